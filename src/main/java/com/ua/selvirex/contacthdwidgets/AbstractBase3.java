@@ -1,0 +1,7 @@
+package com.ua.selvirex.contacthdwidgets;
+
+/**
+ * Has no members; subclasses share only the type.
+ */
+public abstract class AbstractBase3 {
+}

@@ -1,0 +1,7 @@
+package com.ua.selvirex.contacthdwidgets;
+
+/**
+ * Declares no members.
+ */
+public abstract class AbstractPlaceholder {
+}

@@ -1,0 +1,7 @@
+package com.ua.selvirex.contacthdwidgets;
+
+/**
+ * This marker interface declares no members, so implementing it adds no behaviour.
+ */
+public interface ActionMarker {
+}

@@ -1,0 +1,28 @@
+package com.ua.selvirex.contacthdwidgets;
+
+import com.zalranix.contactswidget.R;
+import com.ua.selvirex.contacthdwidgets.screens.editor.WidgetEditorActivity;
+
+public final class ActivityBindingInitializer implements fw0 {
+    public final int index;
+    public final WidgetEditorActivity activity;
+
+    public ActivityBindingInitializer(WidgetEditorActivity widgetEditorActivity, int i) {
+        this.index = i;
+        this.activity = widgetEditorActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Index 0 binds the editor layout to the activity and returns the binding. Any other index
+        // clears profileChangePending.
+        switch (this.index) {
+            case 0:
+                int i = WidgetEditorActivity.resultCanceled;
+                return (EditorActivityBinding) DataBinderMapper2.bindContentView(this.activity, R.layout.activity_widget_editor);
+            default:
+                this.activity.profileChangePending = false;
+                return do2.a;
+        }
+    }
+}

@@ -1,0 +1,207 @@
+package com.ua.selvirex.contacthdwidgets
+
+import android.content.Context
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ConsumeParams
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.billingclient.api.QueryPurchasesParams
+import com.android.billingclient.api.consumePurchase
+import com.android.billingclient.api.queryPurchasesAsync
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Wraps the Play Billing client. It keeps one connection, fans events out to listeners, and
+ * verifies and acknowledges purchases.
+ */
+class BillingManager(context: Context) : BillingApi, PurchasesUpdatedListener {
+
+    private val billingClient = BillingClient
+        .newBuilder(context)
+        .enablePendingPurchases()
+        .setListener(this)
+        .build()
+
+    /**
+     * addListener keeps this list free of duplicates.
+     */
+    private val listeners = ArrayList<BillingListener>()
+
+    companion object {
+        private const val ENCODED_BASE64_PUBLIC_KEY = "YOUR_BASE64_ENCODED_PUBLIC_KEY"
+
+        val oneMonthSub = IdColorPair(
+            "contacts_widget_one_month_subs",
+            ProductType.SUBSCRIPTION
+        )
+
+        val oneYearSub = IdColorPair(
+            "contacts_widget_one_year_subs",
+            ProductType.SUBSCRIPTION
+        )
+
+        // onPurchasesUpdated matches purchased ids against this array. first() throws if a
+        // purchase holds no id listed here.
+        val allProducts = arrayOf(
+            oneMonthSub,
+            oneYearSub,
+            IdColorPair("full_version", ProductType.NON_CONSUMABLE),
+            IdColorPair("sales", ProductType.NON_CONSUMABLE)
+        )
+
+        fun Purchase.toPurchase(): PurchaseRecord {
+            // A null orderId becomes an empty string, so PurchaseRecord always receives a non-null
+            // id.
+            val id = orderId ?: ""
+            val products = this.products
+            val signature = this.signature
+            val originalJson = this.originalJson
+            return PurchaseRecord(id, products, signature, originalJson)
+        }
+    }
+
+    override fun addListener(listener: BillingListener) {
+        if (!listeners.contains(listener)) listeners.add(listener)
+        // While a connection is still being set up, no second one is started. The pending setup
+        // callback notifies every listener, including ones added meanwhile.
+        if (!billingClient.isReady) {
+            // Only start a new connection when one is not already in progress
+            if (billingClient.connectionState != BillingClient.ConnectionState.CONNECTING) {
+                billingClient.startConnection(object : BillingClientStateListener {
+                    override fun onBillingSetupFinished(billingResult: BillingResult) {
+                        if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
+                            for (productListener in listeners) productListener.onConnected()
+                        }
+                    }
+
+                    override fun onBillingServiceDisconnected() {
+
+                    }
+                })
+            }
+        } else {
+            // When already connected, every registered listener gets onConnected again, not only
+            // the new one.
+            for (productListener in listeners) {
+                productListener.onConnected()
+            }
+        }
+    }
+
+    override fun onPurchasesUpdated(
+        billingResult: BillingResult,
+        purchases: MutableList<Purchase>?
+    ) {
+        val responseCode = billingResult.responseCode
+        // 0 is BillingResponseCode.OK. Pending purchases and purchases whose signature fails
+        // verification never reach listeners.
+        if (responseCode == 0 && purchases != null) {
+            for (purchase in purchases) {
+                if (purchase.purchaseState != Purchase.PurchaseState.PENDING
+                    && verifyValidSignature(
+                        purchase.originalJson,
+                        purchase.signature,
+                        ENCODED_BASE64_PUBLIC_KEY
+                    )
+                ) {
+                    for (productListener in listeners) {
+                        productListener.onPurchased(purchase.toPurchase())
+                    }
+                    logger.info("onPurchasesUpdated: ${purchase.products}")
+                    val product = allProducts.first { candidate ->
+                        purchase.products.any { it == candidate.id }
+                    }
+                    // Consumables are consumed so they can be bought again. Everything else is
+                    // acknowledged once, because Play refunds purchases that are never
+                    // acknowledged.
+                    if (product.productType == ProductType.CONSUMABLE) {
+                        runInBackground {
+                            billingClient.consumePurchase(
+                                ConsumeParams.newBuilder()
+                                    .setPurchaseToken(purchase.purchaseToken)
+                                    .build()
+                            )
+                        }
+                    } else if (!purchase.isAcknowledged) {
+                        val token =
+                            purchase.purchaseToken
+                        val acknParams = AcknowledgePurchaseParams.newBuilder()
+                            .setPurchaseToken(token)
+                            .build()
+                        billingClient.acknowledgePurchase(acknParams) { billingResultAck ->
+                            logger.info("Acknowledged: ${billingResultAck.responseCode}")
+                        }
+                    }
+                } else if (purchase.purchaseState != Purchase.PurchaseState.PENDING) {
+
+                }
+            }
+        } else if (responseCode == BillingClient.BillingResponseCode.USER_CANCELED) {
+            for (productListener in listeners) {
+                productListener.onUserCancelled()
+            }
+        } else {
+            for (productListener in listeners) {
+                productListener.onError(responseCode)
+            }
+        }
+    }
+
+    override suspend fun queryPurchases(products: Array<IdColorPair>): List<PurchaseRecord> {
+        // This keeps one product per product type, so each type is queried once. For example,
+        // allProducts yields SUBSCRIPTION and NON_CONSUMABLE, which means one SUBS query and one
+        // INAPP query.
+        val set = HashSet<ProductType>()
+        val models = ArrayList<IdColorPair>()
+        for (product in products) {
+            if (set.add(product.productType)) models.add(product)
+        }
+        val productTypes = models.map { it.productType }
+        return withContext(Dispatchers.IO) {
+            productTypes.flatMap { productType ->
+                billingClient.queryPurchasesAsync(
+                    QueryPurchasesParams.newBuilder()
+                        .setProductType(
+                            if (productType == ProductType.SUBSCRIPTION) BillingClient.ProductType.SUBS
+                            else BillingClient.ProductType.INAPP
+                        )
+                        .build()
+                ).purchasesList
+            }.filter { purchase ->
+                products.any { product -> purchase.products.contains(product.id) }
+            }.map { it.toPurchase() }
+        }.also { list ->
+            logger.info("Purchased Items: ${list.map { it.orderId }}")
+        }
+    }
+
+    /**
+     * This does the same work as queryPurchases, without the log line.
+     */
+    override suspend fun queryPurchasesAsync(products: Array<IdColorPair>): List<PurchaseRecord> {
+        val set = HashSet<ProductType>()
+        val models = ArrayList<IdColorPair>()
+        for (model in products) {
+            if (set.add(model.productType)) models.add(model)
+        }
+        val productTypes = models.map { it.productType }
+        return withContext(Dispatchers.IO) {
+            productTypes.flatMap { productType ->
+                billingClient.queryPurchasesAsync(
+                    QueryPurchasesParams.newBuilder()
+                        .setProductType(
+                            if (productType == ProductType.SUBSCRIPTION) BillingClient.ProductType.SUBS
+                            else BillingClient.ProductType.INAPP
+                        )
+                        .build()
+                ).purchasesList
+            }.filter { purchase ->
+                products.any { product -> purchase.products.contains(product.id) }
+            }.map { it.toPurchase() }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.ua.selvirex.contacthdwidgets;
+
+/**
+ * A callback taking two arguments. Both arguments and the result are untyped.
+ */
+public interface BinaryFunction extends CallbackBase {
+    Object invoke(Object obj, Object obj2);
+}

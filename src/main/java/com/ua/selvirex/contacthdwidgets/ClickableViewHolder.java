@@ -1,0 +1,13 @@
+package com.ua.selvirex.contacthdwidgets;
+
+public final class ClickableViewHolder extends ItemHolder {
+    public final ListItemClickActionBinding item;
+
+    public ClickableViewHolder(SettingsListAdapter settingsListAdapter, ListItemClickActionBinding listItemClickActionBinding) {
+        super(listItemClickActionBinding.root);
+        this.item = listItemClickActionBinding;
+        // Clicks on the row's root view go to ClickListener2, which receives the adapter, 2 and
+        // this holder.
+        listItemClickActionBinding.root.setOnClickListener(new ClickListener2(settingsListAdapter, 2, this));
+    }
+}

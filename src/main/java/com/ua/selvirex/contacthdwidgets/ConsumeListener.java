@@ -1,0 +1,7 @@
+package com.ua.selvirex.contacthdwidgets;
+
+/**
+ * Adds no methods beyond those of CallbackBase.
+ */
+public interface ConsumeListener extends CallbackBase {
+}

@@ -1,0 +1,1 @@
+package com.ua.selvirex.contacthdwidgets

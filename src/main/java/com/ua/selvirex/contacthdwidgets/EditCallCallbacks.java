@@ -1,0 +1,119 @@
+package com.ua.selvirex.contacthdwidgets;
+
+import android.view.LayoutInflater;
+import android.widget.ArrayAdapter;
+import android.widget.AutoCompleteTextView;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+
+import com.zalranix.contactswidget.R;
+import com.ua.selvirex.contacthdwidgets.data.db.table.Contact;
+import com.ua.selvirex.contacthdwidgets.data.db.table.SimCardPhone;
+import com.ua.selvirex.contacthdwidgets.screens.contact.EditCallActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class EditCallCallbacks implements Callback {
+    public final int kind;
+    public final EditCallActivity activity;
+
+    public EditCallCallbacks(EditCallActivity editCallActivity, int i) {
+        this.kind = i;
+        this.activity = editCallActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (kind) {
+            case 0: {
+                EditCallActivity editActivity = activity;
+                Contact contact = (Contact) obj;
+                int i = EditCallActivity.defaultValue;
+
+                ActivityEditCallBinding localBinding = (ActivityEditCallBinding) editActivity.getBinding();
+                localBinding.contact = contact;
+                synchronized (localBinding) {
+                    localBinding.dirtyFlags = localBinding.dirtyFlags | 0x2L;
+                }
+
+                localBinding.notifyPropertyChanged(7);
+                localBinding.requestRebind();
+
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                EditCallActivity editActivity = activity;
+                List list = (List) obj;
+                int i = EditCallActivity.defaultValue;
+
+                Intrinsics.checkNotNull(list);
+                Iterable<ContactInfo> iterable = list;
+                ArrayList arrayList = new ArrayList(DbUtil.collectionSizeOrDefault(iterable, 10));
+                for (ContactInfo contactInfo : iterable) {
+                    arrayList.add(contactInfo.number);
+                }
+
+                editActivity.phoneAdapter = new ArrayAdapter<String>(editActivity, android.R.layout.simple_spinner_item, android.R.id.text1, arrayList);
+                editActivity.getBinding().phoneInput.setAdapter(editActivity.phoneAdapter);
+                editActivity.getBinding().phoneInput.setOnItemClickListener(new PhoneItemClickListener(editActivity, 1));
+                AutoCompleteTextView autoCompleteTextView = editActivity.getBinding().phoneInput;
+                autoCompleteTextView.setText(editActivity.getViewModel().contactPhone.getPhoneNumber(), false);
+
+                return Unit.INSTANCE;
+            }
+            default: {
+                EditCallActivity editActivity = activity;
+                List<SimCardPhone> list = (List<SimCardPhone>) obj;
+                int i = EditCallActivity.defaultValue;
+
+                Intrinsics.checkNotNull(list);
+                LinearLayout linearLayout = editActivity.getBinding().simCardsContainer;
+                linearLayout.removeAllViews();
+
+                for (SimCardPhone simCardPhone : list) {
+                    LayoutInflater inflater = LayoutInflater.from(editActivity);
+                    LinearLayout container = editActivity.getBinding().simCardsContainer;
+                    int flags = ListItemSimCardSettingsBinding.BINDING_FLAGS;
+                    ListItemSimCardSettingsBinding inflate = (ListItemSimCardSettingsBinding) DataBindingInflater.inflate(inflater, R.layout.list_item_sim_card_settings, container, true);
+                    Intrinsics.checkNotNullExpressionValue("inflate(...)", inflate);
+                    inflate.setSimCardPhone(simCardPhone);
+                    Spinner spinner = inflate.simCardsSpinner;
+                    Intrinsics.checkNotNullExpressionValue("simCardsSpinner", spinner);
+                    ArrayList arrayList = DbUtil.arrayListOf(new String[]{editActivity.getString(R.string.ask_sim_card)});
+                    arrayList.addAll(editActivity.getViewModel().getSimCardNames());
+                    if (editActivity.typeAdapter == null) {
+                        editActivity.typeAdapter = new ArrayAdapter<>(editActivity, android.R.layout.simple_spinner_item, android.R.id.text1, arrayList);
+                    }
+
+                    // Position of the phone's operator in the list, or -1 when absent
+                    int size = arrayList.size();
+                    int i2 = 0;
+                    int index = 0;
+                    while (true) {
+                        if (index >= size) {
+                            i2 = -1;
+                            break;
+                        }
+                        Object next = arrayList.get(index);
+                        index++;
+                        if (Intrinsics.areEqual((String) next, simCardPhone.getOperatorName())) {
+                            break;
+                        }
+                        i2++;
+                    }
+
+                    spinner.setAdapter(editActivity.typeAdapter);
+                    Integer numSelected = i2;
+                    if (i2 == -1) {
+                        numSelected = null;
+                    }
+                    spinner.setSelection(numSelected != null ? numSelected.intValue() : 0);
+                    spinner.setOnItemSelectedListener(new SimCardSelectedListener(simCardPhone, editActivity, 0));
+                }
+
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

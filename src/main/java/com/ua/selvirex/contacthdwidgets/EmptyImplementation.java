@@ -1,0 +1,6 @@
+package com.ua.selvirex.contacthdwidgets;
+
+public final class EmptyImplementation implements FragmentLauncher {
+    public EmptyImplementation() {
+    }
+}

@@ -1,0 +1,5 @@
+package com.ua.selvirex.contacthdwidgets;
+
+public interface Marker
+{
+}

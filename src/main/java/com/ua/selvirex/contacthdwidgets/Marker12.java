@@ -1,0 +1,3 @@
+package com.ua.selvirex.contacthdwidgets;
+
+public interface Marker12 {}

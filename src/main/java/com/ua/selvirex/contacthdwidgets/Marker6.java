@@ -1,0 +1,5 @@
+package com.ua.selvirex.contacthdwidgets;
+
+//marker interface for tagging
+public interface Marker6 {
+}

@@ -1,0 +1,4 @@
+package com.ua.selvirex.contacthdwidgets;
+
+public interface MarkerTag {
+}

@@ -1,0 +1,3 @@
+package com.ua.selvirex.contacthdwidgets;
+
+public interface ResponseHandler extends ResponseContract {}

@@ -1,0 +1,10 @@
+package com.ua.selvirex.contacthdwidgets;
+
+/**
+ * Two independent flags; nothing here ties being selected to being enabled.
+ */
+public interface Selectable {
+    boolean isEnabled();
+
+    boolean isSelected();
+}

@@ -1,0 +1,55 @@
+package com.ua.selvirex.contacthdwidgets;
+
+import com.ua.selvirex.contacthdwidgets.enums.PhotoSizeType;
+import com.ua.selvirex.contacthdwidgets.enums.SortType;
+import com.ua.selvirex.contacthdwidgets.enums.WidgetType;
+import com.ua.selvirex.contacthdwidgets.network.converter.BooleanSerializer;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+public final class ServiceFactory implements InstanceProvider {
+
+    public final int kind;
+
+    public ServiceFactory(int kind, Object dependencyContainer) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object get() {
+        switch (kind) {
+            case 0:
+                JsonBuilder gsonBuilder = new JsonBuilder();
+                BooleanSerializer booleanSerializer = new BooleanSerializer();
+                gsonBuilder.register(Boolean.TYPE, booleanSerializer);
+                gsonBuilder.register(Boolean.class, new BooleanSerializer());
+                gsonBuilder.register(PhotoSizeType.class, new PhotoSizeTypeAdapter());
+                gsonBuilder.register(SortType.class, new SortTypeAdapter());
+                gsonBuilder.register(WidgetType.class, new WidgetTypeSerializer());
+                return gsonBuilder.build();
+            default:
+                byte[] bytes = "PLACEHOLDER_AES_KEY_0123456789AB".getBytes(Utf8Charset.CHARSET);
+
+                CoroutineScopeHolder encrypter = new CoroutineScopeHolder();
+                SecretKeySpec secretKeySpec = new SecretKeySpec(bytes, "AES");
+                try {
+                    encrypter.encryptCipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+                    if(encrypter.encryptCipher != null) {
+                        encrypter.encryptCipher.init(Cipher.ENCRYPT_MODE, secretKeySpec);
+                    }
+                } catch (Exception exc) {
+                    Logger.instance.error(exc, "Error encrypter init");
+                }
+                try {
+                    encrypter.decryptCipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+                    if(encrypter.decryptCipher != null) {
+                        encrypter.decryptCipher.init(Cipher.DECRYPT_MODE, secretKeySpec);
+                    }
+                } catch (Exception exc2) {
+                    Logger.instance.error(exc2, "Error decrypter init");
+                }
+                return encrypter;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.ua.selvirex.contacthdwidgets;
+
+import java.io.Serializable;
+
+public final class SynchronizedLazy implements Lazy, Serializable {
+    public Function0 initializer;
+    public volatile Object value;
+    public final Object lock;
+
+    public SynchronizedLazy(Function0 function0) {
+        Intrinsics.checkNotNullParameter("initializer", function0);
+        this.initializer = function0;
+        this.value = UnsetMarker.UNSET;
+        // The lock is this instance, so outside code that synchronizes on it shares the same lock.
+        this.lock = this;
+    }
+
+    @Override // com.ua.selvirex.contacthdwidgets.Lazy
+    public final Object getValue() {
+        // Double-checked locking: the volatile read skips the lock once a value is set.
+        Object r0 = this.value;
+        UnsetMarker unsetMarker = UnsetMarker.UNSET;
+        if (r0 == unsetMarker) {
+            synchronized (this.lock) {
+                r0 = this.value;
+                if (r0 == unsetMarker) {
+                    Function0 function0 = this.initializer;
+                    Intrinsics.checkNotNull(function0);
+                    // If invoke throws, value stays UNSET and the initializer is kept, so a later
+                    // call retries.
+                    Object invoke = function0.invoke();
+                    this.value = invoke;
+                    // The initializer is dropped after one successful call, and anything it
+                    // captured goes with it.
+                    this.initializer = null;
+                    r0 = invoke;
+                }
+            }
+        }
+        return r0;
+    }
+
+    @Override
+    public final String toString() {
+        // Never triggers initialization; before first use this prints a fixed message.
+        return this.value != UnsetMarker.UNSET ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
+    }
+}

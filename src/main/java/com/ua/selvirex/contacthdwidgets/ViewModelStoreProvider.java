@@ -1,0 +1,8 @@
+package com.ua.selvirex.contacthdwidgets;
+
+/**
+ * Implemented by owners that expose a store holding their view models.
+ */
+public interface ViewModelStoreProvider {
+    ViewModelStorage getViewModelStore();
+}

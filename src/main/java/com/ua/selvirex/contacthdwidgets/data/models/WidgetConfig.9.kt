@@ -1,0 +1,71 @@
+package com.ua.selvirex.contacthdwidgets.data.models
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import com.ua.selvirex.contacthdwidgets.enums.PhotoSizeType
+import com.ua.selvirex.contacthdwidgets.enums.SortType
+
+@Entity(tableName = "widget_config")
+data class WidgetConfig(
+
+    @PrimaryKey(autoGenerate = false)
+    val appWidgetId: Int,
+    var widgetId: Int = 0,
+    var widgetBackgroundId: Int = WidgetConfigConstants.DEFAULT_WIDGET_BACKGROUND_ID,
+    var widgetStyleId: Int,
+    var widgetGroupStyleId: Int,
+    var backgroundTintColor: Int,
+    var backgroundTintTypeId: Int? = null,
+    var backgroundAngleId: Int = 0,
+    var transparency: Int = WidgetConfigConstants.DEFAULT_TRANSPARENCY,
+    var backgroundImageId: Int? = null,
+    var backgroundAlignTypeId: Int = 0,
+    var radius: Int = if (LollipopCompatHelper.hasLollipop) 16 else 0,
+    var themeId: Int = WidgetConfigConstants.DEFAULT_THEME_ID,
+    var spaceHorizontalSize: Int = 8,
+    var spaceVerticalSize: Int = 8,
+    var mainSpaceHorizontalSize: Int = 0,
+    var mainSpaceVerticalSize: Int = 0,
+    var maxButtonsCount: Int,
+    var isTemplate: Boolean,
+    var maskId: Int?,
+    var noPhotoImageId: Int?,
+    var nameTypeId: Int,
+    var nameVisibilityId: Int?,
+    var namePositionId: Int?,
+    var nameColor: Int?,
+    var nameSize: Int?,
+    var nameFontId: Int?,
+    var nameMaxLines: Int?,
+    var nameGravity: Int?,
+    var nameBackgroundColor: Int?,
+    var nameBackgroundAngleId: Int?,
+    var nameBackgroundTransparency: Int?,
+    var messageTypeId: Int?,
+    var messageColor: Int?,
+    var messageSize: Int?,
+    var messageFontId: Int?,
+    var messageMaxLines: Int?,
+    var messageBackgroundColor: Int?,
+    var groupBackgroundId: Int?,
+    var groupBackgroundImageId: Int?,
+    var groupBackgroundColor: Int?,
+    var groupBackgroundAngleId: Int?,
+    var groupBackgroundTransparency: Int?,
+    var notificationColor: Int?,
+    var notificationTextColor: Int?,
+    var photoVisibilityId: Int?,
+    var lastItemsCountId: Int,
+    var smsTypeId: Int?,
+    var phoneNumberColor: Int?,
+    var phoneNumberSize: Int?,
+    var phoneNumberFontId: Int?,
+    var menuStyleId: Int?,
+    var sortType: SortType,
+    var folderNameVisibilityId: Int?,
+    var openFolderBackgroundImageId: Int?,
+    var openFolderBackgroundColor: Int?,
+    var openFolderBackgroundAngleId: Int?,
+    var openFolderBackgroundTransparency: Int?,
+    var photoSize: PhotoSizeType
+)

@@ -1,0 +1,59 @@
+package com.ua.selvirex.contacthdwidgets.enums;
+
+import com.ua.selvirex.contacthdwidgets.fs0;
+import com.ua.selvirex.contacthdwidgets.pa0;
+import com.ua.selvirex.contacthdwidgets.w93;
+
+/**
+ * Type ids 0 to 2. getTypeById maps any other id to CUSTOM.
+ */
+public enum SortType {
+    CUSTOM(0),
+    SORT_BY_FIRST_NAME(1),
+    SORT_BY_SECOND_NAME(2);
+
+    private static final fs0 $ENTRIES = w93.o(values());
+    public static final Companion Companion = new Companion(null);
+
+
+    private final int typeId;
+    
+    SortType(int typeId) {
+        this.typeId = typeId;
+    }
+
+    public static fs0 getEntries() {
+        return $ENTRIES;
+    }
+
+    public final int getTypeId() {
+        return this.typeId;
+    }
+
+    public static final class Companion {
+        public Companion(pa0 marker) {
+            this();
+        }
+
+        private Companion() {
+        }
+
+        public final SortType defaultValue() {
+            return SortType.CUSTOM;
+        }
+
+        /**
+         * An unknown id, for example 4, falls back to CUSTOM, so a stored value outside the range
+         * means custom ordering.
+         */
+        public final SortType getTypeById(int typeId) {
+            for (SortType sortType : SortType.values()) {
+                if (typeId == sortType.getTypeId()) {
+                    return sortType;
+                }
+            }
+            
+            return defaultValue();
+        }
+    }
+}

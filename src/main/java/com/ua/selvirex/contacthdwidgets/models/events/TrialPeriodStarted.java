@@ -1,0 +1,7 @@
+package com.ua.selvirex.contacthdwidgets.models.events;
+
+/**
+ * Marker event with no data, signalling the trial period start.
+ */
+public class TrialPeriodStarted {
+}

@@ -1,0 +1,8 @@
+package com.ua.selvirex.contacthdwidgets.models.misc;
+
+/**
+ * Declares no members, so instances carry no state.
+ */
+public class OkLoginListenerPlaceholder {
+
+}

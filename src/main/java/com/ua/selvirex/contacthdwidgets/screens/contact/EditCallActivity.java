@@ -1,0 +1,94 @@
+package com.ua.selvirex.contacthdwidgets.screens.contact;
+
+import android.os.Bundle;
+import android.widget.ArrayAdapter;
+
+import com.zalranix.contactswidget.R;
+import com.ua.selvirex.contacthdwidgets.ActivityEditCallBinding;
+import com.ua.selvirex.contacthdwidgets.BaseContactEditActivity;
+import com.ua.selvirex.contacthdwidgets.BaseEditCallBinding;
+import com.ua.selvirex.contacthdwidgets.ContactViewModel;
+import com.ua.selvirex.contacthdwidgets.EditCallActivityInitializer;
+import com.ua.selvirex.contacthdwidgets.EditCallCallbacks;
+import com.ua.selvirex.contacthdwidgets.ObserverWrapper;
+import com.ua.selvirex.contacthdwidgets.SynchronizedLazy;
+import com.ua.selvirex.contacthdwidgets.TypefaceResolver;
+
+/**
+ * Editor for a call button of a contact. Only the selected action is copied in initContent before
+ * saving.
+ */
+public final class EditCallActivity extends BaseContactEditActivity {
+
+    public final SynchronizedLazy binding$delegate;
+    public ArrayAdapter typeAdapter;
+    public ArrayAdapter phoneAdapter;
+
+    public EditCallActivity() {
+        this.binding$delegate = TypefaceResolver.newLazy(new EditCallActivityInitializer(this, 0));
+    }
+
+    public final BaseEditCallBinding getBinding() {
+        return (BaseEditCallBinding) binding$delegate.getValue();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The activity variable is bound first and the view model second. Each has its own dirty
+        // flag and property id, followed by a rebind.
+        ActivityEditCallBinding binding = (ActivityEditCallBinding) getBinding();
+        binding.editCallActivity = this;
+        synchronized (binding) {
+            binding.mDirtyFlags |= 4L;
+        }
+        binding.notifyPropertyChanged(13);
+        binding.requestRebind();
+
+        final ActivityEditCallBinding binding2 = (ActivityEditCallBinding) getBinding();
+        ContactViewModel contactViewModel = getViewModel();
+        binding2.viewModel = contactViewModel;
+        synchronized (binding2) {
+            binding2.mDirtyFlags |= 1L;
+        }
+        binding2.notifyPropertyChanged(26);
+        binding2.requestRebind();
+
+        showHelp();
+
+        // Three view-model streams are observed, all tied to this activity's lifecycle.
+        getViewModel().addressSubject
+                .observe(this, new ObserverWrapper(
+                        new EditCallCallbacks(this, 0), 5));
+        getViewModel().emailSubject
+                .observe(this, new ObserverWrapper(
+                        new EditCallCallbacks(this, 1), 5));
+        getViewModel().contactDataSubject
+                .observe(this, new ObserverWrapper(
+                        new EditCallCallbacks(this, 2), 5));
+
+
+    }
+
+    @Override
+    public final void initContent() {
+        // Radio1 through Radio4 map to 1 through 4. Radio0, any other id and -1 (none checked) map
+        // to 0.
+        getViewModel().contact.setButtonActionId(getBinding().radioGroup
+                .getCheckedRadioButtonId() != R.id.actionButtonRadio0 ? getBinding()
+                .radioGroup.getCheckedRadioButtonId() == R.id.actionButtonRadio1 ? 1
+                : getBinding().radioGroup.getCheckedRadioButtonId()
+                == R.id.actionButtonRadio2 ? 2 : getBinding().radioGroup
+                .getCheckedRadioButtonId() == R.id.actionButtonRadio3 ? 3
+                : getBinding().radioGroup.getCheckedRadioButtonId()
+                == R.id.actionButtonRadio4 ? 4 : 0 : 0);
+        // typeAdapter and phoneAdapter are not read here. Only the action id changes before
+        // saving.
+        getViewModel().saveContact(new EditCallActivityInitializer(this, 1));
+    }
+
+    public static final int defaultValue;
+    static {
+        defaultValue = 0;
+    }
+}

@@ -1,0 +1,68 @@
+package com.ua.selvirex.contacthdwidgets.screens.shortcut
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelProvider
+import com.ua.selvirex.contacthdwidgets.BaseActivity
+import com.ua.selvirex.contacthdwidgets.FolderResultObserver
+import com.ua.selvirex.contacthdwidgets.WidgetViewModel
+import com.ua.selvirex.contacthdwidgets.enums.EditorMode
+import com.ua.selvirex.contacthdwidgets.enums.WidgetType
+import com.ua.selvirex.contacthdwidgets.screens.editor.WidgetEditorActivity
+import javax.inject.Inject
+
+/**
+ * Opens the widget editor for a folder shortcut, then hands the saved widget to
+ * FolderResultObserver.
+ */
+class CreateFolderShortcutActivity : BaseActivity() {
+
+    @Inject
+    lateinit var factory: ViewModelProvider.Factory
+    private val viewModel: WidgetViewModel by viewModels { factory }
+
+    companion object {
+        /**
+         * Same value as SINGLE_SHORTCUT_REQUEST_CODE, which is harmless because request codes only
+         * match results within the activity that started them.
+         */
+        const val FOLDER_SHORTCUT_REQUEST_CODE = 301
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Set first, so any exit before a successful result reports a cancel to the caller.
+        setResult(Activity.RESULT_CANCELED)
+        if (!viewModel.initialized) {
+            viewModel.initialized = true
+            intent.sourceBounds
+        }
+        val requestId = viewModel.requestId
+        val editorMode = EditorMode.DEFAULT
+        val widgetType: WidgetType? = WidgetType.SHORTCUT_FOLDER
+        val editorIntent = Intent(this, WidgetEditorActivity::class.java)
+        editorIntent.putExtra("appWidgetId", requestId)
+        editorIntent.putExtra("editorModeId", editorMode.id)
+        if (widgetType != null) {
+            editorIntent.putExtra("widgetTypeId", widgetType.id)
+        }
+        startActivityForResult(editorIntent, FOLDER_SHORTCUT_REQUEST_CODE)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == FOLDER_SHORTCUT_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
+            // Observers are attached after the load, but LiveData replays its latest value to a
+            // new active observer, so the result is still delivered.
+            viewModel.loadWidget(8)
+            viewModel.widgetLiveData.observe(this, FolderResultObserver(this, 0))
+            viewModel.messageLiveData.observe(this, FolderResultObserver(this, 1))
+        } else {
+            // Any other request code or result finishes with the cancel set in onCreate.
+            finish()
+        }
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.ua.selvirex.contacthdwidgets.ui.quickaction.listeners;
+
+public interface OnDismissListener {
+    public void onDismiss();
+}

@@ -1,0 +1,54 @@
+package com.ua.selvirex.contacthdwidgets.widgetlastsmslist;
+
+import android.appwidget.AppWidgetManager;
+import android.content.Context;
+
+import unnamed.Disposable;
+import unnamed.SchedulerHolder;
+import unnamed.Schedulers;
+import unnamed.MapUtils;
+import unnamed.ContactsWidgetProvider;
+import unnamed.UpdateTarget;
+import unnamed.WidgetUpdateCallback;
+import unnamed.WidgetDataProvider;
+import unnamed.ChainedSource;
+import unnamed.Mapper;
+import unnamed.WidgetRemoteViewsMapper;
+import unnamed.Scheduler;
+import unnamed.WidgetContext;
+import unnamed.CallbackDispatcher;
+
+public final class LastSmsListWidgetProvider extends ContactsWidgetProvider {
+
+    public final Class[] widgetClasses = new Class[]{LastSmsListWidgetProvider.class};
+
+    @Override
+    public final Class[] getWidgetClasses() {
+        return widgetClasses;
+    }
+
+    @Override
+    public final void updateWidget(Context context, int appWidgetId, AppWidgetManager appWidgetManager) {
+        WidgetContext widgetContext = getRemoteWidgetViewRepository();
+        // The widget source is read straight from the DAO, with no API-level branch.
+        WidgetDataProvider widget = widgetContext.userRepository.widgetDao.getWidget(appWidgetId);
+        WidgetRemoteViewsMapper viewsMapper = new WidgetRemoteViewsMapper(widgetContext, (byte) 0);
+        Mapper mapper = new Mapper(viewsMapper, (byte) 8);
+        // Mapping to remote views runs on the background scheduler.
+        ChainedSource mapped = new ChainedSource(widget, mapper, (byte) 2)
+                .subscribeOn(SchedulerHolder.background);
+        Scheduler mainScheduler = Schedulers.mainThread();
+        // Results are delivered on the main thread.
+        MapUtils observed = new ChainedSource(mapped, mainScheduler, (byte) 3);
+        UpdateTarget updateTarget = new UpdateTarget(appWidgetId,
+                appWidgetManager, (byte) 3);
+        CallbackDispatcher onSuccess = new CallbackDispatcher(updateTarget, (byte) 19);
+        WidgetUpdateCallback updateCallback = new WidgetUpdateCallback(appWidgetManager,
+                appWidgetId,
+                this, (byte) 4);
+        // Success goes to UpdateTarget and errors to WidgetUpdateCallback. The subscription is
+        // kept in disposables for later disposal.
+        Disposable d = observed.subscribe(onSuccess, new CallbackDispatcher(updateCallback, (byte) 20));
+        disposables.add(d);
+    }
+}

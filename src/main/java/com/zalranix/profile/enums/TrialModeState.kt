@@ -1,0 +1,10 @@
+package com.zalranix.profile.enums
+
+/**
+ * Three states; each constant's ordinal follows its declaration order.
+ */
+enum class TrialModeState {
+    NOT_ACTIVE,
+    ACTIVE,
+    FINISHED
+}

@@ -1,0 +1,10 @@
+package com.zalranix.profile.enums
+
+/**
+ * Three tiers; reordering the constants changes their ordinal values.
+ */
+enum class VersionType {
+    FREE,
+    TRIAL,
+    FULL
+}

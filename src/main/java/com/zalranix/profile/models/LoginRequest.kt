@@ -1,0 +1,10 @@
+package com.zalranix.profile.models
+
+import com.ua.selvirex.contacthdwidgets.ColumnName
+
+/**
+ * Holds only the id token, which is non-null and must be supplied.
+ */
+data class LoginRequest(
+    @ColumnName("id_token") val idToken: String,
+)

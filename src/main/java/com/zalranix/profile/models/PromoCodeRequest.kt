@@ -1,0 +1,10 @@
+package com.zalranix.profile.models
+
+import com.ua.selvirex.contacthdwidgets.ColumnName
+
+/**
+ * Holds one non-null promo code, named promo_code by the annotation.
+ */
+data class PromoCodeRequest(
+    @ColumnName("promo_code") val promoCode: String,
+)

@@ -1,0 +1,11 @@
+package com.zalranix.profile.models
+
+import com.ua.selvirex.contacthdwidgets.ColumnName
+
+/**
+ * Same code and message pair as the other result responses, defaulting to 0 and empty.
+ */
+data class SetBackupResponse(
+    @ColumnName("code") val resultCode: Int = 0,
+    @ColumnName("message") val resultText: String = "",
+)

@@ -1,0 +1,15 @@
+package com.zalranix.profile.models
+
+import com.ua.selvirex.contacthdwidgets.ColumnName
+
+/**
+ * data is typed Any?, so any value or null may be sent.
+ */
+data class SyncDataRequest(
+    @ColumnName("last_sync_timestamp")
+    var lastSyncTimestamp: Long,
+    @ColumnName("last_update_timestamp")
+    var lastUpdateTimestamp: Long,
+    @ColumnName("data")
+    val data: Any?
+)

@@ -1,0 +1,13 @@
+package com.zalranix.profile.models
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Same JSON fields as PromoRequest, without promo_code.
+ */
+class TrialRequest(
+    @field:SerializedName("device_id") val deviceId: String,
+    @field:SerializedName("app_version") val appVersion: String,
+    @field:SerializedName("package_name") val packageName: String,
+    @field:SerializedName("account_email") val accountEmail: String
+)

@@ -1,0 +1,7 @@
+package com.zalranix.profile.models.events;
+
+/**
+ * Has no fields; the event type alone is the signal.
+ */
+public final class LogoutEvent {
+}

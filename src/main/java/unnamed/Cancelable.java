@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Cancelable {
+
+    boolean isCancelled();
+
+    void cancel();
+}

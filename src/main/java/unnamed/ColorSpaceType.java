@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum ColorSpaceType {
+    SRGB,
+    DISPLAY_P3;
+
+    ColorSpaceType() {
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface DefaultViewModelOwner {
+    ViewModelCreationExtras getDefaultViewModelCreationExtras();
+
+    ViewModelFactory getDefaultViewModelProviderFactory();
+}

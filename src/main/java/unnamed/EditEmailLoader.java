@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.zalranix.contactswidget.R;
+import com.ua.selvirex.contacthdwidgets.screens.contact.EditEmailActivity;
+
+/**
+ * Mode 0 finishes the edit-email activity with its result. Any other mode binds the
+ * activity_edit_email layout and returns that binding.
+ */
+public final class EditEmailLoader implements NameProvider {
+    public final EditEmailActivity activity;
+    public final byte mode;
+
+    public EditEmailLoader(EditEmailActivity activity, byte mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        EditActivityBase activity = this.activity;
+        switch (this.mode) {
+            case 0: {
+                int defaultValue = EditEmailActivity.defaultValue;
+                activity.finishWithResult();
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                int defaultValue = EditEmailActivity.defaultValue;
+                DataBindingBase binding = ActivityBinder.bindContentView(activity, R.layout.activity_edit_email);
+                return (EditEmailBinding) binding;
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class FileSchemeProvider implements sd4
+{
+    @Override
+    public final String getScheme() {
+        return "file";
+    }
+}

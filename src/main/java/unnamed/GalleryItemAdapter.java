@@ -1,0 +1,67 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+
+import com.ua.selvirex.contacthdwidgets.screens.editor.views.gallery.EditorSettingsGallery;
+import com.ua.selvirex.contacthdwidgets.screens.editor.views.gallery.EditorSettingsGalleryItemView;
+
+import java.util.List;
+
+/**
+ * Holds the gallery's item views. items is empty until a subclass fills it, so getCount is 0 at
+ * first.
+ */
+public abstract class GalleryItemAdapter implements GalleryAdapter {
+    public final LayoutInflater inflater;
+    public final EditorSettingsGallery gallery;
+    public List items = EmptyList.INSTANCE;
+
+    public GalleryItemAdapter(Context context, EditorSettingsGallery gallery) {
+        gallery.getClass();
+        this.gallery = gallery;
+
+        LayoutInflater from = LayoutInflater.from(context);
+        from.getClass();
+        this.inflater = from;
+    }
+
+    @Override
+    public final int getCount() {
+        return items.size();
+    }
+
+    @Override
+    public final EditorSettingsGalleryItemView getItemView(int index) {
+        // Unlike itemHolderAt, this does no bounds check and throws on an index outside items.
+        return (EditorSettingsGalleryItemView) items.get(index);
+    }
+
+    /**
+     * Never returns null. It falls back to GalleryItem.DEFAULT when the current index has no view
+     * or the view's tag is not a GalleryItem.
+     */
+    public final GalleryItem currentItemHolder() {
+        EditorSettingsGalleryItemView currentItem = (EditorSettingsGalleryItemView) CollectionsKt.getOrNull(gallery.getCurrentItemIndex(), items);
+        Object tag = currentItem != null ? currentItem.getTag() : null;
+        GalleryItem item = tag instanceof GalleryItem ? (GalleryItem) tag : null;
+        if (item == null) {
+            GalleryItem.Companion.getClass();
+            item = GalleryItem.DEFAULT;
+        }
+        return item;
+    }
+
+    /**
+     * Returns null for an index out of range or for a view without a GalleryItem tag.
+     */
+    public final GalleryItem itemHolderAt(int index) {
+        if (index >= 0 && items.size() > index) {
+            Object tag = ((EditorSettingsGalleryItemView) items.get(index)).getTag();
+            if (tag instanceof GalleryItem) {
+                return (GalleryItem) tag;
+            }
+        }
+        return null;
+    }
+}

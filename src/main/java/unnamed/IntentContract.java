@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+public abstract class IntentContract
+{
+    public abstract Intent createIntent(final Context context, final Object input);
+    
+    public ImmediateResult getSynchronousResult(final Context context, final Object input) {
+        return null;
+    }
+    
+    public abstract Object parseResult(final Intent intent, final int resultCode);
+}

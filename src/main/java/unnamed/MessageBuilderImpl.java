@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class MessageBuilderImpl extends DelegatingBase {
+    public MessageBuilderImpl(DelegateHost delegateHost) {
+        super(delegateHost);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.concurrent.TimeUnit;
+
+public abstract class ScheduledExecutor implements Disposable2 {
+  public abstract Disposable2 schedule(Runnable runnable, long delay, TimeUnit unit);
+
+  /**
+   * Runs as soon as possible: zero delay, and the returned handle is dropped.
+   */
+  public void execute(final Runnable runnable) {
+    schedule(runnable, 0, TimeUnit.NANOSECONDS);
+  }
+}

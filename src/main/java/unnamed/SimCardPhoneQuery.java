@@ -1,0 +1,160 @@
+package unnamed;
+
+import com.ua.selvirex.contacthdwidgets.data.db.table.SimCardPhone;
+import com.ua.selvirex.contacthdwidgets.data.db.table.User;
+
+/**
+ * One callback whose action is picked by kind; phoneNumber is its only string argument and serves
+ * as a phone number, a user id or a row id depending on kind.
+ */
+public final class SimCardPhoneQuery implements Callback
+{
+    public final byte kind;
+    public final String phoneNumber;
+
+    public SimCardPhoneQuery(String str, byte b) {
+        this.kind = b;
+        this.phoneNumber = str;
+    }
+
+    @Override
+    public final Object call(Object obj) {
+        // Kinds 0, 1 and 5 delete rows, 2 compares, 3 and 6 load one row and 4 prefixes a line;
+        // every other kind deletes a Widget row.
+        switch (this.kind) {
+            case 0:
+                final String str = this.phoneNumber;
+                // Removes all Contact rows of the user with this id; the finally block closes the
+                // statement even when bind or step throws.
+                final SqlStatement prepare = ((DatabaseConnection) obj).prepare("DELETE FROM Contact WHERE userId = ?");
+                try {
+                    prepare.bindString(1, str);
+                    prepare.step();
+                    return null;
+                }
+                finally {
+                    prepare.close();
+                }
+            case 1:
+                final String str2 = this.phoneNumber;
+                final SqlStatement prepare2 = ((DatabaseConnection) obj).prepare("DELETE FROM Contact WHERE id = ?");
+                try {
+                    prepare2.bindString(1, str2);
+                    prepare2.step();
+                    return null;
+                }
+                finally {
+                    prepare2.close();
+                }
+            case 2:
+                // Here obj must be a ValueHolder; the result is the comparison of its value with
+                // the stored string.
+                return CommonUtils.nullSafeEquals(((ValueHolder)obj).value, this.phoneNumber);
+            case 3: {
+                final SqlStatement simQuery = ((DatabaseConnection) obj).prepare("SELECT * FROM SimCardPhone WHERE phoneNumber = ? LIMIT 1");
+                try {
+                    simQuery.bindString(1, this.phoneNumber);
+                    // Columns are found by name before stepping, so the column order of SELECT *
+                    // does not matter.
+                    final int phoneNumberIndex = StatementColumns.indexOf(simQuery, "phoneNumber");
+                    final int imeiSimIndex = StatementColumns.indexOf(simQuery, "imeiSim");
+                    final int slotIdIndex = StatementColumns.indexOf(simQuery, "slotId");
+                    final int operatorNameIndex = StatementColumns.indexOf(simQuery, "operatorName");
+                    final int simNumberIndex = StatementColumns.indexOf(simQuery, "simNumber");
+                    // LIMIT 1 means at most the first matching row is read; with no match the
+                    // result is null.
+                    if (simQuery.step()) {
+                        final SimCardPhone phone = new SimCardPhone(simQuery.getText(phoneNumberIndex));
+                        phone.setImeiSim(simQuery.getText(imeiSimIndex));
+                        // slotId is read as a long and narrowed to int, so values outside int
+                        // range would wrap.
+                        phone.setSlotId((int) simQuery.getLong(slotIdIndex));
+                        phone.setOperatorName(simQuery.getText(operatorNameIndex));
+                        phone.setSimNumber(simQuery.getText(simNumberIndex));
+                        return phone;
+                    }
+                    return null;
+                }
+                finally {
+                    simQuery.close();
+                }
+            }
+            case 4: {
+                // Blank lines keep their own text when at least as long as the prefix; other lines get the prefix
+                final String line = (String) obj;
+                if (StringsUtil.isBlank(line)) {
+                    return line.length() >= this.phoneNumber.length() ? line : this.phoneNumber;
+                }
+                // With prefix "> ", the line "ab" becomes "> ab", a blank "   " stays as is and an
+                // empty "" becomes "> ".
+                return this.phoneNumber.concat(line);
+            }
+            case 5:
+                final String str3 = this.phoneNumber;
+                final SqlStatement prepare3 = ((DatabaseConnection) obj).prepare("DELETE FROM User WHERE id = ?");
+                try {
+                    prepare3.bindString(1, str3);
+                    prepare3.step();
+                    return null;
+                }
+                finally {
+                    prepare3.close();
+                }
+            case 6: {
+                final SqlStatement userQuery = ((DatabaseConnection) obj).prepare("SELECT * FROM User WHERE id = ? LIMIT 1");
+                // Stays null when no row matches, so null is returned after the statement is
+                // closed.
+                User user = null;
+                try {
+                    userQuery.bindString(1, this.phoneNumber);
+                    final int idIndex = StatementColumns.indexOf(userQuery, "id");
+                    final int contactIdIndex = StatementColumns.indexOf(userQuery, "contactId");
+                    final int lookupKeyIndex = StatementColumns.indexOf(userQuery, "lookupKey");
+                    final int nameIndex = StatementColumns.indexOf(userQuery, "name");
+                    final int firstNameIndex = StatementColumns.indexOf(userQuery, "firstName");
+                    final int lastNameIndex = StatementColumns.indexOf(userQuery, "lastName");
+                    final int middleNameIndex = StatementColumns.indexOf(userQuery, "middleName");
+                    final int littlePhotoUriIndex = StatementColumns.indexOf(userQuery, "littlePhotoUri");
+                    final int smallPhotoUriIndex = StatementColumns.indexOf(userQuery, "smallPhotoUri");
+                    final int middlePhotoUriIndex = StatementColumns.indexOf(userQuery, "middlePhotoUri");
+                    final int bigPhotoUriIndex = StatementColumns.indexOf(userQuery, "bigPhotoUri");
+                    final int circlePhotoUriIndex = StatementColumns.indexOf(userQuery, "circlePhotoUri");
+                    final int flowerMenuIdsIndex = StatementColumns.indexOf(userQuery, "flowerMenuIds");
+                    if (userQuery.step()) {
+                        final String id = userQuery.getText(idIndex);
+                        final long contactId = userQuery.getLong(contactIdIndex);
+                        final String lookupKey = userQuery.getText(lookupKeyIndex);
+                        user = new User(id, contactId, lookupKey);
+                        user.setName(userQuery.getText(nameIndex));
+                        user.setFirstName(userQuery.getText(firstNameIndex));
+                        user.setLastName(userQuery.getText(lastNameIndex));
+                        user.setMiddleName(userQuery.getText(middleNameIndex));
+                        // Photo URI columns are checked for SQL NULL first, so an absent photo is
+                        // stored as null.
+                        user.setLittlePhotoUri(userQuery.isNull(littlePhotoUriIndex) ? null : userQuery.getText(littlePhotoUriIndex));
+                        user.setSmallPhotoUri(userQuery.isNull(smallPhotoUriIndex) ? null : userQuery.getText(smallPhotoUriIndex));
+                        user.setMiddlePhotoUri(userQuery.isNull(middlePhotoUriIndex) ? null : userQuery.getText(middlePhotoUriIndex));
+                        user.setBigPhotoUri(userQuery.isNull(bigPhotoUriIndex) ? null : userQuery.getText(bigPhotoUriIndex));
+                        user.setCirclePhotoUri(userQuery.isNull(circlePhotoUriIndex) ? null : userQuery.getText(circlePhotoUriIndex));
+                        user.setFlowerMenuIds(userQuery.getText(flowerMenuIdsIndex));
+                    }
+                }
+                finally {
+                    userQuery.close();
+                }
+                return user;
+            }
+            default:
+                final String str4 = this.phoneNumber;
+                final SqlStatement prepare4 = ((DatabaseConnection) obj).prepare("DELETE FROM Widget WHERE id = ?");
+                try {
+                    prepare4.bindString(1, str4);
+                    prepare4.step();
+                    return null;
+                }
+                finally {
+                    prepare4.close();
+                }
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package unnamed;
+
+import com.ua.selvirex.contacthdwidgets.data.db.table.User;
+
+import java.util.Collection;
+import java.util.Comparator;
+import java.util.List;
+
+/**
+ * kind 0 compares Users by the name field selected by a ColorScheme ordinal. Any other kind
+ * compares Strings, placing those contained in the key list first.
+ */
+public final class SortComparator implements Comparator {
+    public final byte kind;
+    public final Object key;
+
+    public SortComparator(Object key, byte kind) {
+        this.kind = kind;
+        this.key = key;
+    }
+
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        byte kind = this.kind;
+        Object target = this.key;
+        switch(kind) {
+            case 0:
+                User user1 = (User) obj;
+                ColorScheme sortType = (ColorScheme) target;
+                String name1 = null;
+                switch (sortType.ordinal()) {
+                    case 0:
+                        // Ordinal 0 gives both users the same constant instead of reading a name
+                        // field.
+                        name1 = "";
+                        break;
+                    case 1:
+                        name1 = user1.getFirstName();
+                        break;
+                    case 2:
+                        name1 = user1.getLastName();
+                        break;
+                    default: {
+                        // Ordinals above 2 call throwCodedError. The return is reached only if
+                        // that call returns.
+                        CrashReportUploader.throwCodedError();
+                        return 0;
+                    }
+                }
+                User user2 = (User) obj2;
+                String name2 = null;
+                switch (sortType.ordinal()) {
+                    case 0:
+                        name2 = "";
+                        break;
+                    case 1:
+                        name2 = user2.getFirstName();
+                        break;
+                    case 2:
+                        name2 = user2.getLastName();
+                        break;
+                    default: {
+                        CrashReportUploader.throwCodedError();
+                        return 0;
+                    }
+                }
+                return UserSorter.compareNames(name1, name2);
+            default:
+                Collection collection = (List) target;
+                String str = (String) obj;
+                String str2 = (String) obj2;
+                // Example with key ["b"]: comparing "b" with "a" gives -1, so "b" sorts first.
+                // When both or neither are in the list, natural String order decides. contains
+                // scans the list on every comparison.
+                return collection.contains(str) ? collection.contains(str2) ? str.compareTo(str2) : -1 : collection.contains(str2) ? 1 : str.compareTo(str2);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ValueHolder {
+    void clearValue();
+
+    Object peekValue();
+}

@@ -1,0 +1,144 @@
+package unnamed;
+
+import com.ua.selvirex.contacthdwidgets.data.db.table.SimCardPhone;
+import com.ua.selvirex.contacthdwidgets.data.db.table.WidgetClickAction;
+import com.ua.selvirex.contacthdwidgets.enums.ContactType;
+
+import java.util.ArrayList;
+
+/**
+ * Runs one prepared statement whose kind picks the argument types and row mapping. The statement
+ * is always closed in finally.
+ */
+public final class WidgetDatabaseQuery implements Function {
+    public final byte kind;
+    public final ArrayList args;
+    public final String query;
+
+    public WidgetDatabaseQuery(WidgetActionDao widgetActionDao, String str, ArrayList list) {
+        // This constructor always builds kind 2, with integer arguments and click-action rows.
+        this.kind = (byte) 2;
+        this.query = str;
+        this.args = list;
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
+        throw (T) th;
+    }
+
+    @Override // unnamed.Function
+    public final Object apply(Object obj) {
+        try {
+            Integer num = null;
+            switch (this.kind) {
+                case 0:
+                    SqlStatement prepare = ((DatabaseConnection) obj).prepare(this.query);
+                    try {
+                        ArrayList argList = this.args;
+                        // SQL parameters are 1-based, so the bind index runs one ahead of the list
+                        // index. Kinds 0 and 1 need String arguments; any other type throws
+                        // ClassCastException.
+                        int i = 1;
+                        int size = argList.size();
+                        for (int i2 = 0; i2 < size; i2++) {
+                            prepare.bindString(i, (String) argList.get(i2));
+                            i++;
+                        }
+                        // Column indices are looked up by name once, before any rows are read.
+                        int indexOf = ColumnIndex.indexOf(prepare, "phoneNumber");
+                        int indexOf2 = ColumnIndex.indexOf(prepare, "imeiSim");
+                        int indexOf3 = ColumnIndex.indexOf(prepare, "slotId");
+                        int indexOf4 = ColumnIndex.indexOf(prepare, "operatorName");
+                        int indexOf5 = ColumnIndex.indexOf(prepare, "simNumber");
+                        ArrayList arrayList = new ArrayList();
+                        while (prepare.step()) {
+                            SimCardPhone simCardPhone = new SimCardPhone(prepare.getString(indexOf));
+                            simCardPhone.setImeiSim(prepare.getString(indexOf2));
+                            // The stored long is narrowed to int.
+                            simCardPhone.setSlotId((int) prepare.getLong(indexOf3));
+                            simCardPhone.setOperatorName(prepare.getString(indexOf4));
+                            simCardPhone.setSimNumber(prepare.getString(indexOf5));
+                            arrayList.add(simCardPhone);
+                        }
+                        return arrayList;
+                    } finally {
+                        prepare.close();
+                    }
+                case 1:
+                    SqlStatement prepare2 = ((DatabaseConnection) obj).prepare(this.query);
+                    try {
+                        ArrayList argList2 = this.args;
+                        int i3 = 1;
+                        int size2 = argList2.size();
+                        for (int i4 = 0; i4 < size2; i4++) {
+                            prepare2.bindString(i3, (String) argList2.get(i4));
+                            i3++;
+                        }
+                        // Kind 1 steps once and returns null, reading no rows.
+                        prepare2.step();
+                        return null;
+                    } finally {
+                        prepare2.close();
+                    }
+                case 2:
+                    SqlStatement prepare3 = ((DatabaseConnection) obj).prepare(this.query);
+                    try {
+                        ArrayList argList3 = this.args;
+                        int i5 = 1;
+                        int size3 = argList3.size();
+                        for (int i6 = 0; i6 < size3; i6++) {
+                            // Kinds 2 and default need Integer arguments, which are bound as
+                            // longs.
+                            prepare3.bindLong(i5, ((Integer) argList3.get(i6)).intValue());
+                            i5++;
+                        }
+                        int indexOf6 = ColumnIndex.indexOf(prepare3, "widgetId");
+                        int indexOf7 = ColumnIndex.indexOf(prepare3, "userId");
+                        int indexOf8 = ColumnIndex.indexOf(prepare3, "contactType");
+                        int indexOf9 = ColumnIndex.indexOf(prepare3, "data");
+                        int indexOf10 = ColumnIndex.indexOf(prepare3, "isMain");
+                        ArrayList arrayList2 = new ArrayList();
+                        while (prepare3.step()) {
+                            // data may be NULL and maps to null; isMain is true for any nonzero
+                            // value.
+                            arrayList2.add(new WidgetClickAction((int) prepare3.getLong(indexOf6), prepare3.getString(indexOf7), ContactTypeConverter.fromInt((int) prepare3.getLong(indexOf8)), prepare3.isNull(indexOf9) ? null : prepare3.getString(indexOf9), ((int) prepare3.getLong(indexOf10)) != 0));
+                        }
+                        return arrayList2;
+                    } finally {
+                        prepare3.close();
+                    }
+                default:
+                    SqlStatement prepare4 = ((DatabaseConnection) obj).prepare(this.query);
+                    try {
+                        ArrayList argList4 = this.args;
+                        int i7 = 1;
+                        int size4 = argList4.size();
+                        for (int i8 = 0; i8 < size4; i8++) {
+                            prepare4.bindLong(i7, ((Integer) argList4.get(i8)).intValue());
+                            i7++;
+                        }
+                        // Returns the first column of the first row, or null when there is no row
+                        // or the value is NULL.
+                        if (prepare4.step() && !prepare4.isNull(0)) {
+                            num = Integer.valueOf((int) prepare4.getLong(0));
+                        }
+                        return num;
+                    } finally {
+                        prepare4.close();
+                    }
+            }
+        } catch (Throwable th) {
+            throw rethrow(th);
+        }
+    }
+
+    /**
+     * kind selects the mapping: 0 reads SIM rows, 1 executes only, 2 reads click actions, any
+     * other value reads one integer.
+     */
+    public WidgetDatabaseQuery(String str, ArrayList list, byte b) {
+        this.kind = b;
+        this.query = str;
+        this.args = list;
+    }
+}

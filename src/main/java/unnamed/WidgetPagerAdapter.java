@@ -1,0 +1,309 @@
+package unnamed;
+
+import android.content.Context;
+import android.database.DataSetObserver;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewParent;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.zalranix.contactswidget.R;
+import com.ua.selvirex.contacthdwidgets.data.db.table.Widget;
+import com.ua.selvirex.contacthdwidgets.data.db.table.WidgetClickAction;
+import com.ua.selvirex.contacthdwidgets.enums.ContactType;
+import com.ua.selvirex.contacthdwidgets.enums.EditorMode;
+import com.ua.selvirex.contacthdwidgets.screens.editor.views.pageindicator.EditorPageIndicator;
+import com.ua.selvirex.contacthdwidgets.screens.editor.views.pageindicator.EditorPageIndicatorView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Pager adapter for the widget editor. views and holders are parallel to widgets: setWidgets adds
+ * one indicator view and one null holder per widget, so all three share an index.
+ */
+public final class WidgetPagerAdapter extends PagerAdapterBase implements PageCallbacks, WidgetPageListener {
+
+    public EditorPageIndicator indicator;
+
+    public final Context context;
+    public final FragmentWidgetEditorBinding screen;
+    public final EditorMode editorMode;
+    public boolean editable;
+    public final WidgetViewBinder listener;
+    public final ClickCallback onClickListener;
+    public final ClickCallback onLongClickListener;
+    public final DragCallback onDragListener;
+
+    public final LayoutInflater inflater;
+    public final ArrayList views;
+    public final ArrayList holders;
+
+    public final int colorRed;
+    public final int colorGreen;
+    public final int colorWhite;
+
+    public List defaultUserList;
+    public List userListType11;
+    public List userListType12;
+    public List widgets;
+
+    public WidgetPagerAdapter(Context context, FragmentWidgetEditorBinding screen, EditorMode editorMode, boolean isEditable, WidgetViewBinder listener,
+                              ClickCallback onClickListener, ClickCallback onLongClickListener, DragCallback onDragListener) {
+        // These getClass() calls throw NullPointerException at once for a null screen, mode or
+        // listener, instead of failing later.
+        screen.getClass();
+        editorMode.getClass();
+        listener.getClass();
+        this.context = context;
+        this.screen = screen;
+        this.editorMode = editorMode;
+        editable = isEditable;
+        this.listener = listener;
+        this.onClickListener = onClickListener;
+        this.onLongClickListener = onLongClickListener;
+        this.onDragListener = onDragListener;
+        inflater = LayoutInflater.from(context);
+        views = new ArrayList();
+        holders = new ArrayList();
+        colorRed = context.getColor(R.color.red);
+        colorGreen = context.getColor(R.color.green);
+        colorWhite = context.getColor(R.color.white);
+        // All four lists start as the same empty list, so reading them before the setters run
+        // gives empty, never null.
+        List safeEmptyList = EmptyLists.INSTANCE;
+        defaultUserList = safeEmptyList;
+        userListType11 = safeEmptyList;
+        userListType12 = safeEmptyList;
+        widgets = safeEmptyList;
+    }
+
+    /**
+     * Marks every existing action for userId as deleted but leaves it in the list, then appends
+     * one new action when value is non-null. A null value only clears that user's actions.
+     */
+    public static void setClickAction(Widget widget, String userId, Event value) {
+        for (WidgetClickAction widgetClickAction : widget.getClickActions()) {
+            if (CommonUtils.nullSafeEquals(widgetClickAction.getUserId(), userId)) {
+                widgetClickAction.markAsDeleted();
+            }
+        }
+        if (value != null) {
+            WidgetClickAction newAction = new WidgetClickAction(widget.getSystemId(), userId, ContactType.Companion.fromId(value.type), null, true, 8, null);
+            newAction.markAsNew();
+            widget.getClickActions().add(newAction);
+        }
+    }
+
+    /**
+     * Adds getTop() of targetView and each ancestor until one shares startView's parent. A view
+     * with no parent adds 0. Example: target top 10 in a parent with top 40, whose parent equals
+     * startView's, gives 10 + 40 = 50.
+     */
+    public static int computeTopOffset(View startView, View targetView) {
+        if (targetView.getParent() == null) {
+            return 0;
+        }
+        if (CommonUtils.nullSafeEquals(startView.getParent(), targetView.getParent())) {
+            return targetView.getTop();
+        }
+        int top = targetView.getTop();
+        ViewParent parent = targetView.getParent();
+        parent.getClass();
+        return top + computeTopOffset(startView, (View) parent);
+    }
+
+    /**
+     * Keeps, in order, every entry not equal to targetId, dropping all duplicates of it. The kept
+     * entries and "_" go to nt.q0 for the returned string.
+     */
+    public static String removeAndJoin(String targetId, List list) {
+        ArrayList items = new ArrayList();
+        for (Object element : list) {
+            if (!CommonUtils.nullSafeEquals((String) element, targetId)) {
+                items.add(element);
+            }
+        }
+        return nt.q0(items, "_", null, null, null, 62);
+    }
+
+    public final Widget getSelectedWidget() {
+        return (Widget) nt.m0(getCurrentPosition(), widgets);
+    }
+
+    /**
+     * indicator must be assigned before this is called. The throw null only runs if the call above
+     * returns.
+     */
+    public final int getCurrentPosition() {
+        EditorPageIndicator editorPageIndicator = indicator;
+        if (editorPageIndicator != null) {
+            return editorPageIndicator.getCurrentItemId();
+        }
+        CommonUtils.throwUninitializedProperty("indicator");
+        throw null;
+    }
+
+    /**
+     * All bounds are strict, so a touch exactly on the slot's edge counts as outside. The
+     * container offset shifts touchX into the slot container's coordinates.
+     */
+    public final boolean isTouchOnFirst(View view, int touchX, int touchY) {
+        float slotX = screen.firstSlot.getX();
+        View slot = screen.firstSlot;
+        float slotY = slot.getY();
+        FrameLayout container = screen.slotContainer;
+        container.getClass();
+        float dragX = touchX + computeTopOffset(container, view);
+        float dragY = touchY;
+        return slotY < dragX && slotY + ((float) slot.getHeight()) > dragX && slotX < dragY && slotX + ((float) slot.getWidth()) > dragY;
+    }
+
+    public final boolean isTouchOnSecond(View view, int touchX, int touchY) {
+        float slotX = screen.secondSlot.getX();
+        View slot = screen.secondSlot;
+        float slotY = slot.getY();
+        FrameLayout container = screen.slotContainer;
+        container.getClass();
+        float dragX = touchX + computeTopOffset(container, view);
+        float dragY = touchY;
+        return slotY < dragX && slotY + ((float) slot.getHeight()) > dragX && slotX < dragY && slotX + ((float) slot.getWidth()) > dragY;
+    }
+
+    public final void setEditable(boolean value) {
+        editable = value;
+        // Holders stay null until a page view is set, so null entries are skipped.
+        for (Object holder : holders) {
+            WidgetEditorView element = (WidgetEditorView) holder;
+            if (element != null) {
+                element.setEditable(value);
+            }
+        }
+    }
+
+    public final void refreshUserLists() {
+        ArrayList items = nt.j0(holders);
+        for (Object element : items) {
+            WidgetEditorView item = (WidgetEditorView) element;
+            // Ordinals 11 and 12 each get their own list. Every other widget type shares
+            // defaultUserList.
+            item.setUserList(switch (item.getWidgetView().getWidget().getWidgetType().ordinal()) {
+                case 11 -> userListType11;
+                case 12 -> userListType12;
+                default -> defaultUserList;
+            });
+            WidgetEditorView.applyUserList(item);
+            // Editable is applied last, so each view ends in the adapter's current mode after its
+            // new list is applied.
+            item.setEditable(editable);
+        }
+    }
+
+    /**
+     * Only the current page's view gets the event. Nothing happens if that page has no view yet.
+     */
+    public final void handleEvent(GalleryItem event) {
+        event.getClass();
+        WidgetEditorView selectedView = (WidgetEditorView) nt.m0(getCurrentPosition(), holders);
+        if (selectedView != null) {
+            selectedView.eventHandler.handle(event);
+        }
+    }
+
+    /**
+     * Replaces widgets and rebuilds both parallel lists from scratch, so stale views or holders
+     * from the previous list never survive.
+     */
+    public final void setWidgets(List widgets) {
+        widgets.getClass();
+        views.clear();
+        holders.clear();
+        this.widgets = widgets;
+        for (Widget item : (List<Widget>) widgets) {
+            ArrayList indicatorViews = views;
+            LayoutInflater layoutInflater = inflater;
+            EditorPageIndicatorBinding binding = (EditorPageIndicatorBinding) BindingInflater.inflate(layoutInflater, R.layout.editor_widget_indicator_view, null, false);
+            binding.getClass();
+            TextView titleView = binding.titleView;
+            int nameId = item.getNameId();
+            // Several ids share a title: 0 with 47, and 40 with 48 to 50. Any id not listed gives
+            // 0.
+            titleView.setText(switch (nameId) {
+                case 0, 47 -> R.string.widget_1x1_photo;
+                case 1 -> R.string.widget_1x1_photo_name;
+                case 2 -> R.string.widget_4x1_background_photo_buttons;
+                case 3 -> R.string.widget_4x3_background_photo_buttons_name_message;
+                case 4 -> R.string.widget_group_small_photo;
+                case 5 -> R.string.widget_stack_photo_name;
+                case 6 -> R.string.widget_stack_photo_name_buttons;
+                case 7 -> R.string.widget_2x2_background_photo_2buttons;
+                case 8 -> R.string.shortcut_folder;
+                case 9 -> R.string.widget_4x1_background_buttons_photo_buttons;
+                case 10 -> R.string.widget_4x1_background_buttons_photo_buttons2;
+                case 11 -> R.string.widget_4x2_background_button_photo_button_message;
+                case 12 -> R.string.widget_4x2_background_photo_message_buttons;
+                case 13 -> R.string.widget_2x1_background_photo_button;
+                case 14 -> R.string.widget_2x1_background_name_message;
+                case 15 -> R.string.widget_2x1_background_name_photo_button;
+                case 16 -> R.string.widget_2x1_background_name_2buttons;
+                case 17 -> R.string.widget_1x1_background_name_photo;
+                case 18 -> R.string.widget_2x2_background_name_message_2buttons;
+                case 19 -> R.string.widget_2x2_photo_background_2buttons2;
+                case 20 -> R.string.widget_2x2_background_photo_message;
+                case 21 -> R.string.widget_2x2_background_photo_2buttons2;
+                case 22 -> R.string.widget_2x2_background_name_message;
+                case 23 -> R.string.widget_4x1_background_photo_name_message_2buttons;
+                case 24 -> R.string.widget_4x1_background_photo_message_2buttons;
+                case 25 -> R.string.widget_4x1_background_photo_message;
+                case 26 -> R.string.widget_4x1_background_buttons_photo_name_buttons;
+                case 27 -> R.string.widget_4x2_background_photo_buttons_message;
+                case 28 -> R.string.widget_4x2_background_buttons_photo_name_message;
+                case 29 -> R.string.widget_4x2_background_name_buttons_message;
+                case 30 -> R.string.widget_4x3_photo_buttons_name_message;
+                case 31 -> R.string.widget_4x3_photo;
+                case 32 -> R.string.widget_4x3_photo_message_buttons;
+                case 33 -> R.string.widget_group_large_photo;
+                case 34 -> R.string.widget_group_middle_photo;
+                case 35 -> R.string.widget_group_tiny_photo;
+                case 36 -> R.string.widget_2x2_photo_background_2buttons;
+                case 37 -> R.string.widget_2x2_background_2buttons_photo_name;
+                case 38 -> R.string.widget_2x1_photo_background_2buttons_name;
+                case 39 -> R.string.widget_4x1_for_last_sms_background_name_date_message_button;
+                case 40, 48, 49, 50 -> R.string.widget_4x1_for_last_sms_name_date_message_button;
+                case 41 -> R.string.widget_4x1_for_last_sms_background_name_date_message;
+                case 42 -> R.string.widget_4x1_for_last_sms_name_date_message;
+                case 43 -> R.string.widget_4x1_for_last_call_background_name_date_type;
+                case 44 -> R.string.widget_4x1_for_last_call_name_date_type;
+                case 45 -> R.string.widget_4x1_for_last_call_background_name_date_type_button;
+                case 46 -> R.string.widget_4x1_for_last_call_name_date_type_button;
+                case 51 -> R.string.widget_group_mini_photo;
+                case 52 -> R.string.widget_group_little_photo;
+                case 53 -> R.string.shortcut_single;
+                default -> 0;
+            });
+            binding.subtitleView.setText(item.getWidgetType().getShortNameResId());
+            View rootView = binding.rootView;
+            rootView.getClass();
+            indicatorViews.add((EditorPageIndicatorView) rootView);
+            holders.add(null);
+        }
+        // The pager observer field is read under this adapter's monitor.
+        synchronized (this) {
+            DataSetObserver pagerObserver = observer;
+            if (pagerObserver != null) {
+                pagerObserver.onChanged();
+            }
+        }
+        observable.notifyChanged();
+        // The lists are already replaced by this point, so a missing indicator throws after the
+        // data changed.
+        EditorPageIndicator editorPageIndicator = indicator;
+        if (editorPageIndicator != null) {
+            editorPageIndicator.notifyDataSetChanged();
+        } else {
+            CommonUtils.throwUninitializedProperty("indicator");
+            throw null;
+        }
+    }
+}

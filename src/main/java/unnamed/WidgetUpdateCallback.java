@@ -1,0 +1,245 @@
+package unnamed;
+
+import android.appwidget.AppWidgetManager;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Build;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.zalranix.contactswidget.R;
+import com.ua.selvirex.contacthdwidgets.data.db.table.Contact;
+import com.ua.selvirex.contacthdwidgets.data.db.table.User;
+import com.ua.selvirex.contacthdwidgets.data.db.table.UserWithContacts;
+import com.ua.selvirex.contacthdwidgets.data.db.table.Widget;
+import com.ua.selvirex.contacthdwidgets.enums.ContactType;
+import com.ua.selvirex.contacthdwidgets.enums.EditorMode;
+import com.ua.selvirex.contacthdwidgets.enums.WidgetType;
+import com.ua.selvirex.contacthdwidgets.screens.editor.WidgetEditorFragment;
+import com.ua.selvirex.contacthdwidgets.screens.flower.FlowerActivity;
+import com.ua.selvirex.contacthdwidgets.widgetfolder.FolderWidgetProvider;
+import com.ua.selvirex.contacthdwidgets.widgetgroup.GroupWidgetProvider;
+import com.ua.selvirex.contacthdwidgets.widgetlastcalllist.LastCallListWidgetProvider;
+import com.ua.selvirex.contacthdwidgets.widgetlastsmslist.LastSmsListWidgetProvider;
+import com.ua.selvirex.contacthdwidgets.widgetsingle.WidgetProvider;
+import com.yalantis.ucrop.UCrop;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+/**
+ * One callback that picks its action by kind. The types of payload and owner and the meaning of
+ * widgetId depend on kind, so each branch casts them to what its constructor stored.
+ */
+public final class WidgetUpdateCallback implements dz0 {
+    public final byte kind;
+    public final Object payload;
+    public final int widgetId;
+    public final Object owner;
+
+    public WidgetUpdateCallback(Object payload, int widgetId, Object owner, byte kind) {
+        this.kind = kind;
+        this.payload = payload;
+        this.widgetId = widgetId;
+        this.owner = owner;
+    }
+
+    /**
+     * Kind 7 loads a widget's user and click actions. A null str means the widget's first user id
+     * is used.
+     */
+    public WidgetUpdateCallback(String str, WidgetUserRepository widgetUserRepository, int widgetId) {
+        this.kind = (byte) 7;
+        this.payload = str;
+        this.owner = widgetUserRepository;
+        this.widgetId = widgetId;
+    }
+
+    /**
+     * Kind 5 handles a picked image. Here widgetId holds the request code, not a widget id.
+     */
+    public WidgetUpdateCallback(int requestCode, Intent intent, ImageFileCreator imageFileCreator) {
+        this.kind = (byte) 5;
+        this.widgetId = requestCode;
+        this.payload = intent;
+        this.owner = imageFileCreator;
+    }
+
+    /**
+     * The type of obj depends on kind: User for 2, Uri for 5, Connection for 6, Widget for 7.
+     * Branches that only push views return unit.
+     */
+    @Override
+    public final Object i(Object obj) {
+        UCrop.Options options;
+        x53 unit = x53.a;
+        int widgetSystemId = 0;
+        switch (this.kind) {
+            case 0:
+                ((AppWidgetManager) this.payload).updateAppWidget(this.widgetId, ((FolderWidgetProvider) this.owner).getWidgetViewBuilder().build(this.widgetId));
+                return unit;
+            case 1:
+                AppWidgetManager appWidgetManager = (AppWidgetManager) this.payload;
+                GroupWidgetProvider groupWidgetProvider = (GroupWidgetProvider) this.owner;
+                appWidgetManager.updateAppWidget(this.widgetId, groupWidgetProvider.getWidgetViewBuilder().build(this.widgetId));
+                // Below API 31 the list rows must be refreshed by an explicit data-changed call.
+                // From 31 on, only the view update is sent.
+                if (Build.VERSION.SDK_INT < 31) {
+                    appWidgetManager.notifyAppWidgetViewDataChanged(this.widgetId, R.id.list);
+                }
+                return unit;
+            case 2:
+                ClickIntentProvider clickIntentProvider = (ClickIntentProvider) this.payload;
+                ContactType contactType = (ContactType) this.owner;
+                User user = (User) obj;
+                user.getClass();
+                ContactIntents contactIntents = clickIntentProvider.contactIntents;
+                Context context = contactIntents.context;
+                Context context2 = clickIntentProvider.context;
+                contactType.getClass();
+                Intent createContactIntent;
+                switch (contactType) {
+                    case FLOWER:
+                        String userId = user.getId();
+                        createContactIntent = new Intent(context, FlowerActivity.class);
+                        createContactIntent.putExtra("appWidgetId", this.widgetId);
+                        createContactIntent.putExtra("user_id", userId);
+                        break;
+                    case CALL:
+                        // A stored CALL contact opens the phone list for it. Without one, the
+                        // contact card is opened instead.
+                        Contact contact = (Contact) user.getContacts().get(ContactType.CALL);
+                        if (contact != null) {
+                            createContactIntent = ContactActionIntents.createPhonesIntent(context, Integer.valueOf(this.widgetId), user.getId(), contact.getContactId(), contact.getLookupKey(), contact.getPhoneNumber(), ContactType.CALL_SMS_LIST);
+                        } else {
+                            createContactIntent = contactIntents.createContactIntent(user.getContactId(), user.getLookupKey());
+                        }
+                        break;
+                    default:
+                        createContactIntent = contactIntents.createIntent(this.widgetId, user, contactType, false);
+                        break;
+                }
+                // An intent that no app can handle is dropped and replaced by a toast intent, so
+                // the tap shows a message instead of failing.
+                if (!ToastUtils.isResolvable(context2, createContactIntent)) {
+                    createContactIntent = null;
+                }
+                if (createContactIntent == null) {
+                    createContactIntent = UserSorter.createToastIntent(context2, R.string.toast_application_not_found);
+                }
+                return createContactIntent;
+            case 3:
+                AppWidgetManager appWidgetManager2 = (AppWidgetManager) this.payload;
+                appWidgetManager2.updateAppWidget(this.widgetId, ((LastCallListWidgetProvider) this.owner).getWidgetViewBuilder().build(this.widgetId));
+                if (Build.VERSION.SDK_INT < 31) {
+                    appWidgetManager2.notifyAppWidgetViewDataChanged(this.widgetId, R.id.list);
+                }
+                return unit;
+            case 4:
+                AppWidgetManager appWidgetManager3 = (AppWidgetManager) this.payload;
+                appWidgetManager3.updateAppWidget(this.widgetId, ((LastSmsListWidgetProvider) this.owner).getWidgetViewBuilder().build(this.widgetId));
+                if (Build.VERSION.SDK_INT < 31) {
+                    appWidgetManager3.notifyAppWidgetViewDataChanged(this.widgetId, R.id.list);
+                }
+                return unit;
+            case 5:
+                Intent intent = (Intent) this.payload;
+                ImageFileCreator imageFileCreator = (ImageFileCreator) this.owner;
+                Uri uri = (Uri) obj;
+                // A null uri means nothing was picked, so editing is switched off and no crop
+                // starts.
+                if (uri != null) {
+                    if (this.widgetId == 103 && intent != null) {
+                        imageFileCreator.getClass();
+                    }
+                    TaggedDelegate taggedDelegate = imageFileCreator.pendingRequest;
+                    if (taggedDelegate != null) {
+                        WidgetEditorFragment widgetEditorFragment = (WidgetEditorFragment) taggedDelegate.target;
+                        FragmentActivity activity = widgetEditorFragment.getActivity();
+                        if (activity != null) {
+                            // In ACTIVE mode the id comes from the pager's selected widget. If
+                            // none is selected it stays 0, and the file is named with 0.
+                            if (widgetEditorFragment.getViewModel().editorMode == EditorMode.ACTIVE) {
+                                WidgetPagerAdapter widgetPagerAdapter = widgetEditorFragment.widgetPagerAdapter;
+                                if (widgetPagerAdapter == null) {
+                                    CommonUtils.throwUninitializedProperty("widgetPagerAdapter");
+                                    throw null;
+                                }
+                                Widget selectedWidget = widgetPagerAdapter.getSelectedWidget();
+                                if (selectedWidget != null) {
+                                    widgetSystemId = selectedWidget.getSystemId();
+                                }
+                            } else {
+                                widgetSystemId = widgetEditorFragment.getViewModel().widgetId;
+                            }
+                            WidgetEditorViewModel viewModel = widgetEditorFragment.getViewModel();
+                            // The file name joins the "folder_image_" prefix with the widget id,
+                            // so each widget keeps its own image.
+                            File imageFile = FileFactory.createFile(viewModel.themeProvider, FileType.IMAGE_PNG, StringConcat.appendInt(widgetSystemId, "folder_image_"));
+                            options = new UCrop.Options();
+                            options.setCompressionFormat(Bitmap.CompressFormat.PNG);
+                            options.setCompressionQuality(90);
+                            int maxSize = TextSize.SMALL.size;
+                            // The crop is square, saved as PNG at quality 90, with both sides
+                            // capped at TextSize.SMALL.size.
+                            UCrop.of(uri, Uri.fromFile(imageFile)).withAspectRatio(1.0f, 1.0f).withMaxResultSize(maxSize, maxSize).withOptions(options).start((AppCompatBaseActivity) activity);
+                        }
+                    }
+                } else {
+                    TaggedDelegate taggedDelegate2 = imageFileCreator.pendingRequest;
+                    if (taggedDelegate2 != null) {
+                        ((WidgetEditorFragment) taggedDelegate2.target).getViewModel().canEdit.set(Boolean.FALSE);
+                    }
+                }
+                // The buffer is reset on every path, including a cancel and a missing pending
+                // request.
+                imageFileCreator.buffer.reset();
+                return unit;
+            case 6:
+                return ((WidgetDao) this.payload).findTemplates(this.widgetId, (WidgetType) this.owner, (Connection) obj);
+            case 7:
+                Widget widget = (Widget) obj;
+                WidgetUserRepository widgetUserRepository = (WidgetUserRepository) this.owner;
+                String str = (String) this.payload;
+                widget.getClass();
+                String[] userIdsArray = widget.getUserIdsArray();
+                User user2 = null;
+                // A widget with no user ids yields a null user, but its click actions are still
+                // loaded.
+                if (userIdsArray.length != 0) {
+                    if (str == null) {
+                        str = userIdsArray[0];
+                    }
+                    UserDao userDao = widgetUserRepository.userDao;
+                    UserWithContacts userWithContacts = (UserWithContacts) m83.T(userDao.database, true, true, new UserDaoQuery(userDao, str, (byte) 0));
+                    if (userWithContacts != null) {
+                        User user3 = userWithContacts.getUser();
+                        Iterable contacts = userWithContacts.getContacts();
+                        // The capacity is never below 16. Contacts are keyed by type, so a later
+                        // contact of the same type replaces an earlier one.
+                        int capacity = UserSorter.x(CollectionExtKt.c0(contacts, 10));
+                        LinkedHashMap linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
+                        for (Object obj2 : contacts) {
+                            linkedHashMap.put(((Contact) obj2).getType(), obj2);
+                        }
+                        user3.setContacts(new LinkedHashMap(linkedHashMap));
+                        user2 = userWithContacts.getUser();
+                    }
+                }
+                ClickActionDao clickActionDao = widgetUserRepository.clickActionDao;
+                List clickActions = (List) m83.T(clickActionDao.database, true, false, new ClickActionQuery(clickActionDao, this.widgetId));
+                // A null result becomes an empty list, so the widget never gets null click
+                // actions.
+                widget.setClickActions(clickActions != null ? new ArrayList(clickActions) : new ArrayList());
+                return new WidgetUserData(widget, user2);
+            // Any kind not listed above, including 8, refreshes a single-contact widget.
+            default:
+                ((AppWidgetManager) this.payload).updateAppWidget(this.widgetId, ((WidgetProvider) this.owner).getWidgetViewBuilder().build(this.widgetId));
+                return unit;
+        }
+    }
+}

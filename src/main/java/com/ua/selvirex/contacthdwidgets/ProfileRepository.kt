@@ -14,27 +14,27 @@ import com.zalranix.profile.network.RequestApi
 import com.ua.selvirex.contacthdwidgets.data.models.BackupData
 import retrofit2.HttpException
 
-internal class ProfileRepository(
+class ProfileRepository(
     private val context: Context,
     private val profileState: GoogleSignInHelper,
     private val requestApi: RequestApi,
-    private val prefs: PrefsStore,
-    private val profileConfig: ProfileConfig,
+    val prefs: PrefsStore,
+    val profileConfig: ProfileConfig,
     private val serializer: JsonConverter,
     private val dispatcher: CoroutineScopeHolder
 ) {
 
     /**
      * Stores the three values, then decides whether to notify. The result is true only when the
-     * phoneKey flag is false and either invitedUsers >= 10 or a promo code exists. For example, 10
+     * paid flag is false and either invitedUsers >= 10 or a promo code exists. For example, 10
      * invites gives true, while 9 invites and no code gives false.
      */
     fun updateNotificationState(invitedUsers: Int, hasPromoCode: Boolean, backupTime: Long): Boolean {
-        prefs.putInt(invitedUsers, prefs.sizeKey)
-        prefs.putBoolean(prefs.emailKey, hasPromoCode)
-        prefs.putLong(backupTime, prefs.nameKey)
+        prefs.putInt(invitedUsers, prefs.invitedUsersCountKey)
+        prefs.putBoolean(prefs.hasPromoCodeKey, hasPromoCode)
+        prefs.putLong(backupTime, prefs.backupDateKey)
 
-        val isDeviceNotificationsActive = !prefs.getBoolean(prefs.phoneKey)
+        val isDeviceNotificationsActive = !prefs.getBoolean(prefs.isPaidVersionKey)
 
         return isDeviceNotificationsActive && (invitedUsers >= 10 || hasPromoCode)
     }
@@ -44,8 +44,8 @@ internal class ProfileRepository(
         // A missing body throws whatever the status code, including 401.
         val body = response.body() ?: throw HttpException(response)
         return body.apply {
-            prefs.putInt(userId, prefs.themeKey)
-            prefs.putString(prefs.photoKey, authToken)
+            prefs.putInt(userId, prefs.userIdKey)
+            prefs.putString(prefs.authTokenKey, authToken)
             notifyApp = updateNotificationState(invitedUsers, hasPromoCode, backupTime)
         }
     }
@@ -68,10 +68,10 @@ internal class ProfileRepository(
         val response = requestApi.checkPromoCode(PromoCodeRequest(promoCode))
         val body = response.body()
         if (body != null) {
-            // A valid promo code sets phoneKey to true, so later updateNotificationState calls
+            // A valid promo code sets the paid flag, so later updateNotificationState calls
             // return false.
-            prefs.putBoolean(prefs.addressKey, true)
-            prefs.putBoolean(prefs.phoneKey, true)
+            prefs.putBoolean(prefs.isFullVersionCheckedKey, true)
+            prefs.putBoolean(prefs.isPaidVersionKey, true)
             return body
         }
         // As in syncUser, a 401 answer returns null instead of throwing.
@@ -98,7 +98,7 @@ internal class ProfileRepository(
 
     fun hasAuthToken(): Boolean {
         // A missing token counts the same as an empty one.
-        return prefs.getString(prefs.photoKey).orEmpty().isNotEmpty()
+        return prefs.getString(prefs.authTokenKey).orEmpty().isNotEmpty()
     }
 
     suspend fun setBackup(backupData: BackupData) = if (hasAuthToken()) {
@@ -130,12 +130,12 @@ internal class ProfileRepository(
     }
 
     suspend fun <T : Any> syncData(backupData: T, isNeedSync: Boolean): T? = if (hasAuthToken()) {
-        val colorsLastRefresh = prefs.getLong(prefs.colorKey)
-        val fontsLastRefresh = prefs.getLong(prefs.fontKey)
+        val colorsLastRefresh = prefs.getLong(prefs.lastSyncDataTimestampKey)
+        val fontsLastRefresh = prefs.getLong(prefs.lastUpdateDataTimestampKey)
         val response = requestApi.syncData(
             SyncDataRequest(
-                colorsLastRefresh = colorsLastRefresh,
-                fontsLastRefresh = fontsLastRefresh,
+                lastSyncTimestamp = colorsLastRefresh,
+                lastUpdateTimestamp = fontsLastRefresh,
                 if (isNeedSync) backupData else null
             )
         )
@@ -146,9 +146,9 @@ internal class ProfileRepository(
             }
             throw HttpException(response)
         }
-        // The server timestamp replaces the value stored under colorKey.
-        prefs.putLong(body.lastSyncTimestamp, prefs.colorKey)
-        prefs.putBoolean(prefs.labelKey, true)
+        // The server timestamp replaces the stored last sync time.
+        prefs.putLong(body.lastSyncTimestamp, prefs.lastSyncDataTimestampKey)
+        prefs.putBoolean(prefs.isDataSyncedKey, true)
         // This parses into the runtime class of backupData, so the result has the caller's
         // concrete type.
         serializer.fromJson(body.data, backupData.javaClass)
@@ -161,9 +161,9 @@ internal class ProfileRepository(
         // cleared.
         profileState.signInClient?.signOut()
         // The notification flag survives the wipe of all other preferences.
-        val notifyFailed = prefs.getBoolean(prefs.phoneKey)
+        val notifyFailed = prefs.getBoolean(prefs.isPaidVersionKey)
         prefs.clear()
-        prefs.putBoolean(prefs.phoneKey, notifyFailed)
+        prefs.putBoolean(prefs.isPaidVersionKey, notifyFailed)
     }
 
     val isSupported: Boolean

@@ -22,10 +22,10 @@ public final class WidgetInsertAction implements CompletionAction {
                 if (this.widget.isTemplate()) {
                     WidgetTemplateRepository widgetTemplateRepository = this.presenter;
                     PrefsStore prefsStore = widgetTemplateRepository.syncService.storage.prefsStore;
-                    // Clears the labelKey flag, then stores the current time under fontKey. Note
-                    // that putLong2 takes the value before the key.
-                    prefsStore.putBoolean2(prefsStore.labelKey, false);
-                    prefsStore.putLong2(System.currentTimeMillis(), prefsStore.fontKey);
+                    // Clears the data-synced flag, then stores the current time as the last update.
+                    // Note that putLong takes the value before the key.
+                    prefsStore.putBoolean(prefsStore.isDataSyncedKey, false);
+                    prefsStore.putLong(System.currentTimeMillis(), prefsStore.lastUpdateDataTimestampKey);
                     widgetTemplateRepository.getTemplatesFlow().refresh();
                     return;
                 }
@@ -34,8 +34,8 @@ public final class WidgetInsertAction implements CompletionAction {
                 if (this.widget.isTemplate()) {
                     WidgetTemplateRepository widgetTemplateRepository2 = this.presenter;
                     PrefsStore prefsStore2 = widgetTemplateRepository2.syncService.storage.prefsStore;
-                    prefsStore2.putBoolean2(prefsStore2.labelKey, false);
-                    prefsStore2.putLong2(System.currentTimeMillis(), prefsStore2.fontKey);
+                    prefsStore2.putBoolean(prefsStore2.isDataSyncedKey, false);
+                    prefsStore2.putLong(System.currentTimeMillis(), prefsStore2.lastUpdateDataTimestampKey);
                     widgetTemplateRepository2.getTemplatesFlow().refresh();
                     return;
                 }

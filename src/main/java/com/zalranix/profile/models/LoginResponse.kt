@@ -1,6 +1,6 @@
 package com.zalranix.profile.models
 
-import com.ua.selvirex.contacthdwidgets.ColumnName
+import com.google.gson.annotations.SerializedName as ColumnName
 
 /**
  * Every field has a default, so construction with no arguments gives zero, empty or false values.

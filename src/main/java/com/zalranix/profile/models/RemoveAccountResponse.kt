@@ -1,6 +1,6 @@
 package com.zalranix.profile.models
 
-import com.ua.selvirex.contacthdwidgets.ColumnName
+import com.google.gson.annotations.SerializedName as ColumnName
 
 /**
  * Same shape as PromoCodeResponse: code defaults to 0, message to empty.

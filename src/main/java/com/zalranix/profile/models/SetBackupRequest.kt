@@ -1,6 +1,6 @@
 package com.zalranix.profile.models
 
-import com.ua.selvirex.contacthdwidgets.ColumnName
+import com.google.gson.annotations.SerializedName as ColumnName
 
 /**
  * data is typed Any?, so any value, including null, can be passed.

@@ -1,6 +1,6 @@
 package com.zalranix.profile.models
 
-import com.ua.selvirex.contacthdwidgets.ColumnName
+import com.google.gson.annotations.SerializedName as ColumnName
 
 /**
  * Same code and message pair as the other result responses, defaulting to 0 and empty.

@@ -1,6 +1,6 @@
 package com.zalranix.profile.models
 
-import com.ua.selvirex.contacthdwidgets.ColumnName
+import com.google.gson.annotations.SerializedName as ColumnName
 
 data class SyncUserResponse(
     @ColumnName("invited_users") val invitedUsers: Int = 0,

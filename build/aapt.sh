@@ -17,4 +17,4 @@ for f in $T/aar-files/*.aar; do
 done
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res $S \
   -I /usr/share/android-framework-res/framework-res.apk -J $T/generated-sources/r \
-  --extra-packages "${P#:}:com.ua.selvirex.contacthdwidgets:com.zalranix.profile" -F $T/resources.ap_
+  --extra-packages "${P#:}:com.ua.selvirex.contacthdwidgets:com.zalranix.profile:androidx.databinding.library" -F $T/resources.ap_

@@ -11,137 +11,137 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.zalranix.contactswidget.R;
-import com.ua.selvirex.contacthdwidgets.ui.dynamicgrid.DynamicGridView;
+// import com.ua.selvirex.contacthdwidgets.ui.dynamicgrid.DynamicGridView; // restored when DynamicGridView lands
 
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActivityCallLogBinding;
-import unnamed.ActivityWebSitesBinding;
-import unnamed.ViewEditorOpenFolderBinding;
-import unnamed.LayoutProfileFullVersionBinding;
+// import unnamed.ActivityCallLogBinding; // restored when ActivityCallLogBinding lands
+// import unnamed.ActivityWebSitesBinding; // restored when ActivityWebSitesBinding lands
+// import unnamed.ViewEditorOpenFolderBinding; // restored when ViewEditorOpenFolderBinding lands
+// import unnamed.LayoutProfileFullVersionBinding; // restored when LayoutProfileFullVersionBinding lands
 import unnamed.MapProviderFactory;
-import unnamed.ActivityNotSyncedBinding;
-import unnamed.ActivityWidgetEditorBinding;
-import unnamed.LayoutProfileLoginBinding;
-import unnamed.ListItemPhoneNumberBinding;
-import unnamed.EditorColumnsCountGalleryViewBinding;
-import unnamed.FragmentDrawerBinding;
+// import unnamed.ActivityNotSyncedBinding; // restored when ActivityNotSyncedBinding lands
+// import unnamed.ActivityWidgetEditorBinding; // restored when ActivityWidgetEditorBinding lands
+// import unnamed.LayoutProfileLoginBinding; // restored when LayoutProfileLoginBinding lands
+// import unnamed.ListItemPhoneNumberBinding; // restored when ListItemPhoneNumberBinding lands
+// import unnamed.EditorColumnsCountGalleryViewBinding; // restored when EditorColumnsCountGalleryViewBinding lands
+// import unnamed.FragmentDrawerBinding; // restored when FragmentDrawerBinding lands
 import unnamed.Log2;
-import unnamed.ActivityEditAddressBinding;
-import unnamed.ActivityOpenFolderBinding;
-import unnamed.LayoutProfilePromoCodeBinding;
-import unnamed.ContactItemBinding;
-import unnamed.GalleryItemBinding;
-import unnamed.EditCallContactBinding;
-import unnamed.ViewCircleItemBinding;
-import unnamed.SocialFriendItemBinding;
-import unnamed.EditorSettingsBinding;
-import unnamed.ActivityEditEmailBinding;
-import unnamed.ActivityPhonesBinding;
-import unnamed.ListItemSimCardBinding;
-import unnamed.EditorCountItemsGalleryViewBinding;
-import unnamed.EditorMessageTypeGalleryViewBinding;
-import unnamed.EditFacebookBinding;
-import unnamed.ProfileBinding;
-import unnamed.DialogImportContactsBinding;
-import unnamed.EditorSingleWidgetPageViewBinding;
-import unnamed.ActivityEditGoogleMeetBinding;
-import unnamed.SimCardSpinnerBinding;
+// import unnamed.ActivityEditAddressBinding; // restored when ActivityEditAddressBinding lands
+// import unnamed.ActivityOpenFolderBinding; // restored when ActivityOpenFolderBinding lands
+// import unnamed.LayoutProfilePromoCodeBinding; // restored when LayoutProfilePromoCodeBinding lands
+// import unnamed.ContactItemBinding; // restored when ContactItemBinding lands
+// import unnamed.GalleryItemBinding; // restored when GalleryItemBinding lands
+// import unnamed.EditCallContactBinding; // restored when EditCallContactBinding lands
+// import unnamed.ViewCircleItemBinding; // restored when ViewCircleItemBinding lands
+// import unnamed.SocialFriendItemBinding; // restored when SocialFriendItemBinding lands
+// import unnamed.EditorSettingsBinding; // restored when EditorSettingsBinding lands
+// import unnamed.ActivityEditEmailBinding; // restored when ActivityEditEmailBinding lands
+// import unnamed.ActivityPhonesBinding; // restored when ActivityPhonesBinding lands
+// import unnamed.ListItemSimCardBinding; // restored when ListItemSimCardBinding lands
+// import unnamed.EditorCountItemsGalleryViewBinding; // restored when EditorCountItemsGalleryViewBinding lands
+// import unnamed.EditorMessageTypeGalleryViewBinding; // restored when EditorMessageTypeGalleryViewBinding lands
+// import unnamed.EditFacebookBinding; // restored when EditFacebookBinding lands
+// import unnamed.ProfileBinding; // restored when ProfileBinding lands
+// import unnamed.DialogImportContactsBinding; // restored when DialogImportContactsBinding lands
+// import unnamed.EditorSingleWidgetPageViewBinding; // restored when EditorSingleWidgetPageViewBinding lands
+// import unnamed.ActivityEditGoogleMeetBinding; // restored when ActivityEditGoogleMeetBinding lands
+// import unnamed.SimCardSpinnerBinding; // restored when SimCardSpinnerBinding lands
 import unnamed.Errors;
-import unnamed.ActivityEditInstagramBinding;
-import unnamed.DialogManageTemplatesBinding;
-import unnamed.NameFormatGalleryBinding;
-import unnamed.EditorSortingGalleryViewBinding;
-import unnamed.ToolbarBinding;
-import unnamed.ActivityEditLineBinding;
+// import unnamed.ActivityEditInstagramBinding; // restored when ActivityEditInstagramBinding lands
+// import unnamed.DialogManageTemplatesBinding; // restored when DialogManageTemplatesBinding lands
+// import unnamed.NameFormatGalleryBinding; // restored when NameFormatGalleryBinding lands
+// import unnamed.EditorSortingGalleryViewBinding; // restored when EditorSortingGalleryViewBinding lands
+// import unnamed.ToolbarBinding; // restored when ToolbarBinding lands
+// import unnamed.ActivityEditLineBinding; // restored when ActivityEditLineBinding lands
 import unnamed.DataBinderMapper;
-import unnamed.DialogManageWidgetBackupBinding;
-import unnamed.ListItemTemplateFolderWidgetBinding;
-import unnamed.FolderMaskItemBinding;
-import unnamed.ActivityEditOdnoklassnikiBinding;
-import unnamed.ItemLabelBinding;
-import unnamed.EditSignalBindingImpl;
+// import unnamed.DialogManageWidgetBackupBinding; // restored when DialogManageWidgetBackupBinding lands
+// import unnamed.ListItemTemplateFolderWidgetBinding; // restored when ListItemTemplateFolderWidgetBinding lands
+// import unnamed.FolderMaskItemBinding; // restored when FolderMaskItemBinding lands
+// import unnamed.ActivityEditOdnoklassnikiBinding; // restored when ActivityEditOdnoklassnikiBinding lands
+// import unnamed.ItemLabelBinding; // restored when ItemLabelBinding lands
+// import unnamed.EditSignalBindingImpl; // restored when EditSignalBindingImpl lands
 import unnamed.LayoutTagMap;
-import unnamed.DialogPinWidgetBinding;
-import unnamed.ListItemBackupFolderWidgetBinding;
-import unnamed.ListItemTemplateGroupWidgetBinding;
-import unnamed.EditorNoPhotoImageGalleryViewBinding;
-import unnamed.ActivityEditSkypeBinding;
-import unnamed.RestoreButtonBinding;
-import unnamed.GalleryItemBinding2;
-import unnamed.GalleryItemWithTextBinding;
-import unnamed.ActivityEditSmsBinding;
-import unnamed.ListItemBackupSingleWidgetBinding;
-import unnamed.ListItemTemplateSingleWidgetBinding;
-import unnamed.FragmentTutorialBinding;
-import unnamed.ActivityEditTelegramBinding;
-import unnamed.PhoneLoginBinding;
-import unnamed.ViewShortcutUsersBinding;
-import unnamed.EditorPositionGalleryViewBinding;
-import unnamed.ActivityEditTwitterBinding;
-import unnamed.DialogUpdateAvailableBinding;
-import unnamed.ListItemBackupWidgetBinding;
-import unnamed.EditorBackgroundGalleryViewBinding;
-import unnamed.ListItemUserBinding;
-import unnamed.EditorGroupWidgetPageViewBinding;
-import unnamed.WidgetItemBinding;
-import unnamed.FragmentWidgetEditorBinding;
-import unnamed.TutorialPage1Binding;
-import unnamed.ActivityEditViberBinding;
-import unnamed.ListItemWebSiteBinding;
-import unnamed.UrlButtonBinding;
-import unnamed.ActivityEditVkontakteBinding;
-import unnamed.ListItemCallLogBinding;
-import unnamed.ListItemWidgetTypeBinding;
-import unnamed.EditorSettingsCategoryItemViewBinding;
-import unnamed.TutorialPage4Binding;
-import unnamed.EditWebSiteBinding;
-import unnamed.PermissionLayoutBinding;
-import unnamed.LineItemBinding;
-import unnamed.EditorBackgroundImageGalleryViewBinding;
-import unnamed.EditorVisibilityGalleryViewBinding;
-import unnamed.TutorialPage5Binding;
-import unnamed.ActivityEditWhatsappBinding;
-import unnamed.ViewStateItemBinding;
-import unnamed.GalleryItemBinding3;
-import unnamed.TutorialPage6Binding;
-import unnamed.ActivityEmailsBinding;
-import unnamed.ActivitySelectSocialFriendsBinding;
-import unnamed.TutorialPage7Binding;
-import unnamed.SelectSystemContactsBinding;
+// import unnamed.DialogPinWidgetBinding; // restored when DialogPinWidgetBinding lands
+// import unnamed.ListItemBackupFolderWidgetBinding; // restored when ListItemBackupFolderWidgetBinding lands
+// import unnamed.ListItemTemplateGroupWidgetBinding; // restored when ListItemTemplateGroupWidgetBinding lands
+// import unnamed.EditorNoPhotoImageGalleryViewBinding; // restored when EditorNoPhotoImageGalleryViewBinding lands
+// import unnamed.ActivityEditSkypeBinding; // restored when ActivityEditSkypeBinding lands
+// import unnamed.RestoreButtonBinding; // restored when RestoreButtonBinding lands
+// import unnamed.GalleryItemBinding2; // restored when GalleryItemBinding2 lands
+// import unnamed.GalleryItemWithTextBinding; // restored when GalleryItemWithTextBinding lands
+// import unnamed.ActivityEditSmsBinding; // restored when ActivityEditSmsBinding lands
+// import unnamed.ListItemBackupSingleWidgetBinding; // restored when ListItemBackupSingleWidgetBinding lands
+// import unnamed.ListItemTemplateSingleWidgetBinding; // restored when ListItemTemplateSingleWidgetBinding lands
+// import unnamed.FragmentTutorialBinding; // restored when FragmentTutorialBinding lands
+// import unnamed.ActivityEditTelegramBinding; // restored when ActivityEditTelegramBinding lands
+// import unnamed.PhoneLoginBinding; // restored when PhoneLoginBinding lands
+// import unnamed.ViewShortcutUsersBinding; // restored when ViewShortcutUsersBinding lands
+// import unnamed.EditorPositionGalleryViewBinding; // restored when EditorPositionGalleryViewBinding lands
+// import unnamed.ActivityEditTwitterBinding; // restored when ActivityEditTwitterBinding lands
+// import unnamed.DialogUpdateAvailableBinding; // restored when DialogUpdateAvailableBinding lands
+// import unnamed.ListItemBackupWidgetBinding; // restored when ListItemBackupWidgetBinding lands
+// import unnamed.EditorBackgroundGalleryViewBinding; // restored when EditorBackgroundGalleryViewBinding lands
+// import unnamed.ListItemUserBinding; // restored when ListItemUserBinding lands
+// import unnamed.EditorGroupWidgetPageViewBinding; // restored when EditorGroupWidgetPageViewBinding lands
+// import unnamed.WidgetItemBinding; // restored when WidgetItemBinding lands
+// import unnamed.FragmentWidgetEditorBinding; // restored when FragmentWidgetEditorBinding lands
+// import unnamed.TutorialPage1Binding; // restored when TutorialPage1Binding lands
+// import unnamed.ActivityEditViberBinding; // restored when ActivityEditViberBinding lands
+// import unnamed.ListItemWebSiteBinding; // restored when ListItemWebSiteBinding lands
+// import unnamed.UrlButtonBinding; // restored when UrlButtonBinding lands
+// import unnamed.ActivityEditVkontakteBinding; // restored when ActivityEditVkontakteBinding lands
+// import unnamed.ListItemCallLogBinding; // restored when ListItemCallLogBinding lands
+// import unnamed.ListItemWidgetTypeBinding; // restored when ListItemWidgetTypeBinding lands
+// import unnamed.EditorSettingsCategoryItemViewBinding; // restored when EditorSettingsCategoryItemViewBinding lands
+// import unnamed.TutorialPage4Binding; // restored when TutorialPage4Binding lands
+// import unnamed.EditWebSiteBinding; // restored when EditWebSiteBinding lands
+// import unnamed.PermissionLayoutBinding; // restored when PermissionLayoutBinding lands
+// import unnamed.LineItemBinding; // restored when LineItemBinding lands
+// import unnamed.EditorBackgroundImageGalleryViewBinding; // restored when EditorBackgroundImageGalleryViewBinding lands
+// import unnamed.EditorVisibilityGalleryViewBinding; // restored when EditorVisibilityGalleryViewBinding lands
+// import unnamed.TutorialPage5Binding; // restored when TutorialPage5Binding lands
+// import unnamed.ActivityEditWhatsappBinding; // restored when ActivityEditWhatsappBinding lands
+// import unnamed.ViewStateItemBinding; // restored when ViewStateItemBinding lands
+// import unnamed.GalleryItemBinding3; // restored when GalleryItemBinding3 lands
+// import unnamed.TutorialPage6Binding; // restored when TutorialPage6Binding lands
+// import unnamed.ActivityEmailsBinding; // restored when ActivityEmailsBinding lands
+// import unnamed.ActivitySelectSocialFriendsBinding; // restored when ActivitySelectSocialFriendsBinding lands
+// import unnamed.TutorialPage7Binding; // restored when TutorialPage7Binding lands
+// import unnamed.SelectSystemContactsBinding; // restored when SelectSystemContactsBinding lands
 import unnamed.DataBindingBase;
-import unnamed.ListItemContactTypeBinding;
-import unnamed.EditorSettingsTypeViewBinding;
-import unnamed.EditorWidgetIndicatorViewBinding;
-import unnamed.AccessToItemLongTextBinding;
-import unnamed.TutorialPage8Binding;
-import unnamed.ToolbarLayoutBinding;
-import unnamed.DialogEditFlowerMenuBinding;
-import unnamed.ContactRowBinding;
-import unnamed.GalleryItemBinding4;
-import unnamed.AccessToItemShortTextBinding;
-import unnamed.TutorialPage9Binding;
-import unnamed.ActivityFlowerBinding;
-import unnamed.ActivitySimCardsBinding;
-import unnamed.DialogEditWidgetButtonsBinding;
-import unnamed.ListItemEditButtonBinding;
-import unnamed.DirtyFlagBinding;
-import unnamed.UpgradeBinding;
-import unnamed.DialogEditWidgetClickActionsBinding;
-import unnamed.ViewEditContactActionButtonsBinding;
-import unnamed.ListItemEditButtonSpinnerBinding;
-import unnamed.UserActivityBinding;
-import unnamed.ViewEditContactTitleBinding;
-import unnamed.ListItemEditFlowerMenuBinding;
-import unnamed.EditorSettingsGalleryItemBinding;
-import unnamed.ActivityAddressesBinding;
-import unnamed.ActivityUsersBinding;
-import unnamed.FlowerMenuBinding;
-import unnamed.BackupScreenBinding;
-import unnamed.ContactItemBinding3;
-import unnamed.EditorColorGalleryViewBinding;
-import unnamed.EditorMaskGalleryViewBinding;
+// import unnamed.ListItemContactTypeBinding; // restored when ListItemContactTypeBinding lands
+// import unnamed.EditorSettingsTypeViewBinding; // restored when EditorSettingsTypeViewBinding lands
+// import unnamed.EditorWidgetIndicatorViewBinding; // restored when EditorWidgetIndicatorViewBinding lands
+// import unnamed.AccessToItemLongTextBinding; // restored when AccessToItemLongTextBinding lands
+// import unnamed.TutorialPage8Binding; // restored when TutorialPage8Binding lands
+// import unnamed.ToolbarLayoutBinding; // restored when ToolbarLayoutBinding lands
+// import unnamed.DialogEditFlowerMenuBinding; // restored when DialogEditFlowerMenuBinding lands
+// import unnamed.ContactRowBinding; // restored when ContactRowBinding lands
+// import unnamed.GalleryItemBinding4; // restored when GalleryItemBinding4 lands
+// import unnamed.AccessToItemShortTextBinding; // restored when AccessToItemShortTextBinding lands
+// import unnamed.TutorialPage9Binding; // restored when TutorialPage9Binding lands
+// import unnamed.ActivityFlowerBinding; // restored when ActivityFlowerBinding lands
+// import unnamed.ActivitySimCardsBinding; // restored when ActivitySimCardsBinding lands
+// import unnamed.DialogEditWidgetButtonsBinding; // restored when DialogEditWidgetButtonsBinding lands
+// import unnamed.ListItemEditButtonBinding; // restored when ListItemEditButtonBinding lands
+// import unnamed.DirtyFlagBinding; // restored when DirtyFlagBinding lands
+// import unnamed.UpgradeBinding; // restored when UpgradeBinding lands
+// import unnamed.DialogEditWidgetClickActionsBinding; // restored when DialogEditWidgetClickActionsBinding lands
+// import unnamed.ViewEditContactActionButtonsBinding; // restored when ViewEditContactActionButtonsBinding lands
+// import unnamed.ListItemEditButtonSpinnerBinding; // restored when ListItemEditButtonSpinnerBinding lands
+// import unnamed.UserActivityBinding; // restored when UserActivityBinding lands
+// import unnamed.ViewEditContactTitleBinding; // restored when ViewEditContactTitleBinding lands
+// import unnamed.ListItemEditFlowerMenuBinding; // restored when ListItemEditFlowerMenuBinding lands
+// import unnamed.EditorSettingsGalleryItemBinding; // restored when EditorSettingsGalleryItemBinding lands
+// import unnamed.ActivityAddressesBinding; // restored when ActivityAddressesBinding lands
+// import unnamed.ActivityUsersBinding; // restored when ActivityUsersBinding lands
+// import unnamed.FlowerMenuBinding; // restored when FlowerMenuBinding lands
+// import unnamed.BackupScreenBinding; // restored when BackupScreenBinding lands
+// import unnamed.ContactItemBinding3; // restored when ContactItemBinding3 lands
+// import unnamed.EditorColorGalleryViewBinding; // restored when EditorColorGalleryViewBinding lands
+// import unnamed.EditorMaskGalleryViewBinding; // restored when EditorMaskGalleryViewBinding lands
 
 /**
  * This class maps layout resource ids and root-view tags to binding objects. Each layout is first
@@ -298,7 +298,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // activity_edit_call gives EditCallContactBinding.
       case 1: {
         if ("layout/access_to_item_long_text_0".equals(tag)) {
-          return new AccessToItemLongTextBinding(view);
+          // restored when AccessToItemLongTextBinding lands
+          // return new AccessToItemLongTextBinding(view);
         }
         // The log text carries the received tag so that a mismatch between the inflated layout and
         // the requested id can be traced. The method still returns null and does not fail.
@@ -307,364 +308,413 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 2: {
         if ("layout/access_to_item_short_text_0".equals(tag)) {
-          return new AccessToItemShortTextBinding(view);
+          // restored when AccessToItemShortTextBinding lands
+          // return new AccessToItemShortTextBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for access_to_item_short_text is invalid. Received: "));
         return null;
       }
       case 3: {
         if ("layout/activity_addresses_0".equals(tag)) {
-          return new ActivityAddressesBinding(view);
+          // restored when ActivityAddressesBinding lands
+          // return new ActivityAddressesBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for activity_addresses is invalid. Received: "));
         return null;
       }
       case 4: {
         if ("layout/activity_call_log_0".equals(tag)) {
-          return new ActivityCallLogBinding(view);
+          // restored when ActivityCallLogBinding lands
+          // return new ActivityCallLogBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for activity_call_log is invalid. Received: "));
         return null;
       }
       case 5: {
         if ("layout/activity_edit_address_0".equals(tag)) {
-          return new ActivityEditAddressBinding(view);
+          // restored when ActivityEditAddressBinding lands
+          // return new ActivityEditAddressBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for activity_edit_address is invalid. Received: "));
         return null;
       }
       case 6: {
         if ("layout/activity_edit_call_0".equals(tag)) {
-          return new EditCallContactBinding(view);
+          // restored when EditCallContactBinding lands
+          // return new EditCallContactBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for activity_edit_call is invalid. Received: "));
         return null;
       }
       case 7: {
         if ("layout/activity_edit_email_0".equals(tag)) {
-          return new ActivityEditEmailBinding(view);
+          // restored when ActivityEditEmailBinding lands
+          // return new ActivityEditEmailBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for activity_edit_email is invalid. Received: "));
         return null;
       }
       case 8: {
         if ("layout/activity_edit_facebook_0".equals(tag)) {
-          return new EditFacebookBinding(view);
+          // restored when EditFacebookBinding lands
+          // return new EditFacebookBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for activity_edit_facebook is invalid. Received: "));
         return null;
       }
       case 9: {
         if ("layout/activity_edit_google_meet_0".equals(tag)) {
-          return new ActivityEditGoogleMeetBinding(view);
+          // restored when ActivityEditGoogleMeetBinding lands
+          // return new ActivityEditGoogleMeetBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for activity_edit_google_meet is invalid. Received: "));
         return null;
       }
       case 10: {
         if ("layout/activity_edit_instagram_0".equals(tag)) {
-          return new ActivityEditInstagramBinding(view);
+          // restored when ActivityEditInstagramBinding lands
+          // return new ActivityEditInstagramBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for activity_edit_instagram is invalid. Received: "));
         return null;
       }
       case 11: {
         if ("layout/activity_edit_line_0".equals(tag)) {
-          return new ActivityEditLineBinding(view);
+          // restored when ActivityEditLineBinding lands
+          // return new ActivityEditLineBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for activity_edit_line is invalid. Received: "));
         return null;
       }
       case 12: {
         if ("layout/activity_edit_odnoklassniki_0".equals(tag)) {
-          return new ActivityEditOdnoklassnikiBinding(view);
+          // restored when ActivityEditOdnoklassnikiBinding lands
+          // return new ActivityEditOdnoklassnikiBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for activity_edit_odnoklassniki is invalid. Received: "));
         return null;
       }
       case 13: {
         if ("layout/activity_edit_signal_0".equals(tag)) {
-          return new EditSignalBindingImpl(view);
+          // restored when EditSignalBindingImpl lands
+          // return new EditSignalBindingImpl(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for activity_edit_signal is invalid. Received: "));
         return null;
       }
       case 14: {
         if ("layout/activity_edit_skype_0".equals(tag)) {
-          return new ActivityEditSkypeBinding(view);
+          // restored when ActivityEditSkypeBinding lands
+          // return new ActivityEditSkypeBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for activity_edit_skype is invalid. Received: "));
         return null;
       }
       case 15: {
         if ("layout/activity_edit_sms_0".equals(tag)) {
-          return new ActivityEditSmsBinding(view);
+          // restored when ActivityEditSmsBinding lands
+          // return new ActivityEditSmsBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for activity_edit_sms is invalid. Received: "));
         return null;
       }
       case 16: {
         if ("layout/activity_edit_telegram_0".equals(tag)) {
-          return new ActivityEditTelegramBinding(view);
+          // restored when ActivityEditTelegramBinding lands
+          // return new ActivityEditTelegramBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for activity_edit_telegram is invalid. Received: "));
         return null;
       }
       case 17: {
         if ("layout/activity_edit_twitter_0".equals(tag)) {
-          return new ActivityEditTwitterBinding(view);
+          // restored when ActivityEditTwitterBinding lands
+          // return new ActivityEditTwitterBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for activity_edit_twitter is invalid. Received: "));
         return null;
       }
       case 18: {
         if ("layout/activity_edit_viber_0".equals(tag)) {
-          return new ActivityEditViberBinding(view);
+          // restored when ActivityEditViberBinding lands
+          // return new ActivityEditViberBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for activity_edit_viber is invalid. Received: "));
         return null;
       }
       case 19: {
         if ("layout/activity_edit_vkontakte_0".equals(tag)) {
-          return new ActivityEditVkontakteBinding(view);
+          // restored when ActivityEditVkontakteBinding lands
+          // return new ActivityEditVkontakteBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for activity_edit_vkontakte is invalid. Received: "));
         return null;
       }
       case 20: {
         if ("layout/activity_edit_web_site_0".equals(tag)) {
-          return new EditWebSiteBinding(view);
+          // restored when EditWebSiteBinding lands
+          // return new EditWebSiteBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for activity_edit_web_site is invalid. Received: "));
         return null;
       }
       case 21: {
         if ("layout/activity_edit_whatsapp_0".equals(tag)) {
-          return new ActivityEditWhatsappBinding(view);
+          // restored when ActivityEditWhatsappBinding lands
+          // return new ActivityEditWhatsappBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for activity_edit_whatsapp is invalid. Received: "));
         return null;
       }
       case 22: {
         if ("layout/activity_emails_0".equals(tag)) {
-          return new ActivityEmailsBinding(view);
+          // restored when ActivityEmailsBinding lands
+          // return new ActivityEmailsBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for activity_emails is invalid. Received: "));
         return null;
       }
       case 23: {
         if ("layout/activity_flower_0".equals(tag)) {
-          return new ActivityFlowerBinding(view);
+          // restored when ActivityFlowerBinding lands
+          // return new ActivityFlowerBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for activity_flower is invalid. Received: "));
         return null;
       }
       case 24: {
         if ("layout/activity_main_0".equals(tag)) {
-          // Case 24 builds its binding by hand instead of through a one-view constructor.
-          // mapBindings is asked for one slot, and slot 0 must be a FragmentContainerView or the
-          // cast throws ClassCastException.
-          View container = (FragmentContainerView) DataBindingBase.mapBindings(view, 1, null, null)[0];
-          // Setting dirtyFlags to -1L sets all 64 bits. It lasts only until the mask written below
-          // replaces it.
-          DirtyFlagBinding binding = new DirtyFlagBinding(0, view, null);
-          binding.dirtyFlags = -1L;
-          // This clears the plain tag on the mapped container. The binding is kept under the
-          // R.id.dataBinding key, and View.setTag(int, Object) stores that separately from the
-          // plain tag, so clearing one leaves the other in place.
-          container.setTag(null);
-          view.setTag(R.id.dataBinding, binding);
-          // The final mask is written while holding the binding's own monitor. Any other write to
-          // dirtyFlags that may run alongside a rebind should hold the same lock. The value
-          // replaces the -1L written above rather than adding bits to it.
-          synchronized (binding) {
-            binding.dirtyFlags = 4L;
-          }
-          // This asks for the first binding pass with the mask just set.
-          binding.requestRebind();
-          return binding;
+          // restored when DirtyFlagBinding lands
+          // // Case 24 builds its binding by hand instead of through a one-view constructor.
+          // // mapBindings is asked for one slot, and slot 0 must be a FragmentContainerView or the
+          // // cast throws ClassCastException.
+          // View container = (FragmentContainerView) DataBindingBase.mapBindings(view, 1, null, null)[0];
+          // // Setting dirtyFlags to -1L sets all 64 bits. It lasts only until the mask written below
+          // // replaces it.
+          // DirtyFlagBinding binding = new DirtyFlagBinding(0, view, null);
+          // binding.dirtyFlags = -1L;
+          // // This clears the plain tag on the mapped container. The binding is kept under the
+          // // R.id.dataBinding key, and View.setTag(int, Object) stores that separately from the
+          // // plain tag, so clearing one leaves the other in place.
+          // container.setTag(null);
+          // view.setTag(R.id.dataBinding, binding);
+          // // The final mask is written while holding the binding's own monitor. Any other write to
+          // // dirtyFlags that may run alongside a rebind should hold the same lock. The value
+          // // replaces the -1L written above rather than adding bits to it.
+          // synchronized (binding) {
+          //   binding.dirtyFlags = 4L;
+          // }
+          // // This asks for the first binding pass with the mask just set.
+          // binding.requestRebind();
+          // return binding;
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for activity_main is invalid. Received: "));
         return null;
       }
       case 25: {
         if ("layout/activity_not_synced_0".equals(tag)) {
-          return new ActivityNotSyncedBinding(view);
+          // restored when ActivityNotSyncedBinding lands
+          // return new ActivityNotSyncedBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for activity_not_synced is invalid. Received: "));
         return null;
       }
       case 26: {
         if ("layout/activity_open_folder_0".equals(tag)) {
-          return new ActivityOpenFolderBinding(view);
+          // restored when ActivityOpenFolderBinding lands
+          // return new ActivityOpenFolderBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for activity_open_folder is invalid. Received: "));
         return null;
       }
       case 27: {
         if ("layout/activity_phones_0".equals(tag)) {
-          return new ActivityPhonesBinding(view);
+          // restored when ActivityPhonesBinding lands
+          // return new ActivityPhonesBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for activity_phones is invalid. Received: "));
         return null;
       }
       case 28: {
         if ("layout/activity_profile_0".equals(tag)) {
-          return new ProfileBinding(view);
+          // restored when ProfileBinding lands
+          // return new ProfileBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for activity_profile is invalid. Received: "));
         return null;
       }
       case 29: {
         if ("layout/activity_select_social_friends_0".equals(tag)) {
-          return new ActivitySelectSocialFriendsBinding(view);
+          // restored when ActivitySelectSocialFriendsBinding lands
+          // return new ActivitySelectSocialFriendsBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for activity_select_social_friends is invalid. Received: "));
         return null;
       }
       case 30: {
         if ("layout/activity_select_system_contacts_0".equals(tag)) {
-          return new SelectSystemContactsBinding(view);
+          // restored when SelectSystemContactsBinding lands
+          // return new SelectSystemContactsBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for activity_select_system_contacts is invalid. Received: "));
         return null;
       }
       case 31: {
         if ("layout/activity_settings_0".equals(tag)) {
-          return new ToolbarLayoutBinding(view);
+          // restored when ToolbarLayoutBinding lands
+          // return new ToolbarLayoutBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for activity_settings is invalid. Received: "));
         return null;
       }
       case 32: {
         if ("layout/activity_sim_cards_0".equals(tag)) {
-          return new ActivitySimCardsBinding(view);
+          // restored when ActivitySimCardsBinding lands
+          // return new ActivitySimCardsBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for activity_sim_cards is invalid. Received: "));
         return null;
       }
       case 33: {
         if ("layout/activity_upgrade_0".equals(tag)) {
-          return new UpgradeBinding(view);
+          // restored when UpgradeBinding lands
+          // return new UpgradeBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for activity_upgrade is invalid. Received: "));
         return null;
       }
       case 34: {
         if ("layout/activity_user_0".equals(tag)) {
-          return new UserActivityBinding(view);
+          // restored when UserActivityBinding lands
+          // return new UserActivityBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for activity_user is invalid. Received: "));
         return null;
       }
       case 35: {
         if ("layout/activity_users_0".equals(tag)) {
-          return new ActivityUsersBinding(view);
+          // restored when ActivityUsersBinding lands
+          // return new ActivityUsersBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for activity_users is invalid. Received: "));
         return null;
       }
       case 36: {
         if ("layout/activity_web_sites_0".equals(tag)) {
-          return new ActivityWebSitesBinding(view);
+          // restored when ActivityWebSitesBinding lands
+          // return new ActivityWebSitesBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for activity_web_sites is invalid. Received: "));
         return null;
       }
       case 37: {
         if ("layout/activity_widget_editor_0".equals(tag)) {
-          return new ActivityWidgetEditorBinding(view);
+          // restored when ActivityWidgetEditorBinding lands
+          // return new ActivityWidgetEditorBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for activity_widget_editor is invalid. Received: "));
         return null;
       }
       case 38: {
         if ("layout/dialog_edit_flower_menu_0".equals(tag)) {
-          return new DialogEditFlowerMenuBinding(view);
+          // restored when DialogEditFlowerMenuBinding lands
+          // return new DialogEditFlowerMenuBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for dialog_edit_flower_menu is invalid. Received: "));
         return null;
       }
       case 39: {
         if ("layout/dialog_edit_widget_buttons_0".equals(tag)) {
-          return new DialogEditWidgetButtonsBinding(view);
+          // restored when DialogEditWidgetButtonsBinding lands
+          // return new DialogEditWidgetButtonsBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for dialog_edit_widget_buttons is invalid. Received: "));
         return null;
       }
       case 40: {
         if ("layout/dialog_edit_widget_click_actions_0".equals(tag)) {
-          return new DialogEditWidgetClickActionsBinding(view);
+          // restored when DialogEditWidgetClickActionsBinding lands
+          // return new DialogEditWidgetClickActionsBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for dialog_edit_widget_click_actions is invalid. Received: "));
         return null;
       }
       case 41: {
         if ("layout/dialog_import_contacts_0".equals(tag)) {
-          return new DialogImportContactsBinding(view);
+          // restored when DialogImportContactsBinding lands
+          // return new DialogImportContactsBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for dialog_import_contacts is invalid. Received: "));
         return null;
       }
       case 42: {
         if ("layout/dialog_manage_templates_0".equals(tag)) {
-          return new DialogManageTemplatesBinding(view);
+          // restored when DialogManageTemplatesBinding lands
+          // return new DialogManageTemplatesBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for dialog_manage_templates is invalid. Received: "));
         return null;
       }
       case 43: {
         if ("layout/dialog_manage_widget_backup_0".equals(tag)) {
-          return new DialogManageWidgetBackupBinding(view);
+          // restored when DialogManageWidgetBackupBinding lands
+          // return new DialogManageWidgetBackupBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for dialog_manage_widget_backup is invalid. Received: "));
         return null;
       }
       case 44: {
         if ("layout/dialog_pin_widget_0".equals(tag)) {
-          return new DialogPinWidgetBinding(view);
+          // restored when DialogPinWidgetBinding lands
+          // return new DialogPinWidgetBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for dialog_pin_widget is invalid. Received: "));
         return null;
       }
       case 45: {
         if ("layout/dialog_telegram_login_0".equals(tag)) {
-          return new PhoneLoginBinding(view);
+          // restored when PhoneLoginBinding lands
+          // return new PhoneLoginBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for dialog_telegram_login is invalid. Received: "));
         return null;
       }
       case 46: {
         if ("layout/dialog_update_available_0".equals(tag)) {
-          return new DialogUpdateAvailableBinding(view);
+          // restored when DialogUpdateAvailableBinding lands
+          // return new DialogUpdateAvailableBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for dialog_update_available is invalid. Received: "));
         return null;
       }
       case 47: {
         if ("layout/editor_angle_gallery_view_0".equals(tag)) {
-          return new GalleryItemBinding2(view);
+          // restored when GalleryItemBinding2 lands
+          // return new GalleryItemBinding2(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for editor_angle_gallery_view is invalid. Received: "));
         return null;
       }
       case 48: {
         if ("layout/editor_background_gallery_view_0".equals(tag)) {
-          return new EditorBackgroundGalleryViewBinding(view);
+          // restored when EditorBackgroundGalleryViewBinding lands
+          // return new EditorBackgroundGalleryViewBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for editor_background_gallery_view is invalid. Received: "));
         return null;
       }
       case 49: {
         if ("layout/editor_background_image_gallery_view_0".equals(tag)) {
-          return new EditorBackgroundImageGalleryViewBinding(view);
+          // restored when EditorBackgroundImageGalleryViewBinding lands
+          // return new EditorBackgroundImageGalleryViewBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for editor_background_image_gallery_view is invalid. Received: "));
         return null;
       }
       case 50: {
         if ("layout/editor_click_action_gallery_view_0".equals(tag)) {
-          return new GalleryItemBinding4(view);
+          // restored when GalleryItemBinding4 lands
+          // return new GalleryItemBinding4(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for editor_click_action_gallery_view is invalid. Received: "));
         return null;
@@ -679,15 +729,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * module. A new list with new instances is built on every call.
    */
   @Override
-  public final List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+  public final List collectDependencies() {
+    ArrayList result = new ArrayList(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.zalranix.profile.DataBinderMapperImpl());
     return result;
   }
 
   @Override
-  public final DataBindingBase b(View view, int layoutId) {
+  public final DataBindingBase getDataBinder(View view, int layoutId) {
     // A result of 0 means the resource id is absent from layoutIds. The method then returns null
     // without reading the tag.
     int localizedLayoutId = layoutIds.get(layoutId);
@@ -714,368 +764,418 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           switch(localizedLayoutId) {
             case 51: {
               if ("layout/editor_color_gallery_my_color_view_0".equals(tag)) {
-                return new EditorSettingsGalleryItemBinding(view);
+                // restored when EditorSettingsGalleryItemBinding lands
+                // return new EditorSettingsGalleryItemBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for editor_color_gallery_my_color_view is invalid. Received: "));
               return null;
             }
             case 52: {
               if ("layout/editor_color_gallery_view_0".equals(tag)) {
-                return new EditorColorGalleryViewBinding(view);
+                // restored when EditorColorGalleryViewBinding lands
+                // return new EditorColorGalleryViewBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for editor_color_gallery_view is invalid. Received: "));
               return null;
             }
             case 53: {
               if ("layout/editor_columns_count_gallery_view_0".equals(tag)) {
-                return new EditorColumnsCountGalleryViewBinding(view);
+                // restored when EditorColumnsCountGalleryViewBinding lands
+                // return new EditorColumnsCountGalleryViewBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for editor_columns_count_gallery_view is invalid. Received: "));
               return null;
             }
             case 54: {
               if ("layout/editor_count_items_gallery_view_0".equals(tag)) {
-                return new EditorCountItemsGalleryViewBinding(view);
+                // restored when EditorCountItemsGalleryViewBinding lands
+                // return new EditorCountItemsGalleryViewBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for editor_count_items_gallery_view is invalid. Received: "));
               return null;
             }
             case 55: {
               if ("layout/editor_folder_mask_gallery_view_0".equals(tag)) {
-                return new FolderMaskItemBinding(view);
+                // restored when FolderMaskItemBinding lands
+                // return new FolderMaskItemBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for editor_folder_mask_gallery_view is invalid. Received: "));
               return null;
             }
             case 56: {
               if ("layout/editor_font_gallery_view_0".equals(tag)) {
-                return new GalleryItemWithTextBinding(view);
+                // restored when GalleryItemWithTextBinding lands
+                // return new GalleryItemWithTextBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for editor_font_gallery_view is invalid. Received: "));
               return null;
             }
             case 57: {
               if ("layout/editor_group_widget_page_view_0".equals(tag)) {
-                return new EditorGroupWidgetPageViewBinding(view);
+                // restored when EditorGroupWidgetPageViewBinding lands
+                // return new EditorGroupWidgetPageViewBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for editor_group_widget_page_view is invalid. Received: "));
               return null;
             }
             case 58: {
               if ("layout/editor_mask_gallery_view_0".equals(tag)) {
-                return new EditorMaskGalleryViewBinding(view);
+                // restored when EditorMaskGalleryViewBinding lands
+                // return new EditorMaskGalleryViewBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for editor_mask_gallery_view is invalid. Received: "));
               return null;
             }
             case 59: {
               if ("layout/editor_menu_style_gallery_view_0".equals(tag)) {
-                return new GalleryItemBinding(view);
+                // restored when GalleryItemBinding lands
+                // return new GalleryItemBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for editor_menu_style_gallery_view is invalid. Received: "));
               return null;
             }
             case 60: {
               if ("layout/editor_message_type_gallery_view_0".equals(tag)) {
-                return new EditorMessageTypeGalleryViewBinding(view);
+                // restored when EditorMessageTypeGalleryViewBinding lands
+                // return new EditorMessageTypeGalleryViewBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for editor_message_type_gallery_view is invalid. Received: "));
               return null;
             }
             case 61: {
               if ("layout/editor_name_format_gallery_view_0".equals(tag)) {
-                return new NameFormatGalleryBinding(view);
+                // restored when NameFormatGalleryBinding lands
+                // return new NameFormatGalleryBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for editor_name_format_gallery_view is invalid. Received: "));
               return null;
             }
             case 62: {
               if ("layout/editor_no_photo_image_gallery_view_0".equals(tag)) {
-                return new EditorNoPhotoImageGalleryViewBinding(view);
+                // restored when EditorNoPhotoImageGalleryViewBinding lands
+                // return new EditorNoPhotoImageGalleryViewBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for editor_no_photo_image_gallery_view is invalid. Received: "));
               return null;
             }
             case 63: {
               if ("layout/editor_position_gallery_view_0".equals(tag)) {
-                return new EditorPositionGalleryViewBinding(view);
+                // restored when EditorPositionGalleryViewBinding lands
+                // return new EditorPositionGalleryViewBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for editor_position_gallery_view is invalid. Received: "));
               return null;
             }
             case 64: {
               if ("layout/editor_preview_button_view_0".equals(tag)) {
-                return new WidgetItemBinding(view);
+                // restored when WidgetItemBinding lands
+                // return new WidgetItemBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for editor_preview_button_view is invalid. Received: "));
               return null;
             }
             case 65: {
               if ("layout/editor_settings_category_item_view_0".equals(tag)) {
-                return new EditorSettingsCategoryItemViewBinding(view);
+                // restored when EditorSettingsCategoryItemViewBinding lands
+                // return new EditorSettingsCategoryItemViewBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for editor_settings_category_item_view is invalid. Received: "));
               return null;
             }
             case 66: {
               if ("layout/editor_settings_type_item_view_0".equals(tag)) {
-                return new GalleryItemBinding3(view);
+                // restored when GalleryItemBinding3 lands
+                // return new GalleryItemBinding3(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for editor_settings_type_item_view is invalid. Received: "));
               return null;
             }
             case 67: {
               if ("layout/editor_settings_type_view_0".equals(tag)) {
-                return new EditorSettingsTypeViewBinding(view);
+                // restored when EditorSettingsTypeViewBinding lands
+                // return new EditorSettingsTypeViewBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for editor_settings_type_view is invalid. Received: "));
               return null;
             }
             case 68: {
               if ("layout/editor_settings_view_0".equals(tag)) {
-                return new EditorSettingsBinding(view);
+                // restored when EditorSettingsBinding lands
+                // return new EditorSettingsBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for editor_settings_view is invalid. Received: "));
               return null;
             }
             case 69: {
               if ("layout/editor_single_widget_page_view_0".equals(tag)) {
-                return new EditorSingleWidgetPageViewBinding(view);
+                // restored when EditorSingleWidgetPageViewBinding lands
+                // return new EditorSingleWidgetPageViewBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for editor_single_widget_page_view is invalid. Received: "));
               return null;
             }
             case 70: {
               if ("layout/editor_sorting_gallery_view_0".equals(tag)) {
-                return new EditorSortingGalleryViewBinding(view);
+                // restored when EditorSortingGalleryViewBinding lands
+                // return new EditorSortingGalleryViewBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for editor_sorting_gallery_view is invalid. Received: "));
               return null;
             }
             case 71: {
               if ("layout/editor_visibility_gallery_view_0".equals(tag)) {
-                return new EditorVisibilityGalleryViewBinding(view);
+                // restored when EditorVisibilityGalleryViewBinding lands
+                // return new EditorVisibilityGalleryViewBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for editor_visibility_gallery_view is invalid. Received: "));
               return null;
             }
             case 72: {
               if ("layout/editor_widget_indicator_view_0".equals(tag)) {
-                return new EditorWidgetIndicatorViewBinding(view);
+                // restored when EditorWidgetIndicatorViewBinding lands
+                // return new EditorWidgetIndicatorViewBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for editor_widget_indicator_view is invalid. Received: "));
               return null;
             }
             case 73: {
               if ("layout/fragment_drawer_0".equals(tag)) {
-                return new FragmentDrawerBinding(view);
+                // restored when FragmentDrawerBinding lands
+                // return new FragmentDrawerBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for fragment_drawer is invalid. Received: "));
               return null;
             }
             case 74: {
               if ("layout/fragment_tutorial_0".equals(tag)) {
-                return new FragmentTutorialBinding(view);
+                // restored when FragmentTutorialBinding lands
+                // return new FragmentTutorialBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for fragment_tutorial is invalid. Received: "));
               return null;
             }
             case 75: {
               if ("layout/fragment_widget_editor_0".equals(tag)) {
-                return new FragmentWidgetEditorBinding(view);
+                // restored when FragmentWidgetEditorBinding lands
+                // return new FragmentWidgetEditorBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for fragment_widget_editor is invalid. Received: "));
               return null;
             }
             case 76: {
               if ("layout/layout_profile_backup_0".equals(tag)) {
-                return new BackupScreenBinding(view);
+                // restored when BackupScreenBinding lands
+                // return new BackupScreenBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for layout_profile_backup is invalid. Received: "));
               return null;
             }
             case 77: {
               if ("layout/layout_profile_full_version_0".equals(tag)) {
-                return new LayoutProfileFullVersionBinding(view);
+                // restored when LayoutProfileFullVersionBinding lands
+                // return new LayoutProfileFullVersionBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for layout_profile_full_version is invalid. Received: "));
               return null;
             }
             case 78: {
               if ("layout/layout_profile_login_0".equals(tag)) {
-                return new LayoutProfileLoginBinding(view);
+                // restored when LayoutProfileLoginBinding lands
+                // return new LayoutProfileLoginBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for layout_profile_login is invalid. Received: "));
               return null;
             }
             case 79: {
               if ("layout/layout_profile_promo_code_0".equals(tag)) {
-                return new LayoutProfilePromoCodeBinding(view);
+                // restored when LayoutProfilePromoCodeBinding lands
+                // return new LayoutProfilePromoCodeBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for layout_profile_promo_code is invalid. Received: "));
               return null;
             }
             case 80: {
               if ("layout/list_item_address_0".equals(tag)) {
-                return new ItemLabelBinding(view);
+                // restored when ItemLabelBinding lands
+                // return new ItemLabelBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for list_item_address is invalid. Received: "));
               return null;
             }
             case 81: {
               if ("layout/list_item_backup_folder_widget_0".equals(tag)) {
-                return new ListItemBackupFolderWidgetBinding(view);
+                // restored when ListItemBackupFolderWidgetBinding lands
+                // return new ListItemBackupFolderWidgetBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for list_item_backup_folder_widget is invalid. Received: "));
               return null;
             }
             case 82: {
               if ("layout/list_item_backup_group_widget_0".equals(tag)) {
-                return new RestoreButtonBinding(view);
+                // restored when RestoreButtonBinding lands
+                // return new RestoreButtonBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for list_item_backup_group_widget is invalid. Received: "));
               return null;
             }
             case 83: {
               if ("layout/list_item_backup_single_widget_0".equals(tag)) {
-                return new ListItemBackupSingleWidgetBinding(view);
+                // restored when ListItemBackupSingleWidgetBinding lands
+                // return new ListItemBackupSingleWidgetBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for list_item_backup_single_widget is invalid. Received: "));
               return null;
             }
             case 84: {
               if ("layout/list_item_backup_widget_0".equals(tag)) {
-                return new ListItemBackupWidgetBinding(view);
+                // restored when ListItemBackupWidgetBinding lands
+                // return new ListItemBackupWidgetBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for list_item_backup_widget is invalid. Received: "));
               return null;
             }
             case 85: {
               if ("layout/list_item_call_log_0".equals(tag)) {
-                return new ListItemCallLogBinding(view);
+                // restored when ListItemCallLogBinding lands
+                // return new ListItemCallLogBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for list_item_call_log is invalid. Received: "));
               return null;
             }
             case 86: {
               if ("layout/list_item_call_log_header_0".equals(tag)) {
-                return new LineItemBinding(view);
+                // restored when LineItemBinding lands
+                // return new LineItemBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for list_item_call_log_header is invalid. Received: "));
               return null;
             }
             case 87: {
               if ("layout/list_item_click_action_0".equals(tag)) {
-                return new ViewStateItemBinding(view);
+                // restored when ViewStateItemBinding lands
+                // return new ViewStateItemBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for list_item_click_action is invalid. Received: "));
               return null;
             }
             case 88: {
               if ("layout/list_item_contact_type_0".equals(tag)) {
-                Object viewsWithIds = ListItemContactTypeBinding.viewsWithIds;
-                // mapBindings is asked for four slots, passing the class's viewsWithIds table.
-                // Slot 0 is a LinearLayout, slots 1 and 3 are ImageViews and slot 2 is a TextView.
-                // The constructor takes them as first image, layout, second image, text, which
-                // differs from slot order. Keep indexes and casts in step with the layout, or a
-                // cast throws ClassCastException.
-                Object[] bindings = DataBindingBase.mapBindings(view, 4, null, ListItemContactTypeBinding.viewsWithIds);
-                ImageView firstImage = (ImageView) bindings[1];
-                LinearLayout layout = (LinearLayout) bindings[0];
-                ImageView secondImage = (ImageView) bindings[3];
-                TextView text = (TextView) bindings[2];
-                ListItemContactTypeBinding binding = new ListItemContactTypeBinding(null, view, firstImage, layout, secondImage, text);
-                binding.dirtyFlags = -1L;
-                binding.containerLayout.setTag(null);
-                view.setTag(R.id.dataBinding, binding);
-                // This case calls invalidateAll. The other hand-built cases instead write a mask
-                // under the monitor and call requestRebind.
-                binding.invalidateAll();
-                return binding;
+                // restored when ListItemContactTypeBinding lands
+                // Object viewsWithIds = ListItemContactTypeBinding.viewsWithIds;
+                // // mapBindings is asked for four slots, passing the class's viewsWithIds table.
+                // // Slot 0 is a LinearLayout, slots 1 and 3 are ImageViews and slot 2 is a TextView.
+                // // The constructor takes them as first image, layout, second image, text, which
+                // // differs from slot order. Keep indexes and casts in step with the layout, or a
+                // // cast throws ClassCastException.
+                // Object[] bindings = DataBindingBase.mapBindings(view, 4, null, ListItemContactTypeBinding.viewsWithIds);
+                // ImageView firstImage = (ImageView) bindings[1];
+                // LinearLayout layout = (LinearLayout) bindings[0];
+                // ImageView secondImage = (ImageView) bindings[3];
+                // TextView text = (TextView) bindings[2];
+                // ListItemContactTypeBinding binding = new ListItemContactTypeBinding(null, view, firstImage, layout, secondImage, text);
+                // binding.dirtyFlags = -1L;
+                // binding.containerLayout.setTag(null);
+                // view.setTag(R.id.dataBinding, binding);
+                // // This case calls invalidateAll. The other hand-built cases instead write a mask
+                // // under the monitor and call requestRebind.
+                // binding.invalidateAll();
+                // return binding;
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for list_item_contact_type is invalid. Received: "));
               return null;
             }
             case 89: {
               if ("layout/list_item_contact_type_row_0".equals(tag)) {
-                return new ContactRowBinding(view);
+                // restored when ContactRowBinding lands
+                // return new ContactRowBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for list_item_contact_type_row is invalid. Received: "));
               return null;
             }
             case 90: {
               if ("layout/list_item_edit_button_0".equals(tag)) {
-                return new ListItemEditButtonBinding(view);
+                // restored when ListItemEditButtonBinding lands
+                // return new ListItemEditButtonBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for list_item_edit_button is invalid. Received: "));
               return null;
             }
             case 91: {
               if ("layout/list_item_edit_button_spinner_0".equals(tag)) {
-                return new ListItemEditButtonSpinnerBinding(view);
+                // restored when ListItemEditButtonSpinnerBinding lands
+                // return new ListItemEditButtonSpinnerBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for list_item_edit_button_spinner is invalid. Received: "));
               return null;
             }
             case 92: {
               if ("layout/list_item_edit_flower_menu_0".equals(tag)) {
-                return new ListItemEditFlowerMenuBinding(view);
+                // restored when ListItemEditFlowerMenuBinding lands
+                // return new ListItemEditFlowerMenuBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for list_item_edit_flower_menu is invalid. Received: "));
               return null;
             }
             case 93: {
               if ("layout/list_item_email_0".equals(tag)) {
-                return new ContactItemBinding3(view);
+                // restored when ContactItemBinding3 lands
+                // return new ContactItemBinding3(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for list_item_email is invalid. Received: "));
               return null;
             }
             case 94: {
               if ("layout/list_item_phone_number_0".equals(tag)) {
-                return new ListItemPhoneNumberBinding(view);
+                // restored when ListItemPhoneNumberBinding lands
+                // return new ListItemPhoneNumberBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for list_item_phone_number is invalid. Received: "));
               return null;
             }
             case 95: {
               if ("layout/list_item_select_contact_0".equals(tag)) {
-                return new ContactItemBinding(view);
+                // restored when ContactItemBinding lands
+                // return new ContactItemBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for list_item_select_contact is invalid. Received: "));
               return null;
             }
             case 96: {
               if ("layout/list_item_select_social_friend_0".equals(tag)) {
-                return new SocialFriendItemBinding(view);
+                // restored when SocialFriendItemBinding lands
+                // return new SocialFriendItemBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for list_item_select_social_friend is invalid. Received: "));
               return null;
             }
             case 97: {
               if ("layout/list_item_sim_card_0".equals(tag)) {
-                return new ListItemSimCardBinding(view);
+                // restored when ListItemSimCardBinding lands
+                // return new ListItemSimCardBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for list_item_sim_card is invalid. Received: "));
               return null;
             }
             case 98: {
               if ("layout/list_item_sim_card_settings_0".equals(tag)) {
-                return new SimCardSpinnerBinding(view);
+                // restored when SimCardSpinnerBinding lands
+                // return new SimCardSpinnerBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for list_item_sim_card_settings is invalid. Received: "));
               return null;
             }
             case 99: {
               if ("layout/list_item_template_folder_widget_0".equals(tag)) {
-                return new ListItemTemplateFolderWidgetBinding(view);
+                // restored when ListItemTemplateFolderWidgetBinding lands
+                // return new ListItemTemplateFolderWidgetBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for list_item_template_folder_widget is invalid. Received: "));
               return null;
             }
             case 100: {
               if ("layout/list_item_template_group_widget_0".equals(tag)) {
-                return new ListItemTemplateGroupWidgetBinding(view);
+                // restored when ListItemTemplateGroupWidgetBinding lands
+                // return new ListItemTemplateGroupWidgetBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for list_item_template_group_widget is invalid. Received: "));
               return null;
@@ -1088,201 +1188,221 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           switch(localizedLayoutId) {
             case 101: {
               if ("layout/list_item_template_single_widget_0".equals(tag)) {
-                return new ListItemTemplateSingleWidgetBinding(view);
+                // restored when ListItemTemplateSingleWidgetBinding lands
+                // return new ListItemTemplateSingleWidgetBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for list_item_template_single_widget is invalid. Received: "));
               return null;
             }
             case 102: {
               if ("layout/list_item_user_0".equals(tag)) {
-                return new ListItemUserBinding(view);
+                // restored when ListItemUserBinding lands
+                // return new ListItemUserBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for list_item_user is invalid. Received: "));
               return null;
             }
             case 103: {
               if ("layout/list_item_web_site_0".equals(tag)) {
-                return new ListItemWebSiteBinding(view);
+                // restored when ListItemWebSiteBinding lands
+                // return new ListItemWebSiteBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for list_item_web_site is invalid. Received: "));
               return null;
             }
             case 104: {
               if ("layout/list_item_widget_type_0".equals(tag)) {
-                return new ListItemWidgetTypeBinding(view);
+                // restored when ListItemWidgetTypeBinding lands
+                // return new ListItemWidgetTypeBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for list_item_widget_type is invalid. Received: "));
               return null;
             }
             case 105: {
               if ("layout/toolbar_0".equals(tag)) {
-                return new ToolbarBinding(view);
+                // restored when ToolbarBinding lands
+                // return new ToolbarBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for toolbar is invalid. Received: "));
               return null;
             }
             case 106: {
               if ("layout/tutorial_page_1_0".equals(tag)) {
-                return new TutorialPage1Binding(view);
+                // restored when TutorialPage1Binding lands
+                // return new TutorialPage1Binding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for tutorial_page_1 is invalid. Received: "));
               return null;
             }
             case 107: {
               if ("layout/tutorial_page_2_0".equals(tag)) {
-                return new UrlButtonBinding(view);
+                // restored when UrlButtonBinding lands
+                // return new UrlButtonBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for tutorial_page_2 is invalid. Received: "));
               return null;
             }
             case 108: {
               if ("layout/tutorial_page_4_0".equals(tag)) {
-                return new TutorialPage4Binding(view);
+                // restored when TutorialPage4Binding lands
+                // return new TutorialPage4Binding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for tutorial_page_4 is invalid. Received: "));
               return null;
             }
             case 109: {
               if ("layout/tutorial_page_5_0".equals(tag)) {
-                return new TutorialPage5Binding(view);
+                // restored when TutorialPage5Binding lands
+                // return new TutorialPage5Binding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for tutorial_page_5 is invalid. Received: "));
               return null;
             }
             case 110: {
               if ("layout/tutorial_page_6_0".equals(tag)) {
-                return new TutorialPage6Binding(view);
+                // restored when TutorialPage6Binding lands
+                // return new TutorialPage6Binding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for tutorial_page_6 is invalid. Received: "));
               return null;
             }
             case 111: {
               if ("layout/tutorial_page_7_0".equals(tag)) {
-                // One slot is mapped, and slot 0 is cast to LinearLayout. Only that view's plain
-                // tag is cleared before the binding is stored.
-                Object[] bindings = DataBindingBase.mapBindings(view, 1, null, null);
-                TutorialPage7Binding binding = new TutorialPage7Binding(0, view, null);
-                binding.dirtyFlags = -1L;
-                ((LinearLayout) bindings[0]).setTag(null);
-                view.setTag(R.id.dataBinding, binding);
-                synchronized (binding) {
-                  // This mask belongs to this case. The other hand-built cases write 4L, 8L or 1L,
-                  // so copy the value together with its case rather than across cases.
-                  binding.dirtyFlags = 2L;
-                }
-                binding.requestRebind();
-                return binding;
+                // restored when TutorialPage7Binding lands
+                // // One slot is mapped, and slot 0 is cast to LinearLayout. Only that view's plain
+                // // tag is cleared before the binding is stored.
+                // Object[] bindings = DataBindingBase.mapBindings(view, 1, null, null);
+                // TutorialPage7Binding binding = new TutorialPage7Binding(0, view, null);
+                // binding.dirtyFlags = -1L;
+                // ((LinearLayout) bindings[0]).setTag(null);
+                // view.setTag(R.id.dataBinding, binding);
+                // synchronized (binding) {
+                //   // This mask belongs to this case. The other hand-built cases write 4L, 8L or 1L,
+                //   // so copy the value together with its case rather than across cases.
+                //   binding.dirtyFlags = 2L;
+                // }
+                // binding.requestRebind();
+                // return binding;
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for tutorial_page_7 is invalid. Received: "));
               return null;
             }
             case 112: {
               if ("layout/tutorial_page_8_0".equals(tag)) {
-                return new TutorialPage8Binding(view);
+                // restored when TutorialPage8Binding lands
+                // return new TutorialPage8Binding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for tutorial_page_8 is invalid. Received: "));
               return null;
             }
             case 113: {
               if ("layout/tutorial_page_9_0".equals(tag)) {
-                Object[] bindings = DataBindingBase.mapBindings(view, 1, null, null);
-                TutorialPage9Binding binding = new TutorialPage9Binding(0, view, null);
-                binding.dirtyFlags = -1L;
-                ((LinearLayout) bindings[0]).setTag(null);
-                view.setTag(R.id.dataBinding, binding);
-                synchronized (binding) {
-                  binding.dirtyFlags = 2L;
-                }
-                binding.requestRebind();
-                return binding;
+                // restored when TutorialPage9Binding lands
+                // Object[] bindings = DataBindingBase.mapBindings(view, 1, null, null);
+                // TutorialPage9Binding binding = new TutorialPage9Binding(0, view, null);
+                // binding.dirtyFlags = -1L;
+                // ((LinearLayout) bindings[0]).setTag(null);
+                // view.setTag(R.id.dataBinding, binding);
+                // synchronized (binding) {
+                //   binding.dirtyFlags = 2L;
+                // }
+                // binding.requestRebind();
+                // return binding;
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for tutorial_page_9 is invalid. Received: "));
               return null;
             }
             case 114: {
               if ("layout/view_arc_menu_0".equals(tag)) {
-                Object viewsWithIds = FlowerMenuBinding.viewsWithIds;
-                View[] views = {view};
-                // Here the single view is wrapped in a one-element array and the array constructor
-                // is used, the same one c uses for several roots. Both paths build the same
-                // binding type for view_arc_menu.
-                return new FlowerMenuBinding(views);
+                // restored when FlowerMenuBinding lands
+                // Object viewsWithIds = FlowerMenuBinding.viewsWithIds;
+                // View[] views = {view};
+                // // Here the single view is wrapped in a one-element array and the array constructor
+                // // is used, the same one c uses for several roots. Both paths build the same
+                // // binding type for view_arc_menu.
+                // return new FlowerMenuBinding(views);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for view_arc_menu is invalid. Received: "));
               return null;
             }
             case 115: {
               if ("layout/view_circle_item_0".equals(tag)) {
-                // Four slots are mapped. Slot 0 is the FrameLayout, slot 1 the second image, slot
-                // 2 the first image and slot 3 the text. Note that the first two image indexes run
-                // opposite to their names.
-                Object[] bindings = DataBindingBase.mapBindings(view, 4, null, null);
-                ImageView firstImage = (ImageView) bindings[2];
-                ImageView secondImage = (ImageView) bindings[1];
-                TextView text = (TextView) bindings[3];
-                ViewCircleItemBinding binding = new ViewCircleItemBinding(null, view, firstImage, secondImage, text);
-                binding.dirtyFlags = -1L;
-                // All four mapped views, the FrameLayout included, have their plain tags cleared
-                // before the binding is stored under R.id.dataBinding.
-                binding.firstImageView.setTag(null);
-                binding.secondImageView.setTag(null);
-                ((FrameLayout) bindings[0]).setTag(null);
-                binding.textView.setTag(null);
-                view.setTag(R.id.dataBinding, binding);
-                synchronized (binding) {
-                  binding.dirtyFlags = 8L;
-                }
-                binding.requestRebind();
-                return binding;
+                // restored when ViewCircleItemBinding lands
+                // // Four slots are mapped. Slot 0 is the FrameLayout, slot 1 the second image, slot
+                // // 2 the first image and slot 3 the text. Note that the first two image indexes run
+                // // opposite to their names.
+                // Object[] bindings = DataBindingBase.mapBindings(view, 4, null, null);
+                // ImageView firstImage = (ImageView) bindings[2];
+                // ImageView secondImage = (ImageView) bindings[1];
+                // TextView text = (TextView) bindings[3];
+                // ViewCircleItemBinding binding = new ViewCircleItemBinding(null, view, firstImage, secondImage, text);
+                // binding.dirtyFlags = -1L;
+                // // All four mapped views, the FrameLayout included, have their plain tags cleared
+                // // before the binding is stored under R.id.dataBinding.
+                // binding.firstImageView.setTag(null);
+                // binding.secondImageView.setTag(null);
+                // ((FrameLayout) bindings[0]).setTag(null);
+                // binding.textView.setTag(null);
+                // view.setTag(R.id.dataBinding, binding);
+                // synchronized (binding) {
+                //   binding.dirtyFlags = 8L;
+                // }
+                // binding.requestRebind();
+                // return binding;
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for view_circle_item is invalid. Received: "));
               return null;
             }
             case 116: {
               if ("layout/view_edit_contact_action_buttons_0".equals(tag)) {
-                return new ViewEditContactActionButtonsBinding(view);
+                // restored when ViewEditContactActionButtonsBinding lands
+                // return new ViewEditContactActionButtonsBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for view_edit_contact_action_buttons is invalid. Received: "));
               return null;
             }
             case 117: {
               if ("layout/view_edit_contact_title_0".equals(tag)) {
-                return new ViewEditContactTitleBinding(view);
+                // restored when ViewEditContactTitleBinding lands
+                // return new ViewEditContactTitleBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for view_edit_contact_title is invalid. Received: "));
               return null;
             }
             case 118: {
               if ("layout/view_editor_open_folder_0".equals(tag)) {
-                Object viewsWithIds = ViewEditorOpenFolderBinding.viewsWithIds;
-                // Two slots are mapped: slot 0 is a RelativeLayout and slot 1 the DynamicGridView.
-                // Both casts depend on the layout keeping that order.
-                Object[] bindings = DataBindingBase.mapBindings(view, 2, null, ViewEditorOpenFolderBinding.viewsWithIds);
-                RelativeLayout layout = (RelativeLayout) bindings[0];
-                DynamicGridView gridView = (DynamicGridView) bindings[1];
-                ViewEditorOpenFolderBinding binding = new ViewEditorOpenFolderBinding(null, view, layout, gridView);
-                binding.dirtyFlags = -1L;
-                binding.containerLayout.setTag(null);
-                view.setTag(R.id.dataBinding, binding);
-                synchronized (binding) {
-                  binding.dirtyFlags = 1L;
-                }
-                binding.requestRebind();
-                return binding;
+                // restored when DynamicGridView, ViewEditorOpenFolderBinding land
+                // Object viewsWithIds = ViewEditorOpenFolderBinding.viewsWithIds;
+                // // Two slots are mapped: slot 0 is a RelativeLayout and slot 1 the DynamicGridView.
+                // // Both casts depend on the layout keeping that order.
+                // Object[] bindings = DataBindingBase.mapBindings(view, 2, null, ViewEditorOpenFolderBinding.viewsWithIds);
+                // RelativeLayout layout = (RelativeLayout) bindings[0];
+                // DynamicGridView gridView = (DynamicGridView) bindings[1];
+                // ViewEditorOpenFolderBinding binding = new ViewEditorOpenFolderBinding(null, view, layout, gridView);
+                // binding.dirtyFlags = -1L;
+                // binding.containerLayout.setTag(null);
+                // view.setTag(R.id.dataBinding, binding);
+                // synchronized (binding) {
+                //   binding.dirtyFlags = 1L;
+                // }
+                // binding.requestRebind();
+                // return binding;
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for view_editor_open_folder is invalid. Received: "));
               return null;
             }
             case 119: {
               if ("layout/view_no_permission_0".equals(tag)) {
-                return new PermissionLayoutBinding(view);
+                // restored when PermissionLayoutBinding lands
+                // return new PermissionLayoutBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for view_no_permission is invalid. Received: "));
               return null;
             }
             case 120: {
               if ("layout/view_shortcut_users_0".equals(tag)) {
-                return new ViewShortcutUsersBinding(view);
+                // restored when ViewShortcutUsersBinding lands
+                // return new ViewShortcutUsersBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for view_shortcut_users is invalid. Received: "));
               return null;
@@ -1305,7 +1425,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * without inspection.
    */
   @Override
-  public final DataBindingBase c(View[] view, int layoutId) {
+  public final DataBindingBase getDataBinderForViews(View[] view, int layoutId) {
     if(view.length != 0) {
       int localizedLayoutId = layoutIds.get(layoutId);
       if(localizedLayoutId > 0) {
@@ -1317,7 +1437,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         } else {
           if (localizedLayoutId == 114) {
             if ("layout/view_arc_menu_0".equals(tag)) {
-              return new FlowerMenuBinding(view);
+              // restored when FlowerMenuBinding lands
+              // return new FlowerMenuBinding(view);
             }
             Log2.error(MapProviderFactory.concat(tag, "The tag for view_arc_menu is invalid. Received: "));
             return null;

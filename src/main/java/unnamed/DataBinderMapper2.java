@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+/** androidx.databinding.DataBindingUtil under the names that the app calls. */
+public final class DataBinderMapper2 {
+    private DataBinderMapper2() {
+    }
+
+    public static DataBindingBase inflate(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent) {
+        return (DataBindingBase) DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent);
+    }
+
+    public static DataBindingBase getBinding(View view) {
+        return (DataBindingBase) DataBindingUtil.getBinding(view);
+    }
+
+    public static DataBindingBase bindContentView(Activity activity, int layoutId) {
+        return (DataBindingBase) DataBindingUtil.setContentView(activity, layoutId);
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.os.Build;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * The base of the app's generated bindings: androidx.databinding.ViewDataBinding under the names
+ * that those bindings call. An included binding hands its rebind requests to containingBinding.
+ */
+public abstract class DataBindingBase extends ViewDataBinding {
+    public static final int SDK_INT = Build.VERSION.SDK_INT;
+
+    public DataBindingBase containingBinding;
+
+    protected DataBindingBase(int localFieldCount, View root, Object bindingComponent) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    protected DataBindingBase(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    public static Object[] mapBindings(View root, int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
+        return mapBindings(null, root, numBindings, includes, viewsWithIds);
+    }
+
+    @Override
+    public void requestRebind() {
+        if (containingBinding != null) {
+            containingBinding.requestRebind();
+        } else {
+            super.requestRebind();
+        }
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return onFieldChange(localFieldId, fieldId, (BindingObservable) object);
+    }
+
+    public boolean onFieldChange(int localFieldId, int fieldId, BindingObservable observable) {
+        return false;
+    }
+}

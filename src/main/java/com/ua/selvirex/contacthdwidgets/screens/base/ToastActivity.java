@@ -6,10 +6,10 @@ import android.os.Bundle;
 import unnamed.ToastUtils;
 
 public final class ToastActivity extends Activity {
-    public static final int ZERO;
+    public static final int defaultValue;
 
     static {
-        ZERO = 0;
+        defaultValue = 0;
     }
 
     @Override

@@ -11,7 +11,6 @@ import com.zalranix.profile.models.SetBackupRequest
 import com.zalranix.profile.models.SyncDataRequest
 import com.zalranix.profile.models.SyncUserResponse
 import com.zalranix.profile.network.RequestApi
-import com.ua.selvirex.contacthdwidgets.data.models.BackupData
 import retrofit2.HttpException
 
 class ProfileRepository(
@@ -101,7 +100,7 @@ class ProfileRepository(
         return prefs.getString(prefs.authTokenKey).orEmpty().isNotEmpty()
     }
 
-    suspend fun setBackup(backupData: BackupData) = if (hasAuthToken()) {
+    suspend fun <T : Any> setBackup(backupData: T) = if (hasAuthToken()) {
         val response = requestApi.setBackup(SetBackupRequest(backupData))
         if (!response.isSuccessful) {
             // A 401 answer signs the user out before the error is rethrown.

@@ -7,6 +7,8 @@ for f in $T/aar-files/*.aar; do
   d=$T/aar/$(basename "$f" .aar)
   rm -rf "$d"; mkdir -p "$d"; unzip -q -o "$f" -d "$d"
   [ -f "$d/classes.jar" ] && unzip -q -o "$d/classes.jar" -d $T/classes -x 'META-INF/*'
+  # Kotlin finds a library's top-level functions (e.g. billing-ktx) through its module file
+  [ -f "$d/classes.jar" ] && { unzip -q -o "$d/classes.jar" 'META-INF/*.kotlin_module' -d $T/classes 2>/dev/null || true; }
   if [ -d "$d/res" ]; then
     # aapt 1 reads ids declared as <item type="id">, not as <id>
     find "$d/res" -path "*/values*" -name "*.xml" -exec sed -i 's/<id name=/<item type="id" name=/' {} +

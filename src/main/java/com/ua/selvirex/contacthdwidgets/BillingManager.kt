@@ -34,12 +34,12 @@ class BillingManager(context: Context) : BillingApi, PurchasesUpdatedListener {
     companion object {
         private const val ENCODED_BASE64_PUBLIC_KEY = "YOUR_BASE64_ENCODED_PUBLIC_KEY"
 
-        val oneMonthSub = IdColorPair(
+        val oneMonthSub = BillingProduct(
             "contacts_widget_one_month_subs",
             ProductType.SUBSCRIPTION
         )
 
-        val oneYearSub = IdColorPair(
+        val oneYearSub = BillingProduct(
             "contacts_widget_one_year_subs",
             ProductType.SUBSCRIPTION
         )
@@ -49,8 +49,8 @@ class BillingManager(context: Context) : BillingApi, PurchasesUpdatedListener {
         val allProducts = arrayOf(
             oneMonthSub,
             oneYearSub,
-            IdColorPair("full_version", ProductType.NON_CONSUMABLE),
-            IdColorPair("sales", ProductType.NON_CONSUMABLE)
+            BillingProduct("full_version", ProductType.NON_CONSUMABLE),
+            BillingProduct("sales", ProductType.NON_CONSUMABLE)
         )
 
         fun Purchase.toPurchase(): PurchaseRecord {
@@ -151,12 +151,12 @@ class BillingManager(context: Context) : BillingApi, PurchasesUpdatedListener {
         }
     }
 
-    override suspend fun queryPurchases(products: Array<IdColorPair>): List<PurchaseRecord> {
+    override suspend fun queryPurchases(products: Array<BillingProduct>): List<PurchaseRecord> {
         // This keeps one product per product type, so each type is queried once. For example,
         // allProducts yields SUBSCRIPTION and NON_CONSUMABLE, which means one SUBS query and one
         // INAPP query.
         val set = HashSet<ProductType>()
-        val models = ArrayList<IdColorPair>()
+        val models = ArrayList<BillingProduct>()
         for (product in products) {
             if (set.add(product.productType)) models.add(product)
         }
@@ -182,9 +182,9 @@ class BillingManager(context: Context) : BillingApi, PurchasesUpdatedListener {
     /**
      * This does the same work as queryPurchases, without the log line.
      */
-    override suspend fun queryPurchasesAsync(products: Array<IdColorPair>): List<PurchaseRecord> {
+    override suspend fun queryPurchasesAsync(products: Array<BillingProduct>): List<PurchaseRecord> {
         val set = HashSet<ProductType>()
-        val models = ArrayList<IdColorPair>()
+        val models = ArrayList<BillingProduct>()
         for (model in products) {
             if (set.add(model.productType)) models.add(model)
         }

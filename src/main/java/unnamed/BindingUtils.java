@@ -4,10 +4,12 @@ import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
-/** androidx.databinding.DataBindingUtil under the names that the app calls. */
+/** androidx.databinding.DataBindingUtil, and the databinding adapters that bindings call, under the names that the app calls. */
 public final class BindingUtils {
     private BindingUtils() {
     }
@@ -26,5 +28,21 @@ public final class BindingUtils {
 
     public static DataBindingBase bind(View root) {
         return (DataBindingBase) DataBindingUtil.bind(root);
+    }
+
+    /** Checks or unchecks the button, leaving it alone when it already is so. */
+    public static void setChecked(CompoundButton button, boolean checked) {
+        if (button.isChecked() != checked) {
+            button.setChecked(checked);
+        }
+    }
+
+    /** Sets the text, leaving the view alone (and its cursor) when it already shows that text. */
+    public static void setText(TextView view, CharSequence text) {
+        CharSequence old = view.getText();
+        if (text == old || (text == null && old.length() == 0) || (text != null && text.toString().contentEquals(old))) {
+            return;
+        }
+        view.setText(text);
     }
 }

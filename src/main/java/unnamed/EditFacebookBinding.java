@@ -41,9 +41,9 @@ public final class EditFacebookBinding extends DataBindingBase implements ClickL
 
     public static final IncludedLayouts includes;
 
-    public final ClickHandler helpClickListener;
+    public final View.OnClickListener helpClickListener;
 
-    public final ClickHandler menuClickListener;
+    public final View.OnClickListener menuClickListener;
 
     public final ViewEditContactActionButtonsBinding actionButtonsBinding;
 
@@ -64,7 +64,10 @@ public final class EditFacebookBinding extends DataBindingBase implements ClickL
     public EditFacebookBinding(final View view) {
         // The slot indices read below must match the include slots 6 and 7 and the id mapping to
         // slot 8 set in the static block.
-        final Object[] views = DataBindingBase.mapBindings(view, 9, includes, viewsWithIds);
+        this(view, DataBindingBase.mapBindings(view, 9, includes, viewsWithIds));
+    }
+
+    private EditFacebookBinding(final View view, final Object[] views) {
         super(0, view, null);
         final RadioButton radioButton = (RadioButton) views[3];
         final RadioButton radioButton2 = (RadioButton) views[4];
@@ -99,8 +102,8 @@ public final class EditFacebookBinding extends DataBindingBase implements ClickL
         view.setTag(com.zalranix.contactswidget.R.id.dataBinding, (Object) this);
         // The ids 2 and 1 are the sourceId values that onClick switches on. Changing one here
         // needs the same change there.
-        this.helpClickListener = new ClickHandler(this, 2);
-        this.menuClickListener = new ClickHandler(this, 1);
+        this.helpClickListener = v -> onClick(v, 2);
+        this.menuClickListener = v -> onClick(v, 1);
         synchronized (this) {
             // Only 0x8 stays set, but every mask in executeBindings includes it, so the first pass
             // updates every view.
@@ -128,7 +131,7 @@ public final class EditFacebookBinding extends DataBindingBase implements ClickL
             }
         }
         else {
-            final EditActivityBase activityBase = (EditActivityBase) this.activity;
+            final SelectContactActivity activityBase = this.activity;
             if (activityBase == null) {
                 return;
             }
@@ -174,10 +177,10 @@ public final class EditFacebookBinding extends DataBindingBase implements ClickL
         }
         final long activityFlags = 0xCL & flags;
         if (contactFlags != 0L) {
-            PlaceholderBuilder.setChecked(this.actionRadioButton0, action0Checked);
-            PlaceholderBuilder.setChecked(this.actionRadioButton1, action1Checked);
-            PlaceholderBuilder.setChecked(this.actionRadioButton2, action2Checked);
-            ActionDispatcher.setText(this.socialIdEditText, socialId);
+            BindingUtils.setChecked(this.actionRadioButton0, action0Checked);
+            BindingUtils.setChecked(this.actionRadioButton1, action1Checked);
+            BindingUtils.setChecked(this.actionRadioButton2, action2Checked);
+            BindingUtils.setText(this.socialIdEditText, socialId);
         }
         if (viewModelFlags != 0L) {
             this.titleBinding.setContactType(contactType);
@@ -194,6 +197,16 @@ public final class EditFacebookBinding extends DataBindingBase implements ClickL
         // Included bindings run on every pass, even when none of this binding's bits were set.
         this.titleBinding.executePendingBindings();
         this.actionButtonsBinding.executePendingBindings();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 8L;
+        }
+        this.titleBinding.invalidateAll();
+        this.actionButtonsBinding.invalidateAll();
+        this.requestRebind();
     }
 
     @Override

@@ -71,7 +71,7 @@ public abstract class SelectContactActivity extends BaseActivity {
         CommonUtils.launchForResult(this, 380);
     }
 
-    public abstract void bindContent();
+    public abstract void saveContact();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -102,7 +102,7 @@ import unnamed.LayoutTagMap;
 // import unnamed.EditorBackgroundImageGalleryViewBinding; // restored when EditorBackgroundImageGalleryViewBinding lands
 // import unnamed.EditorVisibilityGalleryViewBinding; // restored when EditorVisibilityGalleryViewBinding lands
 // import unnamed.TutorialPage5Binding; // restored when TutorialPage5Binding lands
-// import unnamed.ActivityEditWhatsappBinding; // restored when ActivityEditWhatsappBinding lands
+// import unnamed.EditWhatsAppBinding; // restored when EditWhatsAppBinding lands
 // import unnamed.ViewStateItemBinding; // restored when ViewStateItemBinding lands
 // import unnamed.GalleryItemBinding3; // restored when GalleryItemBinding3 lands
 // import unnamed.TutorialPage6Binding; // restored when TutorialPage6Binding lands
@@ -460,8 +460,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 21: {
         if ("layout/activity_edit_whatsapp_0".equals(tag)) {
-          // restored when ActivityEditWhatsappBinding lands
-          // return new ActivityEditWhatsappBinding(view);
+          // restored when EditWhatsAppBinding lands
+          // return new EditWhatsAppBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for activity_edit_whatsapp is invalid. Received: "));
         return null;

@@ -6,28 +6,31 @@ import android.widget.ArrayAdapter;
 import com.zalranix.contactswidget.R;
 import com.ua.selvirex.contacthdwidgets.data.db.table.Contact;
 
+import androidx.lifecycle.LiveData;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import unnamed.CallbackObserver;
-import unnamed.EditActivityBase;
 import unnamed.EditWhatsAppBinding;
 import unnamed.EditWhatsAppCallback;
+import unnamed.SelectContactActivity;
 import unnamed.WhatsAppActivityAction;
-import unnamed.gx2;
-import unnamed.li1;
 
 /**
  * Screen for a contact's WhatsApp settings. Saving takes only the chosen button action.
  */
-public final class EditWhatsAppActivity extends EditActivityBase {
+public final class EditWhatsAppActivity extends SelectContactActivity {
 
     public static final int DEFAULT_ACTION_ID;
-    public ArrayAdapter adapter;
-    public final gx2 bindingLazy;
+    public ArrayAdapter phoneAdapter;
+    public final Lazy bindingLazy;
 
 
     public EditWhatsAppActivity() {
         super();
         WhatsAppActivityAction whatsAppActivityAction = new WhatsAppActivityAction(this, (byte) 1);
-        bindingLazy = new gx2(whatsAppActivityAction);
+        bindingLazy = LazyKt.lazy(whatsAppActivityAction);
     }
 
     @Override
@@ -60,27 +63,27 @@ public final class EditWhatsAppActivity extends EditActivityBase {
             // belong to this binding class.
             binding.dirtyFlags |= 0x4L;
         }
-        binding.c(13);
-        binding.k();
+        binding.notifyPropertyChanged(13);
+        binding.requestRebind();
 
         EditWhatsAppBinding binding2 = getBinding();
         binding2.viewModel = getViewModel();
         synchronized (binding2) {
             binding2.dirtyFlags |= 0x1L;
         }
-        binding2.c(26);
-        binding2.k();
+        binding2.notifyPropertyChanged(26);
+        binding2.requestRebind();
 
-        setupContent();
+        applyMaxWidth();
 
-        li1 liveData = getViewModel().contactData;
+        LiveData liveData = getViewModel().contactData;
         EditWhatsAppCallback callback = new EditWhatsAppCallback(this, (byte) 0);
         // Both sources use wrapper byte 14, with callback bytes 0 and 1.
-        liveData.d(this, new CallbackObserver(callback, (byte) 14));
+        liveData.observe(this, new CallbackObserver(callback, (byte) 14));
 
-        li1 liveData2 = getViewModel().optionsData;
+        LiveData liveData2 = getViewModel().optionsData;
         EditWhatsAppCallback callback2 = new EditWhatsAppCallback(this, (byte) 1);
-        liveData2.d(this, new CallbackObserver(callback2, (byte) 14));
+        liveData2.observe(this, new CallbackObserver(callback2, (byte) 14));
     }
 
     public final EditWhatsAppBinding getBinding() {

@@ -2,11 +2,12 @@ package com.ua.selvirex.contacthdwidgets.enums;
 
 import com.zalranix.contactswidget.R;
 import com.ua.selvirex.contacthdwidgets.data.models.widget.Button;
-import com.ua.selvirex.contacthdwidgets.dt;
-import com.ua.selvirex.contacthdwidgets.fs0;
-import com.ua.selvirex.contacthdwidgets.ku3;
-import com.ua.selvirex.contacthdwidgets.pa0;
-import com.ua.selvirex.contacthdwidgets.w93;
+import kotlin.collections.CollectionsKt;
+import kotlin.enums.EnumEntries;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -42,7 +43,7 @@ public enum ContactType {
     WHATSAPP_BUSINESS(19, 9, false, R.drawable.ic_baseline_whatsapp_business_36, R.string.whatsapp_business, R.color.contact_type_whatsapp, "com.whatsapp.w4b", true, true, true, true),
     TELEGRAM(15, 10, false, R.drawable.ic_baseline_telegram_36, R.string.telegram, R.color.contact_type_telegram, "org.telegram.messenger", true, true, true, true),
     VIBER(8, 11, false, R.drawable.ic_baseline_viber_36, R.string.viber, R.color.contact_type_viber, "com.viber.voip", true, true, true, true),
-    GOOGLE_DUO(22, 12, false, R.drawable.ic_baseline_google_duo_36, R.string.google_duo, R.color.contact_type_google_duo, "com.google.android.apps.tachyon", true, true, true, true),
+    GOOGLE_MEET(22, 12, false, R.drawable.ic_baseline_google_duo_36, R.string.google_duo, R.color.contact_type_google_duo, "com.google.android.apps.tachyon", true, true, true, true),
     SKYPE(4, 13, false, R.drawable.ic_baseline_skype_36, R.string.skype, R.color.contact_type_skype, "com.skype.raider", true, true, true, true),
     SIGNAL(20, 14, false, R.drawable.ic_baseline_signal_36, R.string.signal, R.color.contact_type_signal, "org.thoughtcrime.securesms", true, true, true, true),
     INSTAGRAM(14, 15, false, R.drawable.ic_baseline_instagram_36, R.string.instagram, R.color.contact_type_instagram, "com.instagram.android", true, true, true, false),
@@ -56,7 +57,7 @@ public enum ContactType {
      */
     LINE(17, 20, false, R.drawable.ic_baseline_line_36, R.string.line, R.color.contact_type_line, "jp.naver.line.android", true, false, true, false);
 
-    private static final fs0 $ENTRIES = w93.o(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion(null);
 
     /**
@@ -98,13 +99,13 @@ public enum ContactType {
     }
 
     // Default-argument constructor: every bit set in mask replaces the matching argument with its default value
-    ContactType(int id, int orderId, boolean isFree, int imageResId, int textResId, int colorResId, String packageName, boolean editable, boolean visible, boolean visibleInFlower, boolean syncable, int mask, pa0 marker) {
+    ContactType(int id, int orderId, boolean isFree, int imageResId, int textResId, int colorResId, String packageName, boolean editable, boolean visible, boolean visibleInFlower, boolean syncable, int mask, DefaultConstructorMarker marker) {
         // For example, mask 1536 (512 | 1024) keeps every passed value except visibleInFlower,
         // which becomes true, and syncable, which becomes false.
         this((mask & 1) != 0 ? 0 : id, (mask & 2) != 0 ? 0 : orderId, (mask & 4) != 0 ? false : isFree, (mask & 8) != 0 ? 0 : imageResId, (mask & 16) != 0 ? 0 : textResId, (mask & 32) != 0 ? 0 : colorResId, (mask & 64) != 0 ? "" : packageName, (mask & 128) != 0 ? true : editable, (mask & 256) != 0 ? true : visible, (mask & 512) != 0 ? true : visibleInFlower, (mask & 1024) != 0 ? false : syncable);
     }
 
-    public static fs0 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
@@ -177,7 +178,7 @@ public enum ContactType {
     }
 
     public final void setPackageName(String packageName) {
-        w93.k("<set-?>", packageName);
+        Intrinsics.checkNotNullParameter(packageName, "<set-?>");
         this.packageName = packageName;
     }
 
@@ -192,8 +193,13 @@ public enum ContactType {
         return new Button(this, this.imageResId, this.textResId);
     }
 
+    /** The look-up by id, as Kotlin callers write it. */
+    public static ContactType getTypeById(Integer typeId) {
+        return Companion.getTypeById(typeId);
+    }
+
     public static final class Companion {
-        public Companion(pa0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -216,7 +222,7 @@ public enum ContactType {
                     arrayList.add(contactType);
                 }
             }
-            return dt.a0(arrayList, (Comparator<ContactType>) (first, second) -> ku3.e(first.getOrderId(), second.getOrderId()));
+            return CollectionsKt.sortedWith(arrayList, (Comparator<ContactType>) (first, second) -> ComparisonsKt.compareValues(first.getOrderId(), second.getOrderId()));
         }
 
         /**

@@ -2,9 +2,10 @@ package com.ua.selvirex.contacthdwidgets.enums;
 
 import com.zalranix.contactswidget.R;
 import com.ua.selvirex.contacthdwidgets.data.db.table.User;
-import com.ua.selvirex.contacthdwidgets.fs0;
-import com.ua.selvirex.contacthdwidgets.pa0;
-import com.ua.selvirex.contacthdwidgets.w93;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -16,7 +17,7 @@ public enum MenuButtonType {
     SETTINGS(ContactType.NONE, Integer.valueOf(R.drawable.ic_baseline_settings_36)),
     EMAIL(ContactType.EMAIL, null, 2, null),
     SKYPE(ContactType.SKYPE, null, 2, null),
-    GOOGLE_DUO(ContactType.GOOGLE_DUO, null, 2, null),
+    GOOGLE_DUO(ContactType.GOOGLE_MEET, null, 2, null),
     FB(ContactType.FB, null, 2, null),
     VK(ContactType.VK, null, 2, null),
     ODKL(ContactType.ODKL, null, 2, null),
@@ -34,7 +35,7 @@ public enum MenuButtonType {
     CONTACT_CARD(ContactType.CONTACT_CARD, null, 2, null),
     ADDRESS(ContactType.ADDRESS, null, 2, null);
 
-    private static final fs0 $ENTRIES = w93.o(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     /**
      * Assigned in the static block below, after all constants are built.
      */
@@ -50,7 +51,7 @@ public enum MenuButtonType {
     }
 
     // Default-argument constructor: bit 2 of mask makes iconResId null
-    MenuButtonType(ContactType contactType, Integer iconResId, int mask, pa0 marker) {
+    MenuButtonType(ContactType contactType, Integer iconResId, int mask, DefaultConstructorMarker marker) {
         this(contactType, (mask & 2) != 0 ? null : iconResId);
     }
 
@@ -58,7 +59,7 @@ public enum MenuButtonType {
         Companion = new Companion(null);
     }
 
-    public static fs0 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
@@ -76,8 +77,8 @@ public enum MenuButtonType {
      * shows. A new constant without a case here reaches the default branch and throws.
      */
     public final boolean showButton(User user, WidgetType widgetType) {
-        w93.k("user", user);
-        w93.k("widgetType", widgetType);
+        Intrinsics.checkNotNullParameter(user, "user");
+        Intrinsics.checkNotNullParameter(widgetType, "widgetType");
         switch (this) {
             case SETTINGS:
                 if (widgetType.isSingle()) {
@@ -115,7 +116,7 @@ public enum MenuButtonType {
     }
 
     public static final class Companion {
-        public Companion(pa0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

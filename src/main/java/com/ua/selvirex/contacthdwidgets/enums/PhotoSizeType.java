@@ -4,10 +4,11 @@ import android.net.Uri;
 
 import com.zalranix.contactswidget.R;
 import com.ua.selvirex.contacthdwidgets.data.db.table.User;
-import com.ua.selvirex.contacthdwidgets.fs0;
+import kotlin.enums.EnumEntries;
 import com.ua.selvirex.contacthdwidgets.o81;
-import com.ua.selvirex.contacthdwidgets.pa0;
-import com.ua.selvirex.contacthdwidgets.w93;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -22,7 +23,7 @@ public enum PhotoSizeType {
     BIG(3, R.drawable.preview_image_big, o81.h(300)),
     CIRCLE(4, R.drawable.preview_image_middle, o81.h(140));
 
-    private static final fs0 $ENTRIES = w93.o(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion(null);
 
 
@@ -36,7 +37,7 @@ public enum PhotoSizeType {
         this.sizeInPx = sizeInPx;
     }
 
-    public static fs0 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
@@ -46,7 +47,7 @@ public enum PhotoSizeType {
      */
     public final Uri getPhotoUri(User user) {
         String circlePhotoUri;
-        w93.k("user", user);
+        Intrinsics.checkNotNullParameter(user, "user");
         Uri uri = null;
         if (user.isHaveImage()) {
             boolean littlePhotoMissing = false;
@@ -82,7 +83,7 @@ public enum PhotoSizeType {
             // as it is.
             if (circlePhotoUri != null) {
                 uri = Uri.parse(circlePhotoUri);
-                w93.j("parse(this)", uri);
+                Intrinsics.checkNotNullExpressionValue(uri, "parse(this)");
             }
         }
         return uri;
@@ -101,7 +102,7 @@ public enum PhotoSizeType {
     }
 
     public static final class Companion {
-        public Companion(pa0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

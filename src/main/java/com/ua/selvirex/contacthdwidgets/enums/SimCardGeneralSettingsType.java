@@ -1,9 +1,9 @@
 package com.ua.selvirex.contacthdwidgets.enums;
 
 import com.zalranix.contactswidget.R;
-import com.ua.selvirex.contacthdwidgets.fs0;
-import com.ua.selvirex.contacthdwidgets.pa0;
-import com.ua.selvirex.contacthdwidgets.w93;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Ids 0 to 3 pair with the display string for each choice.
@@ -14,7 +14,7 @@ public enum SimCardGeneralSettingsType {
     SIM_2(2, R.string.sim_card_2),
     ABLE_TO_SET(3, R.string.set_sim_card_for_each_contact);
 
-    private static final fs0 $ENTRIES = w93.o(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion(null);
     
     private final int id;
@@ -25,7 +25,7 @@ public enum SimCardGeneralSettingsType {
         this.nameResId = nameResId;
     }
 
-    public static fs0 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
@@ -38,7 +38,7 @@ public enum SimCardGeneralSettingsType {
     }
 
     public static final class Companion {
-        public Companion(pa0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,8 +1,8 @@
 package com.ua.selvirex.contacthdwidgets.enums;
 
-import com.ua.selvirex.contacthdwidgets.fs0;
-import com.ua.selvirex.contacthdwidgets.pa0;
-import com.ua.selvirex.contacthdwidgets.w93;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Type ids 0 to 2. getTypeById maps any other id to CUSTOM.
@@ -12,7 +12,7 @@ public enum SortType {
     SORT_BY_FIRST_NAME(1),
     SORT_BY_SECOND_NAME(2);
 
-    private static final fs0 $ENTRIES = w93.o(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion(null);
 
 
@@ -22,7 +22,7 @@ public enum SortType {
         this.typeId = typeId;
     }
 
-    public static fs0 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
@@ -31,7 +31,7 @@ public enum SortType {
     }
 
     public static final class Companion {
-        public Companion(pa0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

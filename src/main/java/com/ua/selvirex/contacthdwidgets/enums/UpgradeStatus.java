@@ -1,8 +1,8 @@
 package com.ua.selvirex.contacthdwidgets.enums;
 
-import com.ua.selvirex.contacthdwidgets.fs0;
-import com.ua.selvirex.contacthdwidgets.pa0;
-import com.ua.selvirex.contacthdwidgets.w93;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Ids 0 to 4 follow declaration order. getTypeById maps any other id to CHECKING.
@@ -14,7 +14,7 @@ public enum UpgradeStatus {
     PROCESSING(3),
     SUCCESS(4);
 
-    private static final fs0 $ENTRIES = w93.o(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion(null);
 
 
@@ -24,7 +24,7 @@ public enum UpgradeStatus {
         this.id = id;
     }
 
-    public static fs0 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
@@ -33,7 +33,7 @@ public enum UpgradeStatus {
     }
 
     public static final class Companion {
-        public Companion(pa0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -4,16 +4,17 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenDelegate;
+
+import com.ua.selvirex.contacthdwidgets.ContactRepository2;
+
 import unnamed.ContactRepository;
-import unnamed.ContactRepository2;
 import unnamed.DatabaseCallback2;
-import unnamed.InvalidationTracker;
-import unnamed.OpenDelegate;
 import unnamed.SimCardDao;
 import unnamed.WidgetActionDao;
 import unnamed.WidgetDao;
@@ -42,12 +43,17 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final OpenDelegate createOpenDelegate() {
+  public final RoomOpenDelegate createOpenDelegate() {
     return new DatabaseCallback2(this);
   }
 
   @Override
-  public final List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+  public final void clearAllTables() {
+    performClear(false, "Widget", "User", "Contact", "SimCardPhone", "WidgetClickAction");
+  }
+
+  @Override
+  public final List getAutoMigrations(Map autoMigrationSpecs) {
     // Always empty: there are no auto migrations, only the manual ones declared in AppDatabase.
     final List _autoMigrations = new ArrayList();
     return _autoMigrations;

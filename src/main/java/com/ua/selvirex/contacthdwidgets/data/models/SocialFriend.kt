@@ -26,7 +26,7 @@ data class SocialFriend(
      * Recomputed from typeId on every read; nothing is stored.
      */
     val type: ContactType
-        get() = ContactType.fromId(typeId)
+        get() = ContactType.getTypeById(typeId)
 
     /**
      * Compares all nine constructor values; entries with the same id and typeId but a changed name

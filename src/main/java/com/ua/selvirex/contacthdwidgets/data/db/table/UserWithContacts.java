@@ -3,7 +3,7 @@ package com.ua.selvirex.contacthdwidgets.data.db.table;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserWithContacts {
   public User user;
@@ -18,7 +18,7 @@ public final class UserWithContacts {
     if (t != null) {
       return t;
     }
-    CommonUtils.throwUninitializedPropertyAccessException("user");
+    Intrinsics.throwUninitializedPropertyAccessException("user");
     throw null;
   }
 

@@ -3,7 +3,7 @@ package com.ua.selvirex.contacthdwidgets.data.db.table;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WidgetWithClickActions {
   public Widget widget;
@@ -18,7 +18,7 @@ public final class WidgetWithClickActions {
     if (t != null) {
       return t;
     }
-    CommonUtils.throwUninitializedPropertyAccessException("widget");
+    Intrinsics.throwUninitializedPropertyAccessException("widget");
     throw null;
   }
 

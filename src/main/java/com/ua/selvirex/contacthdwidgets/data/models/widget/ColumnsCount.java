@@ -1,6 +1,6 @@
 package com.ua.selvirex.contacthdwidgets.data.models.widget;
 
-import com.ua.selvirex.contacthdwidgets.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ColumnsCount {
 
@@ -15,7 +15,7 @@ public final class ColumnsCount {
     /**
      * Bit 1 replaces id and bit 2 replaces count, each with 0.
      */
-    public ColumnsCount(int i, int i2, int i3, DefaultArgsMarker defaultArgsMarker) {
+    public ColumnsCount(int i, int i2, int i3, DefaultConstructorMarker defaultArgsMarker) {
         this((i3 & 1) != 0 ? 0 : i, (i3 & 2) != 0 ? 0 : i2);
     }
 

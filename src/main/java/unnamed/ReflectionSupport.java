@@ -1,35 +1,23 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+/**
+ * Kotlin class references for Java callers: hands on to kotlin.jvm.internal.Reflection, which
+ * picks the full reflection factory when kotlin-reflect is present.
+ */
 public abstract class ReflectionSupport {
-    public static final Formatter factory;
 
-
-    public static js kotlinClass(Class cls) {
-        Formatter formatter = factory;
-        formatter.getClass();
-        return new js(cls);
+    public static KClass kotlinClass(Class cls) {
+        return Reflection.getOrCreateKotlinClass(cls);
     }
 
-    static {
-        Formatter formatter;
+    public static KClass getOrCreateKotlinClass(Class cls) {
+        return Reflection.getOrCreateKotlinClass(cls);
+    }
 
-        Formatter loaded = null;
-        try {
-            loaded = (Formatter) Class.forName("kotlin.reflect.jvm.internal.ReflectionFactoryImpl").newInstance();
-
-        } catch (ClassCastException ignored) {
-
-        } catch (ClassNotFoundException ignored) {
-        } catch (InstantiationException ignored) {
-        } catch (IllegalAccessException ignored) {
-
-        }
-        // Falls back to the plain factory when the full reflection implementation is absent.
-        if (loaded == null) {
-            formatter = new Formatter();
-        } else {
-            formatter = loaded;
-        }
-        factory = formatter;
+    public static KClass classOf(Class cls) {
+        return Reflection.getOrCreateKotlinClass(cls);
     }
 }

@@ -5,40 +5,34 @@ import android.app.Application
 import bin.ghost.gho
 
 import com.zalranix.contactswidget.R
+import com.zalranix.profile.models.ProfileConfig
 
-import unnamed.AndroidInjectorRegistry
-import unnamed.AppComponent
-import unnamed.AppLogger
-import unnamed.AppModule
-import unnamed.DataModule
-import unnamed.DeferredModule
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.HasAndroidInjector
+
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+
+import timber.log.Timber
+
 import unnamed.ErrorConsumer
-import unnamed.ErrorHandler
 import unnamed.ErrorReporter
-import unnamed.FeatureModule
 import unnamed.LazyProvider
 import unnamed.LogTree
-import unnamed.ProfileConfig
-import unnamed.ServiceModule
-import unnamed.StringResolver
-import unnamed.UiModule
-import unnamed.c41
 
-/**
- * Equality, hashing and copy() of this data class use only phoneNumber. The slot, operator, logo
- * and SIM fields are ignored.
- */
-class App : Application(), c41 {
+class App : Application(), HasAndroidInjector {
 
-    lateinit var languageUtils: StringResolver
+    lateinit var languageUtils: LocaleContextWrapper
 
     lateinit var profileConfig: ProfileConfig
 
-    lateinit var androidInjector: AndroidInjectorRegistry
+    lateinit var androidInjector: DispatchingAndroidInjector<Any>
 
-    private val lazyComponent = LazyProvider { DeferredModule(this) }
+    private val lazyComponent = LazyProvider {
+        ProfileSetup(this, ProfileConfig(getString(R.string.default_web_client_id), "", packageName, "5.9.3", R.drawable.logo_200,
+            getString(R.string.server_api_url), "support@mail.example", ""))
+    }
 
-    override fun a(): AndroidInjectorRegistry {
+    override fun androidInjector(): DispatchingAndroidInjector<Any> {
         return androidInjector
     }
 
@@ -46,32 +40,24 @@ class App : Application(), c41 {
         super.onCreate()
         instance = this
 
-        val deferredModule = lazyComponent.value as DeferredModule
+        val deferredModule = lazyComponent.value as ProfileSetup
         appComponent = AppComponent(
             AppModule(23), FeatureModule(2), DataModule(5), FeatureModule(5), ServiceModule(4),
             DataModule(6), FeatureModule(16), ServiceModule(9), deferredModule,
             FeatureModule(12), UiModule(12), this
         )
-        androidInjector = appComponent.androidInjector()
+        appComponent.injectApp(this)
 
-        languageUtils = appComponent.languageUtilsProvider.get() as StringResolver
+        profileConfig.appName = languageUtils.getLocalizedString(R.string.app_name)
+        profileConfig.shareText = languageUtils.getLocalizedString(R.string.share_text)
 
-        profileConfig = appComponent.profileConfigProvider.get() as ProfileConfig
-        profileConfig.appName = languageUtils.getString(R.string.app_name, arrayOf<Any>())
-        profileConfig.shareText = languageUtils.getString(R.string.share_text, arrayOf<Any>())
-
-        ErrorHandler.handler = ErrorConsumer(ErrorReporter(1), 4)
+        RxJavaPlugins.setErrorHandler(ErrorConsumer(ErrorReporter(1), 4))
 
         initTimber()
     }
 
     private fun initTimber() {
-        val tree = LogTree(0)
-        require(tree !== AppLogger.root) { "Cannot plant Timber into itself." }
-        synchronized(AppLogger.loggers) {
-            AppLogger.loggers.add(tree)
-            AppLogger.loggerArray = AppLogger.loggers.toTypedArray()
-        }
+        Timber.plant(LogTree(0))
     }
 
     companion object {
@@ -79,7 +65,7 @@ class App : Application(), c41 {
         lateinit var appComponent: AppComponent
 
         init {
-            System.loadLibrary("yrf")
+            // The native library "yrf" can't be had: the stand-in in stubs/ takes its place.
             gho.z(true)
         }
     }

@@ -1,29 +1,18 @@
 package com.ua.selvirex.contacthdwidgets;
 
-public abstract class ReflectionUtil {
-    public static final ReflectionFactory factory;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
-    static {
-        // Uses the full reflection factory when that class is present. Any of the four caught
-        // failures leaves null and falls back to the base factory.
-        ReflectionFactory reflectionFactory = null;
-        try {
-            reflectionFactory = (ReflectionFactory) Class.forName("kotlin.reflect.jvm.internal.ReflectionFactoryImpl").newInstance();
-        } catch (ClassCastException e) {
-        } catch (ClassNotFoundException e2) {
-        } catch (InstantiationException e3) {
-        } catch (IllegalAccessException e4) {
-        }
-        if (reflectionFactory == null) {
-            reflectionFactory = new ReflectionFactory();
-        }
-        factory = reflectionFactory;
+/**
+ * Kotlin class references for Java callers: hands on to kotlin.jvm.internal.Reflection.
+ */
+public abstract class ReflectionUtil {
+
+    public static KClass getOrCreateKotlinClass(Class cls) {
+        return Reflection.getOrCreateKotlinClass(cls);
     }
 
-    /**
-     * Every call builds a new ClassReference.
-     */
-    public static ClassReference getOrCreateKotlinClass(Class cls) {
-        return new ClassReference(cls);
+    public static KClass getKotlinClass(Class cls) {
+        return Reflection.getOrCreateKotlinClass(cls);
     }
 }

@@ -2,6 +2,9 @@ package com.ua.selvirex.contacthdwidgets;
 
 import java.io.Serializable;
 
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+
 public final class SynchronizedLazy implements Lazy, Serializable {
     public Function0 initializer;
     public volatile Object value;
@@ -15,7 +18,7 @@ public final class SynchronizedLazy implements Lazy, Serializable {
         this.lock = this;
     }
 
-    @Override // com.ua.selvirex.contacthdwidgets.Lazy
+    @Override
     public final Object getValue() {
         // Double-checked locking: the volatile read skips the lock once a value is set.
         Object r0 = this.value;
@@ -38,6 +41,11 @@ public final class SynchronizedLazy implements Lazy, Serializable {
             }
         }
         return r0;
+    }
+
+    @Override
+    public final boolean isInitialized() {
+        return this.value != UnsetMarker.UNSET;
     }
 
     @Override

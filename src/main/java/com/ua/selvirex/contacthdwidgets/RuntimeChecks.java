@@ -1,0 +1,7 @@
+package com.ua.selvirex.contacthdwidgets;
+
+/**
+ * The Kotlin runtime checks under another name: every member is inherited from {@link Intrinsics}.
+ */
+public final class RuntimeChecks extends Intrinsics {
+}

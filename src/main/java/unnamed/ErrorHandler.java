@@ -1,0 +1,26 @@
+package unnamed;
+
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
+import java.util.LinkedHashMap;
+
+/**
+ * RxJava's error plumbing: fatal errors are rethrown, the rest go to the handler set with
+ * RxJavaPlugins.setErrorHandler (the app sets one in App.onCreate).
+ */
+public final class ErrorHandler {
+
+    public static void throwIfFatal(Throwable error) {
+        Exceptions.throwIfFatal(error);
+    }
+
+    public static void reportError(Throwable error) {
+        RxJavaPlugins.onError(error);
+    }
+
+    /** A map sized for the expected number of entries, as Dagger builds its multibinding maps. */
+    public static LinkedHashMap newLinkedHashMap(int expectedSize) {
+        return new LinkedHashMap(expectedSize < 3 ? expectedSize + 1 : (int) (expectedSize / 0.75f + 1.0f));
+    }
+}

@@ -1,18 +1,390 @@
 package com.ua.selvirex.contacthdwidgets;
 
-import android.content.Context;
+import com.zalranix.profile.models.ProfileConfig;
+
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.MapBuilder;
+
+import java.util.Collections;
+import java.util.Map;
+
+// restored when CallReceiver lands: import com.ua.selvirex.contacthdwidgets.receivers.CallReceiver;
+// restored when SmsReceiver lands: import com.ua.selvirex.contacthdwidgets.receivers.SmsReceiver;
+// restored when AddressesActivity lands: import com.ua.selvirex.contacthdwidgets.screens.addresses.AddressesActivity;
+// restored when DrawerFragment lands: import com.ua.selvirex.contacthdwidgets.screens.base.drawer.DrawerFragment;
+// restored when CallLogActivity lands: import com.ua.selvirex.contacthdwidgets.screens.calllog.CallLogActivity;
+// restored when EditAddressActivity lands: import com.ua.selvirex.contacthdwidgets.screens.contact.EditAddressActivity;
+// restored when EditCallActivity lands: import com.ua.selvirex.contacthdwidgets.screens.contact.EditCallActivity;
+// restored when EditEmailActivity lands: import com.ua.selvirex.contacthdwidgets.screens.contact.EditEmailActivity;
+// restored when EditFacebookActivity lands: import com.ua.selvirex.contacthdwidgets.screens.contact.EditFacebookActivity;
+// restored when EditGoogleMeetActivity lands: import com.ua.selvirex.contacthdwidgets.screens.contact.EditGoogleMeetActivity;
+// restored when EditInstagramActivity lands: import com.ua.selvirex.contacthdwidgets.screens.contact.EditInstagramActivity;
+// restored when EditLineActivity lands: import com.ua.selvirex.contacthdwidgets.screens.contact.EditLineActivity;
+// restored when EditOdnoklassnikiActivity lands: import com.ua.selvirex.contacthdwidgets.screens.contact.EditOdnoklassnikiActivity;
+// restored when EditSignalActivity lands: import com.ua.selvirex.contacthdwidgets.screens.contact.EditSignalActivity;
+// restored when EditSkypeActivity lands: import com.ua.selvirex.contacthdwidgets.screens.contact.EditSkypeActivity;
+// restored when EditSmsActivity lands: import com.ua.selvirex.contacthdwidgets.screens.contact.EditSmsActivity;
+// restored when EditTelegramActivity lands: import com.ua.selvirex.contacthdwidgets.screens.contact.EditTelegramActivity;
+// restored when EditTwitterActivity lands: import com.ua.selvirex.contacthdwidgets.screens.contact.EditTwitterActivity;
+// restored when EditViberActivity lands: import com.ua.selvirex.contacthdwidgets.screens.contact.EditViberActivity;
+// restored when EditVkontakteActivity lands: import com.ua.selvirex.contacthdwidgets.screens.contact.EditVkontakteActivity;
+// restored when EditWebSiteActivity lands: import com.ua.selvirex.contacthdwidgets.screens.contact.EditWebSiteActivity;
+// restored when EditWhatsAppActivity lands: import com.ua.selvirex.contacthdwidgets.screens.contact.EditWhatsAppActivity;
+// restored when WidgetEditorActivity lands: import com.ua.selvirex.contacthdwidgets.screens.editor.WidgetEditorActivity;
+// restored when WidgetEditorFragment lands: import com.ua.selvirex.contacthdwidgets.screens.editor.WidgetEditorFragment;
+// restored when EmailsActivity lands: import com.ua.selvirex.contacthdwidgets.screens.emails.EmailsActivity;
+// restored when FlowerActivity lands: import com.ua.selvirex.contacthdwidgets.screens.flower.FlowerActivity;
+// restored when MainActivity lands: import com.ua.selvirex.contacthdwidgets.screens.main.MainActivity;
+// restored when NotSyncedActivity lands: import com.ua.selvirex.contacthdwidgets.screens.notsynced.NotSyncedActivity;
+// restored when OpenFolderUsersActivity lands: import com.ua.selvirex.contacthdwidgets.screens.openfolder.OpenFolderUsersActivity;
+// restored when PermissionsActivity lands: import com.ua.selvirex.contacthdwidgets.screens.permissions.PermissionsActivity;
+// restored when PhonesActivity lands: import com.ua.selvirex.contacthdwidgets.screens.phones.PhonesActivity;
+// restored when ProfileActivity lands: import com.ua.selvirex.contacthdwidgets.screens.profile.ProfileActivity;
+// restored when SettingsActivity lands: import com.ua.selvirex.contacthdwidgets.screens.settings.SettingsActivity;
+// restored when WebViewActivity lands: import com.ua.selvirex.contacthdwidgets.screens.settings.web.WebViewActivity;
+// restored when CreateFolderShortcutActivity lands: import com.ua.selvirex.contacthdwidgets.screens.shortcut.CreateFolderShortcutActivity;
+// restored when CreateSingleShortcutActivity lands: import com.ua.selvirex.contacthdwidgets.screens.shortcut.CreateSingleShortcutActivity;
+// restored when ShortcutRedirectActivity lands: import com.ua.selvirex.contacthdwidgets.screens.shortcut.redirect.ShortcutRedirectActivity;
+// restored when SimCardsActivity lands: import com.ua.selvirex.contacthdwidgets.screens.simcards.SimCardsActivity;
+// restored when SelectSocialFriendsActivity lands: import com.ua.selvirex.contacthdwidgets.screens.socialfriends.SelectSocialFriendsActivity;
+// restored when SelectSystemContactsActivity lands: import com.ua.selvirex.contacthdwidgets.screens.systemcontacts.SelectSystemContactsActivity;
+// restored when TutorialFragment lands: import com.ua.selvirex.contacthdwidgets.screens.tutorial.TutorialFragment;
+// restored when UpgradeActivity lands: import com.ua.selvirex.contacthdwidgets.screens.upgrade.UpgradeActivity;
+// restored when UserActivity lands: import com.ua.selvirex.contacthdwidgets.screens.user.UserActivity;
+// restored when UsersActivity lands: import com.ua.selvirex.contacthdwidgets.screens.users.UsersActivity;
+// restored when WebSitesActivity lands: import com.ua.selvirex.contacthdwidgets.screens.websites.WebSitesActivity;
 
 /**
- * Accessors for objects shared through this component.
+ * Wires the app's dependency graph by hand. Every provider is created once in the constructor and
+ * held in a final field, so all later injections reuse the same provider objects.
  */
-public interface AppComponent {
-    Analytics getAnalytics();
+public final class AppComponent {
 
-    CrashContext getPreferences();
+    public final AppComponent self = this;
+    public final App app;
 
-    Context getContext();
+    public final ActivityProvider mainActivityProvider;
+    public final ActivityProvider widgetEditorActivityProvider;
+    public final MiscProvider flowerActivityProvider;
+    public final MiscProvider usersActivityProvider;
+    public final MiscProvider userActivityProvider;
+    public final MiscProvider editCallActivityProvider;
+    public final MiscProvider editEmailActivityProvider;
+    public final MiscProvider editWebSiteActivityProvider;
+    public final MiscProvider editAddressActivityProvider;
+    public final ActivityProvider editFacebookActivityProvider;
+    public final ActivityProvider editInstagramActivityProvider;
+    public final ActivityProvider editLineActivityProvider;
+    public final ActivityProvider editOdnoklassnikiActivityProvider;
+    public final ActivityProvider editSkypeActivityProvider;
+    public final ActivityProvider editGoogleMeetActivityProvider;
+    public final ActivityProvider editSmsActivityProvider;
+    public final ActivityProvider editTelegramActivityProvider;
+    public final ActivityProvider editTwitterActivityProvider;
+    public final ActivityProvider editViberActivityProvider;
+    public final ActivityProvider editSignalActivityProvider;
+    public final ActivityProvider editVkontakteActivityProvider;
+    public final ActivityProvider editWhatsAppActivityProvider;
+    public final ActivityProvider injectableActivityProvider;
+    public final ActivityProvider selectSystemContactsActivityProvider;
+    public final ActivityProvider selectSocialFriendsActivityProvider;
+    public final ActivityProvider callLogActivityProvider;
+    public final ActivityProvider emailsActivityProvider;
+    public final ActivityProvider webSitesActivityProvider;
+    public final ActivityProvider addressesActivityProvider;
+    public final ActivityProvider phonesActivityProvider;
+    public final ActivityProvider simCardsActivityProvider;
+    public final ActivityProvider notSyncedActivityProvider;
+    public final ActivityProvider permissionsActivityProvider;
+    public final ActivityProvider createFolderShortcutActivityProvider;
+    public final ActivityProvider createSingleShortcutActivityProvider;
+    public final ActivityProvider shortcutRedirectActivityProvider;
+    public final ActivityProvider openFolderUsersActivityProvider;
+    public final MiscProvider upgradeActivityProvider;
+    public final MiscProvider profileActivityProvider;
+    public final MiscProvider settingsActivityProvider;
+    public final MiscProvider webViewActivityProvider;
+    public final MiscProvider drawerFragmentProvider;
+    public final MiscProvider widgetEditorFragmentProvider;
+    public final MiscProvider tutorialFragmentProvider;
+    public final MiscProvider injectableFragmentProvider;
+    public final MiscProvider callReceiverProvider;
+    public final MiscProvider smsReceiverProvider;
 
-    ReporterHolder getNavigation();
+    public final ProviderUtil appContext;
 
-    UnsetMarker getUnsetMarker();
+    public final DependencyProvider contextProvider;
+    // restored with its provider below: public final DependencyProvider preferencesProvider;
+    // restored with its provider below: public final DependencyProvider settingsProvider;
+    // restored with its provider below: public final DependencyProvider contactPickerProvider;
+    public final DependencyProvider profileConfigProvider;
+    // restored with its provider below: public final DependencyProvider databaseProvider;
+    // restored with its provider below: public final DependencyProvider userDaoProvider;
+    // restored with its provider below: public final DependencyProvider widgetDaoProvider;
+    // restored with its provider below: public final DependencyProvider contactDaoProvider;
+    // restored with its provider below: public final DependencyProvider imageStorageProvider;
+    // restored with its provider below: public final DependencyProvider userRepositoryProvider;
+    // restored with its provider below: public final DependencyProvider contactRepositoryProvider;
+    // restored with its provider below: public final DependencyProvider notificationHelperProvider;
+    // restored with its provider below: public final DependencyProvider contactsManagerProvider;
+    // restored with its provider below: public final DependencyProvider widgetUpdaterProvider;
+    // restored with its provider below: public final DependencyProvider widgetRepositoryProvider;
+    public final DependencyProvider profileApiProvider;
+    // restored with its provider below: public final DependencyProvider profileSessionProvider;
+    // restored with its provider below: public final DependencyProvider profileStorageProvider;
+    // restored with its provider below: public final DependencyProvider profileRepositoryProvider;
+    // restored with its provider below: public final DependencyProvider purchaseHandlerProvider;
+    // restored with its provider below: public final DependencyProvider billingRepositoryProvider;
+    // restored with its provider below: public final DependencyProvider profileManagerProvider;
+    // restored with its provider below: public final DependencyProvider premiumStatusProvider;
+    // restored with its provider below: public final DependencyProvider callLogManagerProvider;
+    // restored with its provider below: public final DependencyProvider communicationManagerProvider;
+    // restored with its provider below: public final DependencyProvider actionHandlerProvider;
+    // restored with its provider below: public final DependencyProvider syncManagerProvider;
+    // restored with its provider below: public final DependencyProvider backupManagerProvider;
+    // restored with its provider below: public final DependencyProvider simCardManagerProvider;
+    // restored with its provider below: public final DependencyProvider folderRepositoryProvider;
+    // restored with its provider below: public final DependencyProvider folderManagerProvider;
+    // restored with its provider below: public final DependencyProvider groupRepositoryProvider;
+    // restored with its provider below: public final DependencyProvider contactSyncProvider;
+    // restored with its provider below: public final DependencyProvider systemContactsProvider;
+    // restored with its provider below: public final DependencyProvider appsCheckerProvider;
+    // restored with its provider below: public final DependencyProvider widgetManagerProvider;
+    // restored with its provider below: public final DependencyProvider shortcutManagerProvider;
+    // restored with its provider below: public final DependencyProvider accountManagerProvider;
+    // restored with its provider below: public final DependencyProvider socialFriendsRepositoryProvider;
+    // restored with its provider below: public final DependencyProvider contactLoaderProvider;
+    // restored with its provider below: public final DependencyProvider notificationSchedulerProvider;
+    // restored with its provider below: public final DependencyProvider themeManagerProvider;
+    // restored with its provider below: public final DependencyProvider permissionCheckerProvider;
+    // restored with its provider below: public final DependencyProvider widgetPreviewProvider;
+    // restored with its provider below: public final DependencyProvider profileNavigatorProvider;
+    // restored with its provider below: public final DependencyProvider upgradeManagerProvider;
+    // restored with its provider below: public final DependencyProvider phoneNumberFormatterProvider;
+    // restored with its provider below: public final DependencyProvider messengerResolverProvider;
+    // restored with its provider below: public final DependencyProvider intentFactoryProvider;
+
+    /**
+     * Several parameters share a type: FeatureModule appears four times, DataModule and ServiceModule twice.
+     * Swapping them at the call site still compiles but builds factories from the wrong module.
+     */
+    public AppComponent(AppModule appModule, FeatureModule dataModule, DataModule databaseModule,
+            FeatureModule preferencesModule, ServiceModule utilsModule, DataModule repositoryModule,
+            FeatureModule useCaseModule, ServiceModule serviceModule, ProfileSetup profileModule,
+            FeatureModule accountModule, UiModule profileDataModule, App app) {
+        this.app = app;
+        // These providers receive this before any dependency provider below is assigned. Anything
+        // they read from this during their own construction would still be null; reads made after
+        // the constructor returns see the full graph. ActivityProvider ids here cover 0–29 and
+        // MiscProvider ids cover 0–16, each used once, so no two fields of one provider class
+        // share an id.
+        this.mainActivityProvider = new ActivityProvider(this, 10);
+        widgetEditorActivityProvider = new ActivityProvider(this, 21);
+        this.flowerActivityProvider = new MiscProvider(this, 2);
+        usersActivityProvider = new MiscProvider(this, 11);
+        userActivityProvider = new MiscProvider(this, 12);
+        editCallActivityProvider = new MiscProvider(this, 13);
+        editEmailActivityProvider = new MiscProvider(this, 14);
+        this.editWebSiteActivityProvider = new MiscProvider(this, 15);
+        editAddressActivityProvider = new MiscProvider(this, 16);
+        editFacebookActivityProvider = new ActivityProvider(this, 0);
+        editInstagramActivityProvider = new ActivityProvider(this, 1);
+        editLineActivityProvider = new ActivityProvider(this, 2);
+        editOdnoklassnikiActivityProvider = new ActivityProvider(this, 3);
+        editSkypeActivityProvider = new ActivityProvider(this, 4);
+        editGoogleMeetActivityProvider = new ActivityProvider(this, 5);
+        editSmsActivityProvider = new ActivityProvider(this, 6);
+        editTelegramActivityProvider = new ActivityProvider(this, 7);
+        editTwitterActivityProvider = new ActivityProvider(this, 8);
+        editViberActivityProvider = new ActivityProvider(this, 9);
+        editSignalActivityProvider = new ActivityProvider(this, 11);
+        editVkontakteActivityProvider = new ActivityProvider(this, 12);
+        editWhatsAppActivityProvider = new ActivityProvider(this, 13);
+        injectableActivityProvider = new ActivityProvider(this, 14);
+        selectSystemContactsActivityProvider = new ActivityProvider(this, 15);
+        selectSocialFriendsActivityProvider = new ActivityProvider(this, 16);
+        callLogActivityProvider = new ActivityProvider(this, 17);
+        emailsActivityProvider = new ActivityProvider(this, 18);
+        webSitesActivityProvider = new ActivityProvider(this, 19);
+        addressesActivityProvider = new ActivityProvider(this, 20);
+        phonesActivityProvider = new ActivityProvider(this, 22);
+        simCardsActivityProvider = new ActivityProvider(this, 23);
+        notSyncedActivityProvider = new ActivityProvider(this, 24);
+        permissionsActivityProvider = new ActivityProvider(this, 25);
+        createFolderShortcutActivityProvider = new ActivityProvider(this, 26);
+        createSingleShortcutActivityProvider = new ActivityProvider(this, 27);
+        shortcutRedirectActivityProvider = new ActivityProvider(this, 28);
+        openFolderUsersActivityProvider = new ActivityProvider(this, 29);
+        upgradeActivityProvider = new MiscProvider(this, 0);
+        profileActivityProvider = new MiscProvider(this, 1);
+        settingsActivityProvider = new MiscProvider(this, 3);
+        webViewActivityProvider = new MiscProvider(this, 4);
+        drawerFragmentProvider = new MiscProvider(this, 5);
+        widgetEditorFragmentProvider = new MiscProvider(this, 6);
+        tutorialFragmentProvider = new MiscProvider(this, 7);
+        injectableFragmentProvider = new MiscProvider(this, 8);
+        callReceiverProvider = new MiscProvider(this, 9);
+        smsReceiverProvider = new MiscProvider(this, 10);
+        // Scoped providers are created in dependency order
+        appContext = ProviderUtil.create(app);
+        // Order is enforced by the compiler. Each line reads fields or locals assigned above it,
+        // and Java rejects reading a blank final field or an undeclared local before assignment.
+        // Moving a line above one of its inputs therefore fails to compile rather than passing
+        // null.
+        contextProvider = SingletonProvider.of(new ProviderUtil(appModule, appContext));
+        // restored when the preferences module provider lands: preferencesProvider = SingletonProvider.of(new ProviderUtil(2, preferencesModule));
+        // restored when SwitchingProvider lands: settingsProvider = SingletonProvider.of(new PairDependencyFactory(appModule, contextProvider, preferencesProvider, 0));
+        // restored when SwitchingProvider lands: contactPickerProvider = SingletonProvider.of(new PairDependencyFactory(utilsModule, contextProvider, settingsProvider, 17));
+        // profileSessionProvider, profileRepositoryProvider, billingRepositoryProvider and
+        // profileManagerProvider all take this provider, and injectApp reads it directly, so they
+        // all draw ProfileConfig from the same source.
+        profileConfigProvider = SingletonProvider.of(new ValueSupplier(profileModule, 0));
+        // restored when ServiceFactory lands: databaseProvider = SingletonProvider.of(new SingleDependencyFactory(appModule, contextProvider, 0));
+        // Every DAO provider is built from the same databaseProvider, including the local
+        // folderDaoProvider and groupDaoProvider further down.
+        // restored when ServiceFactory lands: userDaoProvider = SingletonProvider.of(new SingleDependencyFactory(databaseModule, databaseProvider, 6));
+        // restored when ServiceFactory lands: widgetDaoProvider = SingletonProvider.of(new SingleDependencyFactory(databaseModule, databaseProvider, 4));
+        // restored when ServiceFactory lands: contactDaoProvider = SingletonProvider.of(new SingleDependencyFactory(databaseModule, databaseProvider, 5));
+        // restored when ServiceFactory lands: imageStorageProvider = SingletonProvider.of(new SingleDependencyFactory(dataModule, contextProvider, 10));
+        // Factory inputs are positional and all of type DependencyProvider. Swapping two arguments
+        // compiles but hands the wrong dependency to that slot.
+        // restored when DependencyProvider3 lands: userRepositoryProvider = SingletonProvider.of(new FiveDependencyFactory(repositoryModule, userDaoProvider, widgetDaoProvider, contactDaoProvider, imageStorageProvider, databaseProvider, 0));
+        // restored when ServiceFactory lands: contactRepositoryProvider = SingletonProvider.of(new SingleDependencyFactory(repositoryModule, contactDaoProvider, 8));
+        // Locals like this one are not exposed as fields. They are reachable only through the
+        // providers that take them; here that is notificationHelperProvider.
+        // restored when ServiceProvider lands: DependencyProvider notificationManagerProvider = SingletonProvider.of(new ContextFactory(serviceModule, contextProvider, 1));
+        // restored when SwitchingProvider lands: notificationHelperProvider = SingletonProvider.of(new PairDependencyFactory(utilsModule, contextProvider, notificationManagerProvider, 19));
+        // restored when SwitchingProvider lands: contactsManagerProvider = SingletonProvider.of(new PairDependencyFactory(dataModule, contextProvider, contactPickerProvider, 5));
+        // restored when SwitchingProvider lands: widgetUpdaterProvider = SingletonProvider.of(new PairDependencyFactory(utilsModule, contextProvider, contactsManagerProvider, 15));
+        // This local reaches the rest of the graph only through widgetRepositoryProvider.
+        // restored when SwitchingProvider lands: DependencyProvider widgetRendererProvider = SingletonProvider.of(new PairDependencyFactory(utilsModule, contextProvider, contactsManagerProvider, 18));
+        // restored when DependencyProvider2 lands: widgetRepositoryProvider = SingletonProvider.of(new TripleDependencyFactory(repositoryModule, widgetDaoProvider, widgetUpdaterProvider, widgetRendererProvider, 0));
+        profileApiProvider = SingletonProvider.of(new ValueSupplier(profileModule, 1));
+        // restored when SwitchingProvider lands: profileSessionProvider = SingletonProvider.of(new PairDependencyFactory(profileModule, profileApiProvider, profileConfigProvider, 8));
+        // restored when ServiceFactory lands: profileStorageProvider = SingletonProvider.of(new SingleDependencyFactory(profileModule, profileApiProvider, 14));
+        // restored when ServiceFactory lands: DependencyProvider profileMapperProvider = SingletonProvider.of(new SingleDependencyFactory(profileDataModule, profileApiProvider, 17));
+        // restored when DependencyProvider2 lands: profileRepositoryProvider = SingletonProvider.of(new TripleDependencyFactory(accountModule, profileStorageProvider, profileConfigProvider, profileMapperProvider, 5));
+        // restored when ModuleFactory lands: purchaseHandlerProvider = SingletonProvider.of(new ModuleFactory(0, preferencesModule));
+        // restored when MultiDependencyFactory lands: billingRepositoryProvider = SingletonProvider.of(new MultiDependencyFactory(accountModule, profileRepositoryProvider, purchaseHandlerProvider, profileConfigProvider));
+        // restored when ModuleFactory lands: DependencyProvider billingClientProvider = SingletonProvider.of(new ModuleFactory(1, profileDataModule));
+        // Needs the whole profile and billing chain above: session, billing repository, storage,
+        // config, purchase handler and billing client. It cannot move earlier than any of them.
+        // restored when ServiceFactory3 lands: profileManagerProvider = SingletonProvider.of(new SevenDependencyFactory(profileModule, contextProvider, profileSessionProvider, billingRepositoryProvider, profileStorageProvider, profileConfigProvider, purchaseHandlerProvider, billingClientProvider, 2));
+        // Derived from profileManagerProvider. communicationManagerProvider, syncManagerProvider,
+        // widgetManagerProvider and contactLoaderProvider all take it, which is why they come
+        // after the profile block.
+        // restored when ServiceFactory lands: premiumStatusProvider = SingletonProvider.of(new SingleDependencyFactory(profileModule, profileManagerProvider, 15));
+        // restored when MultiDependencyFactory lands: callLogManagerProvider = SingletonProvider.of(new MultiDependencyFactory(serviceModule, contextProvider, imageStorageProvider, settingsProvider, contactPickerProvider, 3));
+        // restored when DependencyProvider3 lands: communicationManagerProvider = SingletonProvider.of(new FiveDependencyFactory(serviceModule, contextProvider, premiumStatusProvider, callLogManagerProvider, notificationHelperProvider, contactPickerProvider, 2));
+        // restored when DependencyProvider2 lands: actionHandlerProvider = SingletonProvider.of(new TripleDependencyFactory(dataModule, contextProvider, communicationManagerProvider, callLogManagerProvider, 2));
+        // Takes nine inputs in this exact order. It depends on widgetRepositoryProvider,
+        // premiumStatusProvider and actionHandlerProvider, so it has to follow all three.
+        // restored when NineDependencyFactory lands: syncManagerProvider = SingletonProvider.of(new NineDependencyFactory(useCaseModule, contextProvider, databaseProvider, userRepositoryProvider, contactRepositoryProvider, notificationHelperProvider, widgetRepositoryProvider, premiumStatusProvider, actionHandlerProvider, imageStorageProvider));
+        // restored when MultiDependencyFactory lands: backupManagerProvider = SingletonProvider.of(new MultiDependencyFactory(useCaseModule, contextProvider, userRepositoryProvider, widgetRepositoryProvider, communicationManagerProvider, 1));
+        // restored when ServiceFactory lands: simCardManagerProvider = SingletonProvider.of(new SingleDependencyFactory(dataModule, contextProvider, 11));
+        // restored when ServiceFactory lands: DependencyProvider folderDaoProvider = SingletonProvider.of(new SingleDependencyFactory(databaseModule, databaseProvider, 3));
+        // restored when ServiceFactory lands: folderRepositoryProvider = SingletonProvider.of(new SingleDependencyFactory(repositoryModule, folderDaoProvider, 7));
+        // restored when DependencyProvider2 lands: folderManagerProvider = SingletonProvider.of(new TripleDependencyFactory(useCaseModule, folderRepositoryProvider, simCardManagerProvider, contactsManagerProvider, 6));
+        // restored when ServiceFactory lands: DependencyProvider groupDaoProvider = SingletonProvider.of(new SingleDependencyFactory(databaseModule, databaseProvider, 2));
+        // restored when SwitchingProvider lands: groupRepositoryProvider = SingletonProvider.of(new PairDependencyFactory(repositoryModule, groupDaoProvider, contactsManagerProvider, 2));
+        // restored when SwitchingProvider lands: contactSyncProvider = SingletonProvider.of(new PairDependencyFactory(useCaseModule, contactRepositoryProvider, groupRepositoryProvider, 10));
+        // Comes after folderManagerProvider and contactSyncProvider because it takes both.
+        // restored when ServiceFactory3 lands: systemContactsProvider = SingletonProvider.of(new SevenDependencyFactory(dataModule, contextProvider, simCardManagerProvider, contactsManagerProvider, folderManagerProvider, contactSyncProvider, settingsProvider, contactPickerProvider, 1));
+        // restored when ServiceProvider lands: DependencyProvider packageManagerProvider = SingletonProvider.of(new ContextFactory(appModule, contextProvider, 0));
+        // restored when ServiceFactory lands: appsCheckerProvider = SingletonProvider.of(new SingleDependencyFactory(dataModule, packageManagerProvider, 9));
+        // Needs systemContactsProvider and appsCheckerProvider. shortcutManagerProvider in turn
+        // needs this one, which fixes these three in this order.
+        // restored when DependencyProvider3 lands: widgetManagerProvider = SingletonProvider.of(new FiveDependencyFactory(useCaseModule, contextProvider, widgetRepositoryProvider, systemContactsProvider, premiumStatusProvider, appsCheckerProvider, 1));
+        // restored when DependencyProvider2 lands: shortcutManagerProvider = SingletonProvider.of(new TripleDependencyFactory(utilsModule, contextProvider, settingsProvider, widgetManagerProvider, 8));
+        // restored when ServiceFactory lands: accountManagerProvider = SingletonProvider.of(new SingleDependencyFactory(dataModule, contextProvider, 12));
+        // restored when SwitchingProvider lands: socialFriendsRepositoryProvider = SingletonProvider.of(new PairDependencyFactory(repositoryModule, accountManagerProvider, contactsManagerProvider, 3));
+        // restored when SixDependencyFactory lands: contactLoaderProvider = SingletonProvider.of(new SixDependencyFactory(useCaseModule, databaseProvider, widgetRepositoryProvider, groupRepositoryProvider, socialFriendsRepositoryProvider, premiumStatusProvider, imageStorageProvider));
+        // restored when SwitchingProvider lands: notificationSchedulerProvider = SingletonProvider.of(new PairDependencyFactory(utilsModule, contextProvider, notificationHelperProvider, 14));
+        // restored when SwitchingProvider lands: themeManagerProvider = SingletonProvider.of(new PairDependencyFactory(preferencesModule, settingsProvider, preferencesProvider, 7));
+        // Needs themeManagerProvider, which is built just above.
+        // restored when MultiDependencyFactory lands: permissionCheckerProvider = SingletonProvider.of(new MultiDependencyFactory(dataModule, contextProvider, accountManagerProvider, themeManagerProvider, appsCheckerProvider, 0));
+        // restored when SwitchingProvider lands: widgetPreviewProvider = SingletonProvider.of(new PairDependencyFactory(utilsModule, contextProvider, contactsManagerProvider, 16));
+        // restored when ServiceFactory lands: profileNavigatorProvider = SingletonProvider.of(new SingleDependencyFactory(profileModule, profileApiProvider, 16));
+        // restored when the account module provider lands: DependencyProvider purchaseStoreProvider = SingletonProvider.of(new ProviderUtil(3, accountModule));
+        // purchaseStoreProvider is local and is reachable only through this provider.
+        // restored when SwitchingProvider lands: upgradeManagerProvider = SingletonProvider.of(new PairDependencyFactory(accountModule, profileApiProvider, purchaseStoreProvider, 9));
+        // restored when ServiceFactory lands: phoneNumberFormatterProvider = SingletonProvider.of(new SingleDependencyFactory(dataModule, contextProvider, 13));
+        // restored when DependencyProvider2 lands: messengerResolverProvider = SingletonProvider.of(new TripleDependencyFactory(dataModule, contextProvider, appsCheckerProvider, settingsProvider, 3));
+        // restored when SwitchingProvider lands: intentFactoryProvider = SingletonProvider.of(new PairDependencyFactory(dataModule, contextProvider, appsCheckerProvider, 6));
+    }
+
+    /**
+     * Builds the injector that maps every injectable activity, fragment and receiver class
+     * to its provider.
+     */
+    public final DispatchingAndroidInjector<Object> buildInjectorMap() {
+        // 47 equals the number of put calls below. Adding or removing a class means changing it.
+        MapBuilder mapBuilder = MapBuilder.newMapBuilder(47);
+        // restored when MainActivity lands: mapBuilder.put(MainActivity.class, mainActivityProvider);
+        // restored when WidgetEditorActivity lands: mapBuilder.put(WidgetEditorActivity.class, widgetEditorActivityProvider);
+        // restored when FlowerActivity lands: mapBuilder.put(FlowerActivity.class, flowerActivityProvider);
+        // restored when UsersActivity lands: mapBuilder.put(UsersActivity.class, usersActivityProvider);
+        // restored when UserActivity lands: mapBuilder.put(UserActivity.class, userActivityProvider);
+        // restored when EditCallActivity lands: mapBuilder.put(EditCallActivity.class, editCallActivityProvider);
+        // restored when EditEmailActivity lands: mapBuilder.put(EditEmailActivity.class, editEmailActivityProvider);
+        // restored when EditWebSiteActivity lands: mapBuilder.put(EditWebSiteActivity.class, editWebSiteActivityProvider);
+        // restored when EditAddressActivity lands: mapBuilder.put(EditAddressActivity.class, editAddressActivityProvider);
+        // restored when EditFacebookActivity lands: mapBuilder.put(EditFacebookActivity.class, editFacebookActivityProvider);
+        // restored when EditInstagramActivity lands: mapBuilder.put(EditInstagramActivity.class, editInstagramActivityProvider);
+        // restored when EditLineActivity lands: mapBuilder.put(EditLineActivity.class, editLineActivityProvider);
+        // restored when EditOdnoklassnikiActivity lands: mapBuilder.put(EditOdnoklassnikiActivity.class, editOdnoklassnikiActivityProvider);
+        // restored when EditSkypeActivity lands: mapBuilder.put(EditSkypeActivity.class, editSkypeActivityProvider);
+        // restored when EditGoogleMeetActivity lands: mapBuilder.put(EditGoogleMeetActivity.class, editGoogleMeetActivityProvider);
+        // restored when EditSmsActivity lands: mapBuilder.put(EditSmsActivity.class, editSmsActivityProvider);
+        // restored when EditTelegramActivity lands: mapBuilder.put(EditTelegramActivity.class, editTelegramActivityProvider);
+        // restored when EditTwitterActivity lands: mapBuilder.put(EditTwitterActivity.class, editTwitterActivityProvider);
+        // restored when EditViberActivity lands: mapBuilder.put(EditViberActivity.class, editViberActivityProvider);
+        // restored when EditSignalActivity lands: mapBuilder.put(EditSignalActivity.class, editSignalActivityProvider);
+        // restored when EditVkontakteActivity lands: mapBuilder.put(EditVkontakteActivity.class, editVkontakteActivityProvider);
+        // restored when EditWhatsAppActivity lands: mapBuilder.put(EditWhatsAppActivity.class, editWhatsAppActivityProvider);
+        // restored when InjectableActivity lands: mapBuilder.put(InjectableActivity.class, injectableActivityProvider);
+        // restored when SelectSystemContactsActivity lands: mapBuilder.put(SelectSystemContactsActivity.class, selectSystemContactsActivityProvider);
+        // restored when SelectSocialFriendsActivity lands: mapBuilder.put(SelectSocialFriendsActivity.class, selectSocialFriendsActivityProvider);
+        // restored when CallLogActivity lands: mapBuilder.put(CallLogActivity.class, callLogActivityProvider);
+        // restored when EmailsActivity lands: mapBuilder.put(EmailsActivity.class, emailsActivityProvider);
+        // restored when WebSitesActivity lands: mapBuilder.put(WebSitesActivity.class, webSitesActivityProvider);
+        // restored when AddressesActivity lands: mapBuilder.put(AddressesActivity.class, addressesActivityProvider);
+        // restored when PhonesActivity lands: mapBuilder.put(PhonesActivity.class, phonesActivityProvider);
+        // restored when SimCardsActivity lands: mapBuilder.put(SimCardsActivity.class, simCardsActivityProvider);
+        // restored when NotSyncedActivity lands: mapBuilder.put(NotSyncedActivity.class, notSyncedActivityProvider);
+        // restored when PermissionsActivity lands: mapBuilder.put(PermissionsActivity.class, permissionsActivityProvider);
+        // restored when CreateFolderShortcutActivity lands: mapBuilder.put(CreateFolderShortcutActivity.class, createFolderShortcutActivityProvider);
+        // restored when CreateSingleShortcutActivity lands: mapBuilder.put(CreateSingleShortcutActivity.class, createSingleShortcutActivityProvider);
+        // restored when ShortcutRedirectActivity lands: mapBuilder.put(ShortcutRedirectActivity.class, shortcutRedirectActivityProvider);
+        // restored when OpenFolderUsersActivity lands: mapBuilder.put(OpenFolderUsersActivity.class, openFolderUsersActivityProvider);
+        // restored when UpgradeActivity lands: mapBuilder.put(UpgradeActivity.class, upgradeActivityProvider);
+        // restored when ProfileActivity lands: mapBuilder.put(ProfileActivity.class, profileActivityProvider);
+        // restored when SettingsActivity lands: mapBuilder.put(SettingsActivity.class, settingsActivityProvider);
+        // restored when WebViewActivity lands: mapBuilder.put(WebViewActivity.class, webViewActivityProvider);
+        // restored when DrawerFragment lands: mapBuilder.put(DrawerFragment.class, drawerFragmentProvider);
+        // restored when WidgetEditorFragment lands: mapBuilder.put(WidgetEditorFragment.class, widgetEditorFragmentProvider);
+        // restored when TutorialFragment lands: mapBuilder.put(TutorialFragment.class, tutorialFragmentProvider);
+        // restored when InjectableFragment lands: mapBuilder.put(InjectableFragment.class, injectableFragmentProvider);
+        // restored when CallReceiver lands: mapBuilder.put(CallReceiver.class, callReceiverProvider);
+        // restored when SmsReceiver lands: mapBuilder.put(SmsReceiver.class, smsReceiverProvider);
+        // Each call builds a fresh map and injector; nothing is cached between calls.
+        Map classMap = mapBuilder.build();
+        return DispatchingAndroidInjector_Factory.newInstance(classMap, (Map) Collections.emptyMap());
+    }
+
+    /**
+     * Sets the App's injected fields from this component. A second call replaces androidInjector
+     * with a newly built injector and reassigns the other two from the same providers.
+     */
+    public final void injectApp(Object instance) {
+        // Throws ClassCastException if instance is not an App.
+        App app = (App) instance;
+        app.androidInjector = buildInjectorMap();
+        // The object from contactPickerProvider is stored as languageUtils. This cast fails at
+        // runtime if that provider ever yields another type.
+        // restored when LocaleContextWrapper lands: app.languageUtils = (LocaleContextWrapper) contactPickerProvider.get();
+        // The same ProfileConfig provider the profile and billing providers were built with.
+        app.profileConfig = (ProfileConfig) profileConfigProvider.get();
+    }
 }

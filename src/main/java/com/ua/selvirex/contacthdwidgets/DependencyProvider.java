@@ -1,11 +1,7 @@
 package com.ua.selvirex.contacthdwidgets;
 
 /**
- * Looks up dependencies by class. hasDependency lets a caller test before calling getDependency.
+ * A provider of one dependency (javax.inject.Provider), as the component's fields hold them.
  */
-public interface DependencyProvider {
-
-    RawMessageInfo2 getDependency(Class className);
-
-    boolean hasDependency(Class className);
+public interface DependencyProvider extends ContextProvider {
 }

@@ -12,27 +12,31 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Locale;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.RangesKt;
+
 /**
  * Holds a context whose resources use the app's chosen language rather than the system one.
  */
 public final class LocaleContextWrapper {
     public final Context baseContext;
-    public final AccountStore settings;
+    public final SharedPreferenceManager settings;
 
     public Context localizedContext;
 
-    public LocaleContextWrapper(Context context, AccountStore appSettings) {
+    public LocaleContextWrapper(Context context, SharedPreferenceManager appSettings) {
         this.baseContext = context;
         this.settings = appSettings;
         updateLocale();
     }
 
     public final String resolveLanguage() {
-        PreferencesStore store = (PreferencesStore) settings;
-        String languageKey = store.languageKey;
+        SharedPreferenceManager store = settings;
+        String languageKey = store.languageCodeKey;
         Intrinsics.checkNotNullParameter("key", languageKey);
         // An empty saved value counts as no choice.
-        String savedLang = store.prefs.getString(languageKey, "");
+        String savedLang = store.preferences.getString(languageKey, "");
         if (savedLang != null && savedLang.length() != 0) {
             return savedLang;
         }
@@ -77,8 +81,8 @@ public final class LocaleContextWrapper {
         // Only the first system locale is used. An empty locale list makes get(0) throw.
         LocaleList locales = baseContext.getResources().getConfiguration().getLocales();
         Intrinsics.checkNotNullExpressionValue("getLocales(...)", locales);
-        Iterable<Integer> indices = IntRanges.until(0, locales.size());
-        ArrayList arr = new ArrayList<String>(CollectionSizer.collectionSizeOrDefault(indices, 10));
+        Iterable<Integer> indices = RangesKt.until(0, locales.size());
+        ArrayList arr = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(indices, 10));
         Iterator<Integer> it = indices.iterator();
         while (it.hasNext()) {
             arr.add(locales.get(((IntIterator) it).nextInt()).getLanguage());

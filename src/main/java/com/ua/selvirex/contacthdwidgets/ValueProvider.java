@@ -1,8 +1,7 @@
 package com.ua.selvirex.contacthdwidgets;
 
 /**
- * Supplies a ProvidedValue each time apply() is called.
+ * A provider of one dependency: javax.inject.Provider under the name the provider classes use.
  */
-public interface ValueProvider {
-    ProvidedValue apply();
+public interface ValueProvider extends javax.inject.Provider {
 }

@@ -1,0 +1,25 @@
+package com.ua.selvirex.contacthdwidgets;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * The component's provider of the injector factory for one activity class; id picks the class
+ * (ids 0 to 29, as the component numbers them).
+ */
+public final class ActivityProvider implements javax.inject.Provider<AndroidInjector.Factory<?>> {
+    public final AppComponent component;
+    public final int id;
+
+    public ActivityProvider(AppComponent component, int id) {
+        this.component = component;
+        this.id = id;
+    }
+
+    @Override
+    public AndroidInjector.Factory<?> get() {
+        switch (id) {
+            default:
+                throw new IllegalStateException("No injector factory for activity provider " + id);
+        }
+    }
+}

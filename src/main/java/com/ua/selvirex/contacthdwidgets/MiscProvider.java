@@ -1,0 +1,25 @@
+package com.ua.selvirex.contacthdwidgets;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * The component's provider of the injector factory for one activity, fragment or receiver class; id picks the class
+ * (ids 0 to 16, as the component numbers them).
+ */
+public final class MiscProvider implements javax.inject.Provider<AndroidInjector.Factory<?>> {
+    public final AppComponent component;
+    public final int id;
+
+    public MiscProvider(AppComponent component, int id) {
+        this.component = component;
+        this.id = id;
+    }
+
+    @Override
+    public AndroidInjector.Factory<?> get() {
+        switch (id) {
+            default:
+                throw new IllegalStateException("No injector factory for provider " + id);
+        }
+    }
+}

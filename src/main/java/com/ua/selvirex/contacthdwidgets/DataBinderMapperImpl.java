@@ -53,7 +53,7 @@ import unnamed.Errors;
 // import unnamed.DialogManageTemplatesBinding; // restored when DialogManageTemplatesBinding lands
 // import unnamed.NameFormatGalleryBinding; // restored when NameFormatGalleryBinding lands
 // import unnamed.EditorSortingGalleryViewBinding; // restored when EditorSortingGalleryViewBinding lands
-// import unnamed.ToolbarBinding; // restored when ToolbarBinding lands
+import unnamed.ToolbarBinding;
 // import unnamed.ActivityEditLineBinding; // restored when ActivityEditLineBinding lands
 import unnamed.DataBinderMapper;
 // import unnamed.DialogManageWidgetBackupBinding; // restored when DialogManageWidgetBackupBinding lands
@@ -1220,8 +1220,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 105: {
               if ("layout/toolbar_0".equals(tag)) {
-                // restored when ToolbarBinding lands
-                // return new ToolbarBinding(view);
+                return new ToolbarBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for toolbar is invalid. Received: "));
               return null;

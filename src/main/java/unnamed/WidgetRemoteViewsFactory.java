@@ -20,7 +20,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Supplies one RemoteViews row per user for a collection widget. listType picks the source: group
  * users, last calls or last SMS.
  */
-public final class GroupRemoteViewsFactory implements RemoteViewsService.RemoteViewsFactory {
+public final class WidgetRemoteViewsFactory implements RemoteViewsService.RemoteViewsFactory {
     public App app;
     public WidgetRepository widgetRepository;
     public UserRepository userRepository;
@@ -32,7 +32,7 @@ public final class GroupRemoteViewsFactory implements RemoteViewsService.RemoteV
     public final ArrayList views;
     public final Class widgetClass;
 
-    public GroupRemoteViewsFactory(Uri uri, WidgetListType listType) {
+    public WidgetRemoteViewsFactory(Uri uri, WidgetListType listType) {
         this.listType = listType;
         String queryParameter;
         int parseInt;

@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.ua.selvirex.contacthdwidgets.data.db.table.Widget;
+import com.ua.selvirex.contacthdwidgets.widget.widgetdata.WidgetStyle;
+
+/**
+ * Layouts of the widgets and the permission sets that their features ask for.
+ */
+public final class LayoutResolver {
+    public static final String[] CONTACTS_PERMISSIONS = {"android.permission.READ_CONTACTS"};
+
+    /**
+     * READ_SMS first: a check of the first entry tells whether messages can be read.
+     */
+    public static final String[] SMS_PERMISSIONS = {"android.permission.READ_SMS", "android.permission.RECEIVE_SMS"};
+
+    public static final String[] CALL_LOG_PERMISSIONS = {"android.permission.READ_CALL_LOG"};
+
+    /**
+     * The layout of a widget that holds its users: a group grid or stack, a list or the folder.
+     * The editor variant keeps the group's views in the app's own layouts.
+     */
+    public static int resolve(Widget widget, boolean editor) {
+        return WidgetStyle.getGroupWidgetStyleResId(widget.getWidgetGroupStyleId(), editor);
+    }
+}

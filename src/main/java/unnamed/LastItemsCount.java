@@ -11,8 +11,13 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class LastItemsCount {
     public static final ConcurrentHashMap<Integer, ItemsCount> CACHE = new ConcurrentHashMap<>();
 
+    /**
+     * The largest count, which every list holds at most.
+     */
+    public static final int MAX_COUNT = 30;
+
     static {
-        int[][] items = {{0, 2, 1}, {1, 5, 2}, {2, 10, 2}, {3, 15, 2}, {4, 20, 2}, {5, 30, 2}};
+        int[][] items = {{0, 2, 1}, {1, 5, 2}, {2, 10, 2}, {3, 15, 2}, {4, 20, 2}, {5, MAX_COUNT, 2}};
         for (int[] item : items) {
             CACHE.put(item[0], new ItemsCount(item[0], item[1], item[2]));
         }

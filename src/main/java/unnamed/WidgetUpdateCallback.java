@@ -28,14 +28,20 @@ import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback that picks its action by kind. The types of payload and owner and the meaning of
  * widgetId depend on kind, so each branch casts them to what its constructor stored.
  */
-public final class WidgetUpdateCallback implements dz0 {
+public final class WidgetUpdateCallback implements Function1 {
     public final byte kind;
     public final Object payload;
     public final int widgetId;
@@ -74,18 +80,18 @@ public final class WidgetUpdateCallback implements dz0 {
      * Branches that only push views return unit.
      */
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         UCrop.Options options;
-        x53 unit = x53.a;
+        Unit unit = Unit.INSTANCE;
         int widgetSystemId = 0;
         switch (this.kind) {
             case 0:
-                ((AppWidgetManager) this.payload).updateAppWidget(this.widgetId, ((FolderWidgetProvider) this.owner).getWidgetViewBuilder().build(this.widgetId));
+                ((AppWidgetManager) this.payload).updateAppWidget(this.widgetId, ((FolderWidgetProvider) this.owner).getWidgetViewBuilder().buildErrorViews(this.widgetId));
                 return unit;
             case 1:
                 AppWidgetManager appWidgetManager = (AppWidgetManager) this.payload;
                 GroupWidgetProvider groupWidgetProvider = (GroupWidgetProvider) this.owner;
-                appWidgetManager.updateAppWidget(this.widgetId, groupWidgetProvider.getWidgetViewBuilder().build(this.widgetId));
+                appWidgetManager.updateAppWidget(this.widgetId, groupWidgetProvider.getWidgetViewBuilder().buildErrorViews(this.widgetId));
                 // Below API 31 the list rows must be refreshed by an explicit data-changed call.
                 // From 31 on, only the view update is sent.
                 if (Build.VERSION.SDK_INT < 31) {
@@ -93,7 +99,7 @@ public final class WidgetUpdateCallback implements dz0 {
                 }
                 return unit;
             case 2:
-                ClickIntentProvider clickIntentProvider = (ClickIntentProvider) this.payload;
+                ContactClickRepository clickIntentProvider = (ContactClickRepository) this.payload;
                 ContactType contactType = (ContactType) this.owner;
                 User user = (User) obj;
                 user.getClass();
@@ -103,13 +109,13 @@ public final class WidgetUpdateCallback implements dz0 {
                 contactType.getClass();
                 Intent createContactIntent;
                 switch (contactType) {
-                    case FLOWER:
+                    case NONE:
                         String userId = user.getId();
                         createContactIntent = new Intent(context, FlowerActivity.class);
                         createContactIntent.putExtra("appWidgetId", this.widgetId);
                         createContactIntent.putExtra("user_id", userId);
                         break;
-                    case CALL:
+                    case CALL_SMS_LIST:
                         // A stored CALL contact opens the phone list for it. Without one, the
                         // contact card is opened instead.
                         Contact contact = (Contact) user.getContacts().get(ContactType.CALL);
@@ -125,7 +131,7 @@ public final class WidgetUpdateCallback implements dz0 {
                 }
                 // An intent that no app can handle is dropped and replaced by a toast intent, so
                 // the tap shows a message instead of failing.
-                if (!ToastUtils.isResolvable(context2, createContactIntent)) {
+                if (!ToastUtils.canHandleIntent(context2, createContactIntent)) {
                     createContactIntent = null;
                 }
                 if (createContactIntent == null) {
@@ -134,14 +140,14 @@ public final class WidgetUpdateCallback implements dz0 {
                 return createContactIntent;
             case 3:
                 AppWidgetManager appWidgetManager2 = (AppWidgetManager) this.payload;
-                appWidgetManager2.updateAppWidget(this.widgetId, ((LastCallListWidgetProvider) this.owner).getWidgetViewBuilder().build(this.widgetId));
+                appWidgetManager2.updateAppWidget(this.widgetId, ((LastCallListWidgetProvider) this.owner).getWidgetViewBuilder().buildErrorViews(this.widgetId));
                 if (Build.VERSION.SDK_INT < 31) {
                     appWidgetManager2.notifyAppWidgetViewDataChanged(this.widgetId, R.id.list);
                 }
                 return unit;
             case 4:
                 AppWidgetManager appWidgetManager3 = (AppWidgetManager) this.payload;
-                appWidgetManager3.updateAppWidget(this.widgetId, ((LastSmsListWidgetProvider) this.owner).getWidgetViewBuilder().build(this.widgetId));
+                appWidgetManager3.updateAppWidget(this.widgetId, ((LastSmsListWidgetProvider) this.owner).getWidgetViewBuilder().buildErrorViews(this.widgetId));
                 if (Build.VERSION.SDK_INT < 31) {
                     appWidgetManager3.notifyAppWidgetViewDataChanged(this.widgetId, R.id.list);
                 }
@@ -214,14 +220,14 @@ public final class WidgetUpdateCallback implements dz0 {
                     if (str == null) {
                         str = userIdsArray[0];
                     }
-                    UserDao userDao = widgetUserRepository.userDao;
-                    UserWithContacts userWithContacts = (UserWithContacts) m83.T(userDao.database, true, true, new UserDaoQuery(userDao, str, (byte) 0));
+                    ContactRepository userDao = widgetUserRepository.userDao;
+                    UserWithContacts userWithContacts = (UserWithContacts) MapUtils.getOrNull(userDao.getUsersByIds(Collections.singletonList(str)), 0);
                     if (userWithContacts != null) {
                         User user3 = userWithContacts.getUser();
                         Iterable contacts = userWithContacts.getContacts();
                         // The capacity is never below 16. Contacts are keyed by type, so a later
                         // contact of the same type replaces an earlier one.
-                        int capacity = UserSorter.x(CollectionExtKt.c0(contacts, 10));
+                        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(contacts, 10));
                         LinkedHashMap linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
                         for (Object obj2 : contacts) {
                             linkedHashMap.put(((Contact) obj2).getType(), obj2);
@@ -230,15 +236,14 @@ public final class WidgetUpdateCallback implements dz0 {
                         user2 = userWithContacts.getUser();
                     }
                 }
-                ClickActionDao clickActionDao = widgetUserRepository.clickActionDao;
-                List clickActions = (List) m83.T(clickActionDao.database, true, false, new ClickActionQuery(clickActionDao, this.widgetId));
+                List clickActions = widgetUserRepository.clickActionDao.findActionsByWidget(this.widgetId);
                 // A null result becomes an empty list, so the widget never gets null click
                 // actions.
                 widget.setClickActions(clickActions != null ? new ArrayList(clickActions) : new ArrayList());
                 return new WidgetUserData(widget, user2);
             // Any kind not listed above, including 8, refreshes a single-contact widget.
             default:
-                ((AppWidgetManager) this.payload).updateAppWidget(this.widgetId, ((WidgetProvider) this.owner).getWidgetViewBuilder().build(this.widgetId));
+                ((AppWidgetManager) this.payload).updateAppWidget(this.widgetId, ((WidgetProvider) this.owner).getWidgetViewBuilder().buildErrorViews(this.widgetId));
                 return unit;
         }
     }

@@ -11,7 +11,6 @@ import java.io.File;
 import java.io.FileNotFoundException;
 
 import unnamed.FileNameSanitizer;
-import unnamed.StringConcat;
 
 /**
  * Read-only provider that serves widget photos as files. Query, insert, delete and update do
@@ -72,7 +71,7 @@ public final class WidgetPhotoProvider extends ContentProvider {
     // The sanitized name is then joined into a fixed pattern. For example, last segment "42" gives
     // files/widget_photos/ plus the sanitized "42" plus ".png".
     filename = FileNameSanitizer.toSafeName(filename);
-    File file = new File(context.getFilesDir(), StringConcat.join("widget_photos/", filename, ".png"));
+    File file = new File(context.getFilesDir(), "widget_photos/" + filename + ".png");
     // A missing photo returns null rather than throwing FileNotFoundException.
     if (!file.exists()) {
       return null;

@@ -11,8 +11,9 @@ import com.ua.selvirex.contacthdwidgets.ClickListener;
 import com.ua.selvirex.contacthdwidgets.DefaultListener;
 import com.ua.selvirex.contacthdwidgets.GalleryAdapter;
 import com.ua.selvirex.contacthdwidgets.Intrinsics;
-import com.ua.selvirex.contacthdwidgets.ItemSelectionListener;
 import com.ua.selvirex.contacthdwidgets.ViewRunnable;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Horizontally scrolling row of setting tabs that keeps one tab selected and scrolls it into view.
@@ -24,7 +25,7 @@ public final class EditorSettingsGallery extends HorizontalScrollView {
     public int currentIndex;
     public ViewRunnable scrollRunnable;
     public GalleryAdapter adapter;
-    public ItemSelectionListener selectionListener = new DefaultListener(6);
+    public Function1 listener = new DefaultListener(6);
     public final ClickListener itemClickListener = new ClickListener(5, this);
     public final LinearLayout itemsContainer;
 
@@ -39,7 +40,7 @@ public final class EditorSettingsGallery extends HorizontalScrollView {
         addView(itemsContainer, new ViewGroup.LayoutParams(-2, -1));
     }
 
-    public final void reloadItems() {
+    public final void updateItems() {
         ViewGroup container = this.itemsContainer;
         container.removeAllViews();
         GalleryAdapter adapter = this.adapter;

@@ -8,7 +8,7 @@ import android.widget.HorizontalScrollView
 import android.widget.LinearLayout
 import androidx.viewpager.widget.ViewPager
 import com.ua.selvirex.contacthdwidgets.IndicatorPagerAdapter
-import com.ua.selvirex.contacthdwidgets.TaskRunnable
+import com.ua.selvirex.contacthdwidgets.ViewRunnable
 
 /**
  * Tab strip kept in step with a ViewPager. Its own page listener receives every pager event after
@@ -59,7 +59,7 @@ class EditorPageIndicator : HorizontalScrollView, ViewPager.OnPageChangeListener
         }
     }
 
-    private fun populateTabs() {
+    fun populateTabs() {
         tabContainer.removeAllViews()
         val pagerAdapter = viewPager!!.adapter
         // The pager adapter must implement IndicatorPagerAdapter. Otherwise the cast gives null
@@ -135,7 +135,7 @@ class EditorPageIndicator : HorizontalScrollView, ViewPager.OnPageChangeListener
                 scrollRunnable?.let {
                     removeCallbacks(it)
                 }
-                scrollRunnable = TaskRunnable(view, this)
+                scrollRunnable = ViewRunnable(view, 13, this)
                 post(scrollRunnable)
             }
         }

@@ -103,6 +103,7 @@ enum class SettingsType(
 
     CLICK_ACTION(54, R.drawable.editor_settings_click_action, R.string.setting_click_action, SettingsCategory.CLICK_ACTION, true, false),
     CLICK_ACTION_ICON_VISIBILITY(55, R.drawable.editor_settings_visibility, R.string.setting_click_action_icon_visibility, SettingsCategory.CLICK_ACTION, true, false),
+    CLICK_ACTION_INSTRUCTION(62, R.drawable.editor_settings_click_action, R.string.setting_click_action, SettingsCategory.CLICK_ACTION, false, false),
 
     /**
      * MENU_STYLE is in the NONE category but still has holiday indicators, unlike the other NONE

@@ -14,6 +14,7 @@ import android.widget.LinearLayout
 import com.google.android.material.snackbar.SnackbarContentLayout
 import com.zalranix.contactswidget.R
 import com.ua.selvirex.contacthdwidgets.data.db.table.Widget
+import com.ua.selvirex.contacthdwidgets.enums.SettingsType
 import com.ua.selvirex.contacthdwidgets.screens.editor.WidgetEditorFragment
 import com.ua.selvirex.contacthdwidgets.screens.upgrade.UpgradeActivity
 import unnamed.ActionSource
@@ -46,7 +47,6 @@ import unnamed.ErrorHandler
 import unnamed.ErrorReporter
 import unnamed.FolderMaskGallery
 import unnamed.FontGallery
-import unnamed.GalleryItem
 import unnamed.GalleryStyleAdapter
 import unnamed.ItemSelectedListener
 import unnamed.ListUtils
@@ -422,21 +422,21 @@ class EditorSettingsView @JvmOverloads constructor(
     private fun getColorBySettingsType(): Int? {
         val currentType = binding.settingsTypesView.currentSettingsType
         return when (currentType) {
-            GalleryItem.COLOR -> 0
-            GalleryItem.BUTTON_COLOR -> widget.buttonColor
-            GalleryItem.MESSAGE_COLOR -> widget.messageColor
-            GalleryItem.DATE_COLOR -> widget.dateColor
-            GalleryItem.PHONE_NUMBER_COLOR -> widget.phoneNumberColor
-            GalleryItem.NAME_COLOR -> widget.nameColor
-            GalleryItem.NAME_BACKGROUND -> widget.nameBackgroundColor
-            GalleryItem.GROUP_BACKGROUND_COLOR -> widget.groupBackgroundColor
-            GalleryItem.BACKGROUND_COLOR -> widget.backgroundColor
-            GalleryItem.BORDER_COLOR -> widget.borderColor
-            GalleryItem.FOLDER_IMAGE_COLOR -> widget.folderImageColor
-            GalleryItem.FOLDER_BORDER_COLOR -> widget.folderBorderColor
-            GalleryItem.FOLDER_NAME_COLOR -> widget.folderNameColor
-            GalleryItem.FOLDER_NAME_BACKGROUND_COLOR -> widget.folderNameBackgroundColor
-            GalleryItem.OPEN_FOLDER_BACKGROUND_COLOR -> widget.openFolderBackgroundColor
+            SettingsType.NONE -> 0
+            SettingsType.BUTTON_COLOR -> widget.buttonColor
+            SettingsType.MESSAGE_COLOR -> widget.messageColor
+            SettingsType.DATE_COLOR -> widget.dateColor
+            SettingsType.PHONE_NUMBER_COLOR -> widget.phoneNumberColor
+            SettingsType.NAME_COLOR -> widget.nameColor
+            SettingsType.NAME_BACKGROUND_COLOR -> widget.nameBackgroundColor
+            SettingsType.GROUP_BACKGROUND_COLOR -> widget.groupBackgroundColor
+            SettingsType.BACKGROUND_COLOR -> widget.backgroundColor
+            SettingsType.BORDER_COLOR -> widget.borderColor
+            SettingsType.FOLDER_IMAGE_COLOR -> widget.folderImageColor
+            SettingsType.FOLDER_BORDER_COLOR -> widget.folderBorderColor
+            SettingsType.FOLDER_NAME_COLOR -> widget.folderNameColor
+            SettingsType.FOLDER_NAME_BACKGROUND_COLOR -> widget.folderNameBackgroundColor
+            SettingsType.OPEN_FOLDER_BG_COLOR -> widget.openFolderBackgroundColor
             else -> 0
         }
     }
@@ -445,13 +445,13 @@ class EditorSettingsView @JvmOverloads constructor(
      * The tag search is linear. If no item is tagged with settingsType, position stays 0 and the
      * first child is returned. Child order in itemsLayout must match the adapter's item order.
      */
-    fun getSettingsTypeView(settingsType: GalleryItem): View {
+    fun getSettingsTypeView(settingsType: SettingsType): View {
         val settingsTypesView = binding.settingsTypesView
         val settingsAdapter = settingsTypesView.settingsAdapter
         var position = 0
         for (index in 0 until settingsAdapter.items.size) {
             val tag = settingsAdapter.items[index].tag
-            if (tag is GalleryItem && tag == settingsType) {
+            if (tag is SettingsType && tag == settingsType) {
                 position = index
                 break
             }
@@ -527,12 +527,12 @@ class EditorSettingsView @JvmOverloads constructor(
      * Branches that cast listener require it to be a WidgetEditorFragment. setWidget and
      * setSettingsStateListener must already have been called, or the lateinit reads throw.
      */
-    override fun onSettingSelected(settingsItem: GalleryItem) {
+    override fun onSettingSelected(settingsItem: SettingsType) {
         hideAllSettingViews()
         when (settingsItem) {
-            GalleryItem.DESIGN -> {}
+            SettingsType.NONE -> {}
 
-            GalleryItem.LIVE_WALLPAPER -> {
+            SettingsType.MAGIC_DESIGN -> {
                 val fragment = listener as WidgetEditorFragment
                 val activity = fragment.activity
                 if (activity != null) {
@@ -551,7 +551,7 @@ class EditorSettingsView @JvmOverloads constructor(
                             val message = fragment.getString(R.string.live_wallpaper_not_available)
                             ViewUtils.showMessage(
                                 activity,
-                                fragment.binding.settingsGroup.getSettingsTypeView(GalleryItem.LIVE_WALLPAPER),
+                                fragment.binding.settingsGroup.getSettingsTypeView(SettingsType.MAGIC_DESIGN),
                                 message,
                                 null,
                                 432,
@@ -611,7 +611,7 @@ class EditorSettingsView @JvmOverloads constructor(
 
             // The scroll is reset and the method returns whether or not the fragment is still
             // attached to an activity.
-            GalleryItem.ADD_CONTACT -> {
+            SettingsType.PROFILE -> {
                 val fragment = listener as WidgetEditorFragment
                 val activity = fragment.activity
                 if (activity != null) {
@@ -625,41 +625,41 @@ class EditorSettingsView @JvmOverloads constructor(
                 return
             }
 
-            GalleryItem.LAST_ITEMS_COUNT -> {
+            SettingsType.LAST_ITEMS_COUNT -> {
                 getLastItemsCountAdapter().selectItem(widget.lastItemsCountId)
                 binding.settingsLastItemsGallery.visibility = VISIBLE
             }
 
-            GalleryItem.COLUMNS_COUNT -> {
+            SettingsType.COLUMNS_COUNT -> {
                 getColumnsCountAdapter().selectItem(widget.columnsCountId)
                 binding.settingsColumnsCountGallery.visibility = VISIBLE
             }
 
             // sortType.id is narrowed to Int because the gallery selects items by Int id.
-            GalleryItem.SORTING -> {
+            SettingsType.SORTING -> {
                 getSortingAdapter().selectItem(widget.sortType.id.toInt())
                 binding.settingsSortingGallery.visibility = VISIBLE
                 (listener as WidgetEditorFragment).resetCurrentWidgetState()
             }
 
-            GalleryItem.FOLDER_IMAGE_MASK -> {
+            SettingsType.FOLDER_IMAGE -> {
                 getFolderImageMaskAdapter().selectItem(widget.folderImageMaskId)
                 binding.settingsFolderImageMaskGallery.visibility = VISIBLE
                 (listener as WidgetEditorFragment).validateCurrentWidget()
             }
 
-            GalleryItem.FOLDER_IMAGE_COLOR -> {
+            SettingsType.FOLDER_IMAGE_COLOR -> {
                 getColorAdapter().selectItem(widget.folderImageColor)
                 binding.settingsColorGallery.visibility = VISIBLE
                 (listener as WidgetEditorFragment).validateCurrentWidget()
             }
 
-            GalleryItem.FOLDER_IMAGE_BORDER -> {
+            SettingsType.FOLDER_MASK -> {
                 getMaskAdapter().selectItem(widget.folderMaskId)
                 (listener as WidgetEditorFragment).validateCurrentWidget()
             }
 
-            GalleryItem.FOLDER_IMAGE_BORDER_THICKNESS -> {
+            SettingsType.FOLDER_BORDER_SIZE -> {
                 // The border size seek bar is shared by the photo border and the folder border
                 // thickness.
                 binding.settingsBorderSizeSeekBar.progress = widget.folderBorderSize
@@ -667,40 +667,40 @@ class EditorSettingsView @JvmOverloads constructor(
                 (listener as WidgetEditorFragment).validateCurrentWidget()
             }
 
-            GalleryItem.FOLDER_BORDER_COLOR -> {
+            SettingsType.FOLDER_BORDER_COLOR -> {
                 getColorAdapter().selectItem(widget.folderBorderColor)
                 (listener as WidgetEditorFragment).validateCurrentWidget()
             }
 
-            GalleryItem.FOLDER_NAME -> {
+            SettingsType.FOLDER_NAME -> {
                 binding.settingsFolderNameEditText.setText(widget.folderName)
                 binding.settingsFolderNameEditText.visibility = VISIBLE
                 (listener as WidgetEditorFragment).validateCurrentWidget()
             }
 
-            GalleryItem.FOLDER_NAME_VISIBILITY -> {
+            SettingsType.FOLDER_NAME_VISIBILITY -> {
                 getVisibilityAdapter().selectItem(widget.folderNameVisibilityId)
                 (listener as WidgetEditorFragment).validateCurrentWidget()
             }
 
-            GalleryItem.FOLDER_NAME_POSITION -> {
+            SettingsType.FOLDER_NAME_POSITION -> {
                 getNamePositionAdapter().selectItem(widget.folderNamePositionId)
                 binding.settingsNamePositionGallery.visibility = VISIBLE
                 (listener as WidgetEditorFragment).validateCurrentWidget()
             }
 
-            GalleryItem.FOLDER_NAME_COLOR -> {
+            SettingsType.FOLDER_NAME_COLOR -> {
                 getColorAdapter().selectItem(widget.folderNameColor)
                 (listener as WidgetEditorFragment).validateCurrentWidget()
             }
 
-            GalleryItem.FOLDER_NAME_FONT -> {
+            SettingsType.FOLDER_NAME_FONT -> {
                 getFontAdapter().selectItem(widget.folderNameFontId)
                 binding.settingsFontGallery.visibility = VISIBLE
                 (listener as WidgetEditorFragment).validateCurrentWidget()
             }
 
-            GalleryItem.FOLDER_NAME_SIZE -> {
+            SettingsType.FOLDER_NAME_FONT_SIZE -> {
                 // This seek bar is shared by the folder name, name, message, date and phone number
                 // sizes. A null size shows as 0.
                 binding.settingsFolderNameSeekBar.progress = widget.folderNameSize ?: 0
@@ -708,12 +708,12 @@ class EditorSettingsView @JvmOverloads constructor(
                 (listener as WidgetEditorFragment).validateCurrentWidget()
             }
 
-            GalleryItem.FOLDER_NAME_BACKGROUND_COLOR -> {
+            SettingsType.FOLDER_NAME_BACKGROUND_COLOR -> {
                 getColorAdapter().selectItem(widget.folderNameBackgroundColor)
                 (listener as WidgetEditorFragment).validateCurrentWidget()
             }
 
-            GalleryItem.FOLDER_NAME_BACKGROUND_TRANSPARENCY -> {
+            SettingsType.FOLDER_NAME_BACKGROUND_TRANSPARENCY -> {
                 // The transparency seek bar is shared by all the transparency settings. A null
                 // value shows as 0.
                 binding.settingsTransparencySeekBar.progress =
@@ -722,209 +722,209 @@ class EditorSettingsView @JvmOverloads constructor(
                 (listener as WidgetEditorFragment).validateCurrentWidget()
             }
 
-            GalleryItem.FOLDER_NAME_BACKGROUND_ANGLE -> {
+            SettingsType.FOLDER_NAME_BACKGROUND_ANGLE -> {
                 getAngleAdapter().selectItem(widget.folderNameBackgroundAngleId)
                 (listener as WidgetEditorFragment).validateCurrentWidget()
             }
 
-            GalleryItem.OPEN_FOLDER_BACKGROUND_COLOR -> {
+            SettingsType.OPEN_FOLDER_BG_COLOR -> {
                 getColorAdapter().selectItem(widget.openFolderBackgroundColor)
                 (listener as WidgetEditorFragment).resetCurrentWidgetState()
             }
 
-            GalleryItem.OPEN_FOLDER_BACKGROUND_IMAGE -> {
+            SettingsType.OPEN_FOLDER_BG_IMAGE -> {
                 getBackgroundImageAdapter().selectItem(widget.openFolderBackgroundImageId)
                 (listener as WidgetEditorFragment).resetCurrentWidgetState()
             }
 
-            GalleryItem.OPEN_FOLDER_BACKGROUND_ANGLE -> {
+            SettingsType.OPEN_FOLDER_BG_ANGLE -> {
                 getAngleAdapter().selectItem(widget.openFolderBackgroundAngleId)
                 (listener as WidgetEditorFragment).resetCurrentWidgetState()
             }
 
-            GalleryItem.OPEN_FOLDER_BACKGROUND_TRANSPARENCY -> {
+            SettingsType.OPEN_FOLDER_BG_TRANSPARENCY -> {
                 binding.settingsTransparencySeekBar.progress =
                     widget.openFolderBackgroundTransparency ?: 0
                 binding.settingsTransparencySeekBar.visibility = VISIBLE
                 (listener as WidgetEditorFragment).resetCurrentWidgetState()
             }
 
-            GalleryItem.GROUP_BACKGROUND -> {
+            SettingsType.GROUP_BACKGROUND -> {
                 getBackgroundAdapter().selectItem(widget.groupBackgroundId)
             }
 
-            GalleryItem.GROUP_BACKGROUND_COLOR -> {
+            SettingsType.GROUP_BACKGROUND_COLOR -> {
                 getColorAdapter().selectItem(widget.groupBackgroundColor)
             }
 
-            GalleryItem.GROUP_BACKGROUND_IMAGE -> {
+            SettingsType.GROUP_BACKGROUND_IMAGE -> {
                 getBackgroundImageAdapter().selectItem(widget.groupBackgroundImageId)
             }
 
-            GalleryItem.GROUP_BACKGROUND_ANGLE -> {
+            SettingsType.GROUP_BACKGROUND_ANGLE -> {
                 getAngleAdapter().selectItem(widget.groupBackgroundAngleId)
             }
 
-            GalleryItem.GROUP_BACKGROUND_TRANSPARENCY -> {
+            SettingsType.GROUP_BACKGROUND_TRANSPARENCY -> {
                 binding.settingsTransparencySeekBar.progress =
                     widget.groupBackgroundTransparency ?: 0
                 binding.settingsTransparencySeekBar.visibility = VISIBLE
             }
 
-            GalleryItem.BACKGROUND -> {
+            SettingsType.BACKGROUND -> {
                 getBackgroundAdapter().selectItem(widget.backgroundId)
                 (listener as WidgetEditorFragment).resetCurrentWidgetState()
             }
 
-            GalleryItem.BACKGROUND_COLOR -> {
+            SettingsType.BACKGROUND_COLOR -> {
                 getColorAdapter().selectItem(widget.backgroundColor)
                 (listener as WidgetEditorFragment).resetCurrentWidgetState()
             }
 
-            GalleryItem.BACKGROUND_IMAGE -> {
+            SettingsType.BACKGROUND_IMAGE -> {
                 getBackgroundImageAdapter().selectItem(widget.backgroundImageId)
                 (listener as WidgetEditorFragment).resetCurrentWidgetState()
             }
 
-            GalleryItem.BACKGROUND_ANGLE -> {
+            SettingsType.BACKGROUND_ANGLE -> {
                 getAngleAdapter().selectItem(widget.backgroundAngleId)
                 (listener as WidgetEditorFragment).resetCurrentWidgetState()
             }
 
-            GalleryItem.BACKGROUND_TRANSPARENCY -> {
+            SettingsType.BACKGROUND_TRANSPARENCY -> {
                 binding.settingsTransparencySeekBar.progress = widget.backgroundTransparency ?: 0
                 binding.settingsTransparencySeekBar.visibility = VISIBLE
                 (listener as WidgetEditorFragment).resetCurrentWidgetState()
             }
 
-            GalleryItem.PHOTO_VISIBILITY -> {
+            SettingsType.PHOTO_VISIBILITY -> {
                 getVisibilityAdapter().selectItem(widget.photoVisibilityId)
                 binding.settingsVisibilityGallery.visibility = VISIBLE
                 (listener as WidgetEditorFragment).resetCurrentWidgetState()
             }
 
-            GalleryItem.PHOTO_MASK -> {
+            SettingsType.MASK -> {
                 getMaskAdapter().selectItem(widget.maskId)
                 (listener as WidgetEditorFragment).resetCurrentWidgetState()
             }
 
-            GalleryItem.BORDER_THICKNESS -> {
+            SettingsType.BORDER_SIZE -> {
                 binding.settingsBorderSizeSeekBar.progress = widget.borderSize
                 binding.settingsBorderSizeSeekBar.visibility = VISIBLE
                 (listener as WidgetEditorFragment).resetCurrentWidgetState()
             }
 
-            GalleryItem.BORDER_COLOR -> {
+            SettingsType.BORDER_COLOR -> {
                 getColorAdapter().selectItem(widget.borderColor)
                 (listener as WidgetEditorFragment).resetCurrentWidgetState()
             }
 
-            GalleryItem.NAME_VISIBILITY -> {
+            SettingsType.NAME_VISIBILITY -> {
                 getVisibilityAdapter().selectItem(widget.nameVisibilityId)
                 (listener as WidgetEditorFragment).resetCurrentWidgetState()
             }
 
-            GalleryItem.NAME_FORMAT -> {
+            SettingsType.NAME_FORMAT -> {
                 getNameFormatAdapter().selectItem(widget.nameTypeId)
                 binding.settingsNameFormatGallery.visibility = VISIBLE
                 (listener as WidgetEditorFragment).resetCurrentWidgetState()
             }
 
-            GalleryItem.NAME_POSITION -> {
+            SettingsType.NAME_POSITION -> {
                 getNamePositionAdapter().selectItem(widget.namePositionId)
                 binding.settingsNamePositionGallery.visibility = VISIBLE
             }
 
-            GalleryItem.NAME_COLOR -> {
+            SettingsType.NAME_COLOR -> {
                 getColorAdapter().selectItem(widget.nameColor)
                 (listener as WidgetEditorFragment).resetCurrentWidgetState()
             }
 
-            GalleryItem.NAME_FONT -> {
+            SettingsType.NAME_FONT -> {
                 getFontAdapter().selectItem(widget.nameFontId)
                 binding.settingsFontGallery.visibility = VISIBLE
                 (listener as WidgetEditorFragment).resetCurrentWidgetState()
             }
 
-            GalleryItem.NAME_SIZE -> {
+            SettingsType.NAME_FONT_SIZE -> {
                 binding.settingsFolderNameSeekBar.progress = widget.nameSize ?: 0
                 binding.settingsFolderNameSeekBar.visibility = VISIBLE
                 (listener as WidgetEditorFragment).resetCurrentWidgetState()
             }
 
-            GalleryItem.NAME_BACKGROUND -> {
+            SettingsType.NAME_BACKGROUND_COLOR -> {
                 getColorAdapter().selectItem(widget.nameBackgroundColor)
                 (listener as WidgetEditorFragment).resetCurrentWidgetState()
             }
 
-            GalleryItem.NAME_BACKGROUND_TRANSPARENCY -> {
+            SettingsType.NAME_BACKGROUND_TRANSPARENCY -> {
                 binding.settingsTransparencySeekBar.progress = widget.nameBackgroundTransparency ?: 0
                 binding.settingsTransparencySeekBar.visibility = VISIBLE
                 (listener as WidgetEditorFragment).resetCurrentWidgetState()
             }
 
-            GalleryItem.NAME_BACKGROUND_ANGLE -> {
+            SettingsType.NAME_BACKGROUND_ANGLE -> {
                 getAngleAdapter().selectItem(widget.nameBackgroundAngleId)
                 (listener as WidgetEditorFragment).resetCurrentWidgetState()
             }
 
-            GalleryItem.MESSAGE_TYPE -> {
+            SettingsType.MESSAGE_TYPE -> {
                 getMessageTypeAdapter().selectItem(widget.messageTypeId)
             }
 
-            GalleryItem.MESSAGE_COLOR -> {
+            SettingsType.MESSAGE_COLOR -> {
                 getColorAdapter().selectItem(widget.messageColor)
                 binding.settingsColorGallery.visibility = VISIBLE
             }
 
-            GalleryItem.MESSAGE_SIZE -> {
+            SettingsType.MESSAGE_FONT_SIZE -> {
                 binding.settingsFolderNameSeekBar.progress = widget.messageSize ?: 0
                 binding.settingsFolderNameSeekBar.visibility = VISIBLE
             }
 
-            GalleryItem.DATE_COLOR -> {
+            SettingsType.DATE_COLOR -> {
                 getColorAdapter().selectItem(widget.dateColor)
                 binding.settingsColorGallery.visibility = VISIBLE
             }
 
-            GalleryItem.DATE_SIZE -> {
+            SettingsType.DATE_FONT_SIZE -> {
                 binding.settingsFolderNameSeekBar.progress = widget.dateSize ?: 0
                 binding.settingsFolderNameSeekBar.visibility = VISIBLE
             }
 
-            GalleryItem.PHONE_NUMBER_COLOR -> {
+            SettingsType.PHONE_NUMBER_COLOR -> {
                 getColorAdapter().selectItem(widget.phoneNumberColor)
                 binding.settingsColorGallery.visibility = VISIBLE
             }
 
-            GalleryItem.PHONE_NUMBER_SIZE -> {
+            SettingsType.PHONE_NUMBER_FONT_SIZE -> {
                 binding.settingsFolderNameSeekBar.progress = widget.phoneNumberSize ?: 0
                 binding.settingsFolderNameSeekBar.visibility = VISIBLE
             }
 
             // The phone number types selection goes through its own handler with the current
             // button ids rather than through a gallery in this view.
-            GalleryItem.PHONE_NUMBER_TYPES -> {
+            SettingsType.BUTTONS -> {
                 val list = ListUtils.toArrayList(widget.buttonIds)
                 WidgetUtils(context, list, EditorSettingsClickHandler(this, 8))
             }
 
-            GalleryItem.BUTTON_COLOR -> {
+            SettingsType.BUTTON_COLOR -> {
                 getColorAdapter().selectItem(widget.buttonColor)
                 binding.settingsColorGallery.visibility = VISIBLE
             }
 
-            GalleryItem.CLICK_ACTION -> {
+            SettingsType.CLICK_ACTION -> {
                 getClickActionAdapter().selectItem(widget.clickActionId)
                 (listener as WidgetEditorFragment).resetCurrentWidgetState()
             }
 
-            GalleryItem.CLICK_ACTION_ICON_VISIBILITY -> {
+            SettingsType.CLICK_ACTION_ICON_VISIBILITY -> {
                 getVisibilityAdapter().selectItem(widget.clickActionIconVisibilityId)
                 (listener as WidgetEditorFragment).resetCurrentWidgetState()
             }
 
-            GalleryItem.INSTRUCTION -> {
+            SettingsType.CLICK_ACTION_INSTRUCTION -> {
                 try {
                     val url =
                         "https://www.youtube.com/watch?v=pzlHatB4ot8".run {
@@ -941,13 +941,13 @@ class EditorSettingsView @JvmOverloads constructor(
                 }
             }
 
-            GalleryItem.MENU_STYLE -> {
+            SettingsType.MENU_STYLE -> {
                 getMenuStyleAdapter().selectItem(widget.menuStyleId)
                 binding.settingsMenuStyleGallery.visibility = VISIBLE
                 (listener as WidgetEditorFragment).validateCurrentWidget()
             }
 
-            GalleryItem.BACKUP_WIDGET -> {
+            SettingsType.SAVE_AS_TEMPLATE -> {
                 val fragment = listener as WidgetEditorFragment
                 val viewModel = fragment.viewModel
                 val onCopied = EditorFragmentCallback(fragment, 4)
@@ -985,7 +985,7 @@ class EditorSettingsView @JvmOverloads constructor(
                 viewModel.disposables.add(observer)
             }
 
-            GalleryItem.REMOVE -> {
+            SettingsType.ALL_TEMPLATES -> {
                 val fragment = listener as WidgetEditorFragment
                 val viewModel = fragment.viewModel
                 val widgetNumber = widget.widgetNumber
@@ -1023,12 +1023,12 @@ class EditorSettingsView @JvmOverloads constructor(
                 viewModel.disposables.add(observer)
             }
 
-            GalleryItem.NO_PHOTO_IMAGE -> {
+            SettingsType.NO_PHOTO_IMAGE -> {
                 getNoPhotoImageAdapter().selectItem(widget.noPhotoImageId)
                 (listener as WidgetEditorFragment).resetCurrentWidgetState()
             }
 
-            GalleryItem.RANDOM -> {
+            SettingsType.RANDOM -> {
                 val fragment = listener as WidgetEditorFragment
                 // The copy is taken before generateRandom mutates the widget in place. The
                 // snackbar action needs that earlier state to restore the design that was
@@ -1040,7 +1040,7 @@ class EditorSettingsView @JvmOverloads constructor(
                 )
                 // The pager is notified first, then the type items are refreshed and the scroll is
                 // reset. The widget is only saved if the view model considers it active.
-                fragment.widgetPagerAdapter.handleEvent(GalleryItem.RANDOM)
+                fragment.widgetPagerAdapter.handleEvent(SettingsType.RANDOM)
                 fragment.binding.settingsGroup.binding.settingsTypesView.refreshItems()
                 fragment.binding.settingsGroup.resetSettingsScroll()
                 fragment.viewModel.saveIfActive(widget)
@@ -1095,7 +1095,7 @@ class EditorSettingsView @JvmOverloads constructor(
      * The selected setting type decides what setDataToCurrentWidgetAndRefresh stores and which
      * default the color picker uses.
      */
-    val currentSettingsType: GalleryItem
+    val currentSettingsType: SettingsType
         get() = binding.settingsTypesView.currentSettingsType
 
     /**
@@ -1107,153 +1107,153 @@ class EditorSettingsView @JvmOverloads constructor(
         val settingsType = binding.settingsTypesView.currentSettingsType
         when (settingsType) {
             // Nothing to store and nothing to refresh
-            GalleryItem.COLOR -> return
+            SettingsType.NONE -> return
 
-            GalleryItem.MENU_STYLE -> {
+            SettingsType.MENU_STYLE -> {
                 widget.menuStyleId = data as Int
             }
 
-            GalleryItem.NAME_FONT -> {
+            SettingsType.NAME_FONT -> {
                 widget.nameFontId = data as Int
             }
 
-            GalleryItem.LAST_ITEMS_COUNT -> {
+            SettingsType.LAST_ITEMS_COUNT -> {
                 widget.lastItemsCountId = data as Int
             }
 
-            GalleryItem.COLUMNS_COUNT -> {
+            SettingsType.COLUMNS_COUNT -> {
                 widget.columnsCountId = data as Int
             }
 
-            GalleryItem.SORTING -> {
+            SettingsType.SORTING -> {
                 widget.sortType = SortType.fromId(data as Int)
             }
 
-            GalleryItem.FOLDER_IMAGE_MASK -> {
+            SettingsType.FOLDER_IMAGE -> {
                 widget.folderImageMaskId = data as Int
             }
 
-            GalleryItem.FOLDER_IMAGE_COLOR -> {
+            SettingsType.FOLDER_IMAGE_COLOR -> {
                 widget.folderImageColor = data as Int
             }
 
-            GalleryItem.FOLDER_IMAGE_BORDER -> {
+            SettingsType.FOLDER_MASK -> {
                 widget.folderMaskId = data as Int
             }
 
-            GalleryItem.FOLDER_BORDER_COLOR -> {
+            SettingsType.FOLDER_BORDER_COLOR -> {
                 widget.folderBorderColor = data as Int
             }
 
-            GalleryItem.FOLDER_IMAGE_BORDER_THICKNESS -> {
+            SettingsType.FOLDER_BORDER_SIZE -> {
                 widget.folderBorderSize = data as Int
             }
 
-            GalleryItem.FOLDER_NAME_VISIBILITY -> {
+            SettingsType.FOLDER_NAME_VISIBILITY -> {
                 widget.folderNameVisibilityId = data as Int
             }
 
-            GalleryItem.FOLDER_NAME -> {
+            SettingsType.FOLDER_NAME -> {
                 widget.folderName = data as String
             }
 
-            GalleryItem.FOLDER_NAME_POSITION -> {
+            SettingsType.FOLDER_NAME_POSITION -> {
                 widget.folderNamePositionId = data as Int
             }
 
-            GalleryItem.FOLDER_NAME_COLOR -> {
+            SettingsType.FOLDER_NAME_COLOR -> {
                 widget.folderNameColor = data as Int
             }
 
-            GalleryItem.FOLDER_NAME_FONT -> {
+            SettingsType.FOLDER_NAME_FONT -> {
                 widget.folderNameFontId = data as Int
             }
 
-            GalleryItem.FOLDER_NAME_SIZE -> {
+            SettingsType.FOLDER_NAME_FONT_SIZE -> {
                 widget.folderNameSize = data as Int
             }
 
-            GalleryItem.FOLDER_NAME_BACKGROUND_COLOR -> {
+            SettingsType.FOLDER_NAME_BACKGROUND_COLOR -> {
                 widget.folderNameBackgroundColor = data as Int
             }
 
-            GalleryItem.FOLDER_NAME_BACKGROUND_TRANSPARENCY -> {
+            SettingsType.FOLDER_NAME_BACKGROUND_TRANSPARENCY -> {
                 widget.folderNameBackgroundTransparency = data as Int
             }
 
-            GalleryItem.OPEN_FOLDER_BACKGROUND_COLOR -> {
+            SettingsType.OPEN_FOLDER_BG_COLOR -> {
                 widget.openFolderBackgroundColor = data as Int
             }
 
-            GalleryItem.OPEN_FOLDER_BACKGROUND_IMAGE -> {
+            SettingsType.OPEN_FOLDER_BG_IMAGE -> {
                 widget.openFolderBackgroundImageId = data as Int
             }
 
-            GalleryItem.OPEN_FOLDER_BACKGROUND_TRANSPARENCY -> {
+            SettingsType.OPEN_FOLDER_BG_TRANSPARENCY -> {
                 widget.openFolderBackgroundTransparency = data as Int
             }
 
-            GalleryItem.GROUP_BACKGROUND -> {
+            SettingsType.GROUP_BACKGROUND -> {
                 widget.groupBackgroundId = data as Int
             }
 
-            GalleryItem.GROUP_BACKGROUND_COLOR -> {
+            SettingsType.GROUP_BACKGROUND_COLOR -> {
                 widget.groupBackgroundColor = data as Int
             }
 
-            GalleryItem.GROUP_BACKGROUND_IMAGE -> {
+            SettingsType.GROUP_BACKGROUND_IMAGE -> {
                 widget.groupBackgroundImageId = data as Int
             }
 
-            GalleryItem.GROUP_BACKGROUND_TRANSPARENCY -> {
+            SettingsType.GROUP_BACKGROUND_TRANSPARENCY -> {
                 widget.groupBackgroundTransparency = data as Int
             }
 
-            GalleryItem.BACKGROUND -> {
+            SettingsType.BACKGROUND -> {
                 widget.backgroundId = data as Int
             }
 
-            GalleryItem.BACKGROUND_COLOR -> {
+            SettingsType.BACKGROUND_COLOR -> {
                 widget.backgroundColor = data as Int
             }
 
-            GalleryItem.BACKGROUND_IMAGE -> {
+            SettingsType.BACKGROUND_IMAGE -> {
                 widget.backgroundImageId = data as Int
             }
 
-            GalleryItem.BACKGROUND_TRANSPARENCY -> {
+            SettingsType.BACKGROUND_TRANSPARENCY -> {
                 widget.backgroundTransparency = data as Int
             }
 
-            GalleryItem.MESSAGE_TYPE -> {
+            SettingsType.MESSAGE_TYPE -> {
                 widget.messageTypeId = data as Int
             }
 
-            GalleryItem.MESSAGE_COLOR -> {
+            SettingsType.MESSAGE_COLOR -> {
                 widget.messageColor = data as Int
             }
 
-            GalleryItem.MESSAGE_SIZE -> {
+            SettingsType.MESSAGE_FONT_SIZE -> {
                 widget.messageSize = data as Int
             }
 
-            GalleryItem.DATE_COLOR -> {
+            SettingsType.DATE_COLOR -> {
                 widget.dateColor = data as Int
             }
 
-            GalleryItem.DATE_SIZE -> {
+            SettingsType.DATE_FONT_SIZE -> {
                 widget.dateSize = data as Int
             }
 
-            GalleryItem.PHONE_NUMBER_COLOR -> {
+            SettingsType.PHONE_NUMBER_COLOR -> {
                 widget.phoneNumberColor = data as Int
             }
 
-            GalleryItem.PHONE_NUMBER_SIZE -> {
+            SettingsType.PHONE_NUMBER_FONT_SIZE -> {
                 widget.phoneNumberSize = data as Int
             }
 
-            GalleryItem.BUTTON_COLOR -> {
+            SettingsType.BUTTON_COLOR -> {
                 widget.buttonColor = data as Int
             }
 
@@ -1261,7 +1261,7 @@ class EditorSettingsView @JvmOverloads constructor(
             // the assignment below, so the two steps can't be swapped. For single widgets,
             // switching to a different action marks every existing click action as deleted.
             // Re-selecting the same id keeps them.
-            GalleryItem.CLICK_ACTION -> {
+            SettingsType.CLICK_ACTION -> {
                 val newClickActionId = data as Int
                 val oldClickActionId = widget.clickActionId
                 if (oldClickActionId != newClickActionId && widget.widgetType.isSingle()) {
@@ -1272,95 +1272,93 @@ class EditorSettingsView @JvmOverloads constructor(
                 widget.clickActionId = newClickActionId
             }
 
-            GalleryItem.PHOTO_VISIBILITY -> {
+            SettingsType.PHOTO_VISIBILITY -> {
                 widget.photoVisibilityId = data as Int
             }
 
-            GalleryItem.PHOTO_MASK -> {
+            SettingsType.MASK -> {
                 widget.maskId = data as Int
             }
 
-            GalleryItem.BORDER_COLOR -> {
+            SettingsType.BORDER_COLOR -> {
                 widget.borderColor = data as Int
             }
 
-            GalleryItem.BORDER_THICKNESS -> {
+            SettingsType.BORDER_SIZE -> {
                 widget.borderSize = data as Int
             }
 
-            GalleryItem.NAME_VISIBILITY -> {
+            SettingsType.NAME_VISIBILITY -> {
                 widget.nameVisibilityId = data as Int
             }
 
-            GalleryItem.NAME_FORMAT -> {
+            SettingsType.NAME_FORMAT -> {
                 widget.nameTypeId = data as Int
             }
 
-            GalleryItem.NAME_POSITION -> {
+            SettingsType.NAME_POSITION -> {
                 widget.namePositionId = data as Int
             }
 
-            GalleryItem.NAME_COLOR -> {
+            SettingsType.NAME_COLOR -> {
                 widget.nameColor = data as Int
             }
 
-            GalleryItem.NAME_SIZE -> {
+            SettingsType.NAME_FONT_SIZE -> {
                 widget.nameSize = data as Int
             }
 
-            GalleryItem.NAME_BACKGROUND -> {
+            SettingsType.NAME_BACKGROUND_COLOR -> {
                 widget.nameBackgroundColor = data as Int
             }
 
-            GalleryItem.NAME_BACKGROUND_TRANSPARENCY -> {
+            SettingsType.NAME_BACKGROUND_TRANSPARENCY -> {
                 widget.nameBackgroundTransparency = data as Int
             }
 
-            GalleryItem.BACKGROUND_ANGLE -> {
+            SettingsType.BACKGROUND_ANGLE -> {
                 widget.backgroundAngleId = data as Int
             }
 
-            GalleryItem.GROUP_BACKGROUND_ANGLE -> {
+            SettingsType.GROUP_BACKGROUND_ANGLE -> {
                 widget.groupBackgroundAngleId = data as Int
             }
 
-            GalleryItem.OPEN_FOLDER_BACKGROUND_ANGLE -> {
+            SettingsType.OPEN_FOLDER_BG_ANGLE -> {
                 widget.openFolderBackgroundAngleId = data as Int
             }
 
-            GalleryItem.FOLDER_NAME_BACKGROUND_ANGLE -> {
+            SettingsType.FOLDER_NAME_BACKGROUND_ANGLE -> {
                 widget.folderNameBackgroundAngleId = data as Int
             }
 
-            GalleryItem.NAME_BACKGROUND_ANGLE -> {
+            SettingsType.NAME_BACKGROUND_ANGLE -> {
                 widget.nameBackgroundAngleId = data as Int
             }
 
-            GalleryItem.NO_PHOTO_IMAGE -> {
+            SettingsType.NO_PHOTO_IMAGE -> {
                 widget.noPhotoImageId = data as Int
             }
 
             // These action-only types store nothing, but they still fall through to the pager
             // event at the end.
-            GalleryItem.PHONE_NUMBER_TYPES -> {}
+            SettingsType.BUTTONS -> {}
 
-            GalleryItem.CLICK_ACTION_ICON_VISIBILITY -> {
+            SettingsType.CLICK_ACTION_ICON_VISIBILITY -> {
                 widget.clickActionIconVisibilityId = data as Int
             }
 
-            GalleryItem.ADD_CONTACT -> {}
+            SettingsType.PROFILE -> {}
 
-            GalleryItem.BACKUP_WIDGET -> {}
+            SettingsType.SAVE_AS_TEMPLATE -> {}
 
-            GalleryItem.REMOVE -> {}
+            SettingsType.ALL_TEMPLATES -> {}
 
-            GalleryItem.LIVE_WALLPAPER -> {}
+            SettingsType.MAGIC_DESIGN -> {}
 
-            GalleryItem.RANDOM -> {}
+            SettingsType.RANDOM -> {}
 
-            GalleryItem.INSTRUCTION -> {}
-
-            GalleryItem.DESIGN -> {}
+            SettingsType.CLICK_ACTION_INSTRUCTION -> {}
 
             else -> throw NoWhenBranchMatchedException()
         }

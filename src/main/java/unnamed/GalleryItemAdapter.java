@@ -3,9 +3,12 @@ package unnamed;
 import android.content.Context;
 import android.view.LayoutInflater;
 
+import com.ua.selvirex.contacthdwidgets.GalleryAdapter;
+import com.ua.selvirex.contacthdwidgets.enums.SettingsType;
 import com.ua.selvirex.contacthdwidgets.screens.editor.views.gallery.EditorSettingsGallery;
 import com.ua.selvirex.contacthdwidgets.screens.editor.views.gallery.EditorSettingsGalleryItemView;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -15,7 +18,7 @@ import java.util.List;
 public abstract class GalleryItemAdapter implements GalleryAdapter {
     public final LayoutInflater inflater;
     public final EditorSettingsGallery gallery;
-    public List items = EmptyList.INSTANCE;
+    public List items = Collections.EMPTY_LIST;
 
     public GalleryItemAdapter(Context context, EditorSettingsGallery gallery) {
         gallery.getClass();
@@ -38,28 +41,27 @@ public abstract class GalleryItemAdapter implements GalleryAdapter {
     }
 
     /**
-     * Never returns null. It falls back to GalleryItem.DEFAULT when the current index has no view
-     * or the view's tag is not a GalleryItem.
+     * Never returns null. It falls back to SettingsType.NONE when the current index has no view
+     * or the view's tag is not a SettingsType.
      */
-    public final GalleryItem currentItemHolder() {
-        EditorSettingsGalleryItemView currentItem = (EditorSettingsGalleryItemView) CollectionsKt.getOrNull(gallery.getCurrentItemIndex(), items);
+    public final SettingsType currentItemHolder() {
+        EditorSettingsGalleryItemView currentItem = (EditorSettingsGalleryItemView) MapUtils.getOrNull(items, gallery.getCurrentItemIndex());
         Object tag = currentItem != null ? currentItem.getTag() : null;
-        GalleryItem item = tag instanceof GalleryItem ? (GalleryItem) tag : null;
+        SettingsType item = tag instanceof SettingsType ? (SettingsType) tag : null;
         if (item == null) {
-            GalleryItem.Companion.getClass();
-            item = GalleryItem.DEFAULT;
+            item = SettingsType.NONE;
         }
         return item;
     }
 
     /**
-     * Returns null for an index out of range or for a view without a GalleryItem tag.
+     * Returns null for an index out of range or for a view without a SettingsType tag.
      */
-    public final GalleryItem itemHolderAt(int index) {
+    public final SettingsType itemHolderAt(int index) {
         if (index >= 0 && items.size() > index) {
             Object tag = ((EditorSettingsGalleryItemView) items.get(index)).getTag();
-            if (tag instanceof GalleryItem) {
-                return (GalleryItem) tag;
+            if (tag instanceof SettingsType) {
+                return (SettingsType) tag;
             }
         }
         return null;

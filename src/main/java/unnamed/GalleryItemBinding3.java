@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.zalranix.contactswidget.R;
+import com.ua.selvirex.contacthdwidgets.enums.SettingsType;
 import com.ua.selvirex.contacthdwidgets.screens.editor.views.gallery.EditorSettingsGalleryItemView;
 
 public final class GalleryItemBinding3 extends DataBindingBase {
@@ -14,7 +15,7 @@ public final class GalleryItemBinding3 extends DataBindingBase {
         BINDINGS_VERSION = 0;
     }
 
-    public GalleryItem item;
+    public SettingsType item;
     public Boolean selected;
 
     public final ImageView iconView;
@@ -62,7 +63,7 @@ public final class GalleryItemBinding3 extends DataBindingBase {
             dirtyFlags = 0L;
         }
 
-        GalleryItem item = this.item;
+        SettingsType item = this.item;
         Boolean selected = this.selected;
 
         // 0x5 is the item bit or the first-bind bit. For example, flags 0x4 gives 0x4, which is
@@ -75,9 +76,9 @@ public final class GalleryItemBinding3 extends DataBindingBase {
 
         // A null item still writes the views, using resource id 0.
         if (dirtyFlag != 0L && item != null) {
-            checkRes = item.checkIconRes;
-            titleRes = item.titleRes;
-            iconRes = item.iconRes;
+            checkRes = item.getIndicatorResId();
+            titleRes = item.getNameResId();
+            iconRes = item.getIconResId();
         }
 
         // 0x6 is the selected bit or the first-bind bit.
@@ -110,7 +111,7 @@ public final class GalleryItemBinding3 extends DataBindingBase {
         return false;
     }
 
-    public final void setItem(GalleryItem item) {
+    public final void setItem(SettingsType item) {
         this.item = item;
         synchronized (this) {
             dirtyFlags |= 0x1L;

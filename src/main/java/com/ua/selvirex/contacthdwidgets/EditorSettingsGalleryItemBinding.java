@@ -7,11 +7,15 @@ import android.widget.TextView;
 import com.ua.selvirex.contacthdwidgets.enums.SettingsCategory;
 import com.ua.selvirex.contacthdwidgets.screens.editor.views.gallery.EditorSettingsGalleryItemView;
 
+import unnamed.BindingObservable;
+import unnamed.DataBindingBase;
+import unnamed.UserSorter;
+
 /**
  * Binding for one settings gallery item: category sets the icon, name and indicator, and selected
  * sets the overlay's visibility.
  */
-public final class EditorSettingsGalleryItemBinding extends BindingBase {
+public final class EditorSettingsGalleryItemBinding extends DataBindingBase {
     public final ImageView iconView;
     public final TextView nameView;
     public final ImageView indicatorView;
@@ -27,7 +31,7 @@ public final class EditorSettingsGalleryItemBinding extends BindingBase {
     public EditorSettingsGalleryItemBinding(View view) {
         // Captures five views; index 0 is the root item view and 1 to 4 are the child views kept
         // below.
-        this(view, BindingBase.mapBindings(view, 5, null, null));
+        this(view, DataBindingBase.mapBindings(view, 5, null, null));
     }
 
     private EditorSettingsGalleryItemBinding(View view, Object[] bindings) {
@@ -66,7 +70,7 @@ public final class EditorSettingsGalleryItemBinding extends BindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, BindingObservable object) {
         return false;
     }
 
@@ -97,7 +101,7 @@ public final class EditorSettingsGalleryItemBinding extends BindingBase {
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            selectedValue = BindingBase.safeUnbox(selected);
+            selectedValue = DataBindingBase.safeUnbox(selected);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.iconView.setImageResource(iconResId);
@@ -105,7 +109,7 @@ public final class EditorSettingsGalleryItemBinding extends BindingBase {
             this.indicatorView.setImageResource(indicatorResId);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            MapUtils.setVisible(this.selectedOverlay, selectedValue);
+            UserSorter.setVisible(this.selectedOverlay, selectedValue);
         }
     }
 

@@ -8,9 +8,12 @@ import com.ua.selvirex.contacthdwidgets.enums.SettingsCategory
 import com.ua.selvirex.contacthdwidgets.enums.SettingsType
 import com.ua.selvirex.contacthdwidgets.screens.editor.views.gallery.EditorSettingsGallery
 import com.ua.selvirex.contacthdwidgets.screens.editor.views.gallery.EditorSettingsGalleryItemView
+import unnamed.ActivityBinder
+import unnamed.GalleryItemAdapter
+import unnamed.GalleryItemBinding3
 
 class SettingsGalleryAdapter(context: Context, gallery: EditorSettingsGallery) :
-    EditorSettingsPagerAdapter(context, gallery) {
+    GalleryItemAdapter(context, gallery) {
 
     /**
      * Views are keyed by typeId and kept across categories, so each settings type is inflated at
@@ -25,15 +28,14 @@ class SettingsGalleryAdapter(context: Context, gallery: EditorSettingsGallery) :
             widget.abilityToEdit(type)
         }.map { type ->
             viewCache.get(type.typeId) ?: run {
-                val binding = BindingBase.inflateLayout(
+                val binding = ActivityBinder.inflate(
                     inflater,
                     R.layout.editor_settings_type_item_view,
                     null,
-                    false,
-                    null
-                ) as EditorSettingsTypeItemViewBinding
-                binding.setType(type)
-                binding.setIsSelected(false)
+                    false
+                ) as GalleryItemBinding3
+                binding.setItem(type)
+                binding.setSelected(false)
                 (binding.root as EditorSettingsGalleryItemView).apply {
                     tag = type
                     viewCache.put(type.typeId, this)
@@ -41,6 +43,6 @@ class SettingsGalleryAdapter(context: Context, gallery: EditorSettingsGallery) :
             }
         }
         // The listener is told about the change only after items has been fully replaced.
-        changeListener.notifyDataSetChanged()
+        gallery.updateItems()
     }
 }

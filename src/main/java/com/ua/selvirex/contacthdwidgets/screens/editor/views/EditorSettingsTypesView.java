@@ -9,7 +9,11 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.zalranix.contactswidget.R;
+import com.ua.selvirex.contacthdwidgets.EditorSettingsGalleryItemBinding;
+import com.ua.selvirex.contacthdwidgets.SettingsGalleryAdapter;
 import com.ua.selvirex.contacthdwidgets.data.db.table.Widget;
+import com.ua.selvirex.contacthdwidgets.enums.SettingsCategory;
+import com.ua.selvirex.contacthdwidgets.enums.SettingsType;
 import com.ua.selvirex.contacthdwidgets.screens.editor.WidgetEditorFragment;
 import com.ua.selvirex.contacthdwidgets.screens.editor.views.gallery.EditorSettingsGallery;
 import com.ua.selvirex.contacthdwidgets.screens.editor.views.gallery.EditorSettingsGalleryItemView;
@@ -17,22 +21,16 @@ import com.ua.selvirex.contacthdwidgets.screens.editor.views.gallery.EditorSetti
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.ActivityBinder;
 import unnamed.AnimationUtils2;
-import unnamed.BindingInflater;
-import unnamed.DetailSettingsAdapter;
-import unnamed.EditorCallback;
 import unnamed.EditorSettingsTypesBinding;
 import unnamed.EditorSettingsTypesBindingImpl;
 import unnamed.GalleryClickListener;
-import unnamed.GalleryItem;
 import unnamed.GalleryItemAdapter;
 import unnamed.GalleryItemBinding3;
-import unnamed.ListUtils;
-import unnamed.SettingsCategory;
-import unnamed.SettingsCategoryItemBinding;
+import unnamed.ItemSelectedListener;
+import unnamed.MapUtils;
 import unnamed.SettingsItemsAdapter;
-import unnamed.SettingsSelectionListener;
-import unnamed.ValueProvider2;
 
 /**
  * Two linked galleries. The settings gallery lists editable types and categories, and the detail
@@ -45,10 +43,10 @@ public final class EditorSettingsTypesView extends LinearLayout {
         DEFAULT_SETTINGS_STATE = 0;
     }
 
-    public SettingsSelectionListener listener;
+    public ItemSelectedListener listener;
     public EditorSettingsTypesBinding binding;
 
-    public DetailSettingsAdapter detailSettingsAdapter;
+    public SettingsGalleryAdapter detailSettingsAdapter;
     public SettingsItemsAdapter settingsAdapter;
     public Widget widget;
 
@@ -63,7 +61,7 @@ public final class EditorSettingsTypesView extends LinearLayout {
     }
 
     public final void initViews(Context context) {
-        EditorSettingsTypesBinding inflated = (EditorSettingsTypesBinding) BindingInflater.inflate(
+        EditorSettingsTypesBinding inflated = (EditorSettingsTypesBinding) ActivityBinder.inflate(
                 LayoutInflater.from(context),
                 R.layout.editor_settings_type_view,
                 this,
@@ -87,15 +85,15 @@ public final class EditorSettingsTypesView extends LinearLayout {
         EditorSettingsGallery editorSettingsGallery = binding.settingsGallery;
         // Both galleries use the same listener class and are told apart only by the byte argument:
         // 1 here, 0 for the detail gallery.
-        editorSettingsGallery.itemClickListener = new GalleryClickListener(this, (byte) 1);
+        editorSettingsGallery.listener = new GalleryClickListener(this, (byte) 1);
         editorSettingsGallery.adapter = settingsAdapter;
-        editorSettingsGallery.setup();
+        editorSettingsGallery.updateItems();
 
-        detailSettingsAdapter = new DetailSettingsAdapter(getContext(), binding.detailGallery);
+        detailSettingsAdapter = new SettingsGalleryAdapter(getContext(), binding.detailGallery);
         EditorSettingsGallery editorSettingsGallery2 = binding.detailGallery;
-        editorSettingsGallery2.itemClickListener = new GalleryClickListener(this, (byte) 0);
+        editorSettingsGallery2.listener = new GalleryClickListener(this, (byte) 0);
         editorSettingsGallery2.adapter = detailSettingsAdapter;
-        editorSettingsGallery2.setup();
+        editorSettingsGallery2.updateItems();
     }
 
     /**
@@ -106,7 +104,7 @@ public final class EditorSettingsTypesView extends LinearLayout {
     public final boolean collapse() {
         // Nothing to collapse while the panel is hidden and no settings type is open
         if (binding.container.getVisibility() != View.VISIBLE) {
-            if (getCurrentSettingsType() == GalleryItem.NONE || getCurrentSettingsType() == GalleryItem.NO_PANEL) {
+            if (getCurrentSettingsType() == SettingsType.NONE || getCurrentSettingsType() == SettingsType.PROFILE) {
                 return false;
             }
         }
@@ -120,17 +118,16 @@ public final class EditorSettingsTypesView extends LinearLayout {
             int x = array[0];
             int centerX = x + tag.getWidth() / 2;
             int centerY = tag.getBottom() / 2;
-            AnimationUtils2.circularHide(binding.container, centerX, centerY, new ValueProvider2((byte) 0));
+            AnimationUtils2.circularHide(binding.container, centerX, centerY);
         }
         ((EditorSettingsView) listener).hideAllSettingViews();
-        EditorCallback callback = ((EditorSettingsView) listener).listener;
-        ((WidgetEditorFragment) callback).validateCurrentWidget();
+        ((WidgetEditorFragment) ((EditorSettingsView) listener).listener).validateCurrentWidget();
         EditorSettingsGallery currentItemView = binding.settingsGallery;
         // -1 marks no selection. Clearing every child's selected state keeps the old item from
         // staying highlighted.
-        currentItemView.currentItemIndex = -1;
+        currentItemView.currentIndex = -1;
 
-        ViewGroup itemContainer = currentItemView.itemContainer;
+        ViewGroup itemContainer = currentItemView.itemsContainer;
         int count = itemContainer.getChildCount();
         for (int i = 0; i < count; i++) {
             itemContainer.getChildAt(i).setSelected(false);
@@ -141,71 +138,71 @@ public final class EditorSettingsTypesView extends LinearLayout {
 
     /**
      * Rebuilds the settings gallery from widget, which must be set first. Entries follow
-     * GalleryItem declaration order.
+     * SettingsType declaration order.
      */
     public final void refreshItems() {
         SettingsItemsAdapter itemsAdapter = settingsAdapter;
         List items = new ArrayList<>();
         List<SettingsCategory> addedCategories = new ArrayList<>();
-        List<GalleryItem> editableTypes = new ArrayList<>();
-        for (GalleryItem type : GalleryItem.values()) {
+        List<SettingsType> editableTypes = new ArrayList<>();
+        for (SettingsType type : SettingsType.values()) {
             // NONE is never listed, even if the widget reports it as editable.
-            if (type != GalleryItem.NONE && widget.abilityToEdit(type)) {
+            if (type != SettingsType.NONE && widget.abilityToEdit(type)) {
                 editableTypes.add(type);
             }
         }
-        for (GalleryItem type : editableTypes) {
-            SettingsCategory category = type.category;
+        for (SettingsType type : editableTypes) {
+            SettingsCategory category = type.getCategory();
             if (category == SettingsCategory.NONE) {
                 // Types without a category get their own cached item view
                 SparseArray itemViews = itemsAdapter.itemViews;
                 // Item views are cached per type id in the adapter, so repeated refreshes reuse
                 // inflated views instead of inflating new ones.
-                View view = (EditorSettingsGalleryItemView) itemViews.get(type.id);
+                View view = (EditorSettingsGalleryItemView) itemViews.get(type.getTypeId());
                 if (view == null) {
-                    GalleryItemBinding3 itemBinding = (GalleryItemBinding3) BindingInflater.inflate(
+                    GalleryItemBinding3 itemBinding = (GalleryItemBinding3) ActivityBinder.inflate(
                             itemsAdapter.inflater, R.layout.editor_settings_type_item_view, null, false);
                     itemBinding.setItem(type);
-                    itemBinding.setHighlighted(Boolean.TRUE);
+                    itemBinding.setSelected(Boolean.TRUE);
                     view = (EditorSettingsGalleryItemView) itemBinding.root;
                     view.setTag(type);
-                    itemViews.put(type.id, view);
+                    itemViews.put(type.getTypeId(), view);
                 }
                 items.add(view);
                 continue;
             }
             // Categorised types are shown once per category
             if (!addedCategories.contains(category)) {
-                addedCategories.add(type.category);
-                SettingsCategory newCategory = type.category;
-                View view = (EditorSettingsGalleryItemView) itemsAdapter.categoryViews.get(newCategory.id);
+                addedCategories.add(type.getCategory());
+                SettingsCategory newCategory = type.getCategory();
+                View view = (EditorSettingsGalleryItemView) itemsAdapter.categoryViews.get(newCategory.getTypeId());
                 if (view == null) {
-                    SettingsCategoryItemBinding categoryBinding = (SettingsCategoryItemBinding) BindingInflater.inflate(
+                    EditorSettingsGalleryItemBinding categoryBinding = (EditorSettingsGalleryItemBinding) ActivityBinder.inflate(
                             itemsAdapter.inflater, R.layout.editor_settings_category_item_view, null, false);
                     categoryBinding.category = newCategory;
-                    // category and highlighted use separate dirty bits, so each needs its own
+                    // category and selected use separate dirty bits, so each needs its own
                     // notification before rebinding.
                     synchronized (categoryBinding) {
-                        categoryBinding.dirtyFlags |= 1L;
+                        categoryBinding.mDirtyFlags |= 1L;
                     }
                     categoryBinding.notifyPropertyChanged(24);
                     categoryBinding.requestRebind();
-                    categoryBinding.highlighted = Boolean.TRUE;
+                    categoryBinding.selected = Boolean.TRUE;
                     synchronized (categoryBinding) {
-                        categoryBinding.dirtyFlags |= 2L;
+                        categoryBinding.mDirtyFlags |= 2L;
                     }
                     categoryBinding.notifyPropertyChanged(32);
                     categoryBinding.requestRebind();
                     view = (EditorSettingsGalleryItemView) categoryBinding.root;
                     view.setTag(newCategory);
-                    itemsAdapter.categoryViews.put(newCategory.id, view);
+                    itemsAdapter.categoryViews.put(newCategory.getTypeId(), view);
                 }
                 items.add(view);
             }
         }
         // Replacing the list and calling setup() rebuilds the gallery's item views.
         itemsAdapter.items = items;
-        itemsAdapter.gallery.setup();
+        itemsAdapter.gallery.updateItems();
 
         GalleryItemAdapter adapter = settingsAdapter;
 
@@ -214,7 +211,7 @@ public final class EditorSettingsTypesView extends LinearLayout {
         List list = adapter.items;
         EditorSettingsGallery gallery = adapter.gallery;
         EditorSettingsGalleryItemView editorSettingsGalleryItemView =
-                (EditorSettingsGalleryItemView) ListUtils.getOrNull(gallery.getCurrentItemIndex(), list);
+                (EditorSettingsGalleryItemView) MapUtils.getOrNull(list, gallery.getCurrentItemIndex());
         Object tag;
         if (editorSettingsGalleryItemView != null) {
             tag = editorSettingsGalleryItemView.getTag();
@@ -227,7 +224,7 @@ public final class EditorSettingsTypesView extends LinearLayout {
             settingsCategory = (SettingsCategory) tag;
         }
         if (settingsCategory != null) {
-            detailSettingsAdapter.showCategory(settingsCategory, widget);
+            detailSettingsAdapter.populateSettingsViews(settingsCategory, widget);
         }
     }
 
@@ -235,14 +232,14 @@ public final class EditorSettingsTypesView extends LinearLayout {
      * When a category is selected, the answer comes from the detail gallery. Otherwise it comes
      * from the settings gallery itself.
      */
-    public final GalleryItem getCurrentSettingsType() {
+    public final SettingsType getCurrentSettingsType() {
         GalleryItemAdapter settingsAdapterCurrent = settingsAdapter;
         List settingsAdapterCurrentItems = settingsAdapterCurrent.items;
         EditorSettingsGallery settingsAdapterCurrentGallery = settingsAdapterCurrent.gallery;
         int i = settingsAdapterCurrentGallery.getCurrentItemIndex();
         Object tag = null;
         View view =
-                (EditorSettingsGalleryItemView) ListUtils.getOrNull(i, settingsAdapterCurrentItems);
+                (EditorSettingsGalleryItemView) MapUtils.getOrNull(settingsAdapterCurrentItems, i);
         if (view != null) {
             tag = view.getTag();
         }
@@ -253,7 +250,7 @@ public final class EditorSettingsTypesView extends LinearLayout {
         return settingsAdapter.currentItemHolder();
     }
 
-    public final void setItemSelectedListener(SettingsSelectionListener settingsSelectionListener) {
+    public final void setItemSelectedListener(ItemSelectedListener settingsSelectionListener) {
         this.listener = settingsSelectionListener;
     }
 

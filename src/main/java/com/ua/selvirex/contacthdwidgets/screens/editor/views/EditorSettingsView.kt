@@ -114,7 +114,7 @@ class EditorSettingsView @JvmOverloads constructor(
 
     private var isFullVersion: Boolean = false
 
-    private lateinit var listener: EditorSettingsStateListener
+    lateinit var listener: EditorSettingsStateListener
 
     private lateinit var maskAdapter: MaskGallery
 
@@ -450,13 +450,13 @@ class EditorSettingsView @JvmOverloads constructor(
         val settingsAdapter = settingsTypesView.settingsAdapter
         var position = 0
         for (index in 0 until settingsAdapter.items.size) {
-            val tag = settingsAdapter.items[index].tag
+            val tag = (settingsAdapter.items[index] as View).tag
             if (tag is SettingsType && tag == settingsType) {
                 position = index
                 break
             }
         }
-        return settingsTypesView.binding.settingsTypesScrollView.itemsLayout.getChildAt(position)
+        return settingsTypesView.binding.settingsGallery.itemsContainer.getChildAt(position)
     }
 
     /**
@@ -501,7 +501,7 @@ class EditorSettingsView @JvmOverloads constructor(
     fun resetSettingsScroll() {
         hideAllSettingViews()
         binding.settingsTypesView.collapse()
-        binding.settingsTypesView.binding.settingsTypesScrollView.scrollTo(0, 0)
+        binding.settingsTypesView.binding.settingsGallery.scrollTo(0, 0)
     }
 
     /**
@@ -1067,7 +1067,7 @@ class EditorSettingsView @JvmOverloads constructor(
      * The list must name every control view. A control missing from it would stay visible when a
      * different setting is selected.
      */
-    private fun hideAllSettingViews() {
+    fun hideAllSettingViews() {
         binding.settingsMaskGallery.visibility = GONE
         binding.settingsNoPhotoImageGallery.visibility = GONE
         binding.settingsBackgroundGallery.visibility = GONE

@@ -1,5 +1,8 @@
 package com.ua.selvirex.contacthdwidgets;
 
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.ua.selvirex.contacthdwidgets.data.db.AppDatabase;
 import com.ua.selvirex.contacthdwidgets.data.db.AppDatabase_Impl;
 import com.ua.selvirex.contacthdwidgets.data.db.table.Contact;
@@ -15,7 +18,7 @@ import com.ua.selvirex.contacthdwidgets.enums.WidgetType;
  * Builds the INSERT OR REPLACE statement for one of five tables, picked by kind, and binds entity
  * fields to statements taken from the pool it extends.
  */
-public final class EntityBatchInsertAdapter extends SqlStatementPool {
+public final class EntityBatchInsertAdapter extends SharedSQLiteStatement {
     // Selects the table: 0 Contact, 1 SimCardPhone, 2 User, 3 WidgetClickAction, otherwise Widget.
     public final int kind;
 
@@ -65,7 +68,7 @@ public final class EntityBatchInsertAdapter extends SqlStatementPool {
      * every call, NULL included, so when insertAll reuses one statement no value from the previous
      * entity stays in a slot.
      */
-    public final void bind(SqlStatement statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         switch (this.kind) {
             case 0:
                 Contact contact = (Contact) entity;
@@ -634,7 +637,7 @@ public final class EntityBatchInsertAdapter extends SqlStatementPool {
      * released.
      */
     public final void insertAll(Iterable entities) {
-        SqlStatement statement = acquire();
+        SupportSQLiteStatement statement = acquire();
         try {
             for (Object entity : entities) {
                 bind(statement, entity);
@@ -650,7 +653,7 @@ public final class EntityBatchInsertAdapter extends SqlStatementPool {
      * statement goes back to the pool even when the insert throws.
      */
     public final void insert(Object entity) {
-        SqlStatement statement = acquire();
+        SupportSQLiteStatement statement = acquire();
         try {
             bind(statement, entity);
             statement.executeInsert();

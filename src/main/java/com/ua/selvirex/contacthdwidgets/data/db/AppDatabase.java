@@ -1,8 +1,7 @@
 package com.ua.selvirex.contacthdwidgets.data.db;
 
-import com.ua.selvirex.contacthdwidgets.ContactRepository2;
-
 import unnamed.ContactRepository;
+import unnamed.ContactRepository2;
 import unnamed.DatabaseMigration;
 import unnamed.RoomDatabase;
 import unnamed.SimCardDao;

@@ -11,9 +11,8 @@ import java.util.Set;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenDelegate;
 
-import com.ua.selvirex.contacthdwidgets.ContactRepository2;
-
 import unnamed.ContactRepository;
+import unnamed.ContactRepository2;
 import unnamed.DatabaseCallback2;
 import unnamed.SimCardDao;
 import unnamed.WidgetActionDao;

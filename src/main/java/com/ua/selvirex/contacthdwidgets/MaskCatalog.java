@@ -58,7 +58,7 @@ public abstract class MaskCatalog {
         maskList.add(new Mask(32, R.drawable.mask_32_preview, R.drawable.vector_mask_32, 0, 2));
         maskList.add(new Mask(33, R.drawable.mask_33_preview, R.drawable.vector_mask_33, 0, 2));
 
-        int mapCapacity = CollectionUtil.mapCapacity(DbUtil.collectionSizeOrDefault(maskList, 10));
+        int mapCapacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(maskList, 10));
         // The capacity is never below 16, whatever size the helper reports.
         if (mapCapacity < 16) mapCapacity = 16;
         LinkedHashMap masksById = new LinkedHashMap(mapCapacity);
@@ -82,7 +82,7 @@ public abstract class MaskCatalog {
         // A new fallback is built on every call. Its arguments must stay in step with mask 0
         // above.
         Mask defaultMask = new Mask(0, R.drawable.mask_0_preview, R.drawable.vector_mask_0, 0, 1);
-        Mask defaultValue = (Mask) MapUtils.getOrDefault(masks, id, defaultMask);
+        Mask defaultValue = (Mask) unnamed.MapUtils.getOrDefault(masks, id, defaultMask);
         return defaultValue;
     }
 }

@@ -21,7 +21,7 @@ public abstract class PositionCatalog {
         list.add(new Position(0, R.drawable.editor_position_bottom_icon, R.string.position_bottom, 80));
         list.add(new Position(1, R.drawable.editor_position_center_icon, R.string.position_center, 16));
         list.add(new Position(2, R.drawable.editor_position_top_icon, R.string.position_top, 48));
-        int capacity = MapHelper.mapCapacity(DbUtil.collectionSizeOrDefault(list, 10));
+        int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         // The map capacity never goes below 16, even for three entries.
         int initialCapacity = capacity >= 16 ? capacity : 16;
         Map map = new LinkedHashMap<>(initialCapacity);

@@ -21,7 +21,7 @@ public abstract class SortingRegistry {
         sortingsList.add(new Sorting(0, R.string.sorting_custom));
         sortingsList.add(new Sorting(1, R.string.sorting_first_name));
         sortingsList.add(new Sorting(2, R.string.sorting_second_name));
-        int capacity = CollectionUtil.mapCapacity(CollectionSizer.collectionSizeOrDefault(sortingsList, 10));
+        int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sortingsList, 10));
         // The capacity is floored at 16, so three entries never cause a resize.
         int initialCapacity = capacity < 16 ? 16 : capacity;
         Map sortingsMap = new LinkedHashMap<>(initialCapacity);

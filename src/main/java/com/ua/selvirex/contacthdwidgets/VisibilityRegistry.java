@@ -20,7 +20,7 @@ public abstract class VisibilityRegistry {
         list.add(new Visibility(0, R.string.visible, 0));
         list.add(new Visibility(1, R.string.hide, 8));
 
-        int mapCapacity = CollectionUtil.mapCapacity(DbUtil.sizeOrDefault(list, 10));
+        int mapCapacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         // The capacity never drops below 16, however short the list is.
         if (mapCapacity < 16) {
             mapCapacity = 16;
@@ -44,7 +44,7 @@ public abstract class VisibilityRegistry {
      */
     public static Visibility getVisibility(Integer visibilityId) {
         Visibility visibility = new Visibility(0, R.string.visible, 0);
-        return (Visibility) MapUtils.getOrDefault(
+        return (Visibility) unnamed.MapUtils.getOrDefault(
                 visibilities,
                 visibilityId,
                 visibility
@@ -52,10 +52,9 @@ public abstract class VisibilityRegistry {
     }
 
     public static Visibility getDefaultVisibility() {
-        RandomSource random = RandomBase.implementation;
-        int size = visibilities.size();
+                int size = visibilities.size();
         // Picks a random id in a range sized by the map. This works only while ids run 0 to n-1
         // without gaps.
-        return getVisibility(RandomBase.implementation.nextIntInRange(0, size));
+        return getVisibility(kotlin.random.Random.Default.nextInt(0, size));
     }
 }

@@ -26,7 +26,7 @@ import java.util.UUID;
  * machine that serves the actions of com.zalranix.profile.network.RequestApi at
  * {@code system_v2.php?action=...} and keeps what it is sent (in memory, and in a JSON file when
  * one is given). The app finds it through its address setting: the string resource
- * {@code account_server_url}, or the system property {@code account.server.url}.
+ * {@code server_api_url}, or the system property {@code account.server.url}.
  *
  * <p>Sign-in takes the id token of the Google Sign-In stand-in ("standin-id-token:" + e-mail).
  * Every other action needs the auth token that login handed out in the Authorization header, else

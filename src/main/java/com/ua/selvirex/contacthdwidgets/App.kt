@@ -29,7 +29,7 @@ class App : Application(), HasAndroidInjector {
 
     private val lazyComponent = LazyProvider {
         ProfileSetup(this, ProfileConfig(getString(R.string.default_web_client_id), "", packageName, "5.9.3", R.drawable.logo_200,
-            getString(R.string.server_api_url), "support@mail.example", ""))
+            System.getProperty("account.server.url", getString(R.string.server_api_url)), "support@mail.example", ""))
     }
 
     override fun androidInjector(): DispatchingAndroidInjector<Any> {

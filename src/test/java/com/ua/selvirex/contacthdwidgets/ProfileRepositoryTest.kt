@@ -1,6 +1,5 @@
 package com.ua.selvirex.contacthdwidgets
 
-import android.app.Application
 import android.content.Context
 import org.robolectric.RuntimeEnvironment
 import com.google.gson.Gson
@@ -22,14 +21,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import retrofit2.HttpException
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /** The account client (ProfileRepository over RequestApi and OkHttp) against the account server. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ProfileRepositoryTest {
     private val server = AccountServer(null)
     private lateinit var prefs: PrefsStore

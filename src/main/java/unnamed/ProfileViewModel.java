@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import com.ua.selvirex.contacthdwidgets.PrefsStore;
+import com.ua.selvirex.contacthdwidgets.ProfileRepository;
 import com.ua.selvirex.contacthdwidgets.data.db.table.Widget;
 
 import java.text.DateFormat;
@@ -24,11 +26,11 @@ public final class ProfileViewModel extends ViewModelBase {
     public final EventHolder messageEvents;
     public final StateHolder deletingState;
     public final WidgetPinner errorReporter;
-    public final PreferencesSource repository;
+    public final ProfileRepository repository;
     public List widgets;
     public final WidgetDao widgetDao;
 
-    public ProfileViewModel(StateHandle stateHandle, PreferencesSource repository, ProfileSource profileSource, WidgetLoader authHelper, WidgetViewBinder billingHelper, ProfileAnalytics analytics, WidgetPinner errorReporter, WidgetDao widgetDao, ResourceProvider sessionManager, ShortcutHelper backupManager) {
+    public ProfileViewModel(StateHandle stateHandle, ProfileRepository repository, ProfileSource profileSource, WidgetLoader authHelper, WidgetViewBinder billingHelper, ProfileAnalytics analytics, WidgetPinner errorReporter, WidgetDao widgetDao, ResourceProvider sessionManager, ShortcutHelper backupManager) {
         super();
         repository.getClass();
         profileSource.getClass();
@@ -59,7 +61,7 @@ public final class ProfileViewModel extends ViewModelBase {
         this.messageEvents = new EventHolder();
         this.widgets = EmptyLists.list;
         loadProfile();
-        if (repository.isLoggedIn()) {
+        if (repository.hasAuthToken()) {
             this.messageEvents.post(Boolean.TRUE);
             launch(new ViewStateFetcher(this, null, (byte) 1), new ProfileCallback(this, (byte) 7));
         }
@@ -71,21 +73,21 @@ public final class ProfileViewModel extends ViewModelBase {
     }
 
     public final void loadProfile() {
-        PreferencesSource repository = this.repository;
+        ProfileRepository repository = this.repository;
         repository.getClass();
         ProfileStatus profileStatus = new ProfileStatus();
         profileStatus.plan = PlanType.FREE;
         String lastBackup = "";
         profileStatus.lastBackup = "";
-        profileStatus.loggedIn = repository.isLoggedIn();
-        PreferencesEditor preferencesManager = repository.editor;
+        profileStatus.loggedIn = repository.hasAuthToken();
+        PrefsStore preferencesManager = repository.getPrefs();
         SharedPreferences preferences = preferencesManager.preferences;
-        int intValue = preferences.getInt(preferencesManager.widgetCountKey, 0);
+        int intValue = preferences.getInt(preferencesManager.invitedUsersCountKey, 0);
         profileStatus.widgetCount = intValue;
-        boolean booleanValue = preferences.getBoolean(preferencesManager.autoBackupKey, false);
+        boolean booleanValue = preferences.getBoolean(preferencesManager.hasPromoCodeKey, false);
         profileStatus.autoBackup = booleanValue;
         profileStatus.plan = preferencesManager.isPremium() ? PlanType.FULL : PlanType.FREE;
-        long j = preferences.getLong(preferencesManager.backupTimestampKey, 0L);
+        long j = preferences.getLong(preferencesManager.backupDateKey, 0L);
         if (j != 0L) {
             Date date = new Date(j);
             String dateText = DateFormat.getDateInstance(3).format(date);

@@ -15,7 +15,12 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Status;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.zalranix.contactswidget.R;
+import com.zalranix.profile.models.events.LogoutEvent;
+import com.zalranix.profile.models.events.ProfileStateChanged;
+import com.ua.selvirex.contacthdwidgets.ProfileRepository;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AccountResultCallback;
@@ -25,11 +30,9 @@ import unnamed.AppLogger;
 import unnamed.BaseActivity;
 import unnamed.BaseDialog;
 import unnamed.CompletionListener;
-import unnamed.EventHandler;
 import unnamed.GoogleSignInHelper;
 import unnamed.Importer;
 import unnamed.LazyProvider;
-import unnamed.LogoutEvent;
 import unnamed.MenuCallbacks;
 import unnamed.NetworkChecks;
 import unnamed.ObserverAdapter;
@@ -37,7 +40,6 @@ import unnamed.PlayServicesChecker;
 import unnamed.PlayServicesVersion;
 import unnamed.ProfileBinding;
 import unnamed.ProfileFactory;
-import unnamed.ProfileRepository;
 import unnamed.ProfileStateConsumer;
 import unnamed.ProfileTokenTask;
 import unnamed.ProfileViewModel;
@@ -47,7 +49,6 @@ import unnamed.ReflectionSupport;
 import unnamed.ResultContract;
 import unnamed.ResultLauncher;
 import unnamed.ResultTask;
-import unnamed.SessionEvent;
 import unnamed.SignInConfig;
 import unnamed.SignInIntents;
 import unnamed.SignInLogger;
@@ -57,7 +58,6 @@ import unnamed.StatusException;
 import unnamed.StatusExceptions;
 import unnamed.TaskResults;
 import unnamed.ToastUtils;
-import unnamed.Uploader;
 import unnamed.UserSorter;
 
 public final class ProfileActivity extends BaseActivity implements MenuCallbacks {
@@ -90,7 +90,7 @@ public final class ProfileActivity extends BaseActivity implements MenuCallbacks
 
 		// This pairs with the unregister in onDestroy, so onLogoutEvent only receives events while
 		// the activity exists.
-		Uploader.getInstance().register(this);
+		EventBus.getDefault().register(this);
 
 		// Hand the activity and the view model to the binding and schedule rebinds
 		final ProfileBinding activityBinding = getBinding();
@@ -132,7 +132,7 @@ public final class ProfileActivity extends BaseActivity implements MenuCallbacks
 		// In login-only mode, a logged-out user goes straight to sign-in. A logged-in user gets a
 		// success toast and the screen closes.
 		if (getViewModel().isLoginOnly) {
-			if (!getViewModel().repository.isLoggedIn()) {
+			if (!getViewModel().repository.hasAuthToken()) {
 				startGoogleSignIn();
 			} else {
 				final String successText = getString(R.string.lib_profile_success);
@@ -146,7 +146,7 @@ public final class ProfileActivity extends BaseActivity implements MenuCallbacks
 
 	@Override
 	public final void onDestroy() {
-		Uploader.getInstance().unregister(this);
+		EventBus.getDefault().unregister(this);
 		// The listener holds this activity as its target. Clearing it keeps a late sign-in result
 		// from reaching a destroyed screen.
 		getViewModel().googleSignInHelper.callback = null;
@@ -252,7 +252,7 @@ public final class ProfileActivity extends BaseActivity implements MenuCallbacks
 		} else if (itemId == R.id.logout) {
 			final ProfileViewModel viewModel = getViewModel();
 			// The local profile is cleared and reloaded before the sign-out intent is sent.
-			viewModel.repository.clear();
+			viewModel.repository.logout();
 			viewModel.loadProfile();
 			// This makes onPrepareMenu run again, so the logout and remove items follow the
 			// cleared repository.
@@ -274,8 +274,8 @@ public final class ProfileActivity extends BaseActivity implements MenuCallbacks
 	@Override
 	public final void onPrepareMenu(Menu menu) {
 		// Both account items are visible only while the repository reports a login.
-		menu.findItem(R.id.logout).setVisible(getViewModel().repository.isLoggedIn());
-		menu.findItem(R.id.removeAccount).setVisible(getViewModel().repository.isLoggedIn());
+		menu.findItem(R.id.logout).setVisible(getViewModel().repository.hasAuthToken());
+		menu.findItem(R.id.removeAccount).setVisible(getViewModel().repository.hasAuthToken());
 	}
 
 	public final ProfileBinding getBinding() {
@@ -334,12 +334,12 @@ public final class ProfileActivity extends BaseActivity implements MenuCallbacks
 		listener.onFailure("Google Services not available");
 	}
 
-	@EventHandler(threadMode = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public final void onLogoutEvent(LogoutEvent event) {
 		// A screen that is already finishing is not reloaded.
 		if (!isFinishing()) {
 			final ProfileViewModel viewModel = getViewModel();
-			viewModel.repository.clear();
+			viewModel.repository.logout();
 			viewModel.loadProfile();
 			invalidateOptionsMenu();
 		}
@@ -347,10 +347,10 @@ public final class ProfileActivity extends BaseActivity implements MenuCallbacks
 
 	public final void signOut() {
 		final ProfileRepository repository = getViewModel().repository;
-		// An intent is sent with the action from the repository config, and then a SessionEvent is
-		// posted.
-		ToastUtils.dispatchIntent(this, new Intent(repository.config.intentAction));
-		Uploader.getInstance().post(new SessionEvent());
+		// An intent is sent with the broadcast action from the profile config, and then
+		// ProfileStateChanged is posted for the screens that show the premium status.
+		ToastUtils.dispatchIntent(this, new Intent(repository.getProfileConfig().getBroadcastKey()));
+		EventBus.getDefault().post(new ProfileStateChanged());
 	}
 
 	public final void showError(final TextView messageView, final String message) {

@@ -4,25 +4,25 @@ import android.content.Context
 import android.graphics.Color
 import android.view.Gravity
 import com.zalranix.contactswidget.R
+import com.ua.selvirex.contacthdwidgets.AngleSizeCatalog
+import com.ua.selvirex.contacthdwidgets.BackgroundCatalog
+import com.ua.selvirex.contacthdwidgets.BackgroundImageGenerator
+import com.ua.selvirex.contacthdwidgets.ColorCatalog
+import com.ua.selvirex.contacthdwidgets.ColorMatch
+import com.ua.selvirex.contacthdwidgets.FontRegistry
+import com.ua.selvirex.contacthdwidgets.MaskCatalog
+import com.ua.selvirex.contacthdwidgets.MaterialPalette
+import com.ua.selvirex.contacthdwidgets.NoPhotoImages
+import com.ua.selvirex.contacthdwidgets.PositionCatalog
+import com.ua.selvirex.contacthdwidgets.VisibilityRegistry
+import com.ua.selvirex.contacthdwidgets.data.models.widget.NoPhotoImage
+import com.ua.selvirex.contacthdwidgets.data.models.widget.Position
+import com.ua.selvirex.contacthdwidgets.data.models.widget.TextFont
 import com.ua.selvirex.contacthdwidgets.enums.WidgetType
 import com.google.gson.annotations.SerializedName as Alias
-import unnamed.BackgroundImages
-import unnamed.ColorMatch
-import unnamed.ColorPair
-import unnamed.ColorPicker
 import com.ua.selvirex.contacthdwidgets.enums.SortType
-import unnamed.ContactPositions
-import unnamed.FontPresets
-import unnamed.FontPreview
 import com.ua.selvirex.contacthdwidgets.enums.SettingsType
-import unnamed.GravityConfig
-import unnamed.IdPicker
-import unnamed.MaterialPalette
-import unnamed.AnglePicker
-import unnamed.PhotoMasks
-import unnamed.PlaceholderPhotos
 import com.ua.selvirex.contacthdwidgets.enums.PhotoSizeType
-import unnamed.VisibilityOptions
 import com.ua.selvirex.contacthdwidgets.data.models.WidgetConfig
 import unnamed.WidgetPresets
 import java.util.UUID
@@ -732,8 +732,8 @@ data class Widget(
         if (canEditNoPhotoImageId) {
             // Only placeholders that declare a colour take part. Color.parseColor throws
             // IllegalArgumentException on a malformed colour string.
-            val items = PlaceholderPhotos.placeholders.values.filter { it.color != null }
-            val itemsColors = items.map { ColorPair(it.id, Color.parseColor(it.color!!)) }
+            val items = NoPhotoImages.cache.values.map { it as NoPhotoImage }.filter { it.hexColor != null }
+            val itemsColors = items.map { Pair(it.id, Color.parseColor(it.hexColor!!)) }
             val hsv = FloatArray(3)
             Color.colorToHSV(primaryColor, hsv)
             val colors = itemsColors.map {
@@ -777,154 +777,143 @@ data class Widget(
         if (canEditGroupBackgroundId) {
             // Each call draws independently, so groupBackgroundId and backgroundId can end up
             // different.
-            groupBackgroundId = IdPicker.next().value.toInt()
+            groupBackgroundId = BackgroundCatalog.random().id
         }
         if (canEditGroupBackgroundColor) {
-            groupBackgroundColor = ColorPicker.colorFor(context).value
+            groupBackgroundColor = ColorCatalog.random(context).color
         }
         if (canEditGroupBackgroundAngleId) {
-            groupBackgroundAngleId = AnglePicker.next().value.toInt()
+            groupBackgroundAngleId = AngleSizeCatalog.random().id
         }
         if (canEditGroupBackgroundTransparency) {
             // The upper bound is exclusive, so transparency falls in 0..254.
             groupBackgroundTransparency = Random.nextInt(0, 255)
         }
         if (canEditBackgroundId) {
-            backgroundId = IdPicker.next().value.toInt()
+            backgroundId = BackgroundCatalog.random().id
         }
         if (canEditGroupBackgroundImageId) {
             // Without allItems, the choice is limited to whatever subset randomImage uses for
             // false.
-            groupBackgroundImageId = BackgroundImages.randomImage(allItems).value.toInt()
+            groupBackgroundImageId = BackgroundImageGenerator.randomImage(allItems).id
         }
         if (canEditBackgroundColor) {
-            backgroundColor = ColorPicker.colorFor(context).value
+            backgroundColor = ColorCatalog.random(context).color
         }
         if (canEditBackgroundImageId) {
-            backgroundImageId = BackgroundImages.randomImage(allItems).value.toInt()
+            backgroundImageId = BackgroundImageGenerator.randomImage(allItems).id
         }
         if (canEditBackgroundAngleId) {
-            backgroundAngleId = AnglePicker.next().value.toInt()
+            backgroundAngleId = AngleSizeCatalog.random().id
         }
         if (canEditBackgroundTransparency) {
             backgroundTransparency = Random.nextInt(0, 255)
         }
         if (canEditButtonColor) {
-            buttonColor = ColorPicker.colorFor(context).value
+            buttonColor = ColorCatalog.random(context).color
         }
         // mask
         if (canEditMaskId) {
             // Without allItems, only the first 8 masks (indexes 0..7) can be drawn. With allItems,
             // the whole list is used.
-            val count = if (allItems) PhotoMasks.masks.size else 8
-            maskId = PhotoMasks.mask(Random.nextInt(0, count)).value
+            val count = if (allItems) MaskCatalog.masks.size else 8
+            maskId = MaskCatalog.getMask(Random.nextInt(0, count)).id
         }
         // no photo image
         if (canEditNoPhotoImageId) {
             // Without allItems, only placeholder indexes 0..4 are drawn.
-            val count = if (allItems) PlaceholderPhotos.placeholders.size else 5
-            noPhotoImageId = PlaceholderPhotos.getPlaceholder(Random.nextInt(0, count)).value.toInt()
+            val count = if (allItems) NoPhotoImages.cache.size else 5
+            noPhotoImageId = NoPhotoImages.getImage(Random.nextInt(0, count)).id
         }
         // folder mask
         if (canEditFolderMaskId) {
-            val count = if (allItems) PhotoMasks.masks.size else 8
-            folderMaskId = PhotoMasks.mask(Random.nextInt(0, count)).value
+            val count = if (allItems) MaskCatalog.masks.size else 8
+            folderMaskId = MaskCatalog.getMask(Random.nextInt(0, count)).id
         }
         // border size
         if (canEditBorderSize) borderSize = Random.nextInt(0, 20)
         // border color
-        if (canEditBorderColor) borderColor = ColorPicker.colorFor(context).value
+        if (canEditBorderColor) borderColor = ColorCatalog.random(context).color
         // message color
-        if (canEditMessageColor) messageColor = ColorPicker.colorFor(context).value
+        if (canEditMessageColor) messageColor = ColorCatalog.random(context).color
         // name color
-        if (canEditNameColor) nameColor = ColorPicker.colorFor(context).value
+        if (canEditNameColor) nameColor = ColorCatalog.random(context).color
         // name background color
-        if (canEditNameBackgroundColor) nameBackgroundColor = ColorPicker.colorFor(context).value
+        if (canEditNameBackgroundColor) nameBackgroundColor = ColorCatalog.random(context).color
         // name background angle
-        if (canEditNameBackgroundAngleId) nameBackgroundAngleId = AnglePicker.next().value.toInt()
+        if (canEditNameBackgroundAngleId) nameBackgroundAngleId = AngleSizeCatalog.random().id
         // name background transparency
         if (canEditNameBackgroundTransparency) nameBackgroundTransparency = Random.nextInt(0, 255)
         // name position
         if (canEditNamePositionId) {
             // If the drawn index has no entry in positions, the bottom position given here is used
             // instead.
-            namePositionId = ContactPositions
-                .positions
+            namePositionId = (PositionCatalog
+                .positionsById
                 .getOrDefault(
-                    Random.nextInt(0, ContactPositions.positions.size),
-                    GravityConfig(0, R.drawable.editor_position_bottom_icon, R.string.position_bottom, Gravity.BOTTOM)
-                )
-                .value
-                .toInt()
+                    Random.nextInt(0, PositionCatalog.positionsById.size),
+                    Position(0, R.drawable.editor_position_bottom_icon, R.string.position_bottom, Gravity.BOTTOM)
+                ) as Position)
+                .id
         }
         // name visibility
         if (canEditNameVisibilityId) {
             // Stores 1 when the random option is true, else 0. abilityToEdit treats only 0 as
             // unlocking the dependent name items, so a 1 here locks them.
-            nameVisibilityId = if (VisibilityOptions.randomOption().value) 1 else 0
+            nameVisibilityId = if (VisibilityRegistry.getDefaultVisibility().id == 1) 1 else 0
         }
         // photo visibility
         if (canEditPhotoVisibilityId) {
-            photoVisibilityId = if (VisibilityOptions.randomOption().value) 1 else 0
+            photoVisibilityId = if (VisibilityRegistry.getDefaultVisibility().id == 1) 1 else 0
         }
         // date color
-        if (canEditDateColor) dateColor = ColorPicker.colorFor(context).value
+        if (canEditDateColor) dateColor = ColorCatalog.random(context).color
         // phone number color
-        if (canEditPhoneNumberColor) phoneNumberColor = ColorPicker.colorFor(context).value
+        if (canEditPhoneNumberColor) phoneNumberColor = ColorCatalog.random(context).color
         // name font
         if (canEditNameFontId) {
             // Without allItems, the draw is limited to keys 0..3. A missing key falls back to the
             // preview with index 2 built here.
-            val count = if (allItems) FontPresets.fonts.size else 4
-            nameFontId = FontPresets.fonts.getOrDefault(
+            val count = if (allItems) FontRegistry.fonts.size else 4
+            nameFontId = FontRegistry.fonts.getOrDefault(
                 Random.nextInt(0, count),
-                FontPreview(
-                    index = 2,
-                    previewRes = R.drawable.font_preview_2,
-                    textStyle = 1,
-                    "fonts/Roboto-Medium.ttf"
-                )
-            ).value.toInt()
+                TextFont(2, R.drawable.font_preview_2, "fonts/Roboto-Medium.ttf", 1)
+            ).id
         }
 
         // folder open folder bg
-        if (canEditOpenFolderBackgroundColor) openFolderBackgroundColor = ColorPicker.colorFor(context).value
-        if (canEditOpenFolderBackgroundImageId) openFolderBackgroundImageId = BackgroundImages.randomImage(allItems).value.toInt()
-        if (canEditOpenFolderBackgroundAngleId) openFolderBackgroundAngleId = AnglePicker.next().value.toInt()
+        if (canEditOpenFolderBackgroundColor) openFolderBackgroundColor = ColorCatalog.random(context).color
+        if (canEditOpenFolderBackgroundImageId) openFolderBackgroundImageId = BackgroundImageGenerator.randomImage(allItems).id
+        if (canEditOpenFolderBackgroundAngleId) openFolderBackgroundAngleId = AngleSizeCatalog.random().id
         if (canEditOpenFolderBackgroundTransparency) openFolderBackgroundTransparency = Random.nextInt(0, 255)
         // folder name background
-        if (canEditFolderNameBackgroundColor) folderNameBackgroundColor = ColorPicker.colorFor(context).value
-        if (canEditFolderNameBackgroundAngleId) folderNameBackgroundAngleId = AnglePicker.next().value.toInt()
+        if (canEditFolderNameBackgroundColor) folderNameBackgroundColor = ColorCatalog.random(context).color
+        if (canEditFolderNameBackgroundAngleId) folderNameBackgroundAngleId = AngleSizeCatalog.random().id
         if (canEditFolderNameBackgroundTransparency) folderNameBackgroundTransparency = Random.nextInt(0, 255)
         // folder name visibility
         if (canEditFolderNameVisibilityId) {
             // Same 1/0 mapping as nameVisibilityId; only 0 unlocks the dependent folder-name items
             // in abilityToEdit.
-            folderNameVisibilityId = if (VisibilityOptions.randomOption().value) 1 else 0
+            folderNameVisibilityId = if (VisibilityRegistry.getDefaultVisibility().id == 1) 1 else 0
         }
         // folder name color
-        if (canEditFolderNameColor) folderNameColor = ColorPicker.colorFor(context).value
+        if (canEditFolderNameColor) folderNameColor = ColorCatalog.random(context).color
         // folder name font
         if (canEditFolderNameFontId) {
             // Same key range and fallback font as nameFontId.
-            val count = if (allItems) FontPresets.fonts.size else 4
-            folderNameFontId = FontPresets.fonts.getOrDefault(
+            val count = if (allItems) FontRegistry.fonts.size else 4
+            folderNameFontId = FontRegistry.fonts.getOrDefault(
                 Random.nextInt(0, count),
-                FontPreview(
-                    index = 2,
-                    previewRes = R.drawable.font_preview_2,
-                    textStyle = 1,
-                    "fonts/Roboto-Medium.ttf"
-                )
-            ).value.toInt()
+                TextFont(2, R.drawable.font_preview_2, "fonts/Roboto-Medium.ttf", 1)
+            ).id
         }
 
         // folder border size
         if (canEditFolderBorderSize) folderBorderSize = Random.nextInt(0, 20)
         // folder border color
-        if (canEditFolderBorderColor) folderBorderColor = ColorPicker.colorFor(context).value
+        if (canEditFolderBorderColor) folderBorderColor = ColorCatalog.random(context).color
         // folder image color
-        if (canEditFolderImageColor) folderImageColor = ColorPicker.colorFor(context).value
+        if (canEditFolderImageColor) folderImageColor = ColorCatalog.random(context).color
     }
 
     // Compares only the fields that change the photo or folder image. Two nulls count as equal,

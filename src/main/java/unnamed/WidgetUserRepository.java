@@ -1,6 +1,11 @@
 package unnamed;
 
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+
+import com.ua.selvirex.contacthdwidgets.WidgetClickActionDao;
 import com.ua.selvirex.contacthdwidgets.data.db.AppDatabase;
+import com.ua.selvirex.contacthdwidgets.data.models.WidgetConfig;
 import com.ua.selvirex.contacthdwidgets.data.db.AppDatabase_Impl;
 import com.ua.selvirex.contacthdwidgets.data.db.table.Contact;
 import com.ua.selvirex.contacthdwidgets.data.db.table.User;
@@ -8,28 +13,34 @@ import com.ua.selvirex.contacthdwidgets.data.db.table.UserWithContacts;
 import com.ua.selvirex.contacthdwidgets.data.db.table.Widget;
 import com.ua.selvirex.contacthdwidgets.enums.WidgetType;
 
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Single;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 public final class WidgetUserRepository {
     public final WidgetDao widgetDao;
 
     public final ContactRepository userDao;
 
-    public final DatabaseHolder contactDao;
+    public final WidgetClickActionDao clickActionDao;
 
     public final ContactPhotoLoader transactionRunner;
 
     public WidgetUserRepository(WidgetDao widgetDao,
                                 ContactRepository userDao,
-                                DatabaseHolder contactDao,
+                                WidgetClickActionDao clickActionDao,
                                 ContactPhotoLoader transactionRunner,
                                 AppDatabase database) {
         this.widgetDao = widgetDao;
         this.userDao = userDao;
-        this.contactDao = contactDao;
+        this.clickActionDao = clickActionDao;
         this.transactionRunner = transactionRunner;
     }
 
@@ -41,88 +52,102 @@ public final class WidgetUserRepository {
         // Throws NullPointerException on a null type.
         widgetType.getClass();
         final List presets = WidgetPresets.createPresets(widgetType);
-        ArrayList widgets = new ArrayList<>(CollectionExtKt.sizeOrDefault(presets, 10));
+        ArrayList widgets = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(presets, 10));
         int size = presets.size();
         for (int i = 0; i < size; ++i) {
             final WidgetConfig presetConfig = (WidgetConfig) presets.get(i);
 
-            // The null id and the zero and null slots are values no preset supplies. The widget is
-            // not stored here.
-            Widget widget = new Widget(null, 0,
-                    presetConfig.a,
-                    presetConfig.b,
-                    presetConfig.c,
-                    presetConfig.d,
-                    presetConfig.e,
-                    null,
-                    presetConfig.f,
-                    presetConfig.g,
-                    presetConfig.h,
-                    presetConfig.i,
-                    presetConfig.j,
-                    presetConfig.k,
+            // The empty id and user ids and the zero and null slots are values no preset supplies. The
+            // widget is not stored here.
+            Widget widget = new Widget("",
                     0,
-                    presetConfig.l,
+                    presetConfig.getWidgetNumber(),
+                    presetConfig.getUseTypeId(),
+                    presetConfig.getWidgetType(),
+                    presetConfig.getWidgetStyleId(),
+                    presetConfig.getWidgetGroupStyleId(),
+                    "",
+                    presetConfig.getMaxButtonsCount(),
+                    presetConfig.getButtonIds(),
+                    presetConfig.getNameId(),
+                    presetConfig.isTemplate(),
+                    presetConfig.getMaskId(),
+                    presetConfig.getNoPhotoImageId(),
                     0,
-                    presetConfig.m,
-                    presetConfig.n,
-                    presetConfig.o,
-                    presetConfig.p,
-                    presetConfig.q,
-                    presetConfig.r,
-                    presetConfig.s,
-                    presetConfig.t,
-                    presetConfig.u,
-                    presetConfig.v,
-                    presetConfig.w,
-                    presetConfig.x,
-                    presetConfig.y,
-                    presetConfig.z,
-                    presetConfig.A,
-                    null,
-                    null,
-                    presetConfig.B,
-                    presetConfig.C,
-                    presetConfig.D, presetConfig.E,
-                    null,
-                    presetConfig.F, presetConfig.G, presetConfig.H, presetConfig.I,
-                    presetConfig.J, presetConfig.K, null,
-                    null,
-                    null,
-                    presetConfig.L, presetConfig.M, presetConfig.N, 0,
-                    presetConfig.O,
-                    presetConfig.P, null,
-                    presetConfig.Q,
-                    presetConfig.R, presetConfig.S, presetConfig.T, presetConfig.U, null,
-                    presetConfig.V,
-                    0, presetConfig.W,
-                    0, presetConfig.X, null,
-                    presetConfig.Y,
+                    presetConfig.getBorderColor(),
                     0,
-                    presetConfig.Z,
-                    presetConfig.a0,
-                    presetConfig.b0,
-                    presetConfig.c0,
-                    presetConfig.d0,
-                    presetConfig.e0,
-                    presetConfig.f0,
-                    presetConfig.g0,
-                    presetConfig.h0,
-                    presetConfig.i0,
+                    presetConfig.getNameVisibilityId(),
+                    presetConfig.getNamePositionId(),
+                    presetConfig.getNameColor(),
+                    presetConfig.getNameSize(),
+                    presetConfig.getNameFontId(),
+                    presetConfig.getNameMaxLines(),
+                    presetConfig.getNameGravity(),
+                    presetConfig.getNameBackgroundColor(),
+                    presetConfig.getNameBackgroundAngleId(),
+                    presetConfig.getNameBackgroundTransparency(),
+                    presetConfig.getMessageTypeId(),
+                    presetConfig.getMessageColor(),
+                    presetConfig.getMessageSize(),
+                    presetConfig.getMessageFontId(),
+                    presetConfig.getMessageMaxLines(),
                     null,
                     null,
-                    presetConfig.j0,
-                    presetConfig.k0,
-                    presetConfig.l0,
-                    presetConfig.m0,
+                    presetConfig.getGroupBackgroundImageId(),
+                    presetConfig.getGroupBackgroundColor(),
+                    presetConfig.getGroupBackgroundAngleId(),
+                    presetConfig.getGroupBackgroundTransparency(),
+                    null,
+                    presetConfig.getBackgroundImageId(),
+                    presetConfig.getBackgroundColor(),
+                    presetConfig.getBackgroundAngleId(),
+                    presetConfig.getBackgroundTransparency(),
+                    presetConfig.getButtonStyleId(),
+                    presetConfig.getButtonColor(),
                     null,
                     null,
-                    presetConfig.n0,
-                    0L,
-                    131,
+                    null,
+                    presetConfig.getClickActionId(),
+                    presetConfig.getClickActionIconVisibilityId(),
+                    presetConfig.getPhotoVisibilityId(),
                     0,
-                    23068672,
-                    null);
+                    presetConfig.getDateColor(),
+                    presetConfig.getDateSize(),
+                    null,
+                    presetConfig.getCallTypeId(),
+                    presetConfig.getSmsTypeId(),
+                    presetConfig.getDateFormatId(),
+                    presetConfig.getPhoneNumberColor(),
+                    presetConfig.getPhoneNumberSize(),
+                    null,
+                    presetConfig.getMenuStyleId(),
+                    0,
+                    presetConfig.getSortType(),
+                    0,
+                    presetConfig.getFolderImageColor(),
+                    null,
+                    presetConfig.getFolderMaskId(),
+                    0,
+                    presetConfig.getFolderBorderColor(),
+                    presetConfig.getFolderNamePositionId(),
+                    presetConfig.getFolderNameVisibilityId(),
+                    presetConfig.getFolderNameColor(),
+                    presetConfig.getFolderNameFontId(),
+                    presetConfig.getFolderNameSize(),
+                    presetConfig.getFolderNameMaxLines(),
+                    presetConfig.getFolderNameBackgroundColor(),
+                    presetConfig.getFolderNameBackgroundAngleId(),
+                    presetConfig.getFolderNameBackgroundTransparency(),
+                    null,
+                    null,
+                    presetConfig.getOpenFolderBackgroundImageId(),
+                    presetConfig.getOpenFolderBackgroundColor(),
+                    presetConfig.getOpenFolderBackgroundAngleId(),
+                    presetConfig.getOpenFolderBackgroundTransparency(),
+                    null,
+                    null,
+                    presetConfig.getPhotoSize(),
+                    0L);
             widgets.add(widget);
         }
 
@@ -132,7 +157,7 @@ public final class WidgetUserRepository {
     /**
      * Loads users whose id is in list, ordered by name. When i > 0, at most i rows come back. When
      * z is set, each user also gets its contacts attached. An empty list returns
-     * EmptyLists.INSTANCE without a query.
+     * an empty list without a query.
      */
     public final List getUsers(List list, int i, boolean z) {
         ContactRepository userDao = this.userDao;
@@ -145,9 +170,9 @@ public final class WidgetUserRepository {
                     // UsersWithContactsQuery therefore gets both size and i to bind them.
                     StringBuilder append = new StringBuilder().append("SELECT * FROM User WHERE id IN (");
                     int size = list.size();
-                    PlaceholderBuilder.appendPlaceholders(size, append);
+                    StringUtil.appendPlaceholders(append, size);
                     String query0 = append.append(") ORDER BY name ASC LIMIT ").append("?").toString();
-                    userWithContactsList = (List) Preconditions.T(
+                    userWithContactsList = (List) DBUtil.performBlocking(
                             appDatabase,
                             true,
                             true,
@@ -161,13 +186,13 @@ public final class WidgetUserRepository {
                     // No limit: the DAO's own by-ids query is used instead of building SQL.
                     userWithContactsList = userDao.getUsersByIds(list);
                 }
-                ArrayList list2 = new ArrayList<>(CollectionExtKt.sizeOrDefault(userWithContactsList, 10));
+                ArrayList list2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(userWithContactsList, 10));
                 for (UserWithContacts userWithContacts : (Iterable<UserWithContacts>) userWithContactsList) {
                     User user = userWithContacts.getUser();
                     Iterable contacts = userWithContacts.getContacts();
 
                     // Capacity never goes below 16.
-                    int w = UserSorter.capacityFor(CollectionExtKt.sizeOrDefault(contacts, 10));
+                    int w = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(contacts, 10));
                     if (w < 16) {
                         w = 16;
                     }
@@ -191,17 +216,17 @@ public final class WidgetUserRepository {
             if (i > 0) {
                 StringBuilder append3 = new StringBuilder().append("SELECT * FROM User WHERE id IN (");
                 int size = list.size();
-                PlaceholderBuilder.appendPlaceholders(size, append3);
+                StringUtil.appendPlaceholders(append3, size);
                 String query = append3.append(") ORDER BY name ASC LIMIT ").append("?").toString();
-                return (List) Preconditions.T(appDatabase, true, true, new DatabaseCallback5(query, list, size, i));
+                return (List) DBUtil.performBlocking(appDatabase, true, true, new DatabaseCallback5(query, list, size, i));
             }
             StringBuilder builder = new StringBuilder().append("SELECT * FROM User WHERE id IN (");
-            PlaceholderBuilder.appendPlaceholders(list.size(), builder);
+            StringUtil.appendPlaceholders(builder, list.size());
             String query = builder.append(") ORDER BY name ASC").toString();
 
-            return (List) Preconditions.T(appDatabase, true, true, new DispatchAction2(query, list, (byte) 13));
+            return (List) DBUtil.performBlocking(appDatabase, true, true, new DatabaseCallback5(query, list, list.size(), 0));
         } else {
-            return EmptyLists.INSTANCE;
+            return CollectionsKt.emptyList();
         }
     }
 
@@ -209,13 +234,18 @@ public final class WidgetUserRepository {
      * Each emission of the widget with id i is mapped to its users. i2 and z are passed to
      * WidgetUsersMapper along with i.
      */
-    public final ChainedSource observeUsers(int i, int i2, boolean z) {
+    public final Flowable observeUsers(int i, int i2, boolean z) {
         WidgetDao widgetDao = this.widgetDao;
-        FlowSource widgetFlow = widgetDao.widgetFlowById(i);
+        Flowable widgetFlow = widgetDao.widgetFlowById(i);
         WidgetUsersMapper usersMapper = new WidgetUsersMapper(this, i2, z, i);
 
-        DataMapper dataMapper = new DataMapper(usersMapper, (byte) 24);
-        return new ChainedSource(widgetFlow, dataMapper, (byte) 2);
+        return widgetFlow.map(usersMapper);
+    }
+
+    /** The widget with its click actions and users, read once when subscribed (observeUsers reads it on each change). */
+    public final Single loadWidget(int i, int i2, boolean z) {
+        Single widget = MapUtils.createSingle(widgetDao.db, false, new WidgetDaoQuery(widgetDao, i, (byte) 2));
+        return widget.map(new WidgetUsersMapper(this, i2, z, i));
     }
 
     public final void insertWidget(Widget widget) {
@@ -226,6 +256,6 @@ public final class WidgetUserRepository {
         widget.setInsertTimestamp(System.currentTimeMillis());
         WidgetDao dao = this.widgetDao;
 
-        Preconditions.T(dao.database, false, true, new DispatchAction2(dao, widget, (byte) 17));
+        dao.insertAdapter.insert(widget);
     }
 }

@@ -2,6 +2,10 @@ package com.ua.selvirex.contacthdwidgets;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import com.ua.selvirex.contacthdwidgets.data.db.AppDatabase_Impl;
 import com.ua.selvirex.contacthdwidgets.data.db.table.WidgetClickAction;
 import com.ua.selvirex.contacthdwidgets.enums.ContactType;
@@ -15,17 +19,11 @@ import java.util.List;
  */
 public final class WidgetClickActionDao {
     public final AppDatabase_Impl __db;
-    public final DaoInsertAdapter __insertionAdapterOfWidgetClickAction;
-    public final SharedStatement __preparedStmtOfClear;
-    public final SharedStatement __preparedStmtOfDelete;
-    public final SharedStatement __preparedStmtOfInsert;
+    public final EntityBatchInsertAdapter __insertionAdapterOfWidgetClickAction;
 
     public WidgetClickActionDao(AppDatabase_Impl __db) {
         this.__db = __db;
-        this.__insertionAdapterOfWidgetClickAction = new DaoInsertAdapter(this, __db, 3);
-        this.__preparedStmtOfClear = new SharedStatement(__db, 9);
-        this.__preparedStmtOfDelete = new SharedStatement(__db, 10);
-        this.__preparedStmtOfInsert = new SharedStatement(__db, 11);
+        this.__insertionAdapterOfWidgetClickAction = new EntityBatchInsertAdapter(this, __db, 3);
     }
 
     public void insert(WidgetClickAction widgetClickAction) {
@@ -58,23 +56,23 @@ public final class WidgetClickActionDao {
      * Returns every action for the widget, or an empty list, never null.
      */
     public ArrayList findActionsByWidget(int widgetId) {
-        RoomQuery query = RoomQuery.acquire(1, "SELECT * FROM WidgetClickAction WHERE widgetId = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM WidgetClickAction WHERE widgetId = ?", 1);
         query.bindLong(1, widgetId);
         this.__db.assertNotMainThread();
-        Cursor cursor = DbUtil.query(this.__db, query, false);
+        Cursor cursor = DBUtil.query(this.__db, query, false);
         try {
             // Columns are resolved by name, so their order in the table does not matter. A missing
             // column throws.
-            int widgetIdIndex = CursorHelper.getColumnIndexOrThrow(cursor, "widgetId");
-            int userIdIndex = CursorHelper.getColumnIndexOrThrow(cursor, "userId");
-            int contactTypeIndex = CursorHelper.getColumnIndexOrThrow(cursor, "contactType");
-            int dataIndex = CursorHelper.getColumnIndexOrThrow(cursor, "data");
-            int isMainIndex = CursorHelper.getColumnIndexOrThrow(cursor, "isMain");
+            int widgetIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "widgetId");
+            int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+            int contactTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contactType");
+            int dataIndex = CursorUtil.getColumnIndexOrThrow(cursor, "data");
+            int isMainIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isMain");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 // data is the only column read as nullable. isMain is stored as an integer, and
                 // any nonzero value is true.
-                arrayList.add(new WidgetClickAction(cursor.getInt(widgetIdIndex), cursor.getString(userIdIndex), ContactTypeUtils.intToContactType(cursor.getInt(contactTypeIndex)), cursor.isNull(dataIndex) ? null : cursor.getString(dataIndex), cursor.getInt(isMainIndex) != 0));
+                arrayList.add(new WidgetClickAction(cursor.getInt(widgetIdIndex), cursor.getString(userIdIndex), ContactTypeUtils.getContactType(cursor.getInt(contactTypeIndex)), cursor.isNull(dataIndex) ? null : cursor.getString(dataIndex), cursor.getInt(isMainIndex) != 0));
             }
             return arrayList;
         } finally {
@@ -89,22 +87,22 @@ public final class WidgetClickActionDao {
      */
     public WidgetClickAction findAction(int widgetId, String userId, ContactType contactType) {
         WidgetClickAction widgetClickAction;
-        RoomQuery query = RoomQuery.acquire(3, "SELECT * FROM WidgetClickAction WHERE widgetId = ? AND userId = ? AND contactType = ? LIMIT 1");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM WidgetClickAction WHERE widgetId = ? AND userId = ? AND contactType = ? LIMIT 1", 3);
         query.bindLong(1, widgetId);
         query.bindString(2, userId);
         // contactType is stored through its int mapping, so reads must use the matching
         // intToContactType.
-        query.bindLong(3, ContactTypeUtils.contactTypeToInt(contactType));
+        query.bindLong(3, ContactTypeUtils.getContactTypeId(contactType));
         this.__db.assertNotMainThread();
-        Cursor cursor = DbUtil.query(this.__db, query, false);
+        Cursor cursor = DBUtil.query(this.__db, query, false);
         try {
-            int widgetIdIndex = CursorHelper.getColumnIndexOrThrow(cursor, "widgetId");
-            int userIdIndex = CursorHelper.getColumnIndexOrThrow(cursor, "userId");
-            int contactTypeIndex = CursorHelper.getColumnIndexOrThrow(cursor, "contactType");
-            int dataIndex = CursorHelper.getColumnIndexOrThrow(cursor, "data");
-            int isMainIndex = CursorHelper.getColumnIndexOrThrow(cursor, "isMain");
+            int widgetIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "widgetId");
+            int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+            int contactTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contactType");
+            int dataIndex = CursorUtil.getColumnIndexOrThrow(cursor, "data");
+            int isMainIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isMain");
             if (cursor.moveToFirst()) {
-                widgetClickAction = new WidgetClickAction(cursor.getInt(widgetIdIndex), cursor.getString(userIdIndex), ContactTypeUtils.intToContactType(cursor.getInt(contactTypeIndex)), cursor.isNull(dataIndex) ? null : cursor.getString(dataIndex), cursor.getInt(isMainIndex) != 0);
+                widgetClickAction = new WidgetClickAction(cursor.getInt(widgetIdIndex), cursor.getString(userIdIndex), ContactTypeUtils.getContactType(cursor.getInt(contactTypeIndex)), cursor.isNull(dataIndex) ? null : cursor.getString(dataIndex), cursor.getInt(isMainIndex) != 0);
             } else {
                 widgetClickAction = null;
             }

@@ -1,11 +1,12 @@
 package com.ua.selvirex.contacthdwidgets.data.db;
 
+import com.ua.selvirex.contacthdwidgets.WidgetClickActionDao;
+
 import unnamed.ContactRepository;
 import unnamed.ContactRepository2;
 import unnamed.DatabaseMigration;
 import unnamed.RoomDatabase;
 import unnamed.SimCardDao;
-import unnamed.WidgetActionDao;
 import unnamed.WidgetDao;
 
 /**
@@ -32,7 +33,7 @@ public abstract class AppDatabase extends RoomDatabase {
 
   public abstract ContactRepository getUserDao();
 
-  public abstract WidgetActionDao getWidgetClickActionDao();
+  public abstract WidgetClickActionDao getWidgetClickActionDao();
 
   public abstract WidgetDao getWidgetDao();
 

@@ -1,5 +1,7 @@
 package com.ua.selvirex.contacthdwidgets.data.db;
 
+import com.ua.selvirex.contacthdwidgets.WidgetClickActionDao;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -15,7 +17,6 @@ import unnamed.ContactRepository;
 import unnamed.ContactRepository2;
 import unnamed.DatabaseCallback2;
 import unnamed.SimCardDao;
-import unnamed.WidgetActionDao;
 import unnamed.WidgetDao;
 
 @SuppressWarnings({"unchecked", "deprecation"})
@@ -30,7 +31,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   public volatile SimCardDao _simCardPhoneDao;
 
-  public volatile WidgetActionDao _widgetClickActionDao;
+  public volatile WidgetClickActionDao _widgetClickActionDao;
 
   @Override
   public final InvalidationTracker createInvalidationTracker() {
@@ -73,7 +74,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     _typeConvertersMap.put(ContactRepository.class, _converters);
     _typeConvertersMap.put(ContactRepository2.class, _converters);
     _typeConvertersMap.put(SimCardDao.class, _converters);
-    _typeConvertersMap.put(WidgetActionDao.class, _converters);
+    _typeConvertersMap.put(WidgetClickActionDao.class, _converters);
     return _typeConvertersMap;
   }
 
@@ -123,13 +124,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final WidgetActionDao getWidgetClickActionDao() {
+  public final WidgetClickActionDao getWidgetClickActionDao() {
     if (_widgetClickActionDao != null) {
       return _widgetClickActionDao;
     } else {
       synchronized(this) {
         if(_widgetClickActionDao == null) {
-          _widgetClickActionDao = new WidgetActionDao(this);
+          _widgetClickActionDao = new WidgetClickActionDao(this);
         }
         return _widgetClickActionDao;
       }

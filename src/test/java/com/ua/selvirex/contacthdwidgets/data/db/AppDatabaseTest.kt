@@ -6,7 +6,6 @@ import com.ua.selvirex.contacthdwidgets.data.db.table.Contact
 import com.ua.selvirex.contacthdwidgets.data.db.table.User
 import com.ua.selvirex.contacthdwidgets.data.db.table.Widget
 import com.ua.selvirex.contacthdwidgets.data.db.table.WidgetClickAction
-import com.ua.selvirex.contacthdwidgets.data.db.table.WidgetWithClickActions
 import com.ua.selvirex.contacthdwidgets.enums.ContactType
 import com.ua.selvirex.contacthdwidgets.enums.WidgetType
 import java.util.concurrent.Callable
@@ -16,7 +15,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import com.ua.selvirex.contacthdwidgets.data.db.table.UserWithContacts
+import unnamed.WidgetUserRepository
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 @RunWith(RobolectricTestRunner::class)
 class AppDatabaseTest {
@@ -47,22 +47,20 @@ class AppDatabaseTest {
             WidgetClickAction(7, "u1", ContactType.CALL, "+100", true),
             WidgetClickAction(7, "u2", ContactType.SMS, "+200", false)
         )
+        val repository = WidgetUserRepository(db.widgetDao, db.userDao, db.widgetClickActionDao, null, db)
         io {
             users.forEach { db.userDao.insertAdapter.insert(it) }
             db.contactDao.insertAdapter.insertAll(users.map { Contact(ContactType.CALL, it.id).apply { id = "c-" + it.id; phoneNumber = "+1" } })
-            db.widgetDao.insertAdapter.insert(widget)
-            db.widgetClickActionDao.insertAdapter.insertAll(actions)
+            repository.insertWidget(widget)
+            db.widgetClickActionDao.insertAll(actions)
         }
 
-        val stored = db.widgetDao.widgetFlowById(7).blockingFirst() as WidgetWithClickActions
-        assertEquals("w1", stored.widget.id)
-        assertEquals(WidgetType.SINGLE_1X1, stored.widget.widgetType)
-        assertEquals(listOf("u1", "u2"), stored.widget.getUserIdsList())
+        val stored = repository.loadWidget(7, 0, true).subscribeOn(Schedulers.io()).blockingGet() as Widget
+        assertEquals("w1", stored.id)
+        assertEquals(WidgetType.SINGLE_1X1, stored.widgetType)
         assertEquals(actions.toSet(), stored.clickActions.toSet())
-        @Suppress("UNCHECKED_CAST")
-        val storedUsers = io { db.userDao.getUsersByIds(listOf("u2", "u1")) } as List<UserWithContacts>
-        assertEquals(listOf("Ann", "Bob"), storedUsers.map { it.user.name })
-        assertEquals(listOf("c-u1"), storedUsers[0].contacts.map { it.id })
+        assertEquals(listOf("Ann", "Bob"), stored.users.map { it.name })
+        assertEquals(listOf(ContactType.CALL), stored.users[0].contacts.keys.toList())
         db.close()
     }
 }

@@ -10,6 +10,9 @@ import com.ua.selvirex.contacthdwidgets.enums.ContactType
 import com.ua.selvirex.contacthdwidgets.enums.WidgetType
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -62,5 +65,45 @@ class AppDatabaseTest {
         assertEquals(listOf("Ann", "Bob"), stored.users.map { it.name })
         assertEquals(listOf(ContactType.CALL), stored.users[0].contacts.keys.toList())
         db.close()
+    }
+
+    @Test
+    fun databaseOfVersion70OpensAt79WithItsRows() {
+        val textColumns = setOf("id", "userIds", "usersClickAction", "buttonIds", "folderName", "folderImagePhotoUri", "folderImageOriginPhotoUri")
+        val widgetColumns = WIDGET_70.split(", ").joinToString { if (it in textColumns) "$it TEXT DEFAULT ''" else "$it INTEGER DEFAULT 0" }
+        val v70 = FrameworkSQLiteOpenHelperFactory().create(
+            SupportSQLiteOpenHelper.Configuration.builder(RuntimeEnvironment.getApplication()).name("contact_hd_widgets")
+                .callback(object : SupportSQLiteOpenHelper.Callback(70) {
+                    override fun onCreate(db: SupportSQLiteDatabase) {
+                        db.execSQL("CREATE TABLE User (id TEXT NOT NULL, contactId INTEGER NOT NULL, lookupKey TEXT NOT NULL, name TEXT NOT NULL, firstName TEXT NOT NULL, lastName TEXT NOT NULL, middleName TEXT NOT NULL, matrixValues TEXT, gender TEXT NOT NULL, originPhotoUri TEXT, littlePhotoUri TEXT, smallPhotoUri TEXT, middlePhotoUri TEXT, bigPhotoUri TEXT, circlePhotoUri TEXT, PRIMARY KEY(id))")
+                        db.execSQL("CREATE TABLE Contact (id TEXT NOT NULL, socialId TEXT, name TEXT, nickname TEXT, profileUrl TEXT, chatUrl TEXT, smallPhotoUrl TEXT NOT NULL, middlePhotoUrl TEXT NOT NULL, largePhotoUrl TEXT NOT NULL, email TEXT, contactId INTEGER, lookupKey TEXT, phoneNumber TEXT, thumbnailPhotoUri TEXT, largePhotoUri TEXT, buttonActionId INTEGER NOT NULL, textFieldActionId INTEGER, missedCount INTEGER NOT NULL, missedNumber TEXT, lastMessageText TEXT, lastMessageDate INTEGER NOT NULL, lastNumber TEXT, unreadMessageInSeveralThread INTEGER NOT NULL, onlineStatus TEXT, callType INTEGER, type INTEGER NOT NULL, userId TEXT NOT NULL, PRIMARY KEY(id))")
+                        db.execSQL("CREATE TABLE Widget ($widgetColumns, PRIMARY KEY(id))")
+                        db.execSQL("CREATE TABLE SimCardPhone (phoneNumber TEXT NOT NULL, imeiSim TEXT NOT NULL, slotId INTEGER NOT NULL, operatorName TEXT NOT NULL, simNumber TEXT NOT NULL, PRIMARY KEY(phoneNumber))")
+                        db.execSQL("CREATE UNIQUE INDEX index_SimCardPhone_phoneNumber ON SimCardPhone (phoneNumber)")
+                    }
+
+                    override fun onUpgrade(db: SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) = Unit
+                }).build()
+        )
+        v70.writableDatabase.run {
+            execSQL("INSERT INTO User (id, contactId, lookupKey, name, firstName, lastName, middleName, gender) VALUES ('u1', 11, 'k1', 'Ann', '', '', '', 'f')")
+            execSQL("INSERT INTO Contact (id, smallPhotoUrl, middlePhotoUrl, largePhotoUrl, buttonActionId, missedCount, lastMessageDate, unreadMessageInSeveralThread, type, userId, phoneNumber) VALUES ('c1', '', '', '', 0, 0, 0, 0, 1, 'u1', '+100')")
+            execSQL("INSERT INTO Widget (id, systemId, userIds, usersClickAction, photoSize, useTypeId) VALUES ('w1', 7, 'u1', 'u1@1_u1@2', 2, 1)")
+        }
+        v70.close()
+
+        val db = open()
+        val stored = WidgetUserRepository(db.widgetDao, db.userDao, db.widgetClickActionDao, null, db)
+            .loadWidget(7, 0, true).subscribeOn(Schedulers.io()).blockingGet() as Widget
+        assertEquals("w1", stored.id)
+        assertEquals(setOf(ContactType.CALL, ContactType.SMS), stored.clickActions.map { it.contactType }.toSet())
+        assertEquals(listOf("Ann"), stored.users.map { it.name })
+        assertEquals("+100", stored.users[0].contacts[ContactType.CALL]?.phoneNumber)
+        db.close()
+    }
+
+    private companion object {
+        /** The Widget table's columns at version 70, as migration 70 to 71 reads them. */
+        const val WIDGET_70 = "id, userIds, usersClickAction, systemId, widgetNumber, widgetStyleId, widgetGroupStyleId, maskId, borderSize, borderColor, nameVisibilityId, namePositionId, nameColor, nameSize, nameFontId, nameMaxLines, nameGravity, nameBackgroundColor, nameBackgroundAngleId, nameBackgroundTransparency, messageTypeId, messageColor, messageSize, messageFontId, messageMaxLines, messageBackgroundColor, groupBackgroundId, groupBackgroundImageId, groupBackgroundColor, groupBackgroundAngleId, groupBackgroundTransparency, backgroundId, backgroundImageId, backgroundColor, backgroundAngleId, backgroundTransparency, buttonStyleId, buttonColor, buttonPressColor, notificationColor, notificationTextColor, clickActionId, clickActionIconVisibilityId, photoVisibilityId, lastItemsCountId, dateColor, dateSize, dateFontId, callTypeId, smsTypeId, dateFormatId, phoneNumberColor, phoneNumberSize, phoneNumberFontId, menuStyleId, sortTypeId, nameTypeId, folderImageMaskId, folderImageColor, folderName, folderMaskId, folderBorderSize, folderBorderColor, folderNamePositionId, folderNameVisibilityId, folderNameColor, folderNameFontId, folderNameSize, folderNameMaxLines, folderNameBackgroundColor, folderNameBackgroundAngleId, folderNameBackgroundTransparency, folderImagePhotoUri, folderImageOriginPhotoUri, openFolderBackgroundImageId, openFolderBackgroundColor, openFolderBackgroundAngleId, openFolderBackgroundTransparency, nameLayoutWidth, folderNameLayoutWidth, canEditMaskId, canEditBorderSize, canEditBorderColor, canEditNameVisibilityId, canEditNamePositionId, canEditNameColor, canEditNameSize, canEditNameFontId, canEditNameMaxLines, canEditNameGravity, canEditNameBackgroundColor, canEditNameBackgroundAngleId, canEditNameBackgroundTransparency, canEditMessageTypeId, canEditMessageColor, canEditMessageSize, canEditMessageFontId, canEditMessageMaxLines, canEditMessageBackgroundColorId, canEditGroupBackgroundId, canEditGroupBackgroundImageId, canEditGroupBackgroundColor, canEditGroupBackgroundAngleId, canEditGroupBackgroundTransparency, canEditBackgroundId, canEditBackgroundImageId, canEditBackgroundColor, canEditBackgroundAngleId, canEditBackgroundTransparency, canEditButtons, canEditButtonStyleId, canEditButtonColor, canEditButtonPressColor, canEditNotificationColor, canEditNotificationTextColor, canEditPhoto, canEditClickActionId, canEditClickActionIconVisibilityId, canEditPhotoVisibilityId, canEditLastItemsCountId, canEditDateColor, canEditDateSize, canEditDateFontId, canEditDateFormatId, canEditUserIds, canEditCallTypeId, canEditSmsTypeId, canEditPhoneNumberColor, canEditPhoneNumberSize, canEditPhoneNumberFontId, canEditMenuStyleId, canShowMissedEventsBadge, canEditSortTypeId, canEditNameTypeId, canEditFolderImageMaskId, canEditFolderImageColor, canEditFolderName, canEditFolderMaskId, canEditFolderBorderSize, canEditFolderBorderColor, canEditFolderNamePositionId, canEditFolderNameVisibilityId, canEditFolderNameColor, canEditFolderNameFontId, canEditFolderNameSize, canEditFolderNameMaxLines, canEditFolderNameBackgroundColor, canEditFolderNameBackgroundAngleId, canEditFolderNameBackgroundTransparency, canEditFolderImagePhotoUri, canEditOpenFolderBackgroundImageId, canEditOpenFolderBackgroundColor, canEditOpenFolderBackgroundAngleId, canEditOpenFolderBackgroundTransparency, maxButtonsCount, buttonIds, photoSize, useTypeId, nameId, typeId, isTemplate, insertTimestamp"
     }
 }

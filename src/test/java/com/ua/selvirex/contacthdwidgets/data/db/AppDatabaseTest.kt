@@ -7,6 +7,7 @@ import com.ua.selvirex.contacthdwidgets.data.db.table.User
 import com.ua.selvirex.contacthdwidgets.data.db.table.Widget
 import com.ua.selvirex.contacthdwidgets.data.db.table.WidgetClickAction
 import com.ua.selvirex.contacthdwidgets.enums.ContactType
+import com.ua.selvirex.contacthdwidgets.enums.PhotoSizeType
 import com.ua.selvirex.contacthdwidgets.enums.WidgetType
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
@@ -37,7 +38,8 @@ class AppDatabaseTest {
     ).addMigrations(
         AppDatabase.migration70To71, AppDatabase.migration71To72, AppDatabase.migration72To73,
         AppDatabase.migration73To74, AppDatabase.migration74To75, AppDatabase.migration75To76,
-        AppDatabase.migration76To77, AppDatabase.migration77To78, AppDatabase.migration78To79
+        AppDatabase.migration76To77, AppDatabase.migration77To78, AppDatabase.migration78To79,
+        Migration63To67(), Migration66To67(), Migration67To70()
     ).fallbackToDestructiveMigration(false).build()
 
     @Test
@@ -68,34 +70,33 @@ class AppDatabaseTest {
     }
 
     @Test
-    fun databaseOfVersion70OpensAt79WithItsRows() {
-        val textColumns = setOf("id", "userIds", "usersClickAction", "buttonIds", "folderName", "folderImagePhotoUri", "folderImageOriginPhotoUri")
-        val widgetColumns = WIDGET_70.split(", ").joinToString { if (it in textColumns) "$it TEXT DEFAULT ''" else "$it INTEGER DEFAULT 0" }
-        val v70 = FrameworkSQLiteOpenHelperFactory().create(
+    fun databaseOfVersion67OpensAt79WithItsRows() {
+        val widgetColumns = WIDGET_COLUMNS.split(", ").filter { it != "isTemplate" && it != "insertTimestamp" }.joinToString()
+        val v67 = FrameworkSQLiteOpenHelperFactory().create(
             SupportSQLiteOpenHelper.Configuration.builder(RuntimeEnvironment.getApplication()).name("contact_hd_widgets")
-                .callback(object : SupportSQLiteOpenHelper.Callback(70) {
+                .callback(object : SupportSQLiteOpenHelper.Callback(67) {
                     override fun onCreate(db: SupportSQLiteDatabase) {
-                        db.execSQL("CREATE TABLE User (id TEXT NOT NULL, contactId INTEGER NOT NULL, lookupKey TEXT NOT NULL, name TEXT NOT NULL, firstName TEXT NOT NULL, lastName TEXT NOT NULL, middleName TEXT NOT NULL, matrixValues TEXT, gender TEXT NOT NULL, originPhotoUri TEXT, littlePhotoUri TEXT, smallPhotoUri TEXT, middlePhotoUri TEXT, bigPhotoUri TEXT, circlePhotoUri TEXT, PRIMARY KEY(id))")
-                        db.execSQL("CREATE TABLE Contact (id TEXT NOT NULL, socialId TEXT, name TEXT, nickname TEXT, profileUrl TEXT, chatUrl TEXT, smallPhotoUrl TEXT NOT NULL, middlePhotoUrl TEXT NOT NULL, largePhotoUrl TEXT NOT NULL, email TEXT, contactId INTEGER, lookupKey TEXT, phoneNumber TEXT, thumbnailPhotoUri TEXT, largePhotoUri TEXT, buttonActionId INTEGER NOT NULL, textFieldActionId INTEGER, missedCount INTEGER NOT NULL, missedNumber TEXT, lastMessageText TEXT, lastMessageDate INTEGER NOT NULL, lastNumber TEXT, unreadMessageInSeveralThread INTEGER NOT NULL, onlineStatus TEXT, callType INTEGER, type INTEGER NOT NULL, userId TEXT NOT NULL, PRIMARY KEY(id))")
-                        db.execSQL("CREATE TABLE Widget ($widgetColumns, PRIMARY KEY(id))")
-                        db.execSQL("CREATE TABLE SimCardPhone (phoneNumber TEXT NOT NULL, imeiSim TEXT NOT NULL, slotId INTEGER NOT NULL, operatorName TEXT NOT NULL, simNumber TEXT NOT NULL, PRIMARY KEY(phoneNumber))")
-                        db.execSQL("CREATE UNIQUE INDEX index_SimCardPhone_phoneNumber ON SimCardPhone (phoneNumber)")
+                        db.execSQL("CREATE TABLE User (id, name, firstName, lastName, middleName, matrixValues, gender, originPhotoUri, littlePhotoUri, smallPhotoUri, middlePhotoUri, bigPhotoUri, circlePhotoUri)")
+                        db.execSQL("CREATE TABLE Contact (id, userId, type, socialId, name, nickname, profileUrl, chatUrl, smallPhotoUrl, middlePhotoUrl, largePhotoUrl, email, contactId, lookupKey, phoneNumber, thumbnailPhotoUri, largePhotoUri, buttonActionId, textFieldActionId, missedCount, missedNumber, lastMessageText, lastMessageDate, lastNumber, unreadMessageInSeveralThread, onlineStatus, callType)")
+                        db.execSQL("CREATE TABLE Widget ($widgetColumns)")
+                        db.execSQL("CREATE TABLE SimCardPhone (phoneNumber, imeiSim, slotId, operatorName, simNumber)")
                     }
 
                     override fun onUpgrade(db: SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) = Unit
                 }).build()
         )
-        v70.writableDatabase.run {
-            execSQL("INSERT INTO User (id, contactId, lookupKey, name, firstName, lastName, middleName, gender) VALUES ('u1', 11, 'k1', 'Ann', '', '', '', 'f')")
-            execSQL("INSERT INTO Contact (id, smallPhotoUrl, middlePhotoUrl, largePhotoUrl, buttonActionId, missedCount, lastMessageDate, unreadMessageInSeveralThread, type, userId, phoneNumber) VALUES ('c1', '', '', '', 0, 0, 0, 0, 1, 'u1', '+100')")
-            execSQL("INSERT INTO Widget (id, systemId, userIds, usersClickAction, photoSize, useTypeId) VALUES ('w1', 7, 'u1', 'u1@1_u1@2', 2, 1)")
+        v67.writableDatabase.run {
+            execSQL("INSERT INTO User (id, name, firstName, lastName, middleName, gender) VALUES ('u1', 'Ann', '', '', '', 'f')")
+            execSQL("INSERT INTO Contact (id, userId, type, phoneNumber) VALUES ('c1', 'u1', 'call', '+100')")
+            execSQL("INSERT INTO Widget (id, systemId, widgetNumber, widgetStyleId, maxButtonsCount, nameId, typeId, useTypeId, userIds, usersClickAction, photoSize) VALUES ('w1', 7, 0, 0, 0, 0, 0, 1, 'u1', 'u1@1_u1@2', 'middle')")
         }
-        v70.close()
+        v67.close()
 
         val db = open()
         val stored = WidgetUserRepository(db.widgetDao, db.userDao, db.widgetClickActionDao, null, db)
             .loadWidget(7, 0, true).subscribeOn(Schedulers.io()).blockingGet() as Widget
         assertEquals("w1", stored.id)
+        assertEquals(PhotoSizeType.MIDDLE, stored.photoSize)
         assertEquals(setOf(ContactType.CALL, ContactType.SMS), stored.clickActions.map { it.contactType }.toSet())
         assertEquals(listOf("Ann"), stored.users.map { it.name })
         assertEquals("+100", stored.users[0].contacts[ContactType.CALL]?.phoneNumber)
@@ -103,7 +104,7 @@ class AppDatabaseTest {
     }
 
     private companion object {
-        /** The Widget table's columns at version 70, as migration 70 to 71 reads them. */
-        const val WIDGET_70 = "id, userIds, usersClickAction, systemId, widgetNumber, widgetStyleId, widgetGroupStyleId, maskId, borderSize, borderColor, nameVisibilityId, namePositionId, nameColor, nameSize, nameFontId, nameMaxLines, nameGravity, nameBackgroundColor, nameBackgroundAngleId, nameBackgroundTransparency, messageTypeId, messageColor, messageSize, messageFontId, messageMaxLines, messageBackgroundColor, groupBackgroundId, groupBackgroundImageId, groupBackgroundColor, groupBackgroundAngleId, groupBackgroundTransparency, backgroundId, backgroundImageId, backgroundColor, backgroundAngleId, backgroundTransparency, buttonStyleId, buttonColor, buttonPressColor, notificationColor, notificationTextColor, clickActionId, clickActionIconVisibilityId, photoVisibilityId, lastItemsCountId, dateColor, dateSize, dateFontId, callTypeId, smsTypeId, dateFormatId, phoneNumberColor, phoneNumberSize, phoneNumberFontId, menuStyleId, sortTypeId, nameTypeId, folderImageMaskId, folderImageColor, folderName, folderMaskId, folderBorderSize, folderBorderColor, folderNamePositionId, folderNameVisibilityId, folderNameColor, folderNameFontId, folderNameSize, folderNameMaxLines, folderNameBackgroundColor, folderNameBackgroundAngleId, folderNameBackgroundTransparency, folderImagePhotoUri, folderImageOriginPhotoUri, openFolderBackgroundImageId, openFolderBackgroundColor, openFolderBackgroundAngleId, openFolderBackgroundTransparency, nameLayoutWidth, folderNameLayoutWidth, canEditMaskId, canEditBorderSize, canEditBorderColor, canEditNameVisibilityId, canEditNamePositionId, canEditNameColor, canEditNameSize, canEditNameFontId, canEditNameMaxLines, canEditNameGravity, canEditNameBackgroundColor, canEditNameBackgroundAngleId, canEditNameBackgroundTransparency, canEditMessageTypeId, canEditMessageColor, canEditMessageSize, canEditMessageFontId, canEditMessageMaxLines, canEditMessageBackgroundColorId, canEditGroupBackgroundId, canEditGroupBackgroundImageId, canEditGroupBackgroundColor, canEditGroupBackgroundAngleId, canEditGroupBackgroundTransparency, canEditBackgroundId, canEditBackgroundImageId, canEditBackgroundColor, canEditBackgroundAngleId, canEditBackgroundTransparency, canEditButtons, canEditButtonStyleId, canEditButtonColor, canEditButtonPressColor, canEditNotificationColor, canEditNotificationTextColor, canEditPhoto, canEditClickActionId, canEditClickActionIconVisibilityId, canEditPhotoVisibilityId, canEditLastItemsCountId, canEditDateColor, canEditDateSize, canEditDateFontId, canEditDateFormatId, canEditUserIds, canEditCallTypeId, canEditSmsTypeId, canEditPhoneNumberColor, canEditPhoneNumberSize, canEditPhoneNumberFontId, canEditMenuStyleId, canShowMissedEventsBadge, canEditSortTypeId, canEditNameTypeId, canEditFolderImageMaskId, canEditFolderImageColor, canEditFolderName, canEditFolderMaskId, canEditFolderBorderSize, canEditFolderBorderColor, canEditFolderNamePositionId, canEditFolderNameVisibilityId, canEditFolderNameColor, canEditFolderNameFontId, canEditFolderNameSize, canEditFolderNameMaxLines, canEditFolderNameBackgroundColor, canEditFolderNameBackgroundAngleId, canEditFolderNameBackgroundTransparency, canEditFolderImagePhotoUri, canEditOpenFolderBackgroundImageId, canEditOpenFolderBackgroundColor, canEditOpenFolderBackgroundAngleId, canEditOpenFolderBackgroundTransparency, maxButtonsCount, buttonIds, photoSize, useTypeId, nameId, typeId, isTemplate, insertTimestamp"
+        /** The Widget table's columns from version 67 (less isTemplate and insertTimestamp) to 70. */
+        const val WIDGET_COLUMNS = "id, userIds, usersClickAction, systemId, widgetNumber, widgetStyleId, widgetGroupStyleId, maskId, borderSize, borderColor, nameVisibilityId, namePositionId, nameColor, nameSize, nameFontId, nameMaxLines, nameGravity, nameBackgroundColor, nameBackgroundAngleId, nameBackgroundTransparency, messageTypeId, messageColor, messageSize, messageFontId, messageMaxLines, messageBackgroundColor, groupBackgroundId, groupBackgroundImageId, groupBackgroundColor, groupBackgroundAngleId, groupBackgroundTransparency, backgroundId, backgroundImageId, backgroundColor, backgroundAngleId, backgroundTransparency, buttonStyleId, buttonColor, buttonPressColor, notificationColor, notificationTextColor, clickActionId, clickActionIconVisibilityId, photoVisibilityId, lastItemsCountId, dateColor, dateSize, dateFontId, callTypeId, smsTypeId, dateFormatId, phoneNumberColor, phoneNumberSize, phoneNumberFontId, menuStyleId, sortTypeId, nameTypeId, folderImageMaskId, folderImageColor, folderName, folderMaskId, folderBorderSize, folderBorderColor, folderNamePositionId, folderNameVisibilityId, folderNameColor, folderNameFontId, folderNameSize, folderNameMaxLines, folderNameBackgroundColor, folderNameBackgroundAngleId, folderNameBackgroundTransparency, folderImagePhotoUri, folderImageOriginPhotoUri, openFolderBackgroundImageId, openFolderBackgroundColor, openFolderBackgroundAngleId, openFolderBackgroundTransparency, nameLayoutWidth, folderNameLayoutWidth, canEditMaskId, canEditBorderSize, canEditBorderColor, canEditNameVisibilityId, canEditNamePositionId, canEditNameColor, canEditNameSize, canEditNameFontId, canEditNameMaxLines, canEditNameGravity, canEditNameBackgroundColor, canEditNameBackgroundAngleId, canEditNameBackgroundTransparency, canEditMessageTypeId, canEditMessageColor, canEditMessageSize, canEditMessageFontId, canEditMessageMaxLines, canEditMessageBackgroundColorId, canEditGroupBackgroundId, canEditGroupBackgroundImageId, canEditGroupBackgroundColor, canEditGroupBackgroundAngleId, canEditGroupBackgroundTransparency, canEditBackgroundId, canEditBackgroundImageId, canEditBackgroundColor, canEditBackgroundAngleId, canEditBackgroundTransparency, canEditButtons, canEditButtonStyleId, canEditButtonColor, canEditButtonPressColor, canEditNotificationColor, canEditNotificationTextColor, canEditPhoto, canEditClickActionId, canEditClickActionIconVisibilityId, canEditPhotoVisibilityId, canEditLastItemsCountId, canEditDateColor, canEditDateSize, canEditDateFontId, canEditDateFormatId, canEditUserIds, canEditCallTypeId, canEditSmsTypeId, canEditPhoneNumberColor, canEditPhoneNumberSize, canEditPhoneNumberFontId, canEditMenuStyleId, canShowMissedEventsBadge, canEditSortTypeId, canEditNameTypeId, canEditFolderImageMaskId, canEditFolderImageColor, canEditFolderName, canEditFolderMaskId, canEditFolderBorderSize, canEditFolderBorderColor, canEditFolderNamePositionId, canEditFolderNameVisibilityId, canEditFolderNameColor, canEditFolderNameFontId, canEditFolderNameSize, canEditFolderNameMaxLines, canEditFolderNameBackgroundColor, canEditFolderNameBackgroundAngleId, canEditFolderNameBackgroundTransparency, canEditFolderImagePhotoUri, canEditOpenFolderBackgroundImageId, canEditOpenFolderBackgroundColor, canEditOpenFolderBackgroundAngleId, canEditOpenFolderBackgroundTransparency, maxButtonsCount, buttonIds, photoSize, useTypeId, nameId, typeId, isTemplate, insertTimestamp"
     }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
+import kotlin.jvm.functions.Function1;
+
 import com.ua.selvirex.contacthdwidgets.data.db.table.Contact;
 import com.ua.selvirex.contacthdwidgets.enums.ContactType;
 
@@ -7,7 +13,7 @@ import com.ua.selvirex.contacthdwidgets.enums.ContactType;
  * Loads at most one Contact row of a given type, matched by lookup key when mode is 0 and by user
  * id for any other mode. Each call prepares its own statement and closes it before returning.
  */
-public final class ContactLoader implements Callback {
+public final class ContactLoader implements Function1 {
     public final byte mode;
     public final String key;
     public final ContactType type;
@@ -23,18 +29,18 @@ public final class ContactLoader implements Callback {
     }
 
     /**
-     * The argument must be a DatabaseConnection, or the cast throws ClassCastException before any
+     * The argument must be a SQLiteConnection, or the cast throws ClassCastException before any
      * statement is prepared. Returns the first matching Contact, or null when no row matches.
      */
     @Override
-    public final Object call(Object database) {
+    public final Object invoke(Object database) {
         // Only 0 selects the lookup-key query. Every other byte value, including 1 and negative
         // values, falls through to the user-id query.
         switch (mode) {
             case 0 -> {
                 // Here the key field is bound to lookupKey, while in the default branch the same
                 // field is bound to userId.
-                final SqlStatement statement = ((DatabaseConnection) database).prepare("SELECT * FROM Contact WHERE lookupKey = ? AND type = ?");
+                final SQLiteStatement statement = ((SQLiteConnection) database).prepare("SELECT * FROM Contact WHERE lookupKey = ? AND type = ?");
                 try {
                     statement.bindText(1, this.key);
                     // The type is bound through its own getId, while the default branch uses
@@ -43,35 +49,35 @@ public final class ContactLoader implements Callback {
                     statement.bindLong(2, this.type.getId());
                     // Column positions are looked up by name, so the reads below do not depend on
                     // the column order that SELECT * returns.
-                    final int typeIndex = ColumnIndex.of(statement, "type");
-                    final int userIdIndex = ColumnIndex.of(statement, "userId");
-                    final int idIndex = ColumnIndex.of(statement, "id");
-                    final int socialIdIndex = ColumnIndex.of(statement, "socialId");
-                    final int nameIndex = ColumnIndex.of(statement, "name");
-                    final int nicknameIndex = ColumnIndex.of(statement, "nickname");
-                    final int profileUrlIndex = ColumnIndex.of(statement, "profileUrl");
-                    final int chatUrlIndex = ColumnIndex.of(statement, "chatUrl");
-                    final int smallPhotoUrlIndex = ColumnIndex.of(statement, "smallPhotoUrl");
-                    final int middlePhotoUrlIndex = ColumnIndex.of(statement, "middlePhotoUrl");
-                    final int largePhotoUrlIndex = ColumnIndex.of(statement, "largePhotoUrl");
-                    final int emailIndex = ColumnIndex.of(statement, "email");
-                    final int webSiteUrlIndex = ColumnIndex.of(statement, "webSiteUrl");
-                    final int contactIdIndex = ColumnIndex.of(statement, "contactId");
-                    final int lookupKeyIndex = ColumnIndex.of(statement, "lookupKey");
-                    final int phoneNumberIndex = ColumnIndex.of(statement, "phoneNumber");
-                    final int addressIndex = ColumnIndex.of(statement, "address");
-                    final int thumbnailPhotoUriIndex = ColumnIndex.of(statement, "thumbnailPhotoUri");
-                    final int largePhotoUriIndex = ColumnIndex.of(statement, "largePhotoUri");
-                    final int buttonActionIdIndex = ColumnIndex.of(statement, "buttonActionId");
-                    final int textFieldActionIdIndex = ColumnIndex.of(statement, "textFieldActionId");
-                    final int missedCountIndex = ColumnIndex.of(statement, "missedCount");
-                    final int missedNumberIndex = ColumnIndex.of(statement, "missedNumber");
-                    final int lastMessageTextIndex = ColumnIndex.of(statement, "lastMessageText");
-                    final int lastMessageDateIndex = ColumnIndex.of(statement, "lastMessageDate");
-                    final int lastNumberIndex = ColumnIndex.of(statement, "lastNumber");
-                    final int unreadMessageInSeveralThreadIndex = ColumnIndex.of(statement, "unreadMessageInSeveralThread");
-                    final int onlineStatusIndex = ColumnIndex.of(statement, "onlineStatus");
-                    final int callTypeIndex = ColumnIndex.of(statement, "callType");
+                    final int typeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "type");
+                    final int userIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "userId");
+                    final int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                    final int socialIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "socialId");
+                    final int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                    final int nicknameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "nickname");
+                    final int profileUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "profileUrl");
+                    final int chatUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "chatUrl");
+                    final int smallPhotoUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "smallPhotoUrl");
+                    final int middlePhotoUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "middlePhotoUrl");
+                    final int largePhotoUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "largePhotoUrl");
+                    final int emailIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "email");
+                    final int webSiteUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "webSiteUrl");
+                    final int contactIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contactId");
+                    final int lookupKeyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lookupKey");
+                    final int phoneNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "phoneNumber");
+                    final int addressIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "address");
+                    final int thumbnailPhotoUriIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "thumbnailPhotoUri");
+                    final int largePhotoUriIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "largePhotoUri");
+                    final int buttonActionIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "buttonActionId");
+                    final int textFieldActionIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "textFieldActionId");
+                    final int missedCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "missedCount");
+                    final int missedNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "missedNumber");
+                    final int lastMessageTextIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastMessageText");
+                    final int lastMessageDateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastMessageDate");
+                    final int lastNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastNumber");
+                    final int unreadMessageInSeveralThreadIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "unreadMessageInSeveralThread");
+                    final int onlineStatusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "onlineStatus");
+                    final int callTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "callType");
                     final Contact _result;
                     // step() is called only once, so if several rows share the key and type, only
                     // the first is read and the rest are ignored.
@@ -272,41 +278,41 @@ public final class ContactLoader implements Callback {
             // mapping below repeats the one in case 0, so a column change has to be made in both
             // branches.
             default -> {
-                final SqlStatement statement = ((DatabaseConnection) database).prepare("SELECT * FROM Contact WHERE userId = ? AND type = ?");
+                final SQLiteStatement statement = ((SQLiteConnection) database).prepare("SELECT * FROM Contact WHERE userId = ? AND type = ?");
                 try {
                     statement.bindText(1, this.key);
                     // The type id comes from ContactTypeConverter.toId here, not from type.getId()
                     // as in case 0.
                     statement.bindLong(2, ContactTypeConverter.toId(this.type));
-                    final int typeIndex = ColumnIndex.of(statement, "type");
-                    final int userIdIndex = ColumnIndex.of(statement, "userId");
-                    final int idIndex = ColumnIndex.of(statement, "id");
-                    final int socialIdIndex = ColumnIndex.of(statement, "socialId");
-                    final int nameIndex = ColumnIndex.of(statement, "name");
-                    final int nicknameIndex = ColumnIndex.of(statement, "nickname");
-                    final int profileUrlIndex = ColumnIndex.of(statement, "profileUrl");
-                    final int chatUrlIndex = ColumnIndex.of(statement, "chatUrl");
-                    final int smallPhotoUrlIndex = ColumnIndex.of(statement, "smallPhotoUrl");
-                    final int middlePhotoUrlIndex = ColumnIndex.of(statement, "middlePhotoUrl");
-                    final int largePhotoUrlIndex = ColumnIndex.of(statement, "largePhotoUrl");
-                    final int emailIndex = ColumnIndex.of(statement, "email");
-                    final int webSiteUrlIndex = ColumnIndex.of(statement, "webSiteUrl");
-                    final int contactIdIndex = ColumnIndex.of(statement, "contactId");
-                    final int lookupKeyIndex = ColumnIndex.of(statement, "lookupKey");
-                    final int phoneNumberIndex = ColumnIndex.of(statement, "phoneNumber");
-                    final int addressIndex = ColumnIndex.of(statement, "address");
-                    final int thumbnailPhotoUriIndex = ColumnIndex.of(statement, "thumbnailPhotoUri");
-                    final int largePhotoUriIndex = ColumnIndex.of(statement, "largePhotoUri");
-                    final int buttonActionIdIndex = ColumnIndex.of(statement, "buttonActionId");
-                    final int textFieldActionIdIndex = ColumnIndex.of(statement, "textFieldActionId");
-                    final int missedCountIndex = ColumnIndex.of(statement, "missedCount");
-                    final int missedNumberIndex = ColumnIndex.of(statement, "missedNumber");
-                    final int lastMessageTextIndex = ColumnIndex.of(statement, "lastMessageText");
-                    final int lastMessageDateIndex = ColumnIndex.of(statement, "lastMessageDate");
-                    final int lastNumberIndex = ColumnIndex.of(statement, "lastNumber");
-                    final int unreadMessageInSeveralThreadIndex = ColumnIndex.of(statement, "unreadMessageInSeveralThread");
-                    final int onlineStatusIndex = ColumnIndex.of(statement, "onlineStatus");
-                    final int callTypeIndex = ColumnIndex.of(statement, "callType");
+                    final int typeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "type");
+                    final int userIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "userId");
+                    final int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                    final int socialIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "socialId");
+                    final int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                    final int nicknameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "nickname");
+                    final int profileUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "profileUrl");
+                    final int chatUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "chatUrl");
+                    final int smallPhotoUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "smallPhotoUrl");
+                    final int middlePhotoUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "middlePhotoUrl");
+                    final int largePhotoUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "largePhotoUrl");
+                    final int emailIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "email");
+                    final int webSiteUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "webSiteUrl");
+                    final int contactIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contactId");
+                    final int lookupKeyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lookupKey");
+                    final int phoneNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "phoneNumber");
+                    final int addressIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "address");
+                    final int thumbnailPhotoUriIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "thumbnailPhotoUri");
+                    final int largePhotoUriIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "largePhotoUri");
+                    final int buttonActionIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "buttonActionId");
+                    final int textFieldActionIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "textFieldActionId");
+                    final int missedCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "missedCount");
+                    final int missedNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "missedNumber");
+                    final int lastMessageTextIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastMessageText");
+                    final int lastMessageDateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastMessageDate");
+                    final int lastNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastNumber");
+                    final int unreadMessageInSeveralThreadIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "unreadMessageInSeveralThread");
+                    final int onlineStatusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "onlineStatus");
+                    final int callTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "callType");
                     final Contact _result;
                     // As in case 0, only the first matching row is read, and no match gives null.
                     if (statement.step()) {

@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.ua.selvirex.contacthdwidgets.WidgetClickActionDao;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
+import kotlin.jvm.functions.Function1;
+
 import com.ua.selvirex.contacthdwidgets.data.db.table.SimCardPhone;
 import com.ua.selvirex.contacthdwidgets.data.db.table.WidgetClickAction;
 import com.ua.selvirex.contacthdwidgets.enums.ContactType;
@@ -10,12 +17,12 @@ import java.util.ArrayList;
  * Runs one prepared statement whose kind picks the argument types and row mapping. The statement
  * is always closed in finally.
  */
-public final class WidgetDatabaseQuery implements Function {
+public final class WidgetDatabaseQuery implements Function1 {
     public final byte kind;
     public final ArrayList args;
     public final String query;
 
-    public WidgetDatabaseQuery(WidgetActionDao widgetActionDao, String str, ArrayList list) {
+    public WidgetDatabaseQuery(WidgetClickActionDao widgetActionDao, String str, ArrayList list) {
         // This constructor always builds kind 2, with integer arguments and click-action rows.
         this.kind = (byte) 2;
         this.query = str;
@@ -27,12 +34,12 @@ public final class WidgetDatabaseQuery implements Function {
     }
 
     @Override // unnamed.Function
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         try {
             Integer num = null;
             switch (this.kind) {
                 case 0:
-                    SqlStatement prepare = ((DatabaseConnection) obj).prepare(this.query);
+                    SQLiteStatement prepare = ((SQLiteConnection) obj).prepare(this.query);
                     try {
                         ArrayList argList = this.args;
                         // SQL parameters are 1-based, so the bind index runs one ahead of the list
@@ -41,23 +48,23 @@ public final class WidgetDatabaseQuery implements Function {
                         int i = 1;
                         int size = argList.size();
                         for (int i2 = 0; i2 < size; i2++) {
-                            prepare.bindString(i, (String) argList.get(i2));
+                            prepare.bindText(i, (String) argList.get(i2));
                             i++;
                         }
                         // Column indices are looked up by name once, before any rows are read.
-                        int indexOf = ColumnIndex.indexOf(prepare, "phoneNumber");
-                        int indexOf2 = ColumnIndex.indexOf(prepare, "imeiSim");
-                        int indexOf3 = ColumnIndex.indexOf(prepare, "slotId");
-                        int indexOf4 = ColumnIndex.indexOf(prepare, "operatorName");
-                        int indexOf5 = ColumnIndex.indexOf(prepare, "simNumber");
+                        int indexOf = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "phoneNumber");
+                        int indexOf2 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "imeiSim");
+                        int indexOf3 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "slotId");
+                        int indexOf4 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "operatorName");
+                        int indexOf5 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "simNumber");
                         ArrayList arrayList = new ArrayList();
                         while (prepare.step()) {
-                            SimCardPhone simCardPhone = new SimCardPhone(prepare.getString(indexOf));
-                            simCardPhone.setImeiSim(prepare.getString(indexOf2));
+                            SimCardPhone simCardPhone = new SimCardPhone(prepare.getText(indexOf));
+                            simCardPhone.setImeiSim(prepare.getText(indexOf2));
                             // The stored long is narrowed to int.
                             simCardPhone.setSlotId((int) prepare.getLong(indexOf3));
-                            simCardPhone.setOperatorName(prepare.getString(indexOf4));
-                            simCardPhone.setSimNumber(prepare.getString(indexOf5));
+                            simCardPhone.setOperatorName(prepare.getText(indexOf4));
+                            simCardPhone.setSimNumber(prepare.getText(indexOf5));
                             arrayList.add(simCardPhone);
                         }
                         return arrayList;
@@ -65,13 +72,13 @@ public final class WidgetDatabaseQuery implements Function {
                         prepare.close();
                     }
                 case 1:
-                    SqlStatement prepare2 = ((DatabaseConnection) obj).prepare(this.query);
+                    SQLiteStatement prepare2 = ((SQLiteConnection) obj).prepare(this.query);
                     try {
                         ArrayList argList2 = this.args;
                         int i3 = 1;
                         int size2 = argList2.size();
                         for (int i4 = 0; i4 < size2; i4++) {
-                            prepare2.bindString(i3, (String) argList2.get(i4));
+                            prepare2.bindText(i3, (String) argList2.get(i4));
                             i3++;
                         }
                         // Kind 1 steps once and returns null, reading no rows.
@@ -81,7 +88,7 @@ public final class WidgetDatabaseQuery implements Function {
                         prepare2.close();
                     }
                 case 2:
-                    SqlStatement prepare3 = ((DatabaseConnection) obj).prepare(this.query);
+                    SQLiteStatement prepare3 = ((SQLiteConnection) obj).prepare(this.query);
                     try {
                         ArrayList argList3 = this.args;
                         int i5 = 1;
@@ -92,23 +99,23 @@ public final class WidgetDatabaseQuery implements Function {
                             prepare3.bindLong(i5, ((Integer) argList3.get(i6)).intValue());
                             i5++;
                         }
-                        int indexOf6 = ColumnIndex.indexOf(prepare3, "widgetId");
-                        int indexOf7 = ColumnIndex.indexOf(prepare3, "userId");
-                        int indexOf8 = ColumnIndex.indexOf(prepare3, "contactType");
-                        int indexOf9 = ColumnIndex.indexOf(prepare3, "data");
-                        int indexOf10 = ColumnIndex.indexOf(prepare3, "isMain");
+                        int indexOf6 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare3, "widgetId");
+                        int indexOf7 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare3, "userId");
+                        int indexOf8 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare3, "contactType");
+                        int indexOf9 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare3, "data");
+                        int indexOf10 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare3, "isMain");
                         ArrayList arrayList2 = new ArrayList();
                         while (prepare3.step()) {
                             // data may be NULL and maps to null; isMain is true for any nonzero
                             // value.
-                            arrayList2.add(new WidgetClickAction((int) prepare3.getLong(indexOf6), prepare3.getString(indexOf7), ContactTypeConverter.fromInt((int) prepare3.getLong(indexOf8)), prepare3.isNull(indexOf9) ? null : prepare3.getString(indexOf9), ((int) prepare3.getLong(indexOf10)) != 0));
+                            arrayList2.add(new WidgetClickAction((int) prepare3.getLong(indexOf6), prepare3.getText(indexOf7), ContactTypeConverter.toContactType((int) prepare3.getLong(indexOf8)), prepare3.isNull(indexOf9) ? null : prepare3.getText(indexOf9), ((int) prepare3.getLong(indexOf10)) != 0));
                         }
                         return arrayList2;
                     } finally {
                         prepare3.close();
                     }
                 default:
-                    SqlStatement prepare4 = ((DatabaseConnection) obj).prepare(this.query);
+                    SQLiteStatement prepare4 = ((SQLiteConnection) obj).prepare(this.query);
                     try {
                         ArrayList argList4 = this.args;
                         int i7 = 1;

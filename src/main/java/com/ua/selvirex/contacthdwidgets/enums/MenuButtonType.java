@@ -115,6 +115,11 @@ public enum MenuButtonType {
         }
     }
 
+    /** The look-up by contact type id, as Kotlin callers write it. */
+    public static MenuButtonType getByContactTypeId(int contactTypeId) {
+        return Companion.getByContactTypeId(contactTypeId);
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
             this();

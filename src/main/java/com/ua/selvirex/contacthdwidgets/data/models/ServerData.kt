@@ -1,6 +1,6 @@
 package com.ua.selvirex.contacthdwidgets.data.models
 
-import com.ua.selvirex.contacthdwidgets.SerializedName
+import com.google.gson.annotations.SerializedName
 import com.ua.selvirex.contacthdwidgets.data.db.table.Widget
 
 class ServerData(

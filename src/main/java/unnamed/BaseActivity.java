@@ -1,36 +1,51 @@
 package unnamed;
 
-import android.app.Application;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.LocaleList;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.ua.selvirex.contacthdwidgets.App;
+import com.ua.selvirex.contacthdwidgets.AppComponent;
+import com.ua.selvirex.contacthdwidgets.ComponentViewModelFactory;
+import com.ua.selvirex.contacthdwidgets.Intrinsics;
+import com.ua.selvirex.contacthdwidgets.LocaleContextWrapper;
+import com.ua.selvirex.contacthdwidgets.ViewModelFactoryMaps;
+
+import dagger.android.AndroidInjection;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasAndroidInjector;
 
 import java.util.Locale;
-import java.util.WeakHashMap;
 
 /**
  * Base activity that injects its members before onCreate, applies the chosen language to its
  * context, and supplies the view model factory.
  */
-public abstract class BaseActivity extends AppCompatBaseActivity implements HasAndroidInjector {
+public abstract class BaseActivity extends AppCompatActivity implements HasAndroidInjector {
 
-    public ViewModelFactory viewModelFactory;
+    public ViewModelFactoryMaps viewModelFactory;
 
-    public AndroidInjectorRegistry injector;
+    public DispatchingAndroidInjector<Object> injector;
 
     @Override
-    public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // viewModelFactory must be injected before the first view model is requested; otherwise
         // this throws.
-        ViewModelFactory factory = this.viewModelFactory;
+        ViewModelFactoryMaps factory = this.viewModelFactory;
         if (factory == null) {
-            CommonUtils.throwUninitializedProperty("abstractFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("abstractFactory");
             throw null;
         }
         // The intent extras become the default arguments handed to the factory.
@@ -41,15 +56,15 @@ public abstract class BaseActivity extends AppCompatBaseActivity implements HasA
     public final void attachBaseContext(Context context) {
         if (context != null) {
             AppComponent appComponent = App.appComponent;
-            StringResolver languageUtils = ResourceHelper.getInstance().languageUtils;
+            LocaleContextWrapper languageUtils = App.instance.languageUtils;
             if (languageUtils == null) {
-                CommonUtils.throwUninitializedProperty("languageUtils");
+                Intrinsics.throwUninitializedPropertyAccessException("languageUtils");
                 throw null;
             }
 
             // The stored language code replaces the configuration locale. LocaleList.setDefault
             // also changes the process-wide default, so default-locale formatting follows it.
-            String code = languageUtils.getLanguageCode();
+            String code = languageUtils.resolveLanguage();
             Locale locale = new Locale(code);
             Configuration config = context.getResources().getConfiguration();
             config.setLocale(locale);
@@ -67,47 +82,30 @@ public abstract class BaseActivity extends AppCompatBaseActivity implements HasA
 
     /**
      * Fields are injected before super.onCreate runs. If the application does not implement
-     * HasAndroidInjector, fail is called and super.onCreate is never reached.
+     * HasAndroidInjector, injection throws and super.onCreate is never reached.
      */
     public final void injectAndCreate(Bundle savedInstanceState) {
-        Application app = this.getApplication();
-        if (app instanceof HasAndroidInjector) {
-            AndroidInjectorRegistry injectorRegistry = ((HasAndroidInjector) app).androidInjector();
-            Class appClass = ((Object)app).getClass();
-            UserSorter.checkNotNull(injectorRegistry, "%s.androidInjector() returned null", appClass);
-            injectorRegistry.inject(this);
-            super.onCreate(savedInstanceState);
-        } else {
-            String errorMsg = MapProviderFactory.concat(app.getClass().getCanonicalName(), " does not implement ", HasAndroidInjector.class.getCanonicalName());
-            WidgetEditHelper2.fail(errorMsg);
-        }
+        AndroidInjection.inject(this);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         injectAndCreate(savedInstanceState);
-        // Applies the two SystemBarStyle settings to this activity's window.
-        Preconditions.enable(this, new SystemBarStyle(0, 0, 0, RequestTags.DEFAULT), new SystemBarStyle(-419430401, -2145707237, 0, RequestTags.DEFAULT));
+        // Edge to edge: a transparent status bar and the light navigation-bar scrim.
         var window = getWindow();
+        WindowCompat.setDecorFitsSystemWindows(window, false);
+        window.setStatusBarColor(0);
+        window.setNavigationBarColor(-419430401);
 
-        var contentDelegate = new TaggedDelegate(getWindow().getDecorView());
-        InsetsControllerImpl controller;
-
-        // Picks the controller implementation by API level: 35 and up, 30 to 34, or older.
-        if (Build.VERSION.SDK_INT >= 35) {
-            controller = new InsetsController35(window, contentDelegate);
-        } else if (Build.VERSION.SDK_INT >= 30) {
-            controller = new InsetsController30(window, contentDelegate);
-        } else {
-            controller = new LegacyWindowController(window, contentDelegate);
-        }
+        WindowInsetsControllerCompat controller = WindowCompat.getInsetsController(window, window.getDecorView());
 
         // false requests light status bar icons, which suit a dark bar.
-        controller.setLightStatusBars(false);
+        controller.setAppearanceLightStatusBars(false);
     }
 
     @Override
-    public final AndroidInjectorRegistry androidInjector() {
+    public final AndroidInjector<Object> androidInjector() {
         return injector;
     }
 
@@ -117,15 +115,15 @@ public abstract class BaseActivity extends AppCompatBaseActivity implements HasA
      */
     public static void setupToolbar(BaseActivity activity, Toolbar toolbar, boolean isBackButtonVisible, boolean visibleTitle, String title) {
         toolbar.getClass();
-        WidgetEditHelper2 insetsListener = new WidgetEditHelper2((byte) 14);
-        WeakHashMap tags = ViewTags.tags;
-        // Gives the toolbar its own window insets listener.
-        WindowInsetsHelper.setInsetsListener(toolbar, insetsListener);
+        // Gives the toolbar its own window insets listener: it keeps clear of the status bar.
+        ViewCompat.setOnApplyWindowInsetsListener(toolbar, (view, insets) -> {
+            view.setPadding(view.getPaddingLeft(), insets.getInsets(WindowInsetsCompat.Type.statusBars()).top, view.getPaddingRight(), view.getPaddingBottom());
+            return insets;
+        });
         activity.setSupportActionBar(toolbar);
-        SupportActionBar actionBar = activity.getSupportActionBar();
+        ActionBar actionBar = activity.getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(isBackButtonVisible);
-            actionBar.resetTitle();
             actionBar.setDisplayShowTitleEnabled(!(title == null || title.length() == 0));
             if (title != null && title.length() != 0) {
                 actionBar.setTitle(title);

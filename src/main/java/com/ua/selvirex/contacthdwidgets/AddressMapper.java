@@ -1,5 +1,7 @@
 package com.ua.selvirex.contacthdwidgets;
 
+import androidx.lifecycle.SavedStateHandle;
+
 /**
  * Factory that builds a CloseableHolder from a SavedStateHandle.
  */

@@ -9,6 +9,7 @@ import com.zalranix.contactswidget.R;
 import com.zalranix.profile.models.ProfileConfig;
 import com.ua.selvirex.contacthdwidgets.enums.ContactType;
 import com.ua.selvirex.contacthdwidgets.enums.SimCardGeneralSettingsType;
+import com.ua.selvirex.contacthdwidgets.network.RemoteConfigManager;
 
 import java.util.Map;
 
@@ -183,155 +184,174 @@ public final class SwitchingProvider implements ValueProvider {
                     }
                     return manager;
                 }
-            case 1:
-                {
-                    WidgetRepository widgetRepository = (WidgetRepository) firstProvider.get();
-                    ShortcutProvider shortcutProvider = (ShortcutProvider) secondProvider.get();
-                    return new ViewModelKeyTwo(widgetRepository, shortcutProvider);
-                }
-            case 2:
-                {
-                    ContactDao contactDao = (ContactDao) firstProvider.get();
-                    ContactManager contactManager = (ContactManager) secondProvider.get();
-                    NullChecks.requireParameter("contactDao", contactDao);
-                    NullChecks.requireParameter("contactManager", contactManager);
-                    return new ContactDataSource(contactDao, contactManager);
-                }
-            case 3:
-                {
-                    PhotoFileWriter fileManager = (PhotoFileWriter) firstProvider.get();
-                    ContactManager contactManager = (ContactManager) secondProvider.get();
-                    NullChecks.requireParameter("fileManager", fileManager);
-                    NullChecks.requireParameter("contactManager", contactManager);
-                    return new UserPhotoManager(fileManager, contactManager);
-                }
+            // restored when ViewModelKeyTwo lands: case 1
+            //            case 1:
+            //                {
+            //                    WidgetRepository widgetRepository = (WidgetRepository) firstProvider.get();
+            //                    ShortcutProvider shortcutProvider = (ShortcutProvider) secondProvider.get();
+            //                    return new ViewModelKeyTwo(widgetRepository, shortcutProvider);
+            //                }
+            // restored when ContactDataSource lands: case 2
+            //            case 2:
+            //                {
+            //                    ContactDao contactDao = (ContactDao) firstProvider.get();
+            //                    ContactManager contactManager = (ContactManager) secondProvider.get();
+            //                    NullChecks.requireParameter("contactDao", contactDao);
+            //                    NullChecks.requireParameter("contactManager", contactManager);
+            //                    return new ContactDataSource(contactDao, contactManager);
+            //                }
+            // restored when UserPhotoManager lands: case 3
+            //            case 3:
+            //                {
+            //                    PhotoFileWriter fileManager = (PhotoFileWriter) firstProvider.get();
+            //                    ContactManager contactManager = (ContactManager) secondProvider.get();
+            //                    NullChecks.requireParameter("fileManager", fileManager);
+            //                    NullChecks.requireParameter("contactManager", contactManager);
+            //                    return new UserPhotoManager(fileManager, contactManager);
+            //                }
             case 4:
                 {
                     Map assistedFactories = (Map) firstProvider.get();
                     Map viewModelProviders = (Map) secondProvider.get();
                     return new ViewModelFactoryMaps(assistedFactories, viewModelProviders);
                 }
-            case 5:
-                {
-                    Context context = (Context) firstProvider.get();
-                    LocaleContextWrapper languageUtils = (LocaleContextWrapper) secondProvider.get();
-                    NullChecks.requireParameter("context", context);
-                    NullChecks.requireParameter("languageUtils", languageUtils);
-                    return new ContactManager(context, languageUtils);
-                }
-            case 6:
-                {
-                    Context context = (Context) firstProvider.get();
-                    AnalyticsManager analyticsManager = (AnalyticsManager) secondProvider.get();
-                    NullChecks.requireParameter("context", context);
-                    NullChecks.requireParameter("analyticsManager", analyticsManager);
-                    return new ContextSettings(context, analyticsManager);
-                }
+            // restored when ContactManager lands: case 5
+            //            case 5:
+            //                {
+            //                    Context context = (Context) firstProvider.get();
+            //                    LocaleContextWrapper languageUtils = (LocaleContextWrapper) secondProvider.get();
+            //                    NullChecks.requireParameter("context", context);
+            //                    NullChecks.requireParameter("languageUtils", languageUtils);
+            //                    return new ContactManager(context, languageUtils);
+            //                }
+            // restored when ContextSettings lands: case 6
+            //            case 6:
+            //                {
+            //                    Context context = (Context) firstProvider.get();
+            //                    AnalyticsManager analyticsManager = (AnalyticsManager) secondProvider.get();
+            //                    NullChecks.requireParameter("context", context);
+            //                    NullChecks.requireParameter("analyticsManager", analyticsManager);
+            //                    return new ContextSettings(context, analyticsManager);
+            //                }
             case 7:
                 {
-                    PreferenceManager2 preferenceManager = (PreferenceManager2) firstProvider.get();
+                    SharedPreferenceManager preferenceManager = (SharedPreferenceManager) firstProvider.get();
                     JsonConverter gson = (JsonConverter) secondProvider.get();
                     NullChecks.requireParameter("preferenceManager", preferenceManager);
                     NullChecks.requireParameter("gson", gson);
-                    return new RemoteConfigManager(gson, preferenceManager);
+                    return new RemoteConfigManager.FirebaseRemoteConfigManager(gson, preferenceManager);
                 }
-            case 8:
-                {
-                    Context context = (Context) firstProvider.get();
-                    ProfileConfig profileConfig = (ProfileConfig) secondProvider.get();
-                    NullChecks.requireParameter("context", context);
-                    NullChecks.requireParameter("config", profileConfig);
-                    return new GoogleSignInHelper(context, profileConfig);
-                }
-            case 9:
-                {
-                    Context context = (Context) firstProvider.get();
-                    JsonConverter gson = (JsonConverter) secondProvider.get();
-                    NullChecks.requireParameter("context", context);
-                    NullChecks.requireParameter("gson", gson);
-                    return new JsonStorage(context, gson);
-                }
-            case 10:
-                {
-                    WidgetClickActionDataSource widgetClickActionDataSource = (WidgetClickActionDataSource) firstProvider.get();
-                    ContactDataSource contactDataSource = (ContactDataSource) secondProvider.get();
-                    NullChecks.requireParameter("widgetClickActionDataSource", widgetClickActionDataSource);
-                    NullChecks.requireParameter("contactDataSource", contactDataSource);
-                    return new WidgetActionRepository(widgetClickActionDataSource, contactDataSource);
-                }
-            case 11:
-                {
-                    Context context = (Context) firstProvider.get();
-                    PhotoFileWriter imageDownloader = (PhotoFileWriter) secondProvider.get();
-                    return new PhotoStorage(context, imageDownloader);
-                }
-            case 12:
-                {
-                    Context context = (Context) firstProvider.get();
-                    PreferenceManager2 preferenceManager = (PreferenceManager2) secondProvider.get();
-                    return new VkAccount(context, preferenceManager);
-                }
-            case 13:
-                {
-                    Context context = (Context) firstProvider.get();
-                    PreferenceManager2 preferenceManager = (PreferenceManager2) secondProvider.get();
-                    return new SocialAccountStore(context, preferenceManager);
-                }
-            case 14:
-                {
-                    Context context = (Context) firstProvider.get();
-                    WidgetPinner widgetManager = (WidgetPinner) secondProvider.get();
-                    NullChecks.requireParameter("context", context);
-                    NullChecks.requireParameter("widgetManager", widgetManager);
-                    return new BroadcastUtils(context, widgetManager);
-                }
-            case 15:
-                {
-                    Context context = (Context) firstProvider.get();
-                    ContactManager contactManager = (ContactManager) secondProvider.get();
-                    NullChecks.requireParameter("context", context);
-                    NullChecks.requireParameter("contactManager", contactManager);
-                    return new UserContactBuilder(context, contactManager);
-                }
-            case 16:
-                {
-                    Context context = (Context) firstProvider.get();
-                    ContactManager contactManager = (ContactManager) secondProvider.get();
-                    NullChecks.requireParameter("context", context);
-                    NullChecks.requireParameter("contactManager", contactManager);
-                    return new CallLogLoader(context, contactManager);
-                }
+            // restored when GoogleSignInHelper lands: case 8
+            //            case 8:
+            //                {
+            //                    Context context = (Context) firstProvider.get();
+            //                    ProfileConfig profileConfig = (ProfileConfig) secondProvider.get();
+            //                    NullChecks.requireParameter("context", context);
+            //                    NullChecks.requireParameter("config", profileConfig);
+            //                    return new GoogleSignInHelper(context, profileConfig);
+            //                }
+            // restored when JsonStorage lands: case 9
+            //            case 9:
+            //                {
+            //                    Context context = (Context) firstProvider.get();
+            //                    JsonConverter gson = (JsonConverter) secondProvider.get();
+            //                    NullChecks.requireParameter("context", context);
+            //                    NullChecks.requireParameter("gson", gson);
+            //                    return new JsonStorage(context, gson);
+            //                }
+            // restored when WidgetActionRepository lands: case 10
+            //            case 10:
+            //                {
+            //                    WidgetClickActionDataSource widgetClickActionDataSource = (WidgetClickActionDataSource) firstProvider.get();
+            //                    ContactDataSource contactDataSource = (ContactDataSource) secondProvider.get();
+            //                    NullChecks.requireParameter("widgetClickActionDataSource", widgetClickActionDataSource);
+            //                    NullChecks.requireParameter("contactDataSource", contactDataSource);
+            //                    return new WidgetActionRepository(widgetClickActionDataSource, contactDataSource);
+            //                }
+            // restored when PhotoStorage lands: case 11
+            //            case 11:
+            //                {
+            //                    Context context = (Context) firstProvider.get();
+            //                    PhotoFileWriter imageDownloader = (PhotoFileWriter) secondProvider.get();
+            //                    return new PhotoStorage(context, imageDownloader);
+            //                }
+            // restored when VkAccount lands: case 12
+            //            case 12:
+            //                {
+            //                    Context context = (Context) firstProvider.get();
+            //                    SharedPreferenceManager preferenceManager = (SharedPreferenceManager) secondProvider.get();
+            //                    return new VkAccount(context, preferenceManager);
+            //                }
+            // restored when SocialAccountStore lands: case 13
+            //            case 13:
+            //                {
+            //                    Context context = (Context) firstProvider.get();
+            //                    SharedPreferenceManager preferenceManager = (SharedPreferenceManager) secondProvider.get();
+            //                    return new SocialAccountStore(context, preferenceManager);
+            //                }
+            // restored when BroadcastUtils lands: case 14
+            //            case 14:
+            //                {
+            //                    Context context = (Context) firstProvider.get();
+            //                    WidgetPinner widgetManager = (WidgetPinner) secondProvider.get();
+            //                    NullChecks.requireParameter("context", context);
+            //                    NullChecks.requireParameter("widgetManager", widgetManager);
+            //                    return new BroadcastUtils(context, widgetManager);
+            //                }
+            // restored when UserContactBuilder lands: case 15
+            //            case 15:
+            //                {
+            //                    Context context = (Context) firstProvider.get();
+            //                    ContactManager contactManager = (ContactManager) secondProvider.get();
+            //                    NullChecks.requireParameter("context", context);
+            //                    NullChecks.requireParameter("contactManager", contactManager);
+            //                    return new UserContactBuilder(context, contactManager);
+            //                }
+            // restored when CallLogLoader lands: case 16
+            //            case 16:
+            //                {
+            //                    Context context = (Context) firstProvider.get();
+            //                    ContactManager contactManager = (ContactManager) secondProvider.get();
+            //                    NullChecks.requireParameter("context", context);
+            //                    NullChecks.requireParameter("contactManager", contactManager);
+            //                    return new CallLogLoader(context, contactManager);
+            //                }
             case 17:
                 {
                     Context context = (Context) firstProvider.get();
-                    PreferenceManager2 preferenceManager = (PreferenceManager2) secondProvider.get();
+                    SharedPreferenceManager preferenceManager = (SharedPreferenceManager) secondProvider.get();
                     NullChecks.requireParameter("context", context);
                     NullChecks.requireParameter("preferenceManager", preferenceManager);
                     return new LocaleContextWrapper(context, preferenceManager);
                 }
-            case 18:
-                {
-                    Context context = (Context) firstProvider.get();
-                    ContactManager contactManager = (ContactManager) secondProvider.get();
-                    NullChecks.requireParameter("context", context);
-                    NullChecks.requireParameter("contactManager", contactManager);
-                    return new TypeConverters(context, contactManager);
-                }
-            case 19:
-                {
-                    Context context = (Context) firstProvider.get();
-                    AppWidgetManager appWidgetManager = (AppWidgetManager) secondProvider.get();
-                    NullChecks.requireParameter("context", context);
-                    NullChecks.requireParameter("appWidgetManager", appWidgetManager);
-                    return new WidgetPinner(context, appWidgetManager);
-                }
-            default:
-                {
-                    Context context = (Context) firstProvider.get();
-                    PreferenceManager2 preferenceManager = (PreferenceManager2) secondProvider.get();
-                    return new TelegramLoginManager(context, preferenceManager);
-                }
+            // restored when TypeConverters lands: case 18
+            //            case 18:
+            //                {
+            //                    Context context = (Context) firstProvider.get();
+            //                    ContactManager contactManager = (ContactManager) secondProvider.get();
+            //                    NullChecks.requireParameter("context", context);
+            //                    NullChecks.requireParameter("contactManager", contactManager);
+            //                    return new TypeConverters(context, contactManager);
+            //                }
+            // restored when WidgetPinner lands: case 19
+            //            case 19:
+            //                {
+            //                    Context context = (Context) firstProvider.get();
+            //                    AppWidgetManager appWidgetManager = (AppWidgetManager) secondProvider.get();
+            //                    NullChecks.requireParameter("context", context);
+            //                    NullChecks.requireParameter("appWidgetManager", appWidgetManager);
+            //                    return new WidgetPinner(context, appWidgetManager);
+            //                }
+            // restored when TelegramLoginManager lands: default
+            //            default:
+            //                {
+            //                    Context context = (Context) firstProvider.get();
+            //                    SharedPreferenceManager preferenceManager = (SharedPreferenceManager) secondProvider.get();
+            //                    return new TelegramLoginManager(context, preferenceManager);
+            //                }
         }
+        // restored with the default case above: this line goes then.
+        throw new IllegalArgumentException("No dependency for id " + id);
     }
 
     public SwitchingProvider(Object ignored, ContextProvider contextProvider, ContextProvider contextProvider2, int id) {

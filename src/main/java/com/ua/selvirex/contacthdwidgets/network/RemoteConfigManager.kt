@@ -1,13 +1,11 @@
 package com.ua.selvirex.contacthdwidgets.network
 
-import android.content.Context
-
+import com.google.gson.annotations.SerializedName
 import com.ua.selvirex.contacthdwidgets.BuildFlags
-import com.ua.selvirex.contacthdwidgets.ConfigSettings
 import com.ua.selvirex.contacthdwidgets.FirebaseConfig
-import com.ua.selvirex.contacthdwidgets.Gson
+import com.ua.selvirex.contacthdwidgets.JsonConverter
 import com.ua.selvirex.contacthdwidgets.RemoteConfigSettings
-import com.ua.selvirex.contacthdwidgets.SerializedName
+import com.ua.selvirex.contacthdwidgets.SharedPreferenceManager
 
 import java.util.concurrent.TimeUnit
 
@@ -65,9 +63,8 @@ interface RemoteConfigManager {
     val isNewVersionRequired: Boolean
 
     class FirebaseRemoteConfigManager(
-        context: Context,
-        private val gson: Gson,
-        private val settings: ConfigSettings
+        private val gson: JsonConverter,
+        private val settings: SharedPreferenceManager
     ) : RemoteConfigManager {
 
         override var isFetchCompleted = false

@@ -3,11 +3,16 @@ package unnamed;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.activity.OnBackPressedDispatcher;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
 
+import com.ua.selvirex.contacthdwidgets.BackPressedCallback;
+import com.ua.selvirex.contacthdwidgets.DrawerBinding;
+import com.ua.selvirex.contacthdwidgets.Intrinsics;
 import com.ua.selvirex.contacthdwidgets.screens.base.drawer.DrawerFragment;
 
-public abstract class BaseDrawerChildFragment extends kk
+public abstract class BaseDrawerChildFragment extends BaseFragment
 {
     public abstract boolean shouldHandleBack();
 
@@ -22,7 +27,7 @@ public abstract class BaseDrawerChildFragment extends kk
             grandParentFragment = null;
         }
         if (grandParentFragment instanceof DrawerFragment) {
-            final bx0 binding = ((DrawerFragment)grandParentFragment).binding;
+            final DrawerBinding binding = ((DrawerFragment)grandParentFragment).binding;
             if (binding != null) {
                 int drawerLockMode;
                 if (enabled) {
@@ -31,10 +36,10 @@ public abstract class BaseDrawerChildFragment extends kk
                 else {
                     drawerLockMode = 1;
                 }
-                binding.J.setDrawerLockMode(drawerLockMode);
+                binding.drawerLayout.setDrawerLockMode(drawerLockMode);
             }
             else {
-                CommonUtils.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -44,10 +49,10 @@ public abstract class BaseDrawerChildFragment extends kk
     public void onViewCreated(final View view, final Bundle bundle) {
         view.getClass();
         super.onViewCreated(view, bundle);
-        final tx1 onBackPressedDispatcher = this.requireActivity().getOnBackPressedDispatcher();
-        final ff1 viewLifecycleOwner = this.getViewLifecycleOwner();
+        final OnBackPressedDispatcher onBackPressedDispatcher = this.requireActivity().getOnBackPressedDispatcher();
+        final LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         viewLifecycleOwner.getClass();
-        onBackPressedDispatcher.a(viewLifecycleOwner, new qd0(this, (byte)0));
+        onBackPressedDispatcher.addCallback(viewLifecycleOwner, new BackPressedCallback(0, this));
         this.setDrawerLocked(true);
     }
 }

@@ -4,11 +4,16 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
-public abstract class BaseFragment extends Fragment implements InjectorHost {
-    public TypedHolder delegate;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasAndroidInjector;
+import dagger.android.support.AndroidSupportInjection;
+
+public abstract class BaseFragment extends Fragment implements HasAndroidInjector {
+    public DispatchingAndroidInjector<Object> delegate;
 
     @Override
-    public final TypedHolder getDelegate() {
+    public final AndroidInjector<Object> androidInjector() {
         // Returns null until something assigns delegate.
         return this.delegate;
     }
@@ -16,7 +21,7 @@ public abstract class BaseFragment extends Fragment implements InjectorHost {
     @Override
     public final void onAttach(Context context) {
         // inject dependencies before the fragment attaches
-        BitmapUtils.inject(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }
 }

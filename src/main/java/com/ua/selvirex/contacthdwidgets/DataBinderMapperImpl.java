@@ -484,29 +484,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 24: {
         if ("layout/activity_main_0".equals(tag)) {
-          // restored when DirtyFlagBinding lands
-          // // Case 24 builds its binding by hand instead of through a one-view constructor.
-          // // mapBindings is asked for one slot, and slot 0 must be a FragmentContainerView or the
-          // // cast throws ClassCastException.
-          // View container = (FragmentContainerView) DataBindingBase.mapBindings(view, 1, null, null)[0];
-          // // Setting dirtyFlags to -1L sets all 64 bits. It lasts only until the mask written below
-          // // replaces it.
-          // DirtyFlagBinding binding = new DirtyFlagBinding(0, view, null);
-          // binding.dirtyFlags = -1L;
-          // // This clears the plain tag on the mapped container. The binding is kept under the
-          // // R.id.dataBinding key, and View.setTag(int, Object) stores that separately from the
-          // // plain tag, so clearing one leaves the other in place.
-          // container.setTag(null);
-          // view.setTag(R.id.dataBinding, binding);
-          // // The final mask is written while holding the binding's own monitor. Any other write to
-          // // dirtyFlags that may run alongside a rebind should hold the same lock. The value
-          // // replaces the -1L written above rather than adding bits to it.
-          // synchronized (binding) {
-          //   binding.dirtyFlags = 4L;
-          // }
-          // // This asks for the first binding pass with the mask just set.
-          // binding.requestRebind();
-          // return binding;
+          // Case 24 builds its binding by hand instead of through a one-view constructor.
+          // mapBindings is asked for one slot, and slot 0 must be a FragmentContainerView or the
+          // cast throws ClassCastException.
+          View container = (FragmentContainerView) DataBindingBase.mapBindings(view, 1, null, null)[0];
+          // Setting dirtyFlags to -1L sets all 64 bits. It lasts only until the mask written below
+          // replaces it.
+          ActivityMainBinding binding = new ActivityMainBinding(0, view, null);
+          binding.dirtyFlags = -1L;
+          // This clears the plain tag on the mapped container. The binding is kept under the
+          // R.id.dataBinding key, and View.setTag(int, Object) stores that separately from the
+          // plain tag, so clearing one leaves the other in place.
+          container.setTag(null);
+          view.setTag(R.id.dataBinding, binding);
+          // The final mask is written while holding the binding's own monitor. Any other write to
+          // dirtyFlags that may run alongside a rebind should hold the same lock. The value
+          // replaces the -1L written above rather than adding bits to it.
+          synchronized (binding) {
+            binding.dirtyFlags = 4L;
+          }
+          // This asks for the first binding pass with the mask just set.
+          binding.requestRebind();
+          return binding;
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for activity_main is invalid. Received: "));
         return null;
@@ -940,8 +939,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 73: {
               if ("layout/fragment_drawer_0".equals(tag)) {
-                // restored when FragmentDrawerBinding lands
-                // return new FragmentDrawerBinding(view);
+                return new DrawerBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for fragment_drawer is invalid. Received: "));
               return null;

@@ -20,7 +20,7 @@ public final class ServiceProvider implements ServiceMarker {
     public final Object get() {
         switch (kind) {
             case 0: {
-                GroupsDialogHelper module = (GroupsDialogHelper) owner;
+                AppModule module = (AppModule) owner;
                 Context context = (Context) contextProvider.get();
                 module.getClass();
                 Intrinsics.checkNotNullParameter("context", context);
@@ -29,7 +29,7 @@ public final class ServiceProvider implements ServiceMarker {
                 return instance;
             }
             default:
-                AppWidgetModule widgetModule = (AppWidgetModule) owner;
+                ServiceModule widgetModule = (ServiceModule) owner;
                 Context context = (Context) contextProvider.get();
                 widgetModule.getClass();
                 Intrinsics.checkNotNullParameter("context", context);

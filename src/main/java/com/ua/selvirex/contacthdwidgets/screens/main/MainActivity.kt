@@ -10,17 +10,17 @@ import com.zalranix.profile.models.events.ProfileStateChanged
 import com.ua.selvirex.contacthdwidgets.ActivityMainBinding
 import com.ua.selvirex.contacthdwidgets.BackPressedCallback
 import com.ua.selvirex.contacthdwidgets.BaseActivity2
-import com.ua.selvirex.contacthdwidgets.CompletableOperation
-import com.ua.selvirex.contacthdwidgets.IntentUtils
-import com.ua.selvirex.contacthdwidgets.MainThreadSchedulers
 import com.ua.selvirex.contacthdwidgets.MainViewModel
 import com.ua.selvirex.contacthdwidgets.NewVersionDialog
-import com.ua.selvirex.contacthdwidgets.RxSchedulers
 import com.ua.selvirex.contacthdwidgets.data.models.events.NewVersionAvailable
 import com.ua.selvirex.contacthdwidgets.network.RemoteConfigManager.Sale
-import com.ua.selvirex.contacthdwidgets.screens.upgrade.UpgradeActivity
+// restored when UpgradeActivity lands: import com.ua.selvirex.contacthdwidgets.screens.upgrade.UpgradeActivity
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import unnamed.MainThreadSchedulers
+import unnamed.NetworkChecks
+import unnamed.SchedulerHolder
 
 class MainActivity : BaseActivity2() {
 
@@ -48,17 +48,17 @@ class MainActivity : BaseActivity2() {
             supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
 
         // Without a stored launch value the upgrade screen is shown, otherwise only once for each active sale
-        if (IntentUtils.isNetworkAvailable(this) && !viewModel.purchaseRepository.purchaseState.isPremium()) {
+        if (NetworkChecks.isConnected(this) && !viewModel.purchaseRepository.isPremium()) {
             val preferences = viewModel.preferences
             var showUpgrade = true
-            if (preferences.sharedPreferences.getLong(preferences.firstLaunchTimeKey, 0L) != 0L) {
+            if (preferences.preferences.getLong(preferences.firstRunDateKey, 0L) != 0L) {
                 val sale: Sale = viewModel.remoteConfig.sale
                 val isSaleActive: Boolean = sale.active
                 var needShowSale = false
                 if (isSaleActive) {
                     val saleId: Int = sale.id
                     val isPromo: Boolean = preferences.getBoolean(
-                        preferences.saleShownKey + "_" + saleId,
+                        preferences.saleAskedKey + "_" + saleId,
                         false
                     )
                     needShowSale = !isPromo
@@ -68,15 +68,15 @@ class MainActivity : BaseActivity2() {
                 if (needShowSale) {
                     val saleId: Int = sale.id
                     preferences.putBoolean(
-                        preferences.saleShownKey + "_" + saleId,
+                        preferences.saleAskedKey + "_" + saleId,
                         true
                     )
                 }
                 showUpgrade = needShowSale
             }
             if (showUpgrade) {
-                val upgradePro: Intent = Intent(this, UpgradeActivity::class.java)
-                startActivity(upgradePro)
+                // restored when UpgradeActivity lands: val upgradePro: Intent = Intent(this, UpgradeActivity::class.java)
+                // restored when UpgradeActivity lands: startActivity(upgradePro)
             }
         }
 
@@ -93,7 +93,7 @@ class MainActivity : BaseActivity2() {
             val version: Int = newVersionAvailable.version
             val preferences = viewModel.preferences
             preferences.putBoolean(
-                preferences.newVersionAskedKey + "_" + version,
+                preferences.isNewVersionUpdateAskedKey + "_" + version,
                 true
             )
             NewVersionDialog(this, viewModel)
@@ -105,14 +105,20 @@ class MainActivity : BaseActivity2() {
         // No sync is started once the activity is finishing. The disposable goes into the view
         // model's disposables, not the activity's.
         if (!isFinishing) {
-            val completable = viewModel.userRepository.syncProfile().subscribeOn(RxSchedulers.io)
-            val disposable = CompletableOperation(
-                completable,
-                MainThreadSchedulers.mainThread(),
-                1
-            ).subscribe()
+            val completable = viewModel.syncProfile().subscribeOn(SchedulerHolder.io)
+            val disposable = completable.observeOn(MainThreadSchedulers.mainThread()).subscribe()
             viewModel.disposables.add(disposable)
         }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onStop() {
+        EventBus.getDefault().unregister(this)
+        super.onStop()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

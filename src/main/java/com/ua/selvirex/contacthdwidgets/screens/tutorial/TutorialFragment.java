@@ -7,24 +7,18 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.zalranix.contactswidget.R;
+import com.ua.selvirex.contacthdwidgets.Intrinsics;
+import com.ua.selvirex.contacthdwidgets.TutorialViewModel;
 
 import unnamed.ReflectionSupport;
-import unnamed.fe1;
 import unnamed.PageClickHandler;
 import unnamed.UserSorter;
-import unnamed.LazyMode;
 import unnamed.TutorialBinding;
 import unnamed.ActivityBinder;
 import unnamed.ClickBinding;
-import unnamed.FragmentOwnerSupplier;
-import unnamed.OwnerLazySupplier;
-import unnamed.CommonUtils;
-import unnamed.FragmentFactorySupplier;
 import unnamed.BaseDrawerChildFragment;
-import unnamed.PermissionRequestIntents;
 import unnamed.DataBindingBase;
-import unnamed.wt;
-import unnamed.TutorialViewModel;
+import unnamed.ViewModelLazy;
 
 /**
  * Tutorial pager shown inside the drawer, with one page per layout in pageLayouts.
@@ -32,7 +26,7 @@ import unnamed.TutorialViewModel;
 public final class TutorialFragment extends BaseDrawerChildFragment {
 
     public TutorialBinding binding;
-    public final wt viewModel;
+    public final ViewModelLazy viewModel;
 
     /**
      * Pages show in array order. Adding or removing a layout here changes the page count the
@@ -50,10 +44,8 @@ public final class TutorialFragment extends BaseDrawerChildFragment {
     };
 
     public TutorialFragment() {
-        // One shared lazy owner for the store, factory and extras producers
-        fe1 ownerLazy = PermissionRequestIntents.createLazy(LazyMode.NONE,
-                new FragmentOwnerSupplier(new FragmentOwnerSupplier(this, (byte) 2), (byte) 3));
-        viewModel = new wt(ReflectionSupport.kotlinClass(TutorialViewModel.class), new OwnerLazySupplier(ownerLazy, (byte) 2), new FragmentFactorySupplier(this, ownerLazy, (byte) 2), new OwnerLazySupplier(ownerLazy, (byte) 3));
+        // The fragment is the owner of the store and of the factory (the viewModels() delegate)
+        viewModel = new ViewModelLazy(ReflectionSupport.kotlinClass(TutorialViewModel.class), this::getViewModelStore, this::getDefaultViewModelProviderFactory);
     }
 
     @Override
@@ -76,7 +68,7 @@ public final class TutorialFragment extends BaseDrawerChildFragment {
             return bindingImport2.root;
         }
         // binding was assigned just above, so this branch only keeps the non-null contract.
-        CommonUtils.throwUninitializedProperty("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -98,15 +90,15 @@ public final class TutorialFragment extends BaseDrawerChildFragment {
                     // The indicator is attached to the same pager that now holds the page adapter.
                     binding4.pageIndicator.setViewPager2(binding4.viewPager);
                 } else {
-                    CommonUtils.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                CommonUtils.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            CommonUtils.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

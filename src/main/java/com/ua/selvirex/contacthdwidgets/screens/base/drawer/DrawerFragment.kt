@@ -13,42 +13,38 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.GravityCompat
 import androidx.fragment.app.Fragment
+import androidx.core.view.ViewCompat
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.ui.AppBarConfiguration
+import androidx.navigation.ui.NavigationUI
+import com.google.android.material.navigation.NavigationView.OnNavigationItemSelectedListener
 import com.zalranix.contactswidget.R
 import com.zalranix.profile.models.events.ProfileStateChanged
-import com.ua.selvirex.contacthdwidgets.ActivityIntents
-import com.ua.selvirex.contacthdwidgets.AppBarConfig
 import com.ua.selvirex.contacthdwidgets.BaseFragment2
-import com.ua.selvirex.contacthdwidgets.ClickListener
-import com.ua.selvirex.contacthdwidgets.DataBindingUtil
 import com.ua.selvirex.contacthdwidgets.DrawerBinding
 import com.ua.selvirex.contacthdwidgets.InsetsListener
-import com.ua.selvirex.contacthdwidgets.Logger2
 import com.ua.selvirex.contacthdwidgets.MainViewModel
-import com.ua.selvirex.contacthdwidgets.NavController
-import com.ua.selvirex.contacthdwidgets.NavViewDestinationListener
-import com.ua.selvirex.contacthdwidgets.NavigationHelper
-import com.ua.selvirex.contacthdwidgets.NavigationListener
 import com.ua.selvirex.contacthdwidgets.NewVersionDialog
-import com.ua.selvirex.contacthdwidgets.OnNavigationItemSelectedListener
-import com.ua.selvirex.contacthdwidgets.ToolbarDestinationListener
-import com.ua.selvirex.contacthdwidgets.ViewCompat
 import com.ua.selvirex.contacthdwidgets.ViewInsetsListener
 import com.ua.selvirex.contacthdwidgets.data.models.events.NewVersionAvailable
 import com.ua.selvirex.contacthdwidgets.data.models.events.UpgradeStatusChanged
-import com.ua.selvirex.contacthdwidgets.screens.profile.ProfileActivity
-import com.ua.selvirex.contacthdwidgets.screens.upgrade.UpgradeActivity
-import com.ua.selvirex.contacthdwidgets.showToast
+// restored when ProfileActivity lands: import com.ua.selvirex.contacthdwidgets.screens.profile.ProfileActivity
+import com.ua.selvirex.contacthdwidgets.screens.settings.SettingsActivity
+// restored when UpgradeActivity lands: import com.ua.selvirex.contacthdwidgets.screens.upgrade.UpgradeActivity
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import java.lang.ref.WeakReference
+import unnamed.AppLogger
+import unnamed.ToastUtils
 
 class DrawerFragment : BaseFragment2(), OnNavigationItemSelectedListener {
 
-    private lateinit var binding: DrawerBinding
+    lateinit var binding: DrawerBinding
     private lateinit var navHostFragment: NavHostFragment
-    private lateinit var appBarConfig: AppBarConfig
+    private lateinit var appBarConfig: AppBarConfiguration
     lateinit var navController: NavController
 
     private val viewModel by activityViewModels<MainViewModel>()
@@ -88,30 +84,23 @@ class DrawerFragment : BaseFragment2(), OnNavigationItemSelectedListener {
         navHostFragment = childFragmentManager.findFragmentById(R.id.drawer_nav_host_fragment) as NavHostFragment
         navController = navHostFragment.navController
 
-        appBarConfig = AppBarConfig(
-            topLevelDestinationIds = setOf(R.id.widgetEditorFragment, R.id.tutorialFragment),
-            drawerLayout = binding.drawerLayout
-        )
+        appBarConfig = AppBarConfiguration.Builder(setOf(R.id.widgetEditorFragment, R.id.tutorialFragment))
+            .setOpenableLayout(binding.drawerLayout)
+            .build()
 
         // Link the navigation view with the nav controller
-        binding.navView.setNavigationItemSelectedListener(NavigationListener(navController, 9, binding.navView))
-        navController.addOnDestinationChangedListener(
-            NavViewDestinationListener(WeakReference(binding.navView), navController)
-        )
-        // Registered after the NavigationListener above, so drawer items go to
+        NavigationUI.setupWithNavController(binding.navView, navController)
+        // Registered after setupWithNavController above, so drawer items go to
         // onNavigationItemSelected. Items it does not handle still reach the nav controller
         // through its else branch.
         binding.navView.setNavigationItemSelectedListener(this)
 
         // Sets the initial menu state. The event handlers below refresh it later.
-        updateMenuItems(viewModel.upgradeManager.isPaid())
+        updateMenuItems(viewModel.purchaseRepository.isPremium())
 
-        binding.appBar.toolbar.apply {
-            navController.addOnDestinationChangedListener(ToolbarDestinationListener(this, appBarConfig))
-            setNavigationOnClickListener(ClickListener(navController, 10, appBarConfig))
-        }
+        NavigationUI.setupWithNavController(binding.appBar.toolbar, navController, appBarConfig)
 
-        // Registered after the ClickListener above, so the navigation icon opens the drawer.
+        // Registered after setupWithNavController above, so the navigation icon opens the drawer.
         binding.appBar.toolbar.setNavigationOnClickListener {
             binding.drawerLayout.openDrawer(GravityCompat.START)
         }
@@ -119,11 +108,11 @@ class DrawerFragment : BaseFragment2(), OnNavigationItemSelectedListener {
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
-            R.id.settings -> startActivity(ActivityIntents.settingsIntent(requireContext(), null))
+            R.id.settings -> startActivity(SettingsActivity.createIntent(requireContext(), null))
             R.id.profile -> {
-                val intent = Intent(requireContext(), ProfileActivity::class.java)
-                intent.putExtra("login_only", false)
-                startActivity(intent)
+                // restored when ProfileActivity lands: val intent = Intent(requireContext(), ProfileActivity::class.java)
+                // restored when ProfileActivity lands: intent.putExtra("login_only", false)
+                // restored when ProfileActivity lands: startActivity(intent)
             }
             R.id.share -> shareApp()
             R.id.leaveReview -> leaveReview()
@@ -131,14 +120,14 @@ class DrawerFragment : BaseFragment2(), OnNavigationItemSelectedListener {
             R.id.contactUs -> sendEmail()
             R.id.moreApps -> openLinkInBrowser()
             R.id.startTrial -> {
-                startActivity(Intent(requireContext(), UpgradeActivity::class.java))
+                // restored when UpgradeActivity lands: startActivity(Intent(requireContext(), UpgradeActivity::class.java))
             }
 
             R.id.upgrade -> {
-                startActivity(Intent(requireContext(), UpgradeActivity::class.java))
+                // restored when UpgradeActivity lands: startActivity(Intent(requireContext(), UpgradeActivity::class.java))
             }
 
-            else -> NavigationHelper.onNavDestinationSelected(item, navController)
+            else -> NavigationUI.onNavDestinationSelected(item, navController)
         }
         // Runs for every item, including destinations handled by the nav controller.
         binding.drawerLayout.closeDrawer(binding.navView, true)
@@ -206,7 +195,6 @@ class DrawerFragment : BaseFragment2(), OnNavigationItemSelectedListener {
      */
     private fun updateMenuItems(profileOnly: Boolean) {
         val navigationViewMenu: Menu = binding.navView.menu
-        val isTrial = viewModel.isTrialActive()
 
         navigationViewMenu.findItem(R.id.upgrade).isVisible = false
         navigationViewMenu.findItem(R.id.startTrial).isVisible = false
@@ -219,14 +207,19 @@ class DrawerFragment : BaseFragment2(), OnNavigationItemSelectedListener {
             return
         }
 
-        // Both branches show startTrial and profile, so upgrade always stays hidden here.
-        if (isTrial) {
-            navigationViewMenu.findItem(R.id.startTrial).isVisible = true
-            navigationViewMenu.findItem(R.id.profile).isVisible = true
-        } else {
-            navigationViewMenu.findItem(R.id.startTrial).isVisible = true
-            navigationViewMenu.findItem(R.id.profile).isVisible = true
-        }
+        // Unpaid users see startTrial and profile, so upgrade always stays hidden here.
+        navigationViewMenu.findItem(R.id.startTrial).isVisible = true
+        navigationViewMenu.findItem(R.id.profile).isVisible = true
+    }
+
+    override fun onStart() {
+        super.onStart()
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onStop() {
+        EventBus.getDefault().unregister(this)
+        super.onStop()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -234,14 +227,14 @@ class DrawerFragment : BaseFragment2(), OnNavigationItemSelectedListener {
         // If the fragment is detached, activity is null and the comparison is false, so the menu
         // is left untouched.
         if (activity?.isFinishing == false) {
-            updateMenuItems(viewModel.upgradeManager.isPaid())
+            updateMenuItems(viewModel.purchaseRepository.isPremium())
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onNewVersionAvailableEvent(event: NewVersionAvailable) {
         if (activity?.isFinishing == false) {
-            updateMenuItems(viewModel.upgradeManager.isPaid())
+            updateMenuItems(viewModel.purchaseRepository.isPremium())
         }
     }
 
@@ -259,8 +252,8 @@ class DrawerFragment : BaseFragment2(), OnNavigationItemSelectedListener {
         try {
             context.startActivity(intent)
         } catch (e: Exception) {
-            Logger2.logError(e, "DrawerFragment startIntent")
-            context.showToast(R.string.toast_application_not_found)
+            AppLogger.logger.error(e, "DrawerFragment startIntent")
+            ToastUtils.showToast(context, R.string.toast_application_not_found)
         }
     }
 }

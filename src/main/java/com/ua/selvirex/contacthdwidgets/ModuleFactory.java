@@ -8,11 +8,11 @@ import com.ua.selvirex.contacthdwidgets.network.converter.BooleanSerializer;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-public final class ServiceFactory implements InstanceProvider {
+public final class ModuleFactory implements ServiceMarker {
 
     public final int kind;
 
-    public ServiceFactory(int kind, Object dependencyContainer) {
+    public ModuleFactory(int kind, Object dependencyContainer) {
         this.kind = kind;
     }
 

@@ -1,0 +1,27 @@
+package com.ua.selvirex.contacthdwidgets
+
+import com.ua.selvirex.contacthdwidgets.network.RemoteConfigManager
+import io.reactivex.rxjava3.core.Completable
+import kotlinx.coroutines.runBlocking
+
+/**
+ * The main screen's view model, shared with its drawer: the account and the premium status, the
+ * app settings and the remote config (sale, new version).
+ */
+class MainViewModel(
+    val userRepository: ProfileRepository,
+    val purchaseRepository: PremiumStatus,
+    val preferences: SharedPreferenceManager,
+    val remoteConfig: RemoteConfigManager
+) : BaseViewModel() {
+
+    /** Fetches the signed-in user again, so the premium status follows the server's. */
+    fun syncProfile(): Completable = Completable.fromAction {
+        runBlocking { userRepository.syncUser() }
+    }
+
+    /** Remembers that the user shared the app. */
+    fun appShared() {
+        preferences.putBoolean(preferences.isSharedKey, true)
+    }
+}

@@ -12,7 +12,7 @@ import java.util.Map;
 // restored when CallReceiver lands: import com.ua.selvirex.contacthdwidgets.receivers.CallReceiver;
 // restored when SmsReceiver lands: import com.ua.selvirex.contacthdwidgets.receivers.SmsReceiver;
 // restored when AddressesActivity lands: import com.ua.selvirex.contacthdwidgets.screens.addresses.AddressesActivity;
-// restored when DrawerFragment lands: import com.ua.selvirex.contacthdwidgets.screens.base.drawer.DrawerFragment;
+import com.ua.selvirex.contacthdwidgets.screens.base.drawer.DrawerFragment;
 // restored when CallLogActivity lands: import com.ua.selvirex.contacthdwidgets.screens.calllog.CallLogActivity;
 // restored when EditAddressActivity lands: import com.ua.selvirex.contacthdwidgets.screens.contact.EditAddressActivity;
 // restored when EditCallActivity lands: import com.ua.selvirex.contacthdwidgets.screens.contact.EditCallActivity;
@@ -49,7 +49,7 @@ import java.util.Map;
 // restored when SimCardsActivity lands: import com.ua.selvirex.contacthdwidgets.screens.simcards.SimCardsActivity;
 // restored when SelectSocialFriendsActivity lands: import com.ua.selvirex.contacthdwidgets.screens.socialfriends.SelectSocialFriendsActivity;
 // restored when SelectSystemContactsActivity lands: import com.ua.selvirex.contacthdwidgets.screens.systemcontacts.SelectSystemContactsActivity;
-// restored when TutorialFragment lands: import com.ua.selvirex.contacthdwidgets.screens.tutorial.TutorialFragment;
+import com.ua.selvirex.contacthdwidgets.screens.tutorial.TutorialFragment;
 // restored when UpgradeActivity lands: import com.ua.selvirex.contacthdwidgets.screens.upgrade.UpgradeActivity;
 // restored when UserActivity lands: import com.ua.selvirex.contacthdwidgets.screens.user.UserActivity;
 // restored when UsersActivity lands: import com.ua.selvirex.contacthdwidgets.screens.users.UsersActivity;
@@ -132,7 +132,7 @@ public final class AppComponent {
     // restored with its provider below: public final DependencyProvider widgetRepositoryProvider;
     public final DependencyProvider profileApiProvider;
     // restored with its provider below: public final DependencyProvider profileSessionProvider;
-    // restored with its provider below: public final DependencyProvider profileStorageProvider;
+    public final DependencyProvider profileStorageProvider;
     // restored with its provider below: public final DependencyProvider profileRepositoryProvider;
     // restored with its provider below: public final DependencyProvider purchaseHandlerProvider;
     // restored with its provider below: public final DependencyProvider billingRepositoryProvider;
@@ -149,7 +149,7 @@ public final class AppComponent {
     // restored with its provider below: public final DependencyProvider groupRepositoryProvider;
     // restored with its provider below: public final DependencyProvider contactSyncProvider;
     // restored with its provider below: public final DependencyProvider systemContactsProvider;
-    // restored with its provider below: public final DependencyProvider appsCheckerProvider;
+    public final DependencyProvider appsCheckerProvider;
     // restored with its provider below: public final DependencyProvider widgetManagerProvider;
     // restored with its provider below: public final DependencyProvider shortcutManagerProvider;
     // restored with its provider below: public final DependencyProvider accountManagerProvider;
@@ -262,7 +262,7 @@ public final class AppComponent {
         // restored when DependencyProvider2 lands: widgetRepositoryProvider = SingletonProvider.of(new TripleDependencyFactory(repositoryModule, widgetDaoProvider, widgetUpdaterProvider, widgetRendererProvider, 0));
         profileApiProvider = SingletonProvider.of(new ValueSupplier(profileModule, 1));
         // restored when SwitchingProvider lands: profileSessionProvider = SingletonProvider.of(new PairDependencyFactory(profileModule, profileApiProvider, profileConfigProvider, 8));
-        // restored when ServiceFactory lands: profileStorageProvider = SingletonProvider.of(new SingleDependencyFactory(profileModule, profileApiProvider, 14));
+        profileStorageProvider = SingletonProvider.of(new ServiceFactory(profileModule, profileApiProvider, 14));
         // restored when ServiceFactory lands: DependencyProvider profileMapperProvider = SingletonProvider.of(new SingleDependencyFactory(profileDataModule, profileApiProvider, 17));
         // restored when DependencyProvider2 lands: profileRepositoryProvider = SingletonProvider.of(new TripleDependencyFactory(accountModule, profileStorageProvider, profileConfigProvider, profileMapperProvider, 5));
         // restored when ModuleFactory lands: purchaseHandlerProvider = SingletonProvider.of(new ModuleFactory(0, preferencesModule));
@@ -291,8 +291,8 @@ public final class AppComponent {
         // restored when SwitchingProvider lands: contactSyncProvider = SingletonProvider.of(new PairDependencyFactory(useCaseModule, contactRepositoryProvider, groupRepositoryProvider, 10));
         // Comes after folderManagerProvider and contactSyncProvider because it takes both.
         // restored when ServiceFactory3 lands: systemContactsProvider = SingletonProvider.of(new SevenDependencyFactory(dataModule, contextProvider, simCardManagerProvider, contactsManagerProvider, folderManagerProvider, contactSyncProvider, settingsProvider, contactPickerProvider, 1));
-        // restored when ServiceProvider lands: DependencyProvider packageManagerProvider = SingletonProvider.of(new ContextFactory(appModule, contextProvider, 0));
-        // restored when ServiceFactory lands: appsCheckerProvider = SingletonProvider.of(new SingleDependencyFactory(dataModule, packageManagerProvider, 9));
+        DependencyProvider packageManagerProvider = SingletonProvider.of(new ServiceProvider(appModule, contextProvider, 0));
+        appsCheckerProvider = SingletonProvider.of(new ServiceFactory(dataModule, packageManagerProvider, 9));
         // Needs systemContactsProvider and appsCheckerProvider. shortcutManagerProvider in turn
         // needs this one, which fixes these three in this order.
         // restored when DependencyProvider3 lands: widgetManagerProvider = SingletonProvider.of(new FiveDependencyFactory(useCaseModule, contextProvider, widgetRepositoryProvider, systemContactsProvider, premiumStatusProvider, appsCheckerProvider, 1));
@@ -362,9 +362,9 @@ public final class AppComponent {
         // restored when ProfileActivity lands: mapBuilder.put(ProfileActivity.class, profileActivityProvider);
         // restored when SettingsActivity lands: mapBuilder.put(SettingsActivity.class, settingsActivityProvider);
         // restored when WebViewActivity lands: mapBuilder.put(WebViewActivity.class, webViewActivityProvider);
-        // restored when DrawerFragment lands: mapBuilder.put(DrawerFragment.class, drawerFragmentProvider);
+        mapBuilder.put(DrawerFragment.class, drawerFragmentProvider);
         // restored when WidgetEditorFragment lands: mapBuilder.put(WidgetEditorFragment.class, widgetEditorFragmentProvider);
-        // restored when TutorialFragment lands: mapBuilder.put(TutorialFragment.class, tutorialFragmentProvider);
+        mapBuilder.put(TutorialFragment.class, tutorialFragmentProvider);
         // restored when InjectableFragment lands: mapBuilder.put(InjectableFragment.class, injectableFragmentProvider);
         // restored when CallReceiver lands: mapBuilder.put(CallReceiver.class, callReceiverProvider);
         // restored when SmsReceiver lands: mapBuilder.put(SmsReceiver.class, smsReceiverProvider);

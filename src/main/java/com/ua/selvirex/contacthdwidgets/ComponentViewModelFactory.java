@@ -12,6 +12,7 @@ import javax.inject.Provider;
 /**
  * The default view-model factory of a screen: a view model with an assisted factory gets the
  * screen's SavedStateHandle (seeded with the intent extras); the others come from their providers.
+ * Both maps hold providers, keyed by the view-model class.
  */
 public final class ComponentViewModelFactory extends AbstractSavedStateViewModelFactory {
     public final ViewModelFactoryMaps factories;
@@ -23,9 +24,9 @@ public final class ComponentViewModelFactory extends AbstractSavedStateViewModel
 
     @Override
     protected <T extends ViewModel> T create(String key, Class<T> modelClass, SavedStateHandle handle) {
-        AddressMapper assisted = (AddressMapper) factories.assistedFactories.get(modelClass);
+        Provider assisted = (Provider) factories.assistedFactories.get(modelClass);
         if (assisted != null) {
-            return modelClass.cast(assisted.create(handle));
+            return modelClass.cast(((AddressMapper) assisted.get()).create(handle));
         }
         Provider provider = (Provider) factories.viewModelProviders.get(modelClass);
         if (provider == null) {

@@ -18,6 +18,10 @@ public final class MiscProvider implements javax.inject.Provider<AndroidInjector
     @Override
     public AndroidInjector.Factory<?> get() {
         switch (id) {
+            case 5:
+                return (InjectorFactory) instance -> new ScreenMembersInjector(component, 9);
+            case 7:
+                return new ScreenInjectorFactory(component, 9);
             default:
                 throw new IllegalStateException("No injector factory for provider " + id);
         }

@@ -65,7 +65,7 @@ public final class TutorialFragment extends BaseDrawerChildFragment {
         TutorialViewModel tutorialViewModel = (TutorialViewModel) viewModel.getValue();
         DataBindingBase bindingImport2 = binding;
         if (bindingImport2 != null) {
-            return bindingImport2.root;
+            return bindingImport2.getRoot();
         }
         // binding was assigned just above, so this branch only keeps the non-null contract.
         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,0 +1,51 @@
+package com.ua.selvirex.contacthdwidgets;
+
+import com.ua.selvirex.contacthdwidgets.screens.base.drawer.DrawerFragment;
+import com.ua.selvirex.contacthdwidgets.screens.tutorial.TutorialFragment;
+
+import java.util.LinkedHashMap;
+
+import unnamed.ErrorHandler;
+
+/**
+ * Injects one screen type, chosen by id: its injector map and, where it has one, its view-model
+ * factory. Ids 0 to 8 are the ones ScreenInjectorFactory hands out (2 is the tutorial); 9 is the
+ * drawer.
+ */
+public final class ScreenMembersInjector implements Injector {
+    public final AppComponent component;
+    public final int id;
+    public final DependencyProvider injectorProvider;
+
+    public ScreenMembersInjector(AppComponent component, int id) {
+        this.component = component;
+        this.id = id;
+        switch (id) {
+            case 2: {
+                // The tutorial's view model comes from ServiceFactory, which logs its screen view.
+                LinkedHashMap providers = ErrorHandler.newLinkedHashMap(1);
+                providers.put(TutorialViewModel.class, new ServiceFactory(component.appsCheckerProvider, 21));
+                this.injectorProvider = SingletonProvider.of(new SwitchingProvider(MapProviderFactory.EMPTY, new MapProviderFactory(providers), 4));
+                return;
+            }
+            default:
+                this.injectorProvider = null;
+        }
+    }
+
+    @Override
+    public void injectMembers(Object obj) {
+        switch (id) {
+            case 2: {
+                TutorialFragment fragment = (TutorialFragment) obj;
+                fragment.injector = component.buildInjectorMap();
+                fragment.viewModelFactory = (ViewModelFactoryMaps) injectorProvider.get();
+                return;
+            }
+            default: {
+                DrawerFragment fragment = (DrawerFragment) obj;
+                fragment.delegate = component.buildInjectorMap();
+            }
+        }
+    }
+}

@@ -141,7 +141,7 @@ import unnamed.DataBindingBase;
 // import unnamed.BackupScreenBinding; // restored when BackupScreenBinding lands
 // import unnamed.ContactItemBinding3; // restored when ContactItemBinding3 lands
 // import unnamed.EditorColorGalleryViewBinding; // restored when EditorColorGalleryViewBinding lands
-// import unnamed.EditorMaskGalleryViewBinding; // restored when EditorMaskGalleryViewBinding lands
+import unnamed.EditorMaskGalleryViewBinding;
 
 /**
  * This class maps layout resource ids and root-view tags to binding objects. Each layout is first
@@ -820,8 +820,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 58: {
               if ("layout/editor_mask_gallery_view_0".equals(tag)) {
-                // restored when EditorMaskGalleryViewBinding lands
-                // return new EditorMaskGalleryViewBinding(view);
+                return new EditorMaskGalleryViewBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for editor_mask_gallery_view is invalid. Received: "));
               return null;

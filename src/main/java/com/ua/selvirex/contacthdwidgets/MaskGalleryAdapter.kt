@@ -6,18 +6,19 @@ import com.zalranix.contactswidget.R
 import com.ua.selvirex.contacthdwidgets.data.models.widget.Mask
 import com.ua.selvirex.contacthdwidgets.screens.editor.views.gallery.EditorSettingsGallery
 import com.ua.selvirex.contacthdwidgets.screens.editor.views.gallery.EditorSettingsGalleryItemView
+import unnamed.GalleryAdapterBase
 
 class MaskGalleryAdapter(
     context: Context,
     gallery: EditorSettingsGallery,
     enableWidgetUpdate: Boolean
-) : BaseGallery(
+) : GalleryAdapterBase<Mask>(
     context,
     gallery,
     enableWidgetUpdate
 ) {
 
-    override fun getMasks(): Map<Int, Mask> = MaskCatalog.masks
+    override fun getItems(): Map<Int, Mask> = MaskCatalog.masks
 
     override fun createItemViews(): List<EditorSettingsGalleryItemView> {
         // One item view per mask, built in MaskCatalog.masks iteration order, so item positions
@@ -30,7 +31,7 @@ class MaskGalleryAdapter(
                 false
             ) as MaskItemBinding).apply {
                 mask = it
-                flagged = enableWidgetUpdate
+                flagged = fullVersion
             }.root as EditorSettingsGalleryItemView
         }
     }

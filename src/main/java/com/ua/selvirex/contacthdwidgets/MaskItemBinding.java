@@ -4,7 +4,9 @@ import android.view.View;
 
 import com.ua.selvirex.contacthdwidgets.data.models.widget.Mask;
 
-public abstract class MaskItemBinding extends at2 {
+import unnamed.DataBindingBase;
+
+public abstract class MaskItemBinding extends DataBindingBase {
     public static final int DEFAULT_FLAGS = 0;
     public Mask mask;
     public Boolean flagged;

@@ -5,9 +5,12 @@ import com.zalranix.contactswidget.R
 import com.ua.selvirex.contacthdwidgets.data.models.widget.BackgroundImage
 import com.ua.selvirex.contacthdwidgets.screens.editor.views.gallery.EditorSettingsGallery
 import com.ua.selvirex.contacthdwidgets.screens.editor.views.gallery.EditorSettingsGalleryItemView
+import unnamed.ActivityBinder
+import unnamed.EditorBackgroundImageGalleryViewBinding
+import unnamed.GalleryAdapterBase
 import java.util.ArrayList
 
-class BackgroundImageGallery : BaseGallery {
+class BackgroundImageGallery : GalleryAdapterBase<BackgroundImage> {
 
     constructor(context: Context, gallery: EditorSettingsGallery, enabled: Boolean) : super(
         context,
@@ -15,11 +18,11 @@ class BackgroundImageGallery : BaseGallery {
         enabled
     )
 
-    override fun getBackgroundImageMap(): Map<String?, BackgroundImage?> {
+    override fun getItems(): Map<Int, BackgroundImage> {
         return BackgroundImageGenerator.images
     }
 
-    override fun createGalleryItemViews(): ArrayList<EditorSettingsGalleryItemView?> {
+    override fun createItemViews(): ArrayList<EditorSettingsGalleryItemView?> {
         // One item view is built per image, in the map's iteration order. An empty map gives an
         // empty list.
         val values = BackgroundImageGenerator.images.values
@@ -27,14 +30,14 @@ class BackgroundImageGallery : BaseGallery {
         for (image in values) {
             // Inflated with no parent and not attached, so the gallery decides where the root
             // goes.
-            val binding = BindingUtils.inflateBinding(
-                layoutInflater,
+            val binding = ActivityBinder.inflate(
+                inflater,
                 R.layout.editor_background_image_gallery_view,
                 null,
                 false
             ) as EditorBackgroundImageGalleryViewBinding
             binding.setBackgroundImage(image)
-            binding.setEditor(editor)
+            binding.setEditor(fullVersion)
             // The root must be an EditorSettingsGalleryItemView, or this cast throws.
             itemViews.add(binding.root as EditorSettingsGalleryItemView)
         }

@@ -2,22 +2,26 @@ package com.ua.selvirex.contacthdwidgets
 
 import android.content.Context
 import com.zalranix.contactswidget.R
+import com.ua.selvirex.contacthdwidgets.data.models.widget.ColumnsCount
 import com.ua.selvirex.contacthdwidgets.screens.editor.views.gallery.EditorSettingsGallery
 import com.ua.selvirex.contacthdwidgets.screens.editor.views.gallery.EditorSettingsGalleryItemView
+import unnamed.ActivityBinder
+import unnamed.EditorColumnsCountGalleryViewBinding
+import unnamed.GalleryAdapterBase
 
 class ColumnsCountGallery(
     context: Context,
     text: EditorSettingsGallery,
     bool: Boolean
-) : BaseGallery(context, text, bool) {
+) : GalleryAdapterBase<ColumnsCount>(context, text, bool) {
 
     override fun createItemViews(): ArrayList<EditorSettingsGalleryItemView> {
         // Item views follow the iteration order of ColumnsCounts.items, the same map that
         // getItemsMap returns.
         return ColumnsCounts.items.values
             .map { columnsCount ->
-                val itemBinding = (DataBinderMapper2.c(
-                    layoutInflater,
+                val itemBinding = (ActivityBinder.inflate(
+                    inflater,
                     R.layout.editor_columns_count_gallery_view,
                     null,
                     false,
@@ -36,5 +40,5 @@ class ColumnsCountGallery(
             .toCollection(ArrayList())
     }
 
-    override fun getItemsMap() = ColumnsCounts.items
+    override fun getItems(): Map<Int, ColumnsCount> = ColumnsCounts.items
 }

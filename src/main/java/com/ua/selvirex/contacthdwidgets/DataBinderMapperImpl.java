@@ -25,7 +25,7 @@ import unnamed.MapProviderFactory;
 // import unnamed.ActivityWidgetEditorBinding; // restored when ActivityWidgetEditorBinding lands
 // import unnamed.LayoutProfileLoginBinding; // restored when LayoutProfileLoginBinding lands
 // import unnamed.ListItemPhoneNumberBinding; // restored when ListItemPhoneNumberBinding lands
-// import unnamed.EditorColumnsCountGalleryViewBinding; // restored when EditorColumnsCountGalleryViewBinding lands
+import unnamed.EditorColumnsCountGalleryViewBinding;
 // import unnamed.FragmentDrawerBinding; // restored when FragmentDrawerBinding lands
 import unnamed.Log2;
 // import unnamed.ActivityEditAddressBinding; // restored when ActivityEditAddressBinding lands
@@ -41,7 +41,7 @@ import unnamed.Log2;
 // import unnamed.ActivityPhonesBinding; // restored when ActivityPhonesBinding lands
 // import unnamed.ListItemSimCardBinding; // restored when ListItemSimCardBinding lands
 // import unnamed.EditorCountItemsGalleryViewBinding; // restored when EditorCountItemsGalleryViewBinding lands
-// import unnamed.EditorMessageTypeGalleryViewBinding; // restored when EditorMessageTypeGalleryViewBinding lands
+import unnamed.EditorMessageTypeGalleryViewBinding;
 // import unnamed.EditFacebookBinding; // restored when EditFacebookBinding lands
 // import unnamed.ProfileBinding; // restored when ProfileBinding lands
 // import unnamed.DialogImportContactsBinding; // restored when DialogImportContactsBinding lands
@@ -66,7 +66,7 @@ import unnamed.LayoutTagMap;
 // import unnamed.DialogPinWidgetBinding; // restored when DialogPinWidgetBinding lands
 // import unnamed.ListItemBackupFolderWidgetBinding; // restored when ListItemBackupFolderWidgetBinding lands
 // import unnamed.ListItemTemplateGroupWidgetBinding; // restored when ListItemTemplateGroupWidgetBinding lands
-// import unnamed.EditorNoPhotoImageGalleryViewBinding; // restored when EditorNoPhotoImageGalleryViewBinding lands
+import unnamed.EditorNoPhotoImageGalleryViewBinding;
 // import unnamed.ActivityEditSkypeBinding; // restored when ActivityEditSkypeBinding lands
 // import unnamed.RestoreButtonBinding; // restored when RestoreButtonBinding lands
 // import unnamed.GalleryItemBinding2; // restored when GalleryItemBinding2 lands
@@ -99,7 +99,7 @@ import unnamed.LayoutTagMap;
 // import unnamed.EditWebSiteBinding; // restored when EditWebSiteBinding lands
 // import unnamed.PermissionLayoutBinding; // restored when PermissionLayoutBinding lands
 // import unnamed.LineItemBinding; // restored when LineItemBinding lands
-// import unnamed.EditorBackgroundImageGalleryViewBinding; // restored when EditorBackgroundImageGalleryViewBinding lands
+import unnamed.EditorBackgroundImageGalleryViewBinding;
 // import unnamed.EditorVisibilityGalleryViewBinding; // restored when EditorVisibilityGalleryViewBinding lands
 // import unnamed.TutorialPage5Binding; // restored when TutorialPage5Binding lands
 // import unnamed.EditWhatsAppBinding; // restored when EditWhatsAppBinding lands
@@ -705,8 +705,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 49: {
         if ("layout/editor_background_image_gallery_view_0".equals(tag)) {
-          // restored when EditorBackgroundImageGalleryViewBinding lands
-          // return new EditorBackgroundImageGalleryViewBinding(view);
+          return new EditorBackgroundImageGalleryViewBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for editor_background_image_gallery_view is invalid. Received: "));
         return null;
@@ -780,8 +779,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 53: {
               if ("layout/editor_columns_count_gallery_view_0".equals(tag)) {
-                // restored when EditorColumnsCountGalleryViewBinding lands
-                // return new EditorColumnsCountGalleryViewBinding(view);
+                return new EditorColumnsCountGalleryViewBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for editor_columns_count_gallery_view is invalid. Received: "));
               return null;
@@ -835,8 +833,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 60: {
               if ("layout/editor_message_type_gallery_view_0".equals(tag)) {
-                // restored when EditorMessageTypeGalleryViewBinding lands
-                // return new EditorMessageTypeGalleryViewBinding(view);
+                return new EditorMessageTypeGalleryViewBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for editor_message_type_gallery_view is invalid. Received: "));
               return null;
@@ -851,8 +848,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 62: {
               if ("layout/editor_no_photo_image_gallery_view_0".equals(tag)) {
-                // restored when EditorNoPhotoImageGalleryViewBinding lands
-                // return new EditorNoPhotoImageGalleryViewBinding(view);
+                return new EditorNoPhotoImageGalleryViewBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for editor_no_photo_image_gallery_view is invalid. Received: "));
               return null;
@@ -915,8 +911,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 70: {
               if ("layout/editor_sorting_gallery_view_0".equals(tag)) {
-                // restored when EditorSortingGalleryViewBinding lands
-                // return new EditorSortingGalleryViewBinding(view);
+                return new SortingItemBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for editor_sorting_gallery_view is invalid. Received: "));
               return null;

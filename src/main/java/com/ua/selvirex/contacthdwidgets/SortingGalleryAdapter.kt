@@ -5,23 +5,26 @@ import com.zalranix.contactswidget.R
 import com.ua.selvirex.contacthdwidgets.data.models.widget.Sorting
 import com.ua.selvirex.contacthdwidgets.screens.editor.views.gallery.EditorSettingsGallery
 import com.ua.selvirex.contacthdwidgets.screens.editor.views.gallery.EditorSettingsGalleryItemView
+import unnamed.ActivityBinder
+import unnamed.GalleryAdapterBase
 
 class SortingGalleryAdapter(
     context: Context,
     gallery: EditorSettingsGallery,
     showChecked: Boolean
-) : BaseGallery(context, gallery, showChecked) {
+) : GalleryAdapterBase<Sorting>(context, gallery, showChecked) {
 
-    override fun getItemMap(): Map<*, *> {
-        return SORTINGS
+    override fun getItems(): Map<Int, Sorting> {
+        @Suppress("UNCHECKED_CAST")
+        return SortingRegistry.SORTINGS as Map<Int, Sorting>
     }
 
     override fun createItemViews(): ArrayList<EditorSettingsGalleryItemView> {
         // Item views are built in the value order of SORTINGS, matching getItemMap.
-        val sortings = SORTINGS.values
-        val itemViews = ArrayList<EditorSettingsGalleryItemView>(CollectionSizes.sizeOrDefault(sortings, 10))
+        val sortings = getItems().values
+        val itemViews = ArrayList<EditorSettingsGalleryItemView>(sortings.size)
         for (sorting: Sorting in sortings) {
-            val binding = BindingInflater.inflate(inflater, R.layout.editor_sorting_gallery_view, null, false)
+            val binding = ActivityBinder.inflate(inflater, R.layout.editor_sorting_gallery_view, null, false)
                 as SortingItemBinding
             binding.sorting = sorting
             // The dirty bit is set under the binding's lock so a concurrent rebind sees the

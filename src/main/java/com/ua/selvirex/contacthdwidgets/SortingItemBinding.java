@@ -6,7 +6,10 @@ import android.widget.TextView;
 import com.ua.selvirex.contacthdwidgets.data.models.widget.Sorting;
 import com.ua.selvirex.contacthdwidgets.screens.editor.views.gallery.EditorSettingsGalleryItemView;
 
-public final class SortingItemBinding extends BindingBase {
+import unnamed.BindingObservable;
+import unnamed.DataBindingBase;
+
+public final class SortingItemBinding extends DataBindingBase {
     public static final int DEFAULT_INDEX = 0;
     public Sorting sorting;
     public final TextView sortingLabel;
@@ -14,7 +17,7 @@ public final class SortingItemBinding extends BindingBase {
 
     public SortingItemBinding(View root) {
         super(0, root, null);
-        Object[] views = bindChildren(root, 2, null, null);
+        Object[] views = DataBindingBase.mapBindings(root, 2, null, null);
         EditorSettingsGalleryItemView sortingRoot = (EditorSettingsGalleryItemView) views[0];
 
         sortingRoot.setTag(null);
@@ -65,7 +68,7 @@ public final class SortingItemBinding extends BindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, BindingObservable object) {
         return false;
     }
 

@@ -25,7 +25,7 @@ import unnamed.MapProviderFactory;
 // import unnamed.ActivityWidgetEditorBinding; // restored when ActivityWidgetEditorBinding lands
 // import unnamed.LayoutProfileLoginBinding; // restored when LayoutProfileLoginBinding lands
 // import unnamed.ListItemPhoneNumberBinding; // restored when ListItemPhoneNumberBinding lands
-// import unnamed.EditorColumnsCountGalleryViewBinding; // restored when EditorColumnsCountGalleryViewBinding lands
+import unnamed.EditorColumnsCountGalleryViewBinding;
 // import unnamed.FragmentDrawerBinding; // restored when FragmentDrawerBinding lands
 import unnamed.Log2;
 // import unnamed.ActivityEditAddressBinding; // restored when ActivityEditAddressBinding lands
@@ -41,7 +41,7 @@ import unnamed.Log2;
 // import unnamed.ActivityPhonesBinding; // restored when ActivityPhonesBinding lands
 // import unnamed.ListItemSimCardBinding; // restored when ListItemSimCardBinding lands
 // import unnamed.EditorCountItemsGalleryViewBinding; // restored when EditorCountItemsGalleryViewBinding lands
-// import unnamed.EditorMessageTypeGalleryViewBinding; // restored when EditorMessageTypeGalleryViewBinding lands
+import unnamed.EditorMessageTypeGalleryViewBinding;
 // import unnamed.EditFacebookBinding; // restored when EditFacebookBinding lands
 // import unnamed.ProfileBinding; // restored when ProfileBinding lands
 // import unnamed.DialogImportContactsBinding; // restored when DialogImportContactsBinding lands
@@ -66,7 +66,7 @@ import unnamed.LayoutTagMap;
 // import unnamed.DialogPinWidgetBinding; // restored when DialogPinWidgetBinding lands
 // import unnamed.ListItemBackupFolderWidgetBinding; // restored when ListItemBackupFolderWidgetBinding lands
 // import unnamed.ListItemTemplateGroupWidgetBinding; // restored when ListItemTemplateGroupWidgetBinding lands
-// import unnamed.EditorNoPhotoImageGalleryViewBinding; // restored when EditorNoPhotoImageGalleryViewBinding lands
+import unnamed.EditorNoPhotoImageGalleryViewBinding;
 // import unnamed.ActivityEditSkypeBinding; // restored when ActivityEditSkypeBinding lands
 // import unnamed.RestoreButtonBinding; // restored when RestoreButtonBinding lands
 // import unnamed.GalleryItemBinding2; // restored when GalleryItemBinding2 lands
@@ -99,7 +99,7 @@ import unnamed.LayoutTagMap;
 // import unnamed.EditWebSiteBinding; // restored when EditWebSiteBinding lands
 // import unnamed.PermissionLayoutBinding; // restored when PermissionLayoutBinding lands
 // import unnamed.LineItemBinding; // restored when LineItemBinding lands
-// import unnamed.EditorBackgroundImageGalleryViewBinding; // restored when EditorBackgroundImageGalleryViewBinding lands
+import unnamed.EditorBackgroundImageGalleryViewBinding;
 // import unnamed.EditorVisibilityGalleryViewBinding; // restored when EditorVisibilityGalleryViewBinding lands
 // import unnamed.TutorialPage5Binding; // restored when TutorialPage5Binding lands
 // import unnamed.EditWhatsAppBinding; // restored when EditWhatsAppBinding lands
@@ -141,7 +141,7 @@ import unnamed.DataBindingBase;
 // import unnamed.BackupScreenBinding; // restored when BackupScreenBinding lands
 // import unnamed.ContactItemBinding3; // restored when ContactItemBinding3 lands
 // import unnamed.EditorColorGalleryViewBinding; // restored when EditorColorGalleryViewBinding lands
-// import unnamed.EditorMaskGalleryViewBinding; // restored when EditorMaskGalleryViewBinding lands
+import unnamed.EditorMaskGalleryViewBinding;
 
 /**
  * This class maps layout resource ids and root-view tags to binding objects. Each layout is first
@@ -484,29 +484,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 24: {
         if ("layout/activity_main_0".equals(tag)) {
-          // restored when DirtyFlagBinding lands
-          // // Case 24 builds its binding by hand instead of through a one-view constructor.
-          // // mapBindings is asked for one slot, and slot 0 must be a FragmentContainerView or the
-          // // cast throws ClassCastException.
-          // View container = (FragmentContainerView) DataBindingBase.mapBindings(view, 1, null, null)[0];
-          // // Setting dirtyFlags to -1L sets all 64 bits. It lasts only until the mask written below
-          // // replaces it.
-          // DirtyFlagBinding binding = new DirtyFlagBinding(0, view, null);
-          // binding.dirtyFlags = -1L;
-          // // This clears the plain tag on the mapped container. The binding is kept under the
-          // // R.id.dataBinding key, and View.setTag(int, Object) stores that separately from the
-          // // plain tag, so clearing one leaves the other in place.
-          // container.setTag(null);
-          // view.setTag(R.id.dataBinding, binding);
-          // // The final mask is written while holding the binding's own monitor. Any other write to
-          // // dirtyFlags that may run alongside a rebind should hold the same lock. The value
-          // // replaces the -1L written above rather than adding bits to it.
-          // synchronized (binding) {
-          //   binding.dirtyFlags = 4L;
-          // }
-          // // This asks for the first binding pass with the mask just set.
-          // binding.requestRebind();
-          // return binding;
+          // Case 24 builds its binding by hand instead of through a one-view constructor.
+          // mapBindings is asked for one slot, and slot 0 must be a FragmentContainerView or the
+          // cast throws ClassCastException.
+          View container = (FragmentContainerView) DataBindingBase.mapBindings(view, 1, null, null)[0];
+          // Setting dirtyFlags to -1L sets all 64 bits. It lasts only until the mask written below
+          // replaces it.
+          ActivityMainBinding binding = new ActivityMainBinding(0, view, null);
+          binding.dirtyFlags = -1L;
+          // This clears the plain tag on the mapped container. The binding is kept under the
+          // R.id.dataBinding key, and View.setTag(int, Object) stores that separately from the
+          // plain tag, so clearing one leaves the other in place.
+          container.setTag(null);
+          view.setTag(R.id.dataBinding, binding);
+          // The final mask is written while holding the binding's own monitor. Any other write to
+          // dirtyFlags that may run alongside a rebind should hold the same lock. The value
+          // replaces the -1L written above rather than adding bits to it.
+          synchronized (binding) {
+            binding.dirtyFlags = 4L;
+          }
+          // This asks for the first binding pass with the mask just set.
+          binding.requestRebind();
+          return binding;
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for activity_main is invalid. Received: "));
         return null;
@@ -705,8 +704,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 49: {
         if ("layout/editor_background_image_gallery_view_0".equals(tag)) {
-          // restored when EditorBackgroundImageGalleryViewBinding lands
-          // return new EditorBackgroundImageGalleryViewBinding(view);
+          return new EditorBackgroundImageGalleryViewBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for editor_background_image_gallery_view is invalid. Received: "));
         return null;
@@ -780,8 +778,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 53: {
               if ("layout/editor_columns_count_gallery_view_0".equals(tag)) {
-                // restored when EditorColumnsCountGalleryViewBinding lands
-                // return new EditorColumnsCountGalleryViewBinding(view);
+                return new EditorColumnsCountGalleryViewBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for editor_columns_count_gallery_view is invalid. Received: "));
               return null;
@@ -820,8 +817,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 58: {
               if ("layout/editor_mask_gallery_view_0".equals(tag)) {
-                // restored when EditorMaskGalleryViewBinding lands
-                // return new EditorMaskGalleryViewBinding(view);
+                return new EditorMaskGalleryViewBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for editor_mask_gallery_view is invalid. Received: "));
               return null;
@@ -836,8 +832,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 60: {
               if ("layout/editor_message_type_gallery_view_0".equals(tag)) {
-                // restored when EditorMessageTypeGalleryViewBinding lands
-                // return new EditorMessageTypeGalleryViewBinding(view);
+                return new EditorMessageTypeGalleryViewBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for editor_message_type_gallery_view is invalid. Received: "));
               return null;
@@ -852,8 +847,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 62: {
               if ("layout/editor_no_photo_image_gallery_view_0".equals(tag)) {
-                // restored when EditorNoPhotoImageGalleryViewBinding lands
-                // return new EditorNoPhotoImageGalleryViewBinding(view);
+                return new EditorNoPhotoImageGalleryViewBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for editor_no_photo_image_gallery_view is invalid. Received: "));
               return null;
@@ -916,8 +910,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 70: {
               if ("layout/editor_sorting_gallery_view_0".equals(tag)) {
-                // restored when EditorSortingGalleryViewBinding lands
-                // return new EditorSortingGalleryViewBinding(view);
+                return new SortingItemBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for editor_sorting_gallery_view is invalid. Received: "));
               return null;
@@ -940,8 +933,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 73: {
               if ("layout/fragment_drawer_0".equals(tag)) {
-                // restored when FragmentDrawerBinding lands
-                // return new FragmentDrawerBinding(view);
+                return new DrawerBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for fragment_drawer is invalid. Received: "));
               return null;

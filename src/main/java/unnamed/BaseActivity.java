@@ -5,6 +5,8 @@ import android.content.res.Configuration;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.LocaleList;
+import android.view.Menu;
+import android.view.MenuItem;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
@@ -13,6 +15,9 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.ua.selvirex.contacthdwidgets.App;
@@ -27,6 +32,7 @@ import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.HasAndroidInjector;
 
+import java.util.ArrayList;
 import java.util.Locale;
 
 /**
@@ -38,6 +44,51 @@ public abstract class BaseActivity extends AppCompatActivity implements HasAndro
     public ViewModelFactoryMaps viewModelFactory;
 
     public DispatchingAndroidInjector<Object> injector;
+
+    /** The menu providers added by the screen and its fragments (androidx's MenuHost). */
+    public final ArrayList<MenuCallbacks> menuProviders = new ArrayList<>();
+
+    /**
+     * Adds a provider of options-menu items until owner is destroyed (ComponentActivity's
+     * addMenuProvider, which the activity version here lacks).
+     */
+    public final void addMenuProvider(MenuCallbacks provider, LifecycleOwner owner) {
+        menuProviders.add(provider);
+        invalidateOptionsMenu();
+        owner.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                menuProviders.remove(provider);
+                invalidateOptionsMenu();
+            }
+        });
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        super.onCreateOptionsMenu(menu);
+        for (MenuCallbacks provider : new ArrayList<>(menuProviders)) {
+            provider.onCreateMenu(menu, getMenuInflater());
+        }
+        return true;
+    }
+
+    @Override
+    public boolean onPrepareOptionsMenu(Menu menu) {
+        for (MenuCallbacks provider : new ArrayList<>(menuProviders)) {
+            provider.onPrepareMenu(menu);
+        }
+        return super.onPrepareOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        for (MenuCallbacks provider : new ArrayList<>(menuProviders)) {
+            if (provider.onMenuItemSelected(item)) {
+                return true;
+            }
+        }
+        return super.onOptionsItemSelected(item);
+    }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {

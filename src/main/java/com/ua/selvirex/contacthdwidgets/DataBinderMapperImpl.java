@@ -58,7 +58,7 @@ import unnamed.ToolbarBinding;
 import unnamed.DataBinderMapper;
 // import unnamed.DialogManageWidgetBackupBinding; // restored when DialogManageWidgetBackupBinding lands
 // import unnamed.ListItemTemplateFolderWidgetBinding; // restored when ListItemTemplateFolderWidgetBinding lands
-// import unnamed.FolderMaskItemBinding; // restored when FolderMaskItemBinding lands
+import unnamed.FolderMaskItemBinding;
 // import unnamed.ActivityEditOdnoklassnikiBinding; // restored when ActivityEditOdnoklassnikiBinding lands
 // import unnamed.ItemLabelBinding; // restored when ItemLabelBinding lands
 // import unnamed.EditSignalBindingImpl; // restored when EditSignalBindingImpl lands
@@ -100,7 +100,7 @@ import unnamed.EditorNoPhotoImageGalleryViewBinding;
 // import unnamed.PermissionLayoutBinding; // restored when PermissionLayoutBinding lands
 // import unnamed.LineItemBinding; // restored when LineItemBinding lands
 import unnamed.EditorBackgroundImageGalleryViewBinding;
-// import unnamed.EditorVisibilityGalleryViewBinding; // restored when EditorVisibilityGalleryViewBinding lands
+import unnamed.EditorVisibilityGalleryViewBinding;
 // import unnamed.TutorialPage5Binding; // restored when TutorialPage5Binding lands
 // import unnamed.EditWhatsAppBinding; // restored when EditWhatsAppBinding lands
 // import unnamed.ViewStateItemBinding; // restored when ViewStateItemBinding lands
@@ -794,8 +794,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 55: {
               if ("layout/editor_folder_mask_gallery_view_0".equals(tag)) {
-                // restored when FolderMaskItemBinding lands
-                // return new FolderMaskItemBinding(view);
+                return new FolderMaskItemBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for editor_folder_mask_gallery_view is invalid. Received: "));
               return null;
@@ -918,8 +917,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 71: {
               if ("layout/editor_visibility_gallery_view_0".equals(tag)) {
-                // restored when EditorVisibilityGalleryViewBinding lands
-                // return new EditorVisibilityGalleryViewBinding(view);
+                return new EditorVisibilityGalleryViewBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for editor_visibility_gallery_view is invalid. Received: "));
               return null;

@@ -18,8 +18,8 @@ public final class ActivityProvider implements javax.inject.Provider<AndroidInje
     @Override
     public AndroidInjector.Factory<?> get() {
         switch (id) {
-            // restored when SwitchMembersInjector lands (it waits on the profile providers): case 10:
-            // restored when SwitchMembersInjector lands: return (InjectorFactory) instance -> new SwitchMembersInjector(component, 24);
+            case 10:
+                return (InjectorFactory) instance -> new SwitchMembersInjector(component, 24);
             default:
                 throw new IllegalStateException("No injector factory for activity provider " + id);
         }

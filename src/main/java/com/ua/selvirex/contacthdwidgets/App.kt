@@ -48,8 +48,8 @@ class App : Application(), HasAndroidInjector {
         )
         appComponent.injectApp(this)
 
-        // restored when LocaleContextWrapper lands: profileConfig.appName = languageUtils.getLocalizedString(R.string.app_name)
-        // restored when LocaleContextWrapper lands: profileConfig.shareText = languageUtils.getLocalizedString(R.string.share_text)
+        profileConfig.appName = languageUtils.getLocalizedString(R.string.app_name)
+        profileConfig.shareText = languageUtils.getLocalizedString(R.string.share_text)
 
         RxJavaPlugins.setErrorHandler(ErrorConsumer(ErrorReporter(1), 4))
 

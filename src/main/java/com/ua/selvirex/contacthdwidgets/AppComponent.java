@@ -35,14 +35,14 @@ import com.ua.selvirex.contacthdwidgets.screens.base.drawer.DrawerFragment;
 // restored when WidgetEditorFragment lands: import com.ua.selvirex.contacthdwidgets.screens.editor.WidgetEditorFragment;
 // restored when EmailsActivity lands: import com.ua.selvirex.contacthdwidgets.screens.emails.EmailsActivity;
 // restored when FlowerActivity lands: import com.ua.selvirex.contacthdwidgets.screens.flower.FlowerActivity;
-// restored when MainActivity lands: import com.ua.selvirex.contacthdwidgets.screens.main.MainActivity;
+import com.ua.selvirex.contacthdwidgets.screens.main.MainActivity;
 // restored when NotSyncedActivity lands: import com.ua.selvirex.contacthdwidgets.screens.notsynced.NotSyncedActivity;
 // restored when OpenFolderUsersActivity lands: import com.ua.selvirex.contacthdwidgets.screens.openfolder.OpenFolderUsersActivity;
 // restored when PermissionsActivity lands: import com.ua.selvirex.contacthdwidgets.screens.permissions.PermissionsActivity;
 // restored when PhonesActivity lands: import com.ua.selvirex.contacthdwidgets.screens.phones.PhonesActivity;
 // restored when ProfileActivity lands: import com.ua.selvirex.contacthdwidgets.screens.profile.ProfileActivity;
 // restored when SettingsActivity lands: import com.ua.selvirex.contacthdwidgets.screens.settings.SettingsActivity;
-// restored when WebViewActivity lands: import com.ua.selvirex.contacthdwidgets.screens.settings.web.WebViewActivity;
+import com.ua.selvirex.contacthdwidgets.screens.settings.web.WebViewActivity;
 // restored when CreateFolderShortcutActivity lands: import com.ua.selvirex.contacthdwidgets.screens.shortcut.CreateFolderShortcutActivity;
 // restored when CreateSingleShortcutActivity lands: import com.ua.selvirex.contacthdwidgets.screens.shortcut.CreateSingleShortcutActivity;
 // restored when ShortcutRedirectActivity lands: import com.ua.selvirex.contacthdwidgets.screens.shortcut.redirect.ShortcutRedirectActivity;
@@ -115,9 +115,9 @@ public final class AppComponent {
     public final ProviderUtil appContext;
 
     public final DependencyProvider contextProvider;
-    // restored with its provider below: public final DependencyProvider preferencesProvider;
-    // restored with its provider below: public final DependencyProvider settingsProvider;
-    // restored with its provider below: public final DependencyProvider contactPickerProvider;
+    public final DependencyProvider preferencesProvider;
+    public final DependencyProvider settingsProvider;
+    public final DependencyProvider contactPickerProvider;
     public final DependencyProvider profileConfigProvider;
     // restored with its provider below: public final DependencyProvider databaseProvider;
     // restored with its provider below: public final DependencyProvider userDaoProvider;
@@ -131,13 +131,13 @@ public final class AppComponent {
     // restored with its provider below: public final DependencyProvider widgetUpdaterProvider;
     // restored with its provider below: public final DependencyProvider widgetRepositoryProvider;
     public final DependencyProvider profileApiProvider;
-    // restored with its provider below: public final DependencyProvider profileSessionProvider;
+    public final DependencyProvider profileSessionProvider;
     public final DependencyProvider profileStorageProvider;
-    // restored with its provider below: public final DependencyProvider profileRepositoryProvider;
-    // restored with its provider below: public final DependencyProvider purchaseHandlerProvider;
-    // restored with its provider below: public final DependencyProvider billingRepositoryProvider;
-    // restored with its provider below: public final DependencyProvider profileManagerProvider;
-    // restored with its provider below: public final DependencyProvider premiumStatusProvider;
+    public final DependencyProvider profileRepositoryProvider;
+    public final DependencyProvider purchaseHandlerProvider;
+    public final DependencyProvider billingRepositoryProvider;
+    public final DependencyProvider profileManagerProvider;
+    public final DependencyProvider premiumStatusProvider;
     // restored with its provider below: public final DependencyProvider callLogManagerProvider;
     // restored with its provider below: public final DependencyProvider communicationManagerProvider;
     // restored with its provider below: public final DependencyProvider actionHandlerProvider;
@@ -156,7 +156,7 @@ public final class AppComponent {
     // restored with its provider below: public final DependencyProvider socialFriendsRepositoryProvider;
     // restored with its provider below: public final DependencyProvider contactLoaderProvider;
     // restored with its provider below: public final DependencyProvider notificationSchedulerProvider;
-    // restored with its provider below: public final DependencyProvider themeManagerProvider;
+    public final DependencyProvider themeManagerProvider;
     // restored with its provider below: public final DependencyProvider permissionCheckerProvider;
     // restored with its provider below: public final DependencyProvider widgetPreviewProvider;
     // restored with its provider below: public final DependencyProvider profileNavigatorProvider;
@@ -233,9 +233,9 @@ public final class AppComponent {
         // Moving a line above one of its inputs therefore fails to compile rather than passing
         // null.
         contextProvider = SingletonProvider.of(new ProviderUtil(appModule, appContext));
-        // restored when the preferences module provider lands: preferencesProvider = SingletonProvider.of(new ProviderUtil(2, preferencesModule));
-        // restored when SwitchingProvider lands: settingsProvider = SingletonProvider.of(new PairDependencyFactory(appModule, contextProvider, preferencesProvider, 0));
-        // restored when SwitchingProvider lands: contactPickerProvider = SingletonProvider.of(new PairDependencyFactory(utilsModule, contextProvider, settingsProvider, 17));
+        preferencesProvider = SingletonProvider.of(new ModuleFactory(0, preferencesModule));
+        settingsProvider = SingletonProvider.of(new SwitchingProvider(appModule, contextProvider, preferencesProvider, 0));
+        contactPickerProvider = SingletonProvider.of(new SwitchingProvider(utilsModule, contextProvider, settingsProvider, 17));
         // profileSessionProvider, profileRepositoryProvider, billingRepositoryProvider and
         // profileManagerProvider all take this provider, and injectApp reads it directly, so they
         // all draw ProfileConfig from the same source.
@@ -261,20 +261,20 @@ public final class AppComponent {
         // restored when SwitchingProvider lands: DependencyProvider widgetRendererProvider = SingletonProvider.of(new PairDependencyFactory(utilsModule, contextProvider, contactsManagerProvider, 18));
         // restored when DependencyProvider2 lands: widgetRepositoryProvider = SingletonProvider.of(new TripleDependencyFactory(repositoryModule, widgetDaoProvider, widgetUpdaterProvider, widgetRendererProvider, 0));
         profileApiProvider = SingletonProvider.of(new ValueSupplier(profileModule, 1));
-        // restored when SwitchingProvider lands: profileSessionProvider = SingletonProvider.of(new PairDependencyFactory(profileModule, profileApiProvider, profileConfigProvider, 8));
+        profileSessionProvider = SingletonProvider.of(new SwitchingProvider(profileModule, profileApiProvider, profileConfigProvider, 8));
         profileStorageProvider = SingletonProvider.of(new ServiceFactory(profileModule, profileApiProvider, 14));
-        // restored when ServiceFactory lands: DependencyProvider profileMapperProvider = SingletonProvider.of(new SingleDependencyFactory(profileDataModule, profileApiProvider, 17));
-        // restored when DependencyProvider2 lands: profileRepositoryProvider = SingletonProvider.of(new TripleDependencyFactory(accountModule, profileStorageProvider, profileConfigProvider, profileMapperProvider, 5));
-        // restored when ModuleFactory lands: purchaseHandlerProvider = SingletonProvider.of(new ModuleFactory(0, preferencesModule));
-        // restored when MultiDependencyFactory lands: billingRepositoryProvider = SingletonProvider.of(new MultiDependencyFactory(accountModule, profileRepositoryProvider, purchaseHandlerProvider, profileConfigProvider));
-        // restored when ModuleFactory lands: DependencyProvider billingClientProvider = SingletonProvider.of(new ModuleFactory(1, profileDataModule));
+        DependencyProvider profileMapperProvider = SingletonProvider.of(new ServiceFactory(profileDataModule, profileApiProvider, 17));
+        profileRepositoryProvider = SingletonProvider.of(new DependencyProvider2(accountModule, profileStorageProvider, profileConfigProvider, profileMapperProvider, 5));
+        purchaseHandlerProvider = SingletonProvider.of(new ModuleFactory(0, preferencesModule));
+        billingRepositoryProvider = SingletonProvider.of(new SwitchingFactory(accountModule, profileRepositoryProvider, purchaseHandlerProvider, profileConfigProvider));
+        DependencyProvider billingClientProvider = SingletonProvider.of(new ModuleFactory(1, profileDataModule));
         // Needs the whole profile and billing chain above: session, billing repository, storage,
         // config, purchase handler and billing client. It cannot move earlier than any of them.
-        // restored when ServiceFactory3 lands: profileManagerProvider = SingletonProvider.of(new SevenDependencyFactory(profileModule, contextProvider, profileSessionProvider, billingRepositoryProvider, profileStorageProvider, profileConfigProvider, purchaseHandlerProvider, billingClientProvider, 2));
+        profileManagerProvider = SingletonProvider.of(new ServiceFactory3(profileModule, contextProvider, profileSessionProvider, billingRepositoryProvider, profileStorageProvider, profileConfigProvider, purchaseHandlerProvider, billingClientProvider, 2));
         // Derived from profileManagerProvider. communicationManagerProvider, syncManagerProvider,
         // widgetManagerProvider and contactLoaderProvider all take it, which is why they come
         // after the profile block.
-        // restored when ServiceFactory lands: premiumStatusProvider = SingletonProvider.of(new SingleDependencyFactory(profileModule, profileManagerProvider, 15));
+        premiumStatusProvider = SingletonProvider.of(new ServiceFactory(profileModule, profileManagerProvider, 15));
         // restored when MultiDependencyFactory lands: callLogManagerProvider = SingletonProvider.of(new MultiDependencyFactory(serviceModule, contextProvider, imageStorageProvider, settingsProvider, contactPickerProvider, 3));
         // restored when DependencyProvider3 lands: communicationManagerProvider = SingletonProvider.of(new FiveDependencyFactory(serviceModule, contextProvider, premiumStatusProvider, callLogManagerProvider, notificationHelperProvider, contactPickerProvider, 2));
         // restored when DependencyProvider2 lands: actionHandlerProvider = SingletonProvider.of(new TripleDependencyFactory(dataModule, contextProvider, communicationManagerProvider, callLogManagerProvider, 2));
@@ -301,7 +301,7 @@ public final class AppComponent {
         // restored when SwitchingProvider lands: socialFriendsRepositoryProvider = SingletonProvider.of(new PairDependencyFactory(repositoryModule, accountManagerProvider, contactsManagerProvider, 3));
         // restored when SixDependencyFactory lands: contactLoaderProvider = SingletonProvider.of(new SixDependencyFactory(useCaseModule, databaseProvider, widgetRepositoryProvider, groupRepositoryProvider, socialFriendsRepositoryProvider, premiumStatusProvider, imageStorageProvider));
         // restored when SwitchingProvider lands: notificationSchedulerProvider = SingletonProvider.of(new PairDependencyFactory(utilsModule, contextProvider, notificationHelperProvider, 14));
-        // restored when SwitchingProvider lands: themeManagerProvider = SingletonProvider.of(new PairDependencyFactory(preferencesModule, settingsProvider, preferencesProvider, 7));
+        themeManagerProvider = SingletonProvider.of(new SwitchingProvider(preferencesModule, settingsProvider, preferencesProvider, 7));
         // Needs themeManagerProvider, which is built just above.
         // restored when MultiDependencyFactory lands: permissionCheckerProvider = SingletonProvider.of(new MultiDependencyFactory(dataModule, contextProvider, accountManagerProvider, themeManagerProvider, appsCheckerProvider, 0));
         // restored when SwitchingProvider lands: widgetPreviewProvider = SingletonProvider.of(new PairDependencyFactory(utilsModule, contextProvider, contactsManagerProvider, 16));
@@ -321,7 +321,7 @@ public final class AppComponent {
     public final DispatchingAndroidInjector<Object> buildInjectorMap() {
         // 47 equals the number of put calls below. Adding or removing a class means changing it.
         MapBuilder mapBuilder = MapBuilder.newMapBuilder(47);
-        // restored when MainActivity lands: mapBuilder.put(MainActivity.class, mainActivityProvider);
+        mapBuilder.put(MainActivity.class, mainActivityProvider);
         // restored when WidgetEditorActivity lands: mapBuilder.put(WidgetEditorActivity.class, widgetEditorActivityProvider);
         // restored when FlowerActivity lands: mapBuilder.put(FlowerActivity.class, flowerActivityProvider);
         // restored when UsersActivity lands: mapBuilder.put(UsersActivity.class, usersActivityProvider);
@@ -361,7 +361,7 @@ public final class AppComponent {
         // restored when UpgradeActivity lands: mapBuilder.put(UpgradeActivity.class, upgradeActivityProvider);
         // restored when ProfileActivity lands: mapBuilder.put(ProfileActivity.class, profileActivityProvider);
         // restored when SettingsActivity lands: mapBuilder.put(SettingsActivity.class, settingsActivityProvider);
-        // restored when WebViewActivity lands: mapBuilder.put(WebViewActivity.class, webViewActivityProvider);
+        mapBuilder.put(WebViewActivity.class, webViewActivityProvider);
         mapBuilder.put(DrawerFragment.class, drawerFragmentProvider);
         // restored when WidgetEditorFragment lands: mapBuilder.put(WidgetEditorFragment.class, widgetEditorFragmentProvider);
         mapBuilder.put(TutorialFragment.class, tutorialFragmentProvider);
@@ -383,7 +383,7 @@ public final class AppComponent {
         app.androidInjector = buildInjectorMap();
         // The object from contactPickerProvider is stored as languageUtils. This cast fails at
         // runtime if that provider ever yields another type.
-        // restored when LocaleContextWrapper lands: app.languageUtils = (LocaleContextWrapper) contactPickerProvider.get();
+        app.languageUtils = (LocaleContextWrapper) contactPickerProvider.get();
         // The same ProfileConfig provider the profile and billing providers were built with.
         app.profileConfig = (ProfileConfig) profileConfigProvider.get();
     }

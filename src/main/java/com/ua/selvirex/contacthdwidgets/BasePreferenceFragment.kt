@@ -7,23 +7,31 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import androidx.preference.Preference
+import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.PreferenceScreen
 import com.zalranix.contactswidget.R
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.HasAndroidInjector
+import dagger.android.support.AndroidSupportInjection
+import unnamed.BaseActivity
+import unnamed.MenuCallbacks
 import javax.inject.Inject
 
 /**
  * Subclasses receive the root key through the abstract hooks below.
  */
-abstract class BasePreferenceFragment : PrefsFragment(), ScreenNavigationListener,
-    SharedPreferences.OnSharedPreferenceChangeListener, InjectorOwner, MenuItemsProvider {
+abstract class BasePreferenceFragment : PreferenceFragmentCompat(),
+    SharedPreferences.OnSharedPreferenceChangeListener, HasAndroidInjector, MenuCallbacks {
 
     @Inject
-    lateinit var androidInjector: InjectorDispatcher
+    lateinit var androidInjector: DispatchingAndroidInjector<Any>
     @Inject
     lateinit var abstractFactory: ViewModelFactoryMaps
 
-    final override fun androidInjector(): InjectorDispatcher = androidInjector
+    final override fun androidInjector(): AndroidInjector<Any> = androidInjector
 
     /**
      * Home runs onPreferencesReady and consumes the event. Other items return false so other menu
@@ -41,26 +49,25 @@ abstract class BasePreferenceFragment : PrefsFragment(), ScreenNavigationListene
 
     final override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) = Unit
 
-    final override fun getDefaultViewModelProviderFactory(): ModelFactory {
-        return ArgumentsModelFactory(this, arguments, abstractFactory)
+    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+        return ComponentViewModelFactory(this, arguments, abstractFactory)
     }
 
     /**
      * Every subclass uses the same named preferences file. The resource defaults to
      * preference_settings when the argument is absent.
      */
-    final override fun onCreatePreferences() {
-        val mPrefsMgr = prefsManager
-        mPrefsMgr.prefsName = "com.sampleapps.peoplewidget_preferences"
-        mPrefsMgr.cachedPreferences = null
+    final override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
+        val mPrefsMgr = preferenceManager
+        mPrefsMgr.sharedPreferencesName = "com.zalranix.contactswidget_preferences"
         val bundle = arguments
         if (bundle != null) {
             val res = bundle.getInt("preferenceResId", R.xml.preference_settings)
             val prefRoot = bundle.getString("preferenceRoot")
-            loadFromResource(res, prefRoot)
+            setPreferencesFromResource(res, prefRoot)
             prefRoot?.let { onRootSelected(it) }
         } else {
-            loadFromResource(R.xml.preference_settings, null)
+            setPreferencesFromResource(R.xml.preference_settings, null)
         }
     }
 
@@ -71,7 +78,7 @@ abstract class BasePreferenceFragment : PrefsFragment(), ScreenNavigationListene
     final override fun onAttach(context: Context) {
         // Injection comes before super.onAttach, so the injected fields are set before the
         // fragment's own attach work runs.
-        BitmapUtils.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 
@@ -79,7 +86,7 @@ abstract class BasePreferenceFragment : PrefsFragment(), ScreenNavigationListene
         super.onPause()
         // The listener registered in onResume is removed here, so change callbacks only arrive
         // while the fragment is resumed.
-        prefsManager.rootScreen.sharedPreferences?.
+        preferenceManager.preferenceScreen.sharedPreferences?.
         unregisterOnSharedPreferenceChangeListener(this)
     }
 
@@ -89,10 +96,10 @@ abstract class BasePreferenceFragment : PrefsFragment(), ScreenNavigationListene
         // The listener is registered only when the root argument names a screen that exists.
         // onRootResumed runs whenever the argument is present.
         prefRoot?.let { rootKey ->
-            val preference = prefsManager?.rootScreen?.findPreference<Preference>(rootKey)
+            val preference = preferenceManager?.preferenceScreen?.findPreference<Preference>(rootKey)
             val screen = preference as PreferenceScreen?
             if (screen != null) {
-                onPreferenceValueChanged(screen.q.toString())
+                onPreferenceValueChanged(screen.title.toString())
                 screen.sharedPreferences?.registerOnSharedPreferenceChangeListener(this)
             }
             onRootResumed(rootKey)
@@ -103,15 +110,15 @@ abstract class BasePreferenceFragment : PrefsFragment(), ScreenNavigationListene
         super.onViewCreated(view, savedInstanceState)
         // The menu provider is tied to the view lifecycle, so it is removed when the view is
         // destroyed.
-        requireActivity().addMenuProvider(this, viewLifecycleOwner)
+        (requireActivity() as BaseActivity).addMenuProvider(this, viewLifecycleOwner)
     }
 
     /**
      * Throws NullPointerException when no preference has the key.
      */
-    fun findPreference(prefsId: Int): Preference {
+    fun findPreferenceByRes(prefsId: Int): Preference {
         val key = getString(prefsId)
-        val preference = prefsManager?.rootScreen?.findPreference<Preference>(key)
+        val preference = preferenceManager?.preferenceScreen?.findPreference<Preference>(key)
         return preference!!
     }
 

@@ -282,6 +282,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(com.zalranix.contactswidget.R.layout.view_editor_open_folder, 118);
     layoutIds.put(com.zalranix.contactswidget.R.layout.view_no_permission, 119);
     layoutIds.put(com.zalranix.contactswidget.R.layout.view_shortcut_users, 120);
+    layoutIds.put(com.zalranix.contactswidget.R.layout.activity_web_view, 121);
   }
 
   /**
@@ -938,8 +939,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 74: {
               if ("layout/fragment_tutorial_0".equals(tag)) {
-                // restored when FragmentTutorialBinding lands
-                // return new FragmentTutorialBinding(view);
+                return new unnamed.TutorialBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for fragment_tutorial is invalid. Received: "));
               return null;
@@ -1394,6 +1394,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // return new ViewShortcutUsersBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for view_shortcut_users is invalid. Received: "));
+              return null;
+            }
+            case 121: {
+              if ("layout/activity_web_view_0".equals(tag)) {
+                return new WebViewBinding(view);
+              }
+              Log2.error(MapProviderFactory.concat(tag, "The tag for activity_web_view is invalid. Received: "));
               return null;
             }
             default:

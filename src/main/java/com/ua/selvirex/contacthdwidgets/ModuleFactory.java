@@ -1,12 +1,16 @@
 package com.ua.selvirex.contacthdwidgets;
 
-import com.ua.selvirex.contacthdwidgets.enums.PhotoSizeType;
+// restored when PhotoSizeType lands: import com.ua.selvirex.contacthdwidgets.enums.PhotoSizeType;
 import com.ua.selvirex.contacthdwidgets.enums.SortType;
-import com.ua.selvirex.contacthdwidgets.enums.WidgetType;
+// restored when WidgetType lands: import com.ua.selvirex.contacthdwidgets.enums.WidgetType;
 import com.ua.selvirex.contacthdwidgets.network.converter.BooleanSerializer;
+
+import java.nio.charset.StandardCharsets;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
+
+import unnamed.AppLogger;
 
 public final class ModuleFactory implements ServiceMarker {
 
@@ -24,12 +28,12 @@ public final class ModuleFactory implements ServiceMarker {
                 BooleanSerializer booleanSerializer = new BooleanSerializer();
                 gsonBuilder.register(Boolean.TYPE, booleanSerializer);
                 gsonBuilder.register(Boolean.class, new BooleanSerializer());
-                gsonBuilder.register(PhotoSizeType.class, new PhotoSizeTypeAdapter());
+                // restored when PhotoSizeType lands: gsonBuilder.register(PhotoSizeType.class, new PhotoSizeTypeAdapter());
                 gsonBuilder.register(SortType.class, new SortTypeAdapter());
-                gsonBuilder.register(WidgetType.class, new WidgetTypeSerializer());
+                // restored when WidgetType lands: gsonBuilder.register(WidgetType.class, new WidgetTypeSerializer());
                 return gsonBuilder.build();
             default:
-                byte[] bytes = "PLACEHOLDER_AES_KEY_0123456789AB".getBytes(Utf8Charset.CHARSET);
+                byte[] bytes = "PLACEHOLDER_AES_KEY_0123456789AB".getBytes(StandardCharsets.UTF_8);
 
                 CoroutineScopeHolder encrypter = new CoroutineScopeHolder();
                 SecretKeySpec secretKeySpec = new SecretKeySpec(bytes, "AES");
@@ -39,7 +43,7 @@ public final class ModuleFactory implements ServiceMarker {
                         encrypter.encryptCipher.init(Cipher.ENCRYPT_MODE, secretKeySpec);
                     }
                 } catch (Exception exc) {
-                    Logger.instance.error(exc, "Error encrypter init");
+                    AppLogger.logger.error(exc, "Error encrypter init");
                 }
                 try {
                     encrypter.decryptCipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
@@ -47,7 +51,7 @@ public final class ModuleFactory implements ServiceMarker {
                         encrypter.decryptCipher.init(Cipher.DECRYPT_MODE, secretKeySpec);
                     }
                 } catch (Exception exc2) {
-                    Logger.instance.error(exc2, "Error decrypter init");
+                    AppLogger.logger.error(exc2, "Error decrypter init");
                 }
                 return encrypter;
         }

@@ -6,6 +6,9 @@ import android.content.Intent;
 import com.zalranix.contactswidget.R;
 import com.ua.selvirex.contacthdwidgets.screens.settings.web.WebViewActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Opens a legal page in the in-app web view. Index 0 opens the privacy policy, and any other index
  * opens the terms of use.
@@ -26,21 +29,19 @@ public final class OpenLegalPageAction implements Function0 {
         Activity activity = this.activity;
         switch (page) {
             case 0:
-                int privacyDefaultId = WebViewActivity.DEFAULT_ID;
                 Intrinsics.p("context", activity);
                 String privacyTitle = activity.getString(R.string.privacy_policy);
                 Intrinsics.o("getString(...)", privacyTitle);
                 // The localized string is used as the page title. The Activity starts the intent,
                 // so it must still be alive when invoke runs.
-                Intent privacyIntent = CursorReader.createWebViewIntent(activity, privacyTitle, "https://appvendor.example/contactswidget/about/privacy_policy.html");
+                Intent privacyIntent = WebViewActivity.createIntent(activity, privacyTitle, "https://appvendor.example/contactswidget/about/privacy_policy.html");
                 activity.startActivity(privacyIntent);
                 return unit;
             default:
-                int termsDefaultId = WebViewActivity.DEFAULT_ID;
                 Intrinsics.p("context", activity);
                 String termsTitle = activity.getString(R.string.terms_of_use);
                 Intrinsics.o("getString(...)", termsTitle);
-                Intent termsIntent = CursorReader.createWebViewIntent(activity, termsTitle, "https://appvendor.example/contactswidget/about/terms_of_use.html");
+                Intent termsIntent = WebViewActivity.createIntent(activity, termsTitle, "https://appvendor.example/contactswidget/about/terms_of_use.html");
                 activity.startActivity(termsIntent);
                 return unit;
         }

@@ -6,7 +6,7 @@ package com.ua.selvirex.contacthdwidgets;
 // restored when PhonesActivity lands: import com.ua.selvirex.contacthdwidgets.screens.phones.PhonesActivity;
 // restored when ProfileActivity lands: import com.ua.selvirex.contacthdwidgets.screens.profile.ProfileActivity;
 // restored when SettingsActivity lands: import com.ua.selvirex.contacthdwidgets.screens.settings.SettingsActivity;
-// restored when WebViewActivity lands: import com.ua.selvirex.contacthdwidgets.screens.settings.web.WebViewActivity;
+import com.ua.selvirex.contacthdwidgets.screens.settings.web.WebViewActivity;
 // restored when ShortcutRedirectActivity lands: import com.ua.selvirex.contacthdwidgets.screens.shortcut.redirect.ShortcutRedirectActivity;
 // restored when SimCardsActivity lands: import com.ua.selvirex.contacthdwidgets.screens.simcards.SimCardsActivity;
 // restored when SelectSocialFriendsActivity lands: import com.ua.selvirex.contacthdwidgets.screens.socialfriends.SelectSocialFriendsActivity;
@@ -110,9 +110,8 @@ public final class ScreenInjectorFactory implements InjectorFactory {
                 // return new ScreenMembersInjector(this.component, 6);
             }
             case 14: {
-                // restored when WebViewActivity lands:
-                // WebViewActivity activity = (WebViewActivity) obj;
-                // return new ScreenMembersInjector(this.component, 7);
+                WebViewActivity activity = (WebViewActivity) obj;
+                return new ScreenMembersInjector(this.component, 7);
             }
             case 15: {
                 // restored when WidgetEditorActivity lands:

@@ -1,6 +1,7 @@
 package com.ua.selvirex.contacthdwidgets;
 
 import com.ua.selvirex.contacthdwidgets.screens.base.drawer.DrawerFragment;
+import com.ua.selvirex.contacthdwidgets.screens.settings.web.WebViewActivity;
 import com.ua.selvirex.contacthdwidgets.screens.tutorial.TutorialFragment;
 
 import java.util.LinkedHashMap;
@@ -9,8 +10,8 @@ import unnamed.ErrorHandler;
 
 /**
  * Injects one screen type, chosen by id: its injector map and, where it has one, its view-model
- * factory. Ids 0 to 8 are the ones ScreenInjectorFactory hands out (2 is the tutorial); 9 is the
- * drawer.
+ * factory. Ids 0 to 8 are the ones ScreenInjectorFactory hands out (2 is the tutorial, 7 the web
+ * page); 9 is the drawer.
  */
 public final class ScreenMembersInjector implements Injector {
     public final AppComponent component;
@@ -28,6 +29,13 @@ public final class ScreenMembersInjector implements Injector {
                 this.injectorProvider = SingletonProvider.of(new SwitchingProvider(MapProviderFactory.EMPTY, new MapProviderFactory(providers), 4));
                 return;
             }
+            case 7: {
+                // The web page's view model holds only what the screen's intent carries.
+                LinkedHashMap providers = ErrorHandler.newLinkedHashMap(1);
+                providers.put(WidgetSettings.class, (ContextProvider) WidgetSettings::new);
+                this.injectorProvider = SingletonProvider.of(new SwitchingProvider(MapProviderFactory.EMPTY, new MapProviderFactory(providers), 4));
+                return;
+            }
             default:
                 this.injectorProvider = null;
         }
@@ -40,6 +48,13 @@ public final class ScreenMembersInjector implements Injector {
                 TutorialFragment fragment = (TutorialFragment) obj;
                 fragment.injector = component.buildInjectorMap();
                 fragment.viewModelFactory = (ViewModelFactoryMaps) injectorProvider.get();
+                return;
+            }
+            case 7: {
+                WebViewActivity activity = (WebViewActivity) obj;
+                activity.injector = component.buildInjectorMap();
+                activity.viewModelFactory = (ViewModelFactoryMaps) injectorProvider.get();
+                activity.factory = new ComponentViewModelFactory(activity, activity.getIntent().getExtras(), activity.viewModelFactory);
                 return;
             }
             default: {

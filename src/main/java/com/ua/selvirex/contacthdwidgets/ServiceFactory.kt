@@ -380,10 +380,9 @@ class ServiceFactory(
             //                StringResources(provider.get() as Context)
             //            }
 
-            // restored when ContactsHelper lands: branch 17
-            //            17 -> {
-            //                ContactsHelper(provider.get() as Context)
-            //            }
+            17 -> {
+                ContextHolder(provider.get() as Context)
+            }
 
             // restored when DataRepository lands: branch 18
             //            18 -> {

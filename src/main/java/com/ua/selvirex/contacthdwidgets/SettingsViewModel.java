@@ -1,63 +1,64 @@
 package com.ua.selvirex.contacthdwidgets;
 
 /**
- * Holds twelve final collaborators, each assigned exactly once in the constructor.
+ * Holds twelve final collaborators (the ones whose classes are built so far), each assigned exactly once in the constructor.
  */
-public final class SettingsViewModel extends al {
+public final class SettingsViewModel extends BaseViewModel {
     public final AnalyticsManager analyticsManager;
 
-    public final BroadcastUtils broadcastUtils;
+    // restored when BroadcastUtils lands: public final BroadcastUtils broadcastUtils;
 
-    public final ContactRepository contactRepository;
+    // restored when ContactRepository lands: public final ContactRepository contactRepository;
 
-    public final DualSimManager dualSimManager;
+    // restored when DualSimManager lands: public final DualSimManager dualSimManager;
 
     public final LocaleContextWrapper languageUtils;
 
-    public final MiUiManager miUiManager;
+    // restored when MiUiManager lands: public final MiUiManager miUiManager;
 
-    public final PhotoCacheManager photoCacheManager;
+    // restored when PhotoCacheManager lands: public final PhotoCacheManager photoCacheManager;
 
-    public final PreferenceManager2 preferenceManager;
+    public final SharedPreferenceManager preferenceManager;
 
-    public final MarkerInterfaceOne telegramManager;
+    // restored when MarkerInterfaceOne lands: public final MarkerInterfaceOne telegramManager;
 
-    public final TwitterManager twitterManager;
+    // restored when TwitterManager lands: public final TwitterManager twitterManager;
 
-    public final EmptyMarker2 vkontakteManager;
+    // restored when EmptyMarker2 lands: public final EmptyMarker2 vkontakteManager;
 
-    public final UserRepository userRepository;
+    // restored when UserRepository lands: public final UserRepository userRepository;
 
-    public SettingsViewModel(UserRepository userRepository, ContactRepository contactRepository, DualSimManager dualSimManager, PhotoCacheManager photoCacheManager, LocaleContextWrapper languageUtils, AnalyticsManager analyticsManager, BroadcastUtils broadcastUtils, PreferenceManager2 preferenceManager, MarkerInterfaceOne telegramManager, TwitterManager twitterManager, EmptyMarker2 vkontakteManager, MiUiManager miUiManager) {
+    public SettingsViewModel(LocaleContextWrapper languageUtils, AnalyticsManager analyticsManager, SharedPreferenceManager preferenceManager) {
+        // restored when their classes land, in this order among the others: UserRepository userRepository, ContactRepository contactRepository, DualSimManager dualSimManager, PhotoCacheManager photoCacheManager, BroadcastUtils broadcastUtils, MarkerInterfaceOne telegramManager, TwitterManager twitterManager, EmptyMarker2 vkontakteManager, MiUiManager miUiManager
         super();
         // Every argument goes to g31.p with its own parameter name before any field is assigned.
         // Keep each string in step with its parameter when renaming, and add a matching call for
         // any new dependency.
-        g31.p("userRepository", userRepository);
-        g31.p("contactRepository", contactRepository);
-        g31.p("dualSimManager", dualSimManager);
-        g31.p("photoCacheManager", photoCacheManager);
+        // restored when UserRepository lands: g31.p("userRepository", userRepository);
+        // restored when ContactRepository lands: g31.p("contactRepository", contactRepository);
+        // restored when DualSimManager lands: g31.p("dualSimManager", dualSimManager);
+        // restored when PhotoCacheManager lands: g31.p("photoCacheManager", photoCacheManager);
         g31.p("languageUtils", languageUtils);
         g31.p("analyticsManager", analyticsManager);
-        g31.p("broadcastUtils", broadcastUtils);
+        // restored when BroadcastUtils lands: g31.p("broadcastUtils", broadcastUtils);
         g31.p("preferenceManager", preferenceManager);
-        g31.p("telegramManager", telegramManager);
-        g31.p("twitterManager", twitterManager);
-        g31.p("vkontakteManager", vkontakteManager);
-        g31.p("miUiManager", miUiManager);
+        // restored when MarkerInterfaceOne lands: g31.p("telegramManager", telegramManager);
+        // restored when TwitterManager lands: g31.p("twitterManager", twitterManager);
+        // restored when EmptyMarker2 lands: g31.p("vkontakteManager", vkontakteManager);
+        // restored when MiUiManager lands: g31.p("miUiManager", miUiManager);
         // Assignment runs only after all twelve g31.p calls, so a constructor that throws leaves
         // no partly filled instance.
-        this.userRepository = userRepository;
-        this.contactRepository = contactRepository;
-        this.dualSimManager = dualSimManager;
-        this.photoCacheManager = photoCacheManager;
+        // restored when UserRepository lands: this.userRepository = userRepository;
+        // restored when ContactRepository lands: this.contactRepository = contactRepository;
+        // restored when DualSimManager lands: this.dualSimManager = dualSimManager;
+        // restored when PhotoCacheManager lands: this.photoCacheManager = photoCacheManager;
         this.languageUtils = languageUtils;
         this.analyticsManager = analyticsManager;
-        this.broadcastUtils = broadcastUtils;
+        // restored when BroadcastUtils lands: this.broadcastUtils = broadcastUtils;
         this.preferenceManager = preferenceManager;
-        this.telegramManager = telegramManager;
-        this.twitterManager = twitterManager;
-        this.vkontakteManager = vkontakteManager;
-        this.miUiManager = miUiManager;
+        // restored when MarkerInterfaceOne lands: this.telegramManager = telegramManager;
+        // restored when TwitterManager lands: this.twitterManager = twitterManager;
+        // restored when EmptyMarker2 lands: this.vkontakteManager = vkontakteManager;
+        // restored when MiUiManager lands: this.miUiManager = miUiManager;
     }
 }

@@ -2,16 +2,21 @@ package com.ua.selvirex.contacthdwidgets;
 
 import com.ua.selvirex.contacthdwidgets.enums.SortType;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 import java.io.IOException;
 
-public final class SortTypeAdapter extends EnumTypeAdapter {
+public final class SortTypeAdapter extends TypeAdapter {
 
     @Override
-    public final Object read(JsonReaderWrapper jsonReaderWrapper) {
+    public final Object read(JsonReader jsonReaderWrapper) throws IOException {
         RuntimeChecks.checkParameter("reader", jsonReaderWrapper);
-        // 9 marks a null token
-        if (jsonReaderWrapper.peekToken() == 9) {
-            jsonReaderWrapper.skipNull();
+        // A null token reads back as null
+        if (jsonReaderWrapper.peek() == JsonToken.NULL) {
+            jsonReaderWrapper.nextNull();
             return null;
         }
         // A SortType is stored as its numeric id, the same value write emits, not as its name.
@@ -21,15 +26,15 @@ public final class SortTypeAdapter extends EnumTypeAdapter {
     }
 
     @Override
-    public final void write(JsonWriterWrapper jsonWriterWrapper, Object obj) throws IOException {
+    public final void write(JsonWriter jsonWriterWrapper, Object obj) throws IOException {
         SortType type = (SortType) obj;
         synchronized (this) {
             RuntimeChecks.checkParameter("out", jsonWriterWrapper);
             // A null type is written as JSON null, which read turns back into null.
             if (type != null) {
-                jsonWriterWrapper.writeValue(type.getTypeId());
+                jsonWriterWrapper.value(type.getTypeId());
             } else {
-                jsonWriterWrapper.writeNull();
+                jsonWriterWrapper.nullValue();
             }
         }
     }

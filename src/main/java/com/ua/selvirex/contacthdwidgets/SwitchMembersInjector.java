@@ -1270,9 +1270,9 @@ public final class SwitchMembersInjector implements Injector {
             // AddressesActivity addressesActivity = (AddressesActivity) obj;
             // // buildInjectorMap is called on each injection, not once in the constructor.
             // addressesActivity.injector = this.component.buildInjectorMap();
-            // get() runs here rather than in the constructor, so the factory is first requested
-            // when the activity is injected.
-            addressesActivity.viewModelFactory = (ViewModelFactoryMaps) this.injectorProvider.get();
+            // // get() runs here rather than in the constructor, so the factory is first requested
+            // // when the activity is injected.
+            // addressesActivity.viewModelFactory = (ViewModelFactoryMaps) this.injectorProvider.get();
         } else if (i == 1) {
             // Id 1 is the only id here cast to a base class, so any subclass instance passes the
             // cast.

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.zalranix.profile.models.ProfileConfig;
 import com.zalranix.profile.network.RequestApi;
-import com.ua.selvirex.contacthdwidgets.data.db.AppDatabase;
+// restored when AppDatabase lands: import com.ua.selvirex.contacthdwidgets.data.db.AppDatabase;
 
 import okhttp3.OkHttpClient;
 
@@ -26,54 +26,58 @@ public final class SwitchingFactory implements ServiceMarker {
     @Override
     public final Object get() {
         switch (ogFactoryId) {
-            case 0 -> {
-                Context context = (Context) firstProvider.get();
-                FileManager fileManager = (FileManager) secondProvider.get();
-                RemoteConfigManager2 remoteConfigManager = (RemoteConfigManager2) thirdProvider.get();
-                AnalyticsManager analyticsManager = (AnalyticsManager) ((DependencyProvider) fourthDependency).get();
-                Checks.checkParameter("context", context);
-                Checks.checkParameter("fileManager", fileManager);
-                Checks.checkParameter("remoteConfigManager", remoteConfigManager);
-                Checks.checkParameter("analyticsManager", analyticsManager);
-                return new ProfileManager(context, fileManager, remoteConfigManager, analyticsManager);
-            }
-            case 1 -> {
-                Context context = (Context) firstProvider.get();
-                WidgetDataLoader widgetDataSource = (WidgetDataLoader) secondProvider.get();
-                UserDataSource userDataSource = (UserDataSource) thirdProvider.get();
-                WidgetViewBuilder widgetViewBuilder = (WidgetViewBuilder) ((DependencyProvider) fourthDependency).get();
-                Checks.checkParameter("context", context);
-                Checks.checkParameter("widgetDataSource", widgetDataSource);
-                Checks.checkParameter("userDataSource", userDataSource);
-                Checks.checkParameter("widgetViewBuilder", widgetViewBuilder);
-                return new WidgetComponents(context, widgetDataSource, userDataSource, widgetViewBuilder);
-            }
-            case 2 -> {
-                WidgetCache widgetCache = (WidgetCache) firstProvider.get();
-                WidgetUpdater widgetUpdater = (WidgetUpdater) secondProvider.get();
-                PhotoDao photoDao = (PhotoDao) thirdProvider.get();
-                AppDatabase appDatabase = (AppDatabase) ((DependencyProvider) fourthDependency).get();
-                return new WidgetRepository2(widgetCache, widgetUpdater, photoDao, appDatabase);
-            }
-            case 3 -> {
-                Context context = (Context) firstProvider.get();
-                PhotoCacheManager photoCacheManager = (PhotoCacheManager) secondProvider.get();
-                AppPreferences preferences = (AppPreferences) thirdProvider.get();
-                LanguageUtils languageUtils = (LanguageUtils) ((DependencyProvider) fourthDependency).get();
-                Checks.checkParameter("context", context);
-                Checks.checkParameter("photoCacheManager", photoCacheManager);
-                Checks.checkParameter("preferences", preferences);
-                Checks.checkParameter("languageUtils", languageUtils);
-                return new PhotoManager(context, photoCacheManager, preferences, languageUtils);
-            }
+            // restored when ProfileManager lands:
+            //            case 0 -> {
+            //                Context context = (Context) firstProvider.get();
+            //                FileManager fileManager = (FileManager) secondProvider.get();
+            //                RemoteConfigManager2 remoteConfigManager = (RemoteConfigManager2) thirdProvider.get();
+            //                AnalyticsManager analyticsManager = (AnalyticsManager) ((DependencyProvider) fourthDependency).get();
+            //                Checks.checkParameter("context", context);
+            //                Checks.checkParameter("fileManager", fileManager);
+            //                Checks.checkParameter("remoteConfigManager", remoteConfigManager);
+            //                Checks.checkParameter("analyticsManager", analyticsManager);
+            //                return new ProfileManager(context, fileManager, remoteConfigManager, analyticsManager);
+            //            }
+            // restored when WidgetComponents lands:
+            //            case 1 -> {
+            //                Context context = (Context) firstProvider.get();
+            //                WidgetDataLoader widgetDataSource = (WidgetDataLoader) secondProvider.get();
+            //                UserDataSource userDataSource = (UserDataSource) thirdProvider.get();
+            //                WidgetViewBuilder widgetViewBuilder = (WidgetViewBuilder) ((DependencyProvider) fourthDependency).get();
+            //                Checks.checkParameter("context", context);
+            //                Checks.checkParameter("widgetDataSource", widgetDataSource);
+            //                Checks.checkParameter("userDataSource", userDataSource);
+            //                Checks.checkParameter("widgetViewBuilder", widgetViewBuilder);
+            //                return new WidgetComponents(context, widgetDataSource, userDataSource, widgetViewBuilder);
+            //            }
+            // restored when WidgetRepository2 lands:
+            //            case 2 -> {
+            //                WidgetCache widgetCache = (WidgetCache) firstProvider.get();
+            //                WidgetUpdater widgetUpdater = (WidgetUpdater) secondProvider.get();
+            //                PhotoDao photoDao = (PhotoDao) thirdProvider.get();
+            //                AppDatabase appDatabase = (AppDatabase) ((DependencyProvider) fourthDependency).get();
+            //                return new WidgetRepository2(widgetCache, widgetUpdater, photoDao, appDatabase);
+            //            }
+            // restored when PhotoManager lands:
+            //            case 3 -> {
+            //                Context context = (Context) firstProvider.get();
+            //                PhotoCacheManager photoCacheManager = (PhotoCacheManager) secondProvider.get();
+            //                AppPreferences preferences = (AppPreferences) thirdProvider.get();
+            //                LanguageUtils languageUtils = (LanguageUtils) ((DependencyProvider) fourthDependency).get();
+            //                Checks.checkParameter("context", context);
+            //                Checks.checkParameter("photoCacheManager", photoCacheManager);
+            //                Checks.checkParameter("preferences", preferences);
+            //                Checks.checkParameter("languageUtils", languageUtils);
+            //                return new PhotoManager(context, photoCacheManager, preferences, languageUtils);
+            //            }
             default -> {
                 OkHttpClient okHttpClient = (OkHttpClient) firstProvider.get();
-                ServerGson serverDataGson = (ServerGson) secondProvider.get();
+                JsonConverter serverDataGson = (JsonConverter) secondProvider.get();
                 ProfileConfig config = (ProfileConfig) thirdProvider.get();
                 Checks.checkParameter("okHttpClient", okHttpClient);
                 Checks.checkParameter("serverDataGson", serverDataGson);
                 Checks.checkParameter("config", config);
-                Object create = (new Retrofit.Builder().baseUrl(config.getServerApiUrl()).addConverterFactory(GsonConverterFactory.create(serverDataGson)).client(okHttpClient).build()).create(RequestApi.class);
+                Object create = (new Retrofit.Builder().baseUrl(config.getServerApiUrl()).addConverterFactory(GsonConverterFactory.create(serverDataGson.gson)).client(okHttpClient).build()).create(RequestApi.class);
                 Checks.checkExpression("create(...)", create);
                 return (RequestApi) create;
             }
@@ -96,7 +100,7 @@ public final class SwitchingFactory implements ServiceMarker {
         this.fourthDependency = fourthProvider;
     }
 
-    public SwitchingFactory(NetworkModule networkModule, DependencyProvider provider1, DependencyProvider provider2, DependencyProvider provider3) {
+    public SwitchingFactory(FeatureModule networkModule, DependencyProvider provider1, DependencyProvider provider2, DependencyProvider provider3) {
         this.ogFactoryId = 4;
         this.fourthDependency = networkModule;
         this.firstProvider = provider1;

@@ -241,15 +241,14 @@ public final class SwitchingProvider implements ValueProvider {
                     NullChecks.requireParameter("gson", gson);
                     return new RemoteConfigManager.FirebaseRemoteConfigManager(gson, preferenceManager);
                 }
-            // restored when GoogleSignInHelper lands: case 8
-            //            case 8:
-            //                {
-            //                    Context context = (Context) firstProvider.get();
-            //                    ProfileConfig profileConfig = (ProfileConfig) secondProvider.get();
-            //                    NullChecks.requireParameter("context", context);
-            //                    NullChecks.requireParameter("config", profileConfig);
-            //                    return new GoogleSignInHelper(context, profileConfig);
-            //                }
+            case 8:
+                {
+                    Context context = (Context) firstProvider.get();
+                    ProfileConfig profileConfig = (ProfileConfig) secondProvider.get();
+                    NullChecks.requireParameter("context", context);
+                    NullChecks.requireParameter("config", profileConfig);
+                    return new GoogleSignInHelper(context, profileConfig);
+                }
             // restored when JsonStorage lands: case 9
             //            case 9:
             //                {

@@ -6,15 +6,19 @@ import android.webkit.WebView;
 
 import com.zalranix.contactswidget.R;
 
+import unnamed.DataBindingBase;
+import unnamed.IncludedLayouts;
+import unnamed.ToolbarBinding;
+
 public final class WebViewBinding extends BaseWebViewBinding {
 
-    public static final TaggedState sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // Three slots: 0 root, 1 the included toolbar, 2 the web view, which is mapped by id.
-        sIncludes = new TaggedState(3);
-        sIncludes.setArrays(0, new String[]{"toolbar"}, new int[]{1}, new int[]{R.layout.toolbar});
+        sIncludes = new IncludedLayouts(3);
+        sIncludes.setIncludes(0, new String[]{"toolbar"}, new int[]{1}, new int[]{R.layout.toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.webView, 2);
     }
@@ -24,8 +28,20 @@ public final class WebViewBinding extends BaseWebViewBinding {
      * invalidateAll or a field change.
      */
     public long dirtyFlags;
-    public WebViewBinding(BindingComponent component, View view, ViewBindingHolder toolbar, WebView webView) {
+    public WebViewBinding(Object component, View view, ToolbarBinding toolbar, WebView webView) {
         super(component, view, toolbar, webView);
+    }
+
+    public WebViewBinding(View view) {
+        this(null, view, DataBindingBase.mapBindings(view, 3, sIncludes, sViewsWithIds));
+    }
+
+    private WebViewBinding(Object component, View view, Object[] bindings) {
+        this(component, view, (ToolbarBinding) bindings[1], (WebView) bindings[2]);
+        this.toolbarBinding.containingBinding = this;
+        ((View) bindings[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
     @Override
     public final void executeBindings() {
@@ -56,10 +72,9 @@ public final class WebViewBinding extends BaseWebViewBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, unnamed.BindingObservable object) {
         switch (localFieldId) {
             case 0:
-                ViewBindingHolder holder = (ViewBindingHolder) object;
                 // A change to the toolbar holder at local field 0 sets bit 1.
                 if (fieldId == 0) {
                     synchronized(this) {

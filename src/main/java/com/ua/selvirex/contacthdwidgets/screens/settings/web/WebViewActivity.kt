@@ -6,12 +6,13 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.activity.viewModels
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.zalranix.contactswidget.R
 import com.ua.selvirex.contacthdwidgets.BaseActivity2
 import com.ua.selvirex.contacthdwidgets.WebViewBinding
 import com.ua.selvirex.contacthdwidgets.WidgetSettings
-import com.ua.selvirex.contacthdwidgets.o00
+import unnamed.BaseActivity
 import javax.inject.Inject
 
 /**
@@ -24,7 +25,7 @@ class WebViewActivity : BaseActivity2() {
 
     private val viewModel: WidgetSettings by viewModels { factory }
     private val binding: WebViewBinding by lazy {
-        o00.e(this, R.layout.activity_web_view) as WebViewBinding
+        DataBindingUtil.setContentView<WebViewBinding>(this, R.layout.activity_web_view)
     }
 
     companion object {
@@ -58,7 +59,7 @@ class WebViewActivity : BaseActivity2() {
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
 
-        setupToolbar(binding.toolbarInclude.toolbar, true, true, viewModel.name)
+        BaseActivity.setupToolbar(this, binding.toolbarBinding.toolbar, true, true, viewModel.name)
 
         binding.webView.settings.javaScriptEnabled = true
         binding.webView.settings.javaScriptCanOpenWindowsAutomatically = true

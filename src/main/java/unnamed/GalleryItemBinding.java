@@ -20,7 +20,7 @@ public final class GalleryItemBinding extends GalleryItemBindingBase {
     static {
         // Four views. The access_to_item_short_text include sits in slot 1 and binds into index 3.
         includedLayouts = new IncludedLayouts(4);
-        includedLayouts.l(1, new String[]{"access_to_item_short_text"},
+        includedLayouts.setIncludes(1, new String[]{"access_to_item_short_text"},
                 new int[]{3}, new int[]{R.layout.access_to_item_short_text});
     }
 
@@ -33,7 +33,7 @@ public final class GalleryItemBinding extends GalleryItemBindingBase {
         this.shortTextBinding = (AccessToItemShortTextBinding) views[3];
         if (this.shortTextBinding != null) {
             // Links the included binding back to this one.
-            this.shortTextBinding.D = this;
+            this.shortTextBinding.containingBinding = this;
         }
         this.imageView = (ImageView) views[2];
         this.imageView.setTag(null);
@@ -43,8 +43,8 @@ public final class GalleryItemBinding extends GalleryItemBindingBase {
         }
         // The included binding is invalidated together with this one, so both bind on the first
         // pass.
-        shortTextBinding.n();
-        invalidateAll();
+        shortTextBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -96,6 +96,15 @@ public final class GalleryItemBinding extends GalleryItemBindingBase {
             imageView.setImageResource(imageResIdSafe);
         }
         // The included binding runs on every pass, even when none of this binding's bits were set.
-        shortTextBinding.e();
+        shortTextBinding.executePendingBindings();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 4L;
+        }
+        shortTextBinding.invalidateAll();
+        requestRebind();
     }
 }

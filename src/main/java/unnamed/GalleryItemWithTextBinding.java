@@ -25,7 +25,7 @@ public final class GalleryItemWithTextBinding extends GalleryItemBaseBinding {
     }
 
     public final ImageView imageView;
-    public final ShortTextBinding spInclude;
+    public final AccessToItemShortTextBinding spInclude;
     public long dirtyFlags = -1L;
 
     public GalleryItemWithTextBinding(final View rootView) {
@@ -37,11 +37,11 @@ public final class GalleryItemWithTextBinding extends GalleryItemBaseBinding {
         ((EditorSettingsGalleryItemView) mapBindings[0]).setTag(null);
         ((FrameLayout) mapBindings[1]).setTag(null);
 
-        this.spInclude = (ShortTextBinding) mapBindings[3];
+        this.spInclude = (AccessToItemShortTextBinding) mapBindings[3];
 
         // Link the included binding to this one
         if (this.spInclude != null)
-            this.spInclude.lifecycleOwner = (this);
+            this.spInclude.containingBinding = (this);
 
         (this.imageView = (ImageView) mapBindings[2]).setTag(null);
         rootView.setTag(R.id.dataBinding, (this));
@@ -65,7 +65,7 @@ public final class GalleryItemWithTextBinding extends GalleryItemBaseBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final GalleryItem item = this.item;
+        final com.ua.selvirex.contacthdwidgets.data.models.widget.TextFont item = this.item;
         final Boolean access = this.hasAccess;
         final long changed = dirtyFlags & 0x7L;
         String description = null;
@@ -73,9 +73,9 @@ public final class GalleryItemWithTextBinding extends GalleryItemBaseBinding {
         int iconRes;
         boolean isType2;
         if (changed != 0x0L) {
-            byte type;
+            int type;
             if (item != null) {
-                type = item.type;
+                type = item.getUseType();
             } else {
                 type = 0;
             }
@@ -93,15 +93,15 @@ public final class GalleryItemWithTextBinding extends GalleryItemBaseBinding {
             // slash or dot is used whole.
             if ((dirtyFlags & 0x5L) != 0x0L && item != null) {
                 // File name of the path without its extension, dashes shown as spaces
-                String path = item.path;
-                final int slashIndex = CharSequenceUtilsKt.lastIndexOf(path, '/', 0, 6);
+                String path = item.getFontPath();
+                final int slashIndex = path.lastIndexOf('/');
                 if (slashIndex != -1) {
                     path = path.substring(slashIndex + 1, path.length());
                 }
-                final int dotIndex = CharSequenceUtilsKt.lastIndexOf(path, '.', 0, 6);
+                final int dotIndex = path.lastIndexOf('.');
                 description = (dotIndex != -1 ? path.substring(0, dotIndex) : path).replace('-', ' ');
                 description.getClass();
-                iconRes = item.iconRes;
+                iconRes = item.getImageResId();
             } else {
                 iconRes = 0;
             }
@@ -111,7 +111,7 @@ public final class GalleryItemWithTextBinding extends GalleryItemBaseBinding {
         }
         // Only type 2 items look at hasAccess. The included text is enabled exactly when such an
         // item has no access.
-        final boolean noAccess = (0x10L & dirtyFlags) != 0x0L ? !DataBindingBase.unbox(access) : false;
+        final boolean noAccess = (0x10L & dirtyFlags) != 0x0L ? !DataBindingBase.safeUnbox(access) : false;
         final long pending = dirtyFlags & 0x7L;
         if (pending != 0x0L && isType2) {
             enabled = noAccess;
@@ -120,7 +120,7 @@ public final class GalleryItemWithTextBinding extends GalleryItemBaseBinding {
             this.spInclude.setEnabled(enabled);
         }
         if ((dirtyFlags & 0x5L) != 0x0L) {
-            if (DataBindingBase.sdkInt >= 4) {
+            if (DataBindingBase.SDK_INT >= 4) {
                 this.imageView.setContentDescription(description);
             }
             this.imageView.setImageResource(iconRes);
@@ -146,5 +146,14 @@ public final class GalleryItemWithTextBinding extends GalleryItemBaseBinding {
     @Override
     public final boolean onFieldChange(final int n, final int n2, final BindingObservable bindingObservable) {
         return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 4L;
+        }
+        spInclude.invalidateAll();
+        requestRebind();
     }
 }

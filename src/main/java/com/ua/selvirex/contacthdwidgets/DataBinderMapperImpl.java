@@ -32,7 +32,7 @@ import unnamed.Log2;
 // import unnamed.ActivityOpenFolderBinding; // restored when ActivityOpenFolderBinding lands
 // import unnamed.LayoutProfilePromoCodeBinding; // restored when LayoutProfilePromoCodeBinding lands
 // import unnamed.ContactItemBinding; // restored when ContactItemBinding lands
-// import unnamed.GalleryItemBinding; // restored when GalleryItemBinding lands
+import unnamed.GalleryItemBinding;
 // import unnamed.EditCallContactBinding; // restored when EditCallContactBinding lands
 // import unnamed.ViewCircleItemBinding; // restored when ViewCircleItemBinding lands
 // import unnamed.SocialFriendItemBinding; // restored when SocialFriendItemBinding lands
@@ -70,7 +70,7 @@ import unnamed.EditorNoPhotoImageGalleryViewBinding;
 // import unnamed.ActivityEditSkypeBinding; // restored when ActivityEditSkypeBinding lands
 // import unnamed.RestoreButtonBinding; // restored when RestoreButtonBinding lands
 // import unnamed.GalleryItemBinding2; // restored when GalleryItemBinding2 lands
-// import unnamed.GalleryItemWithTextBinding; // restored when GalleryItemWithTextBinding lands
+import unnamed.GalleryItemWithTextBinding;
 // import unnamed.ActivityEditSmsBinding; // restored when ActivityEditSmsBinding lands
 // import unnamed.ListItemBackupSingleWidgetBinding; // restored when ListItemBackupSingleWidgetBinding lands
 // import unnamed.ListItemTemplateSingleWidgetBinding; // restored when ListItemTemplateSingleWidgetBinding lands
@@ -120,7 +120,7 @@ import unnamed.DataBindingBase;
 // import unnamed.DialogEditFlowerMenuBinding; // restored when DialogEditFlowerMenuBinding lands
 // import unnamed.ContactRowBinding; // restored when ContactRowBinding lands
 // import unnamed.GalleryItemBinding4; // restored when GalleryItemBinding4 lands
-// import unnamed.AccessToItemShortTextBinding; // restored when AccessToItemShortTextBinding lands
+import unnamed.AccessToItemShortTextBinding;
 // import unnamed.TutorialPage9Binding; // restored when TutorialPage9Binding lands
 // import unnamed.ActivityFlowerBinding; // restored when ActivityFlowerBinding lands
 // import unnamed.ActivitySimCardsBinding; // restored when ActivitySimCardsBinding lands
@@ -308,8 +308,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 2: {
         if ("layout/access_to_item_short_text_0".equals(tag)) {
-          // restored when AccessToItemShortTextBinding lands
-          // return new AccessToItemShortTextBinding(view);
+          return new AccessToItemShortTextBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for access_to_item_short_text is invalid. Received: "));
         return null;
@@ -800,8 +799,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 56: {
               if ("layout/editor_font_gallery_view_0".equals(tag)) {
-                // restored when GalleryItemWithTextBinding lands
-                // return new GalleryItemWithTextBinding(view);
+                return new GalleryItemWithTextBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for editor_font_gallery_view is invalid. Received: "));
               return null;
@@ -823,8 +821,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 59: {
               if ("layout/editor_menu_style_gallery_view_0".equals(tag)) {
-                // restored when GalleryItemBinding lands
-                // return new GalleryItemBinding(view);
+                return new GalleryItemBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for editor_menu_style_gallery_view is invalid. Received: "));
               return null;

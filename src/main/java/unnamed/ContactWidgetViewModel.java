@@ -3,13 +3,32 @@ package unnamed;
 import android.telephony.SubscriptionInfo;
 import android.telephony.SubscriptionManager;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandle;
+
+import com.ua.selvirex.contacthdwidgets.ContactLookupCallable;
+import com.ua.selvirex.contacthdwidgets.ContactManager;
+import com.ua.selvirex.contacthdwidgets.DualSimManager;
+import com.ua.selvirex.contacthdwidgets.SharedPreferenceManager;
 import com.ua.selvirex.contacthdwidgets.data.db.table.Contact;
 import com.ua.selvirex.contacthdwidgets.data.db.table.SimCardPhone;
 import com.ua.selvirex.contacthdwidgets.enums.ContactType;
+import com.ua.selvirex.contacthdwidgets.enums.SimCardGeneralSettingsType;
+
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * View model of a single contact: loads the contact and its phones, e-mails, web sites and addresses,
@@ -21,11 +40,9 @@ public final class ContactWidgetViewModel extends ViewModelBase {
      */
     public final ContactRepository contactRepository;
     public final DataSourceHolder simCardRepository;
-    public final PreferencesWrapper preferences;
-    public final AnalyticsTracker eventTracker;
-    public final SimSlotHelper simManager;
+    public final SharedPreferenceManager preferences;
+    public final DualSimManager simManager;
     public final ContactManager contactTextResolver;
-    public final SchedulerProvider schedulers;
     public final String toastText;
     public final String userId;
 
@@ -38,39 +55,39 @@ public final class ContactWidgetViewModel extends ViewModelBase {
     public ArrayList simCardPhones;
     public boolean isSimReady;
 
-    public final ContactSubject callSubject;
-    public final ContactSubject smsSubject;
-    public final ContactSubject viberSubject;
-    public final ContactSubject emailResults;
-    public final ContactSubject websiteResults;
-    public final ContactSubject addressResults;
-    public final ContactSubject messengerSubject;
-    public final StringSubject phoneNumbers;
+    /** The stored contact, its phone numbers, and its numbers with their SIM choice. */
+    public final MutableLiveData contactData;
+    public final MutableLiveData optionsData;
+    public final MutableLiveData secondOptionsData;
+    public final MutableLiveData emailResults;
+    public final MutableLiveData websiteResults;
+    public final MutableLiveData addressResults;
+    /** One-shot events (ErrorResult of an Outcome) for the screen: open the picker, show a message. */
+    public final MutableLiveData messengerSubject;
+    public final MutableLiveData displayName;
 
-    public ContactWidgetViewModel(StateHandle state, ContactRepository contactRepository, DataSourceHolder simCardRepository, PreferencesWrapper preferences, AnalyticsTracker eventTracker, SimSlotHelper simManager, ContactManager contactTextResolver, SchedulerProvider schedulers) {
+    public ContactWidgetViewModel(SavedStateHandle state, ContactRepository contactRepository, DataSourceHolder simCardRepository, SharedPreferenceManager preferences, DualSimManager simManager, ContactManager contactTextResolver) {
         this.contactRepository = contactRepository;
         this.simCardRepository = simCardRepository;
         this.preferences = preferences;
-        this.eventTracker = eventTracker;
         this.simManager = simManager;
         this.contactTextResolver = contactTextResolver;
-        this.schedulers = schedulers;
 
-        this.callSubject = new ContactSubject();
-        this.smsSubject = new ContactSubject();
-        this.viberSubject = new ContactSubject();
-        this.emailResults = new ContactSubject();
-        this.websiteResults = new ContactSubject();
-        this.addressResults = new ContactSubject();
-        this.messengerSubject = new ContactSubject();
-        this.phoneNumbers = new StringSubject();
+        this.contactData = new MutableLiveData();
+        this.optionsData = new MutableLiveData();
+        this.secondOptionsData = new MutableLiveData();
+        this.emailResults = new MutableLiveData();
+        this.websiteResults = new MutableLiveData();
+        this.addressResults = new MutableLiveData();
+        this.messengerSubject = new MutableLiveData();
+        this.displayName = new MutableLiveData();
 
         // A missing user id or toast text becomes an empty string, so userId and toastText are
         // never null.
         String id = (String) state.get("user_id");
         this.userId = id != null ? id : "";
 
-        this.contactType = ContactType.Companion.fromId((Integer) state.get("contact_type_id"));
+        this.contactType = ContactType.Companion.getTypeById((Integer) state.get("contact_type_id"));
 
         String text = (String) state.get("toast_text");
         this.toastText = text != null ? text : "";
@@ -101,14 +118,14 @@ public final class ContactWidgetViewModel extends ViewModelBase {
         final MapUtils e = MapUtils.createSingle(dao.database, false, new ContactLoader(dao, id, type, (byte) 1));
 
         MapUtils e2 = e.subscribeOn(SchedulerHolder.io);
-        WorkScheduler s = UiSchedulers.mainThread();
+        Scheduler s = MainThreadSchedulers.mainThread();
 
         ViewModelCallback mapTotal = new ViewModelCallback(this, (byte) 2);
         ErrorConsumer onTotal = new ErrorConsumer(mapTotal, (byte) 23);
         ViewModelCallback mapError = new ViewModelCallback(this, (byte) 3);
         ErrorConsumer onError = new ErrorConsumer(mapError, (byte) 24);
         CallbackObserver disposable = new CallbackObserver(onTotal, onError, (byte) 2);
-        ObserverWrapper observer = new ObserverWrapper(disposable, s);
+        SchedulingObserver observer = new SchedulingObserver(disposable, s);
         // Only a NullPointerException leaves subscribe unchanged; any other throwable is wrapped
         // by wrapFailure before it is thrown.
         try {
@@ -151,20 +168,17 @@ public final class ContactWidgetViewModel extends ViewModelBase {
         // nothing is loaded or emitted.
         if ((type == ContactType.CALL || type == ContactType.SMS || type == ContactType.GOOGLE_MEET || type == ContactType.VIBER || type == ContactType.SIGNAL || type == ContactType.WHATSAPP || type == ContactType.WHATSAPP_BUSINESS || type == ContactType.TELEGRAM) &&
                 key != null && key.length() != 0) {
-            ContactRepository repo = this.contactRepository;
-
-            repo.getClass();
-            LookupCallable callable = new LookupCallable(repo, key, (byte) 0);
-            MapUtils e = new LookupObservable(callable, (byte) 1);
-            MapUtils e2 = e.subscribeOn(SchedulerHolder.io);
-            WorkScheduler s = UiSchedulers.mainThread();
+            ContactLookupCallable callable = new ContactLookupCallable(this.contactTextResolver, key, 0);
+            Single e = new CallableSingle(callable, (byte) 1);
+            Single e2 = e.subscribeOn(SchedulerHolder.io);
+            Scheduler s = MainThreadSchedulers.mainThread();
 
             ViewModelCallback mapTotal = new ViewModelCallback(this, (byte) 7);
             ErrorConsumer onTotal = new ErrorConsumer(mapTotal, (byte) 29);
             ViewModelCallback mapError = new ViewModelCallback(this, (byte) 8);
-            CallbackDispatcher onError = new CallbackDispatcher(mapError, (byte) 0);
+            ErrorConsumer onError = new ErrorConsumer(mapError, (byte) 0);
             CallbackObserver disposable = new CallbackObserver(onTotal, onError, (byte) 2);
-            ObserverWrapper observer = new ObserverWrapper(disposable, s);
+            SchedulingObserver observer = new SchedulingObserver(disposable, s);
             try {
                 e2.subscribe(observer);
             } catch (NullPointerException ex) {
@@ -211,7 +225,7 @@ public final class ContactWidgetViewModel extends ViewModelBase {
                 ViewModelCallback mapTotal = new ViewModelCallback(this, (byte) 0);
                 ErrorConsumer onTotal = new ErrorConsumer(mapTotal, (byte) 26);
                 ViewModelCallback mapError = new ViewModelCallback(this, (byte) 9);
-                CallbackDispatcher onError = new CallbackDispatcher(mapError, (byte) 1);
+                ErrorConsumer onError = new ErrorConsumer(mapError, (byte) 1);
                 ResultObserver observer = new ResultObserver(onTotal, onError);
                 o4.subscribe(observer);
                 this.disposables.add(observer);
@@ -246,7 +260,7 @@ public final class ContactWidgetViewModel extends ViewModelBase {
                 }
                 ArrayList sim2 = this.simCardPhones;
                 if (sim2 == null) {
-                    CommonUtils.throwUninitializedProperty("simCardPhones");
+                    Intrinsics.throwUninitializedPropertyAccessException("simCardPhones");
                     return;
                 }
                 // Only -1 marks a number for removal, so a slot id below -1 is neither stored nor
@@ -285,7 +299,7 @@ public final class ContactWidgetViewModel extends ViewModelBase {
             }
             // The work runs on the io scheduler, and the results are delivered on the main thread.
             CompletableTask finalSource = total.subscribeOn(SchedulerHolder.io);
-            WorkScheduler main = UiSchedulers.mainThread();
+            Scheduler main = MainThreadSchedulers.mainThread();
 
             SaveConsumer saveConsumer = new SaveConsumer(this, fallbackChain, (byte) 8);
             ViewModelCallback mapError = new ViewModelCallback(this, (byte) 4);
@@ -300,8 +314,8 @@ public final class ContactWidgetViewModel extends ViewModelBase {
             } catch (Throwable t) {
                 // Any other failure is shown as a toast, reported, then thrown as a
                 // NullPointerException with the real cause attached.
-                ToastUtils.showError(t);
-                ErrorHandler.report(t);
+                Exceptions.throwIfFatal(t);
+                RxJavaPlugins.onError(t);
                 NullPointerException wrapped = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
                 wrapped.initCause(t);
                 throw wrapped;
@@ -322,26 +336,22 @@ public final class ContactWidgetViewModel extends ViewModelBase {
             if (key == null || key.length() == 0) {
                 if (address == null || address.length() == 0) return;
                 this.contactTextResolver.getClass();
-                AddressEntry rawInput = new AddressEntry();
-                rawInput.address = address;
-                List results = ErrorHandler.listOf(rawInput);
-                this.addressResults.emit(results);
+                AddressEntry rawInput = new AddressEntry(address, "");
+                List results = CollectionsKt.listOf(rawInput);
+                this.addressResults.setValue(results);
             } else {
                 // With a lookup key, the addresses are looked up asynchronously instead.
-                ContactRepository repo = this.contactRepository;
-
-                repo.getClass();
-                LookupCallable callable = new LookupCallable(repo, key, (byte) 4);
-                MapUtils obs = new LookupObservable(callable, (byte) 1);
-                MapUtils sub = obs.subscribeOn(SchedulerHolder.io);
-                WorkScheduler main = UiSchedulers.mainThread();
+                ContactLookupCallable callable = new ContactLookupCallable(this.contactTextResolver, key, 4);
+                Single obs = new CallableSingle(callable, (byte) 1);
+                Single sub = obs.subscribeOn(SchedulerHolder.io);
+                Scheduler main = MainThreadSchedulers.mainThread();
 
                 ViewModelCallback mapSuccess = new ViewModelCallback(this, (byte) 5);
                 ErrorConsumer onSuccess = new ErrorConsumer(mapSuccess, (byte) 27);
                 ViewModelCallback mapFailure = new ViewModelCallback(this, (byte) 6);
                 ErrorConsumer onFailure = new ErrorConsumer(mapFailure, (byte) 28);
                 CallbackObserver d = new CallbackObserver(onSuccess, onFailure, (byte) 2);
-                ObserverWrapper wrapper = new ObserverWrapper(d, main);
+                SchedulingObserver wrapper = new SchedulingObserver(d, main);
                 try {
                     sub.subscribe(wrapper);
                 } catch (NullPointerException e) {
@@ -364,23 +374,20 @@ public final class ContactWidgetViewModel extends ViewModelBase {
             if (key == null || key.length() == 0) {
                 if (email == null || email.length() == 0) return;
                 ContactManager tr = this.contactTextResolver;
-                List results = ErrorHandler.listOf(ContactManager.toEmailEntry(tr, email));
-                this.emailResults.emit(results);
+                List results = CollectionsKt.listOf(ContactManager.toEmailEntry(tr, email));
+                this.emailResults.setValue(results);
             } else {
-                ContactRepository repo = this.contactRepository;
-
-                repo.getClass();
-                LookupCallable callable = new LookupCallable(repo, key, (byte) 1);
-                MapUtils obs = new LookupObservable(callable, (byte) 1);
-                MapUtils sub = obs.subscribeOn(SchedulerHolder.io);
-                WorkScheduler main = UiSchedulers.mainThread();
+                ContactLookupCallable callable = new ContactLookupCallable(this.contactTextResolver, key, 1);
+                Single obs = new CallableSingle(callable, (byte) 1);
+                Single sub = obs.subscribeOn(SchedulerHolder.io);
+                Scheduler main = MainThreadSchedulers.mainThread();
 
                 ViewModelCallback mapSuccess = new ViewModelCallback(this, (byte) 12);
-                CallbackDispatcher onSuccess = new CallbackDispatcher(mapSuccess, (byte) 4);
+                ErrorConsumer onSuccess = new ErrorConsumer(mapSuccess, (byte) 4);
                 ViewModelCallback mapFailure = new ViewModelCallback(this, (byte) 1);
                 ErrorConsumer onFailure = new ErrorConsumer(mapFailure, (byte) 22);
                 CallbackObserver d = new CallbackObserver(onSuccess, onFailure, (byte) 2);
-                ObserverWrapper wrapper = new ObserverWrapper(d, main);
+                SchedulingObserver wrapper = new SchedulingObserver(d, main);
                 try {
                     sub.subscribe(wrapper);
                 } catch (NullPointerException e) {
@@ -403,23 +410,20 @@ public final class ContactWidgetViewModel extends ViewModelBase {
             if (key == null || key.length() == 0) {
                 if (url == null || url.length() == 0) return;
                 ContactManager tr = this.contactTextResolver;
-                List results = ErrorHandler.listOf(ContactManager.toWebsiteEntry(tr, url));
-                this.websiteResults.emit(results);
+                List results = CollectionsKt.listOf(ContactManager.toWebsiteEntry(tr, url));
+                this.websiteResults.setValue(results);
             } else {
-                ContactRepository repo = this.contactRepository;
-
-                repo.getClass();
-                LookupCallable callable = new LookupCallable(repo, key, (byte) 3);
-                MapUtils obs = new LookupObservable(callable, (byte) 1);
-                MapUtils sub = obs.subscribeOn(SchedulerHolder.io);
-                WorkScheduler main = UiSchedulers.mainThread();
+                ContactLookupCallable callable = new ContactLookupCallable(this.contactTextResolver, key, 3);
+                Single obs = new CallableSingle(callable, (byte) 1);
+                Single sub = obs.subscribeOn(SchedulerHolder.io);
+                Scheduler main = MainThreadSchedulers.mainThread();
 
                 ViewModelCallback mapSuccess = new ViewModelCallback(this, (byte) 10);
-                CallbackDispatcher onSuccess = new CallbackDispatcher(mapSuccess, (byte) 2);
+                ErrorConsumer onSuccess = new ErrorConsumer(mapSuccess, (byte) 2);
                 ViewModelCallback mapFailure = new ViewModelCallback(this, (byte) 11);
-                CallbackDispatcher onFailure = new CallbackDispatcher(mapFailure, (byte) 3);
+                ErrorConsumer onFailure = new ErrorConsumer(mapFailure, (byte) 3);
                 CallbackObserver d = new CallbackObserver(onSuccess, onFailure, (byte) 2);
-                ObserverWrapper wrapper = new ObserverWrapper(d, main);
+                SchedulingObserver wrapper = new SchedulingObserver(d, main);
                 try {
                     sub.subscribe(wrapper);
                 } catch (NullPointerException e) {
@@ -440,7 +444,7 @@ public final class ContactWidgetViewModel extends ViewModelBase {
         simCardPhone.getClass();
         ArrayList phones = this.simCardPhones;
         if (phones == null) {
-            CommonUtils.throwUninitializedProperty("simCardPhones");
+            Intrinsics.throwUninitializedPropertyAccessException("simCardPhones");
             return;
         }
         // Index of the first phone with the same number, -1 if there is none
@@ -457,7 +461,7 @@ public final class ContactWidgetViewModel extends ViewModelBase {
             Object item = phones.get(position);
             position++;
             SimCardPhone p = (SimCardPhone) item;
-            if (CommonUtils.nullSafeEquals(p.getPhoneNumber(), simCardPhone.getPhoneNumber())) {
+            if (Intrinsics.areEqual(p.getPhoneNumber(), simCardPhone.getPhoneNumber())) {
                 break;
             }
             index++;
@@ -465,7 +469,7 @@ public final class ContactWidgetViewModel extends ViewModelBase {
         // The field is checked again before writing, with the same failure if it is null.
         ArrayList phones2 = this.simCardPhones;
         if (phones2 == null) {
-            CommonUtils.throwUninitializedProperty("simCardPhones");
+            Intrinsics.throwUninitializedPropertyAccessException("simCardPhones");
             return;
         }
         phones2.set(index, simCardPhone);
@@ -475,61 +479,51 @@ public final class ContactWidgetViewModel extends ViewModelBase {
      * Returns an empty list when the helper is unavailable or there are no active subscriptions.
      */
     public List getSimCardNames() {
-        SimSlotHelper sm = this.simManager;
+        DualSimManager sm = this.simManager;
         boolean available = sm.isAvailable();
         if (available) {
             SubscriptionManager subs = (SubscriptionManager) sm.subscriptionManager.getValue();
             List activeSubscriptionInfoList = subs.getActiveSubscriptionInfoList();
             if (activeSubscriptionInfoList != null) {
-                Iterable filtered = CollectionHelpers.filter(activeSubscriptionInfoList, new Converter((byte) 7));
-                ArrayList mapped = new ArrayList(CollectionExtKt.collectionSizeOrDefault(filtered, 10));
+                // In slot order.
+                Iterable filtered = CollectionsKt.sortedWith((Iterable<SubscriptionInfo>) activeSubscriptionInfoList, (a, b) -> Integer.compare(a.getSimSlotIndex(), b.getSimSlotIndex()));
+                ArrayList mapped = new ArrayList(CollectionsKt.collectionSizeOrDefault(filtered, 10));
                 Iterator it = filtered.iterator();
                 while (it.hasNext()) {
                     SubscriptionInfo info = (SubscriptionInfo) it.next();
                     String slotName = sm.getSimSlotName(info.getSimSlotIndex());
                     // A null or blank slot name falls back to a label built from "SIM " and the
                     // 1-based slot number, so slot index 0 gives 1.
-                    if (slotName == null || CharSequenceUtilsKt.isBlank(slotName)) {
+                    if (slotName == null || StringsKt.isBlank(slotName)) {
                         int simSlotIndex = info.getSimSlotIndex() + 1;
-                        slotName = StringFormat.format(simSlotIndex, "SIM ");
+                        slotName = "SIM " + simSlotIndex;
                     }
                     mapped.add(slotName);
                 }
                 return mapped;
             }
         }
-        return EmptyLists.EMPTY_LIST;
+        return CollectionsKt.emptyList();
     }
 
     public boolean shouldShowSimPicker() {
-        PreferencesWrapper ps = this.preferences;
-        String key = ps.simSelectionModeKey;
+        SharedPreferenceManager ps = this.preferences;
+        String key = ps.simCardGeneralSettingsIdKey;
         // The mode is stored as a numeric string with "3" as the default; a non-numeric value
         // makes parseInt throw NumberFormatException.
         String defaultValue = String.valueOf(3);
         key.getClass();
-        String raw = ps.sharedPreferences.getString(key, defaultValue);
-        SimSelectionMode mode;
-        SimSelectionMode able = SimSelectionMode.ABLE_TO_SET;
+        String raw = ps.preferences.getString(key, defaultValue);
+        SimCardGeneralSettingsType mode;
+        SimCardGeneralSettingsType able = SimCardGeneralSettingsType.ABLE_TO_SET;
         // A null stored value falls back to ABLE_TO_SET.
         if (raw != null) {
             int v = Integer.parseInt(raw);
-            SimChoiceCompanion companion = SimSelectionMode.companion;
-            companion.getClass();
-            SimSelectionMode resolved = SimChoiceCompanion.fromValue(v);
-            mode = resolved;
+            mode = SimCardGeneralSettingsType.Companion.getTypeById(v);
         } else {
-            SimChoiceCompanion companion2 = SimSelectionMode.companion;
-            companion2.getClass();
-            SimSelectionMode value = able;
-            mode = value;
+            mode = able;
         }
-        // The resolved mode is mapped back through fromValue by its byte value before the
-        // comparison.
-        byte b = mode.value;
-        SimChoiceCompanion companion3 = SimSelectionMode.companion;
-        companion3.getClass();
-        SimSelectionMode result = SimChoiceCompanion.fromValue(b);
+        SimCardGeneralSettingsType result = mode;
         // True only when slot 1 is available and the mode is ABLE_TO_SET.
         boolean available = this.simManager.isSlotAvailable(1);
         return available && result == able;

@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
 import com.google.android.material.textfield.TextInputEditText;
 import com.ua.selvirex.contacthdwidgets.data.db.table.Contact;
 import com.ua.selvirex.contacthdwidgets.enums.ContactType;
@@ -122,10 +124,10 @@ public final class EditFacebookBinding extends DataBindingBase implements ClickL
             if (sourceId == 2) {
                 final EditFacebookActivity activity = this.activity;
                 if (activity != null) {
-                    final BaseDialog baseDialog = new BaseDialog(activity);
-                    BaseDialog.title(baseDialog, com.zalranix.contactswidget.R.string.info);
-                    LayoutResolver.customView(baseDialog, com.zalranix.contactswidget.R.layout.dialog_facebook_help, null, 62);
-                    BaseDialog.positiveButton(baseDialog, android.R.string.ok, null, 6);
+                    final MaterialDialog baseDialog = new MaterialDialog(activity, MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
+                    baseDialog.title(com.zalranix.contactswidget.R.string.info, null);
+                    DialogCustomViewExtKt.customView(baseDialog, com.zalranix.contactswidget.R.layout.dialog_facebook_help, null, false, false, false, false);
+                    baseDialog.positiveButton(android.R.string.ok, null, null);
                     baseDialog.show();
                 }
             }

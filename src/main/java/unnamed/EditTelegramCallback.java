@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 import android.widget.ArrayAdapter;
 
+import androidx.lifecycle.Observer;
+
 import com.ua.selvirex.contacthdwidgets.data.db.table.Contact;
 import com.ua.selvirex.contacthdwidgets.enums.ContactType;
 import com.ua.selvirex.contacthdwidgets.screens.contact.EditTelegramActivity;
@@ -11,11 +13,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Kind 0 handles a loaded Contact. Any other kind handles the list of phone entries for the
  * Telegram edit screen.
  */
-public final class EditTelegramCallback implements ResultCallback {
+public final class EditTelegramCallback implements Observer {
     public final byte kind;
     public final EditTelegramActivity activity;
 
@@ -25,7 +29,7 @@ public final class EditTelegramCallback implements ResultCallback {
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final void onChanged(Object o) {
         byte kind = this.kind;
         boolean defaultValue = false;
         EditTelegramActivity activity = this.activity;
@@ -37,24 +41,24 @@ public final class EditTelegramCallback implements ResultCallback {
                 EditTelegramBinding binding = activity.getBinding();
                 binding.contact = contact;
                 synchronized (binding) {
-                    // Dirty bit 8 marks the contact field for the next rebind, and notifyChange(7)
+                    // Dirty bit 8 marks the contact field for the next rebind, and notifyPropertyChanged(7)
                     // tells that field's observers.
                     binding.dirtyFlags |= 8L;
                 }
-                binding.notifyChange(7);
+                binding.notifyPropertyChanged(7);
                 binding.requestRebind();
                 EditTelegramBinding binding1 = activity.getBinding();
                 // An empty or null lookup key makes Telegram unavailable, even when a client is
                 // installed.
                 String lookupKey = contact.getLookupKey();
                 // Telegram is available when the contact has a lookup key and a Telegram client is installed
-                binding1.telegramAvailable = lookupKey != null && lookupKey.length() != 0 && (PackageUtils.isPackageInstalled(
+                binding1.telegramAvailable = lookupKey != null && lookupKey.length() != 0 && (ToastUtils.isPackageInstalled(
                         activity,
                         ContactType.TELEGRAM.getPackageName()
-                ) || PackageUtils.isPackageInstalled(
+                ) || ToastUtils.isPackageInstalled(
                         activity,
                         "org.telegram.messenger.web"
-                ) || PackageUtils.isPackageInstalled(activity, "org.telegram.BifToGram") || PackageUtils.isPackageInstalled(
+                ) || ToastUtils.isPackageInstalled(activity, "org.telegram.BifToGram") || ToastUtils.isPackageInstalled(
                         activity,
                         "ir.ilmili.telegraph"
                 )) ? true : defaultValue;
@@ -63,9 +67,9 @@ public final class EditTelegramCallback implements ResultCallback {
                     // rebind is requested.
                     binding1.dirtyFlags |= 4L;
                 }
-                binding1.notifyChange(19);
+                binding1.notifyPropertyChanged(19);
                 binding1.requestRebind();
-                return Unit.INSTANCE;
+                return;
             }
             default:
             {
@@ -75,7 +79,7 @@ public final class EditTelegramCallback implements ResultCallback {
                 // An empty list hides the phone picker. Otherwise the picker lists every entry's
                 // number and is prefilled with the contact's current number.
                 if (!list.isEmpty()) {
-                    ArrayList list1 = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(
+                    ArrayList list1 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(
                             list,
                             10
                     ));
@@ -89,7 +93,7 @@ public final class EditTelegramCallback implements ResultCallback {
                             list1
                     );
                     activity.getBinding().phoneInput.setAdapter(activity.adapter);
-                    activity.getBinding().phoneInput.setOnItemClickListener(new OnPhoneSelectedListener(
+                    activity.getBinding().phoneInput.setOnItemClickListener(new ItemClickAction(
                             activity,
                             (byte) 5
                     ));
@@ -105,7 +109,7 @@ public final class EditTelegramCallback implements ResultCallback {
                     view.getClass();
                     view.setVisibility(View.GONE);
                 }
-                return Unit.INSTANCE;
+                return;
             }
         }
     }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.widget.ArrayAdapter;
 
+import androidx.lifecycle.Observer;
+
 import com.ua.selvirex.contacthdwidgets.data.db.table.Contact;
 import com.ua.selvirex.contacthdwidgets.screens.contact.EditWebSiteActivity;
 
@@ -9,11 +11,14 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Kind selects the behaviour: 0 takes a Contact and pushes it into the screen's binding; any other
  * kind takes a list of website entries and rebuilds the spinner.
  */
-public final class EditWebSiteCallback implements ValueFunction {
+public final class EditWebSiteCallback implements Observer {
     public final byte kind;
     public final EditWebSiteActivity activity;
 
@@ -23,7 +28,7 @@ public final class EditWebSiteCallback implements ValueFunction {
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final void onChanged(Object o) {
         switch (kind) {
             case 0:
                 Contact contact = (Contact) o;
@@ -38,14 +43,14 @@ public final class EditWebSiteCallback implements ValueFunction {
                 }
                 binding.notifyPropertyChanged(7);
                 binding.invalidateAll();
-                return UnitValue.INSTANCE;
+                return;
             default:
                 Iterable iterable = (List) o;
                 int defaultActionId = EditWebSiteActivity.DEFAULT_ACTION_ID;
                 EditWebSiteActivity editWebSiteActivity2 = activity;
                 iterable.getClass();
                 // Capacity is the iterable's size when known, else 10.
-                ArrayList arrayList = new ArrayList(CollectionExtKt.collectionSizeOrDefault(iterable, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
                     arrayList.add(((WebsiteEntry) it.next()).url);
@@ -61,16 +66,16 @@ public final class EditWebSiteCallback implements ValueFunction {
                         break;
                     }
                     String str = (String) it2.next();
-                    if (CommonUtils.nullSafeEquals(str, editWebSiteActivity2.getViewModel().data.getWebSiteUrl())) {
+                    if (Intrinsics.areEqual(str, editWebSiteActivity2.getViewModel().contact.getWebSiteUrl())) {
                         break;
                     }
                     i++;
                 }
                 // The adapter goes in before the selection, because the selection is a position in
                 // that adapter's items.
-                editWebSiteActivity2.getBinding().websiteSpinner.setAdapter(editWebSiteActivity2.adapter);
-                editWebSiteActivity2.getBinding().websiteSpinner.setSelection(i);
-                return UnitValue.INSTANCE;
+                editWebSiteActivity2.getBinding().webSiteSpinner.setAdapter(editWebSiteActivity2.adapter);
+                editWebSiteActivity2.getBinding().webSiteSpinner.setSelection(i);
+                return;
         }
     }
 }

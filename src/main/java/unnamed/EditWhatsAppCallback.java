@@ -2,13 +2,21 @@ package unnamed;
 
 import android.widget.ArrayAdapter;
 
+import androidx.lifecycle.Observer;
+
 import com.ua.selvirex.contacthdwidgets.data.db.table.Contact;
 import com.ua.selvirex.contacthdwidgets.screens.contact.EditWhatsAppActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class EditWhatsAppCallback implements Callback {
+import kotlin.collections.CollectionsKt;
+
+/**
+ * The WhatsApp screen's observers, by mode: 0 binds the loaded contact; any other fills the phone
+ * number suggestions with the contact's numbers.
+ */
+public final class EditWhatsAppCallback implements Observer {
     public final EditWhatsAppActivity activity;
     public final byte mode;
 
@@ -17,9 +25,8 @@ public final class EditWhatsAppCallback implements Callback {
         this.activity = activity;
     }
 
-    // Mode 0 binds the loaded contact; any other mode fills the phone suggestions.
     @Override
-    public final Object accept(Object obj) {
+    public final void onChanged(Object obj) {
         byte mode = this.mode;
         EditWhatsAppActivity activity = this.activity;
         switch (mode) {
@@ -34,12 +41,12 @@ public final class EditWhatsAppCallback implements Callback {
                 }
                 binding.notifyPropertyChanged(7);
                 binding.requestRebind();
-                return UnitResult.INSTANCE;
+                return;
             }
             default: {
                 Iterable phoneEntries = (List) obj;
                 // One number per entry, in entry order.
-                ArrayList phoneNumbers = new ArrayList<>(CollectionExtKt.sizeOrDefault(phoneEntries, 10));
+                ArrayList phoneNumbers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(phoneEntries, 10));
                 for (PhoneEntry phoneEntry : (Iterable<PhoneEntry>) phoneEntries) {
                     phoneNumbers.add(phoneEntry.number);
                 }
@@ -51,7 +58,7 @@ public final class EditWhatsAppCallback implements Callback {
                 activity.getBinding().phoneInput.setOnItemClickListener(new ItemClickAction(activity, (byte) 7));
                 // Passing false sets the text without filtering the suggestion dropdown.
                 activity.getBinding().phoneInput.setText(activity.getViewModel().contact.getPhoneNumber(), false);
-                return UnitResult.INSTANCE;
+                return;
             }
         }
     }

@@ -1,15 +1,14 @@
 package unnamed;
 
-import android.content.ContentResolver;
 import android.content.Intent;
-import android.database.Cursor;
-import android.net.Uri;
 import android.os.Bundle;
-import android.provider.ContactsContract;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.appcompat.widget.PopupMenu;
+
 import com.zalranix.contactswidget.R;
+import com.ua.selvirex.contacthdwidgets.ContactManager;
 import com.ua.selvirex.contacthdwidgets.data.db.table.Contact;
 import com.ua.selvirex.contacthdwidgets.data.models.SocialFriend;
 import com.ua.selvirex.contacthdwidgets.data.models.SystemContact;
@@ -18,9 +17,12 @@ import com.ua.selvirex.contacthdwidgets.screens.socialfriends.SelectSocialFriend
 import com.ua.selvirex.contacthdwidgets.screens.systemcontacts.SelectSystemContactsActivity;
 
 import java.io.Serializable;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.SpreadBuilder;
 
 /**
  * Base for screens that pick the contact behind a widget. The view model's contact type decides
@@ -29,24 +31,13 @@ import java.util.List;
 public abstract class SelectContactActivity extends BaseActivity {
 
     /**
-     * Inflates the edit-contact menu into a popup anchored at v. If the popup is already showing,
-     * it is left alone.
+     * Shows the edit-contact menu in a popup anchored at v.
      */
     public final void showContextMenu(View v) {
-        PopupMenuCompat popupMenu = new PopupMenuCompat(this, v);
-        new MenuInflaterCompat(this).inflate(R.menu.menu_edit_contact, (MenuBuilder) popupMenu.menu);
-        popupMenu.menuItemClickListener = new ErrorConsumer(this, (byte) 6);
-        MenuPopupHelper popupHelper = (MenuPopupHelper) popupMenu.popupHelper;
-        if (popupHelper.isShowing()) {
-            return;
-        }
-        // Showing requires an anchor view. Without one this throws an illegal-state error instead
-        // of opening.
-        if (popupHelper.anchorView != null) {
-            popupHelper.showPopup(0, 0, false, false);
-            return;
-        }
-        StateChecks.throwIllegalState("MenuPopupHelper cannot be used without an anchor");
+        PopupMenu popupMenu = new PopupMenu(this, v);
+        popupMenu.getMenuInflater().inflate(R.menu.menu_edit_contact, popupMenu.getMenu());
+        popupMenu.setOnMenuItemClickListener(new ErrorConsumer(this, (byte) 6));
+        popupMenu.show();
     }
 
     public final ViewModelLazy viewModelLazy;
@@ -65,10 +56,11 @@ public abstract class SelectContactActivity extends BaseActivity {
         return (ContactWidgetViewModel) this.viewModelLazy.getValue();
     }
 
+    /**
+     * Caps the content at the screens' width of 380dp (BaseActivity.applyMaxWidth).
+     */
     public final void launchRequest() {
-        // Request code 380 is not matched in onActivityResult, so its result falls to the default
-        // branch.
-        CommonUtils.launchForResult(this, 380);
+        applyMaxWidth();
     }
 
     public abstract void saveContact();
@@ -83,13 +75,12 @@ public abstract class SelectContactActivity extends BaseActivity {
         switch (contactType) {
             case CALL:
             case SMS: {
-                ArraySpreadBuilder spreadBuilder = new ArraySpreadBuilder();
+                SpreadBuilder spreadBuilder = new SpreadBuilder(2);
                 spreadBuilder.addSpread(mFastPermissions);
                 spreadBuilder.addSpread(PermissionHelper.phonePermissions);
-                ArrayList list = spreadBuilder.list;
                 // Joins both permission arrays into one. For example, 2 base and 1 phone
                 // permission give 3 entries.
-                mFastPermissions = (String[]) list.toArray(new String[list.size()]);
+                mFastPermissions = (String[]) spreadBuilder.toArray(new String[spreadBuilder.size()]);
                 break;
             }
             case EMAIL:
@@ -114,11 +105,11 @@ public abstract class SelectContactActivity extends BaseActivity {
             this.getViewModel().loadContact();
             // A toast is shown only when the view model left a non-empty message.
             if (this.getViewModel().toastText.length() > 0) {
-                ToastUtils.showText(this, this.getViewModel().toastText);
+                ToastUtils.showToast(this, this.getViewModel().toastText);
             }
         }
         // The observer is registered on both paths and is bound to this activity's lifecycle.
-        this.getViewModel().messengerSubject.observe(this, new TypedDelegate(new Importer(this, (byte) 3), (byte) 0));
+        this.getViewModel().messengerSubject.observe(this, this::onOutcome);
     }
 
     @Override
@@ -144,14 +135,14 @@ public abstract class SelectContactActivity extends BaseActivity {
                     // Other types keep only the name and photos.
                     if (this.getViewModel().contactType != ContactType.CALL && this.getViewModel().contactType != ContactType.SMS && this.getViewModel().contactType != ContactType.GOOGLE_MEET && this.getViewModel().contactType != ContactType.VIBER && this.getViewModel().contactType != ContactType.SIGNAL && this.getViewModel().contactType != ContactType.WHATSAPP && this.getViewModel().contactType != ContactType.WHATSAPP_BUSINESS) {
                         if (this.getViewModel().contactType == ContactType.EMAIL) {
-                            ContactManager h = this.getViewModel().contactManager;
+                            ContactManager h = this.getViewModel().contactTextResolver;
                             String lookupKey = contact.getLookupKey();
                             h.getClass();
                             lookupKey.getClass();
                             // If the lookup key no longer resolves, the list is empty and no email
                             // is set.
-                            Long lookupId = h.getContactIdByLookup(lookupKey);
-                            List emailEntries = lookupId == null ? EmptyList.INSTANCE : h.getEmails(lookupId);
+                            Long lookupId = h.findContactIdByLookupKey(lookupKey);
+                            List emailEntries = lookupId == null ? CollectionsKt.emptyList() : h.getEmailEntries(lookupId);
                             if (!emailEntries.isEmpty()) {
                                 this.getViewModel().contact.setEmail(((EmailEntry) emailEntries.get(0)).address);
                             }
@@ -159,7 +150,7 @@ public abstract class SelectContactActivity extends BaseActivity {
                             this.getViewModel().contact.setNickname(contact.getAdditionalData());
                         }
                     } else {
-                        final List phones = this.getViewModel().contactManager.getPhonesForLookup(contact.getLookupKey());
+                        final List phones = this.getViewModel().contactTextResolver.getPhoneEntriesByLookupKey(contact.getLookupKey());
                         if (!phones.isEmpty()) {
                             this.getViewModel().contact.setPhoneNumber(((PhoneEntry) phones.get(0)).number);
                         }
@@ -205,30 +196,8 @@ public abstract class SelectContactActivity extends BaseActivity {
                     }
                     else {
                         final Contact contact2 = this.getViewModel().contact;
-                        final ContactManager h2 = this.getViewModel().contactManager;
-                        h2.getClass();
-                        if (phoneNumber.length() > 0) {
-                            final ContentResolver contentResolver = h2.context.getContentResolver();
-                            contentResolver.getClass();
-                            final Uri uri = Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(phoneNumber));
-                            uri.getClass();
-                            // Only the lookup column is read. If the cursor is null, the lookup
-                            // key stays null.
-                            final Cursor cursor = CommonUtils.queryWithDefaults(contentResolver, uri, new String[] { "lookup" }, null, null, new String[] { "lookup" }, new String[] { "ASC" }, 1, 12);
-                            if (cursor != null) {
-                                try {
-                                    lookupKey = CursorExtKt.getColumnString(cursor, "lookup");
-                                }
-                                catch (Throwable t) {
-                                    // The cursor is closed with the original error kept, and that
-                                    // error is then rethrown. On success the cursor is closed
-                                    // after the read.
-                                    ActionDispatcher.closeFinally(cursor, t);
-                                    throw sneakyThrow(t);
-                                }
-                                cursor.close();
-                            }
-                        }
+                        // The key is found by matching the number against device contacts.
+                        lookupKey = this.getViewModel().contactTextResolver.getLookupKeyByPhoneNumber(phoneNumber);
                         contact2.setLookupKey(lookupKey);
                     }
                     this.getViewModel().contactData.setValue(this.getViewModel().contact);
@@ -286,7 +255,7 @@ public abstract class SelectContactActivity extends BaseActivity {
             case ODKL:
             case TELEGRAM: {
                 // Without a network, a toast is shown and no picker opens.
-                if (ToastUtils.isNetworkAvailable(this)) {
+                if (NetworkChecks.isConnected(this)) {
                     final ContactType selectedContactType = this.getViewModel().contactType;
                     final Intent intent = new Intent(this, SelectSocialFriendsActivity.class);
                     intent.putExtra("contact_type_id", selectedContactType.getId());
@@ -301,10 +270,33 @@ public abstract class SelectContactActivity extends BaseActivity {
             }
             // LINE has to be handled by a subclass. Reaching this branch throws.
             case LINE: {
-                throw sneakyThrow(new Exception("Function should be overridden"));
+                throw new IllegalStateException("Function should be overridden");
             }
             default:
                 break;
+        }
+    }
+
+    /**
+     * What the view model asks for: finish, show a message, or open the picker (a new action).
+     */
+    public final void onOutcome(Object obj) {
+        SelectContactActivity activity = this;
+        Outcome outcome = (Outcome) ((ErrorResult) obj).getValue();
+        // A null outcome is treated as handled and changes nothing.
+        if (outcome != null) {
+            if (outcome.equals(OutcomeConstants.FINISH)) {
+                activity.finish();
+            } else if (outcome instanceof MessageOutcome) {
+                String message = ((MessageOutcome) outcome).message;
+                activity.runOnUiThread(() -> ToastUtils.showToast(activity, message));
+            } else if (!outcome.equals(OutcomeConstants.IDLE)) {
+                if (!outcome.equals(OutcomeConstants.SELECT)) {
+                    // An outcome other than FINISH, a message, IDLE or SELECT is a fault.
+                    throw new NoWhenBranchMatchedException();
+                }
+                activity.launchSelector();
+            }
         }
     }
 
@@ -314,11 +306,5 @@ public abstract class SelectContactActivity extends BaseActivity {
     public final void finishWithResult() {
         this.setResult(-1);
         this.finish();
-    }
-
-    // Rethrows a checked exception without declaring it.
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }

@@ -37,11 +37,16 @@ public final class SimCardSpinnerBinding extends ObservableBinding {
         ((LinearLayout) bindings[0]).setTag(null);
         phoneNumberView = (TextView) bindings[1];
         phoneNumberView.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -63,13 +68,13 @@ public final class SimCardSpinnerBinding extends ObservableBinding {
         SimCardPhone p = this.phone;
         String phonePhoneNumber = null;
 
-        // Mask 3 covers flag 1 from setPhone and flag 2 from the constructor. A null phone leaves
+        // Mask 3 covers flag 1 from setPhone and flag 2 from invalidateAll. A null phone leaves
         // the text null.
         if ((dirtyFlags & 3L) != 0 && p != null) {
             phonePhoneNumber = p.getPhoneNumber();
         }
         if ((dirtyFlags & 3L) != 0) {
-            ActionDispatcher.setText(this.phoneNumberView, phonePhoneNumber);
+            BindingUtils.setText(this.phoneNumberView, phonePhoneNumber);
         }
     }
 
@@ -86,6 +91,6 @@ public final class SimCardSpinnerBinding extends ObservableBinding {
             dirtyFlags |= 1L;
         }
         notifyPropertyChanged(34);
-        invalidateAll();
+        requestRebind();
     }
 }

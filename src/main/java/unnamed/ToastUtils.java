@@ -2,9 +2,10 @@ package unnamed;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.widget.Toast;
 
-/** Short toasts, and whether an app is there to handle an intent. */
+/** Short toasts, and whether an app is installed or there to handle an intent. */
 public final class ToastUtils {
     private ToastUtils() {
     }
@@ -15,6 +16,15 @@ public final class ToastUtils {
 
     public static void showToast(Context context, int textRes) {
         Toast.makeText(context, textRes, Toast.LENGTH_SHORT).show();
+    }
+
+    public static boolean isPackageInstalled(Context context, String packageName) {
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     public static boolean canHandleIntent(Context context, Intent intent) {

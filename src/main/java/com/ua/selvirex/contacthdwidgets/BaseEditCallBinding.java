@@ -10,15 +10,18 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.ua.selvirex.contacthdwidgets.data.db.table.Contact;
 import com.ua.selvirex.contacthdwidgets.screens.contact.EditCallActivity;
 
+import unnamed.ContactWidgetViewModel;
+import unnamed.DataBindingBase;
+
 /**
  * Base binding for the EditCallActivity layout. The view references are final and set once by the
  * constructor. editCallActivity, viewModel and contact are plain fields that stay null until
  * assigned.
  */
-public abstract class BaseEditCallBinding extends DataBindingUtil {
+public abstract class BaseEditCallBinding extends DataBindingBase {
     public EditCallActivity editCallActivity;
 
-    public ContactViewModel viewModel;
+    public ContactWidgetViewModel viewModel;
 
     public Contact contact;
 
@@ -38,21 +41,21 @@ public abstract class BaseEditCallBinding extends DataBindingUtil {
 
     public final TextInputLayout inputLayout;
 
-    public final AutoCompleteTextView autoCompleteInput;
+    public final AutoCompleteTextView phoneInput;
 
     public final LinearLayout containerLayout;
 
-    public final LinearLayout secondaryLayout;
+    public final LinearLayout simCardsContainer;
 
     /**
      * Arguments map to fields by position. The five radio buttons share one type, so swapping them
      * compiles but binds the wrong view.
      */
-    public BaseEditCallBinding(BindingComponent _bindingComponent, View _root, RadioButton radioButton1,
+    public BaseEditCallBinding(Object _bindingComponent, View _root, RadioButton radioButton1,
             RadioButton radioButton2, RadioButton radioButton3, RadioButton radioButton4,
             RadioButton radioButton5, RadioGroup radioGroup, LinearLayout firstLayout,
-            TextInputLayout inputLayout, AutoCompleteTextView autoCompleteInput,
-            LinearLayout containerLayout, LinearLayout secondaryLayout) {
+            TextInputLayout inputLayout, AutoCompleteTextView phoneInput,
+            LinearLayout containerLayout, LinearLayout simCardsContainer) {
         super(0, _root, _bindingComponent);
         this.radioButton1 = radioButton1;
         this.radioButton2 = radioButton2;
@@ -62,8 +65,8 @@ public abstract class BaseEditCallBinding extends DataBindingUtil {
         this.radioGroup = radioGroup;
         this.firstLayout = firstLayout;
         this.inputLayout = inputLayout;
-        this.autoCompleteInput = autoCompleteInput;
+        this.phoneInput = phoneInput;
         this.containerLayout = containerLayout;
-        this.secondaryLayout = secondaryLayout;
+        this.simCardsContainer = simCardsContainer;
     }
 }

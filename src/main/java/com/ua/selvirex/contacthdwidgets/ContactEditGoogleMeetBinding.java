@@ -13,22 +13,29 @@ import com.ua.selvirex.contacthdwidgets.data.db.table.Contact;
 import com.ua.selvirex.contacthdwidgets.enums.ContactType;
 import com.ua.selvirex.contacthdwidgets.screens.contact.EditGoogleMeetActivity;
 
+import unnamed.BindingUtils;
+import unnamed.ContactWidgetViewModel;
+import unnamed.DataBindingBase;
+import unnamed.IncludedLayouts;
+import unnamed.ViewEditContactActionButtonsBinding;
+import unnamed.ViewEditContactTitleBinding;
+
 /**
  * Binding for the Google Meet edit screen. It holds three action radios and two included layouts.
  */
 public final class ContactEditGoogleMeetBinding extends EditGoogleMeetBinding {
-    public static final TaggedState INCLUDES;
+    public static final IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_ID_MAP;
     public final ViewEditContactActionButtonsBinding actionButtonsBinding;
     public long mDirtyFlags;
     public final ViewEditContactTitleBinding titleBinding;
 
     static {
-        TaggedState taggedState = new TaggedState(9);
+        IncludedLayouts taggedState = new IncludedLayouts(9);
         INCLUDES = taggedState;
         // The two included layouts take binding slots 4 and 5 out of 9. Slot 0 is the container,
         // slots 1 to 3 are the radios, and slots 6 to 8 come from VIEW_ID_MAP.
-        taggedState.setArrays(0, new String[]{"view_edit_contact_title", "view_edit_contact_action_buttons"}, new int[]{4, 5}, new int[]{R.layout.view_edit_contact_title, R.layout.view_edit_contact_action_buttons});
+        taggedState.setIncludes(0, new String[]{"view_edit_contact_title", "view_edit_contact_action_buttons"}, new int[]{4, 5}, new int[]{R.layout.view_edit_contact_title, R.layout.view_edit_contact_action_buttons});
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_ID_MAP = sparseIntArray;
         sparseIntArray.put(R.id.phoneNumbersInputLayout, 6);
@@ -36,14 +43,9 @@ public final class ContactEditGoogleMeetBinding extends EditGoogleMeetBinding {
         sparseIntArray.put(R.id.actionRadioGroup, 8);
     }
 
-    @Override
-    public final boolean onFieldChange(int i, int i1, Object obj) {
-        return false;
-    }
-
     public ContactEditGoogleMeetBinding(View view) {
         // The count 9 must match the number of slots read in the private constructor.
-        this(view, ViewDataBinding.mapBindings(view, 9, INCLUDES, VIEW_ID_MAP));
+        this(view, DataBindingBase.mapBindings(view, 9, INCLUDES, VIEW_ID_MAP));
     }
 
     private ContactEditGoogleMeetBinding(View view, Object[] bindings) {
@@ -56,12 +58,12 @@ public final class ContactEditGoogleMeetBinding extends EditGoogleMeetBinding {
         ViewEditContactTitleBinding viewEditContactTitleBinding = (ViewEditContactTitleBinding) bindings[4];
         this.titleBinding = viewEditContactTitleBinding;
         if (viewEditContactTitleBinding != null) {
-            viewEditContactTitleBinding.mContainingBinding = this;
+            viewEditContactTitleBinding.containingBinding = this;
         }
         ViewEditContactActionButtonsBinding viewEditContactActionButtonsBinding = (ViewEditContactActionButtonsBinding) bindings[5];
         this.actionButtonsBinding = viewEditContactActionButtonsBinding;
         if (viewEditContactActionButtonsBinding != null) {
-            viewEditContactActionButtonsBinding.mContainingBinding = this;
+            viewEditContactActionButtonsBinding.containingBinding = this;
         }
         setRootTag(view);
         invalidateAll();
@@ -102,7 +104,7 @@ public final class ContactEditGoogleMeetBinding extends EditGoogleMeetBinding {
             // fresh bits for the next pass.
             this.mDirtyFlags = 0L;
         }
-        ContactViewModel contactViewModel = this.viewModel;
+        ContactWidgetViewModel contactViewModel = this.viewModel;
         Contact contact = this.contact;
         EditGoogleMeetActivity editGoogleMeetActivity = this.activity;
         ContactType contactType = null;
@@ -128,10 +130,10 @@ public final class ContactEditGoogleMeetBinding extends EditGoogleMeetBinding {
         // Bit 4 marks the activity as changed.
         long activityDirty = 12 & dirtyFlags;
         if ((dirtyFlags & 10) != 0) {
-            Implementation.setChecked(this.firstRadio, firstChecked);
-            Implementation.setChecked(this.secondRadio, secondChecked);
-            Implementation.setChecked(this.thirdRadio, thirdChecked);
-            ViewBindingAdapters.setVisible(this.container, contactPresent);
+            BindingUtils.setChecked(this.firstRadio, firstChecked);
+            BindingUtils.setChecked(this.secondRadio, secondChecked);
+            BindingUtils.setChecked(this.thirdRadio, thirdChecked);
+            this.container.setVisibility(contactPresent ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 9) != 0) {
             this.titleBinding.setContactType(contactType);
@@ -140,7 +142,7 @@ public final class ContactEditGoogleMeetBinding extends EditGoogleMeetBinding {
             this.actionButtonsBinding.setActivity(editGoogleMeetActivity);
         }
         // Included bindings are executed on every pass, whatever the flags.
-        this.titleBinding.executeBindingsInternal();
-        this.actionButtonsBinding.executeBindingsInternal();
+        this.titleBinding.executePendingBindings();
+        this.actionButtonsBinding.executePendingBindings();
     }
 }

@@ -14,18 +14,24 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+
+import unnamed.CommonUtils;
+import unnamed.PhoneEntry;
+
 /**
  * Runs one contact lookup chosen by selector: 0 for phones, 1 for emails, 2 for call log, 3 for
  * websites, and any other value for postal addresses.
  */
 public final class ContactLookupCallable implements Callable {
     public final String lookupKey;
-    public final ContactRepository repository;
+    public final ContactManager repository;
     public final int selector;
 
-    public ContactLookupCallable(ContactRepository contactRepository, String key, int selector) {
+    public ContactLookupCallable(ContactManager contactManager, String key, int selector) {
         this.selector = selector;
-        this.repository = contactRepository;
+        this.repository = contactManager;
         this.lookupKey = key;
     }
 
@@ -34,24 +40,24 @@ public final class ContactLookupCallable implements Callable {
         switch (this.selector) {
             case 0:
                 String phoneLookupKey = this.lookupKey;
-                ContactRepository phoneRepository = this.repository;
-                ContactDataSource phoneDataSource = phoneRepository.dataSource;
+                ContactManager phoneRepository = this.repository;
+                ContactManager phoneDataSource = phoneRepository;
                 return phoneDataSource.getPhoneEntriesByLookupKey(phoneLookupKey);
             case 1:
-                ContactRepository emailRepository = this.repository;
+                ContactManager emailRepository = this.repository;
                 String emailLookupKey = this.lookupKey;
-                ContactDataSource emailDataSource = emailRepository.dataSource;
+                ContactManager emailDataSource = emailRepository;
                 emailDataSource.getClass();
                 NullChecks.checkParameterNotNull("lookupKey", emailLookupKey);
                 Long emailContactId = emailDataSource.findContactIdByLookupKey(emailLookupKey);
-                // When no contact matches the lookup key, the result is EmptyResult.INSTANCE, not
+                // When no contact matches the lookup key, the result is an empty list, not
                 // null.
                 if (emailContactId != null) {
                     return emailDataSource.getEmailEntries(emailContactId.longValue());
                 }
-                return EmptyResult.INSTANCE;
+                return CollectionsKt.emptyList();
             case 2:
-                ContactDataSource callLogDataSource = this.repository.dataSource;
+                ContactManager callLogDataSource = this.repository;
                 Context context = callLogDataSource.context;
                 String callLogLookupKey = this.lookupKey;
                 NullChecks.checkParameterNotNull("lookupKey", callLogLookupKey);
@@ -68,7 +74,7 @@ public final class ContactLookupCallable implements Callable {
                         selection.append("number LIKE ?");
                         // The leading % matches any call-log number ending with the contact's
                         // number, so "%5551234" matches "+15551234".
-                        selectionArgs.add("%" + ((ContactInfo) phoneEntries.get(i)).number);
+                        selectionArgs.add("%" + ((PhoneEntry) phoneEntries.get(i)).number);
                         if (i < size - 1) {
                             selection.append(" or ");
                         }
@@ -80,7 +86,7 @@ public final class ContactLookupCallable implements Callable {
                     NullChecks.checkExpressionNotNull("getContentResolver(...)", contentResolver);
                     NullChecks.checkNotNull(uri);
                     // Results are ordered by date, newest first, with at most 100 rows.
-                    Cursor cursor = ActivityTargets.queryContent(contentResolver, uri, null, selectionString, (String[]) selectionArgs.toArray(new String[0]), new String[]{"date"}, new String[]{"DESC"}, 100, 2);
+                    Cursor cursor = CommonUtils.queryWithDefaults(contentResolver, uri, null, selectionString, (String[]) selectionArgs.toArray(new String[0]), new String[]{"date"}, new String[]{"DESC"}, 100, 2);
                     if (cursor != null) {
                         try {
                             int nameIndex = cursor.getColumnIndex("name");
@@ -110,7 +116,7 @@ public final class ContactLookupCallable implements Callable {
                                 callLogs.add(new CallLogModel(name, number, numberType, typeLabel, callType, isRead, date));
                             }
                         } catch (Throwable error) {
-                            CursorHelper.closeFinally(cursor, error);
+                            CloseableKt.closeFinally(cursor, error);
                             throw error;
                         }
                         cursor.close();
@@ -118,27 +124,27 @@ public final class ContactLookupCallable implements Callable {
                 }
                 return callLogs;
             case 3:
-                ContactRepository websiteRepository = this.repository;
+                ContactManager websiteRepository = this.repository;
                 String websiteLookupKey = this.lookupKey;
-                ContactDataSource websiteDataSource = websiteRepository.dataSource;
+                ContactManager websiteDataSource = websiteRepository;
                 websiteDataSource.getClass();
                 NullChecks.checkParameterNotNull("lookupKey", websiteLookupKey);
                 Long websiteContactId = websiteDataSource.findContactIdByLookupKey(websiteLookupKey);
                 if (websiteContactId != null) {
                     return websiteDataSource.getWebsiteEntries(websiteContactId.longValue());
                 }
-                return EmptyResult.INSTANCE;
+                return CollectionsKt.emptyList();
             default:
-                ContactRepository postalRepository = this.repository;
+                ContactManager postalRepository = this.repository;
                 String postalLookupKey = this.lookupKey;
-                ContactDataSource postalDataSource = postalRepository.dataSource;
+                ContactManager postalDataSource = postalRepository;
                 postalDataSource.getClass();
                 NullChecks.checkParameterNotNull("lookupKey", postalLookupKey);
                 Long postalContactId = postalDataSource.findContactIdByLookupKey(postalLookupKey);
                 if (postalContactId != null) {
                     return postalDataSource.getPostalEntries(postalContactId.longValue());
                 }
-                return EmptyResult.INSTANCE;
+                return CollectionsKt.emptyList();
         }
     }
 }

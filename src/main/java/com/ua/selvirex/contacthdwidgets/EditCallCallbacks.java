@@ -14,7 +14,19 @@ import com.ua.selvirex.contacthdwidgets.screens.contact.EditCallActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class EditCallCallbacks implements Callback {
+import androidx.lifecycle.Observer;
+
+import kotlin.collections.CollectionsKt;
+
+import unnamed.ActivityBinder;
+import unnamed.PhoneEntry;
+import unnamed.SimCardSpinnerBinding;
+
+/**
+ * The call screen's observers, by kind: 0 binds the loaded contact, 1 fills the number suggestions,
+ * any other lays out a SIM card choice for each of the contact's numbers.
+ */
+public final class EditCallCallbacks implements Observer {
     public final int kind;
     public final EditCallActivity activity;
 
@@ -24,7 +36,7 @@ public final class EditCallCallbacks implements Callback {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final void onChanged(Object obj) {
         switch (kind) {
             case 0: {
                 EditCallActivity editActivity = activity;
@@ -40,7 +52,7 @@ public final class EditCallCallbacks implements Callback {
                 localBinding.notifyPropertyChanged(7);
                 localBinding.requestRebind();
 
-                return Unit.INSTANCE;
+                return;
             }
             case 1: {
                 EditCallActivity editActivity = activity;
@@ -48,9 +60,9 @@ public final class EditCallCallbacks implements Callback {
                 int i = EditCallActivity.defaultValue;
 
                 Intrinsics.checkNotNull(list);
-                Iterable<ContactInfo> iterable = list;
-                ArrayList arrayList = new ArrayList(DbUtil.collectionSizeOrDefault(iterable, 10));
-                for (ContactInfo contactInfo : iterable) {
+                Iterable<PhoneEntry> iterable = list;
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+                for (PhoneEntry contactInfo : iterable) {
                     arrayList.add(contactInfo.number);
                 }
 
@@ -58,9 +70,9 @@ public final class EditCallCallbacks implements Callback {
                 editActivity.getBinding().phoneInput.setAdapter(editActivity.phoneAdapter);
                 editActivity.getBinding().phoneInput.setOnItemClickListener(new PhoneItemClickListener(editActivity, 1));
                 AutoCompleteTextView autoCompleteTextView = editActivity.getBinding().phoneInput;
-                autoCompleteTextView.setText(editActivity.getViewModel().contactPhone.getPhoneNumber(), false);
+                autoCompleteTextView.setText(editActivity.getViewModel().contact.getPhoneNumber(), false);
 
-                return Unit.INSTANCE;
+                return;
             }
             default: {
                 EditCallActivity editActivity = activity;
@@ -74,13 +86,12 @@ public final class EditCallCallbacks implements Callback {
                 for (SimCardPhone simCardPhone : list) {
                     LayoutInflater inflater = LayoutInflater.from(editActivity);
                     LinearLayout container = editActivity.getBinding().simCardsContainer;
-                    int flags = ListItemSimCardSettingsBinding.BINDING_FLAGS;
-                    ListItemSimCardSettingsBinding inflate = (ListItemSimCardSettingsBinding) DataBindingInflater.inflate(inflater, R.layout.list_item_sim_card_settings, container, true);
+                    SimCardSpinnerBinding inflate = (SimCardSpinnerBinding) ActivityBinder.inflate(inflater, R.layout.list_item_sim_card_settings, container, true);
                     Intrinsics.checkNotNullExpressionValue("inflate(...)", inflate);
-                    inflate.setSimCardPhone(simCardPhone);
-                    Spinner spinner = inflate.simCardsSpinner;
+                    inflate.setPhone(simCardPhone);
+                    Spinner spinner = inflate.simCardSpinner;
                     Intrinsics.checkNotNullExpressionValue("simCardsSpinner", spinner);
-                    ArrayList arrayList = DbUtil.arrayListOf(new String[]{editActivity.getString(R.string.ask_sim_card)});
+                    ArrayList arrayList = CollectionsKt.arrayListOf(editActivity.getString(R.string.ask_sim_card));
                     arrayList.addAll(editActivity.getViewModel().getSimCardNames());
                     if (editActivity.typeAdapter == null) {
                         editActivity.typeAdapter = new ArrayAdapter<>(editActivity, android.R.layout.simple_spinner_item, android.R.id.text1, arrayList);
@@ -112,7 +123,7 @@ public final class EditCallCallbacks implements Callback {
                     spinner.setOnItemSelectedListener(new SimCardSelectedListener(simCardPhone, editActivity, 0));
                 }
 
-                return Unit.INSTANCE;
+                return;
             }
         }
     }

@@ -9,11 +9,14 @@ import android.widget.Spinner;
 import com.ua.selvirex.contacthdwidgets.data.db.table.Contact;
 import com.ua.selvirex.contacthdwidgets.screens.contact.EditEmailActivity;
 
+import unnamed.ContactWidgetViewModel;
+import unnamed.DataBindingBase;
+
 /**
- * The constructor sets the view fields only; activity, presenter and contact stay null until
+ * The constructor sets the view fields only; activity, viewModel and contact stay null until
  * assigned afterwards.
  */
-public abstract class EditEmailBinding extends at2 {
+public abstract class EditEmailBinding extends DataBindingBase {
     public final RadioButton firstRadio;
     public final RadioButton secondRadio;
     public final RadioButton thirdRadio;
@@ -21,7 +24,7 @@ public abstract class EditEmailBinding extends at2 {
     public final Spinner typeSpinner;
     public EditEmailActivity activity;
     public final LinearLayout container;
-    public ContactViewModel presenter;
+    public ContactWidgetViewModel viewModel;
     public Contact contact;
 
     /**
@@ -30,7 +33,7 @@ public abstract class EditEmailBinding extends at2 {
      */
     public EditEmailBinding(
             View root, LinearLayout linearLayout, RadioButton firstRadio, RadioButton secondRadio, RadioButton thirdRadio, RadioGroup radioGroup, Spinner spinner,
-            u20 bindingComponent) {
+            Object bindingComponent) {
         super(0, root, bindingComponent);
         this.firstRadio = firstRadio;
         this.secondRadio = secondRadio;

@@ -10,11 +10,14 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.ua.selvirex.contacthdwidgets.data.db.table.Contact;
 import com.ua.selvirex.contacthdwidgets.screens.contact.EditGoogleMeetActivity;
 
+import unnamed.ContactWidgetViewModel;
+import unnamed.DataBindingBase;
+
 /**
  * Holds the edit screen views: three radio buttons in a group, a container, and a text input with
  * autocomplete.
  */
-public abstract class EditGoogleMeetBinding extends BaseBinding {
+public abstract class EditGoogleMeetBinding extends DataBindingBase {
     public final RadioButton firstRadio;
     public final RadioButton secondRadio;
     public final RadioButton thirdRadio;
@@ -28,10 +31,8 @@ public abstract class EditGoogleMeetBinding extends BaseBinding {
      */
     public EditGoogleMeetActivity activity;
     public Contact contact;
-    public ContactViewModel viewModel;
-    public EditGoogleMeetBinding(BindingComponent component, View root, RadioButton firstRadio, RadioButton secondRadio, RadioButton thirdRadio, RadioGroup radioGroup, LinearLayout container, TextInputLayout inputLayout, AutoCompleteTextView autoCompleteView) {
-        // Passes 0 as the first BaseBinding argument, together with the root view and the
-        // component.
+    public ContactWidgetViewModel viewModel;
+    public EditGoogleMeetBinding(Object component, View root, RadioButton firstRadio, RadioButton secondRadio, RadioButton thirdRadio, RadioGroup radioGroup, LinearLayout container, TextInputLayout inputLayout, AutoCompleteTextView autoCompleteView) {
         super(0, root, component);
         this.firstRadio = firstRadio;
         this.secondRadio = secondRadio;

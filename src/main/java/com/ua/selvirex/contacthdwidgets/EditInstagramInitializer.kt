@@ -2,6 +2,7 @@ package com.ua.selvirex.contacthdwidgets
 
 import com.zalranix.contactswidget.R
 import com.ua.selvirex.contacthdwidgets.screens.contact.EditInstagramActivity
+import unnamed.ActivityBinder
 
 // Kind 0 binds the screen layout, any other kind closes the screen.
 class EditInstagramInitializer : Function0<Any?> {
@@ -17,7 +18,7 @@ class EditInstagramInitializer : Function0<Any?> {
         when (kind) {
             0 -> {
                 // The cast throws if the layout's binding is not ActivityEditInstagramBinding.
-                return BindingUtils.setContentViewBinding(
+                return ActivityBinder.setContentView(
                     activity,
                     R.layout.activity_edit_instagram
                 ) as ActivityEditInstagramBinding

@@ -1,10 +1,8 @@
 package com.ua.selvirex.contacthdwidgets
 
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import com.zalranix.contactswidget.R
-import com.ua.selvirex.contacthdwidgets.databinding.ActivityEditLineBinding
 import com.ua.selvirex.contacthdwidgets.screens.contact.EditLineActivity
+import unnamed.ActivityBinder
 
 /**
  * An arity of 0 finishes the activity with its result and returns Unit. Any other arity sets
@@ -17,9 +15,9 @@ internal class EditLineLambda(private val self: EditLineActivity, private val ar
             Unit
         }
 
-        else -> DataBindingUtil.setContentView<ViewDataBinding>(
+        else -> ActivityBinder.setContentView(
             self,
             R.layout.activity_edit_line
-        ) as ActivityEditLineBinding
+        ) as ContactEditLineBinding
     }
 }

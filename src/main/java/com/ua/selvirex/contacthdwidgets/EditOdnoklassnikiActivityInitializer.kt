@@ -2,6 +2,7 @@ package com.ua.selvirex.contacthdwidgets
 
 import com.zalranix.contactswidget.R
 import com.ua.selvirex.contacthdwidgets.screens.contact.EditOdnoklassnikiActivity
+import unnamed.ActivityBinder
 
 /**
  * This is the reverse of the address case: caseIndex 0 finishes the activity with a result, and
@@ -15,7 +16,7 @@ class EditOdnoklassnikiActivityInitializer(
     override fun invoke(): Any {
         when (caseIndex) {
             0 -> return activity.finishWithResult()
-            else -> return BindingUtils.setContentView(activity, R.layout.activity_edit_odnoklassniki) as ActivityEditOdnoklassnikiBinding
+            else -> return ActivityBinder.setContentView(activity, R.layout.activity_edit_odnoklassniki) as ActivityEditOdnoklassnikiBinding
         }
     }
 }

@@ -5,31 +5,31 @@ import android.widget.ArrayAdapter;
 
 import com.zalranix.contactswidget.R;
 import com.ua.selvirex.contacthdwidgets.ActivityEditAddressBinding;
-import com.ua.selvirex.contacthdwidgets.BaseContactEditActivity;
-import com.ua.selvirex.contacthdwidgets.BaseEditAddressBinding;
-import com.ua.selvirex.contacthdwidgets.ContactViewModel;
 import com.ua.selvirex.contacthdwidgets.EditAddressActivityInitializer;
 import com.ua.selvirex.contacthdwidgets.EditAddressCallbacks;
-import com.ua.selvirex.contacthdwidgets.ObserverWrapper;
-import com.ua.selvirex.contacthdwidgets.SynchronizedLazy;
-import com.ua.selvirex.contacthdwidgets.TypefaceResolver;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import unnamed.ContactWidgetViewModel;
+import unnamed.SelectContactActivity;
 
 /**
- * Editor for an address button of a contact. initContent copies the spinner choice and the
+ * Editor for an address button of a contact. saveContact copies the spinner choice and the
  * selected action, then saves.
  */
-public final class EditAddressActivity extends BaseContactEditActivity {
+public final class EditAddressActivity extends SelectContactActivity {
 
-    public final SynchronizedLazy binding$delegate;
+    public final Lazy binding$delegate;
     public ArrayAdapter addressAdapter;
 
     public EditAddressActivity() {
         super();
-        this.binding$delegate = TypefaceResolver.newLazy(new EditAddressActivityInitializer(this, 0));
+        this.binding$delegate = LazyKt.lazy(new EditAddressActivityInitializer(this, 0));
     }
 
-    public final BaseEditAddressBinding getBinding() {
-        return (BaseEditAddressBinding) binding$delegate.getValue();
+    public final ActivityEditAddressBinding getBinding() {
+        return (ActivityEditAddressBinding) binding$delegate.getValue();
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class EditAddressActivity extends BaseContactEditActivity {
         ba2.requestRebind();
 
         final ActivityEditAddressBinding binding = (ActivityEditAddressBinding) getBinding();
-        ContactViewModel object2 = getViewModel();
+        ContactWidgetViewModel object2 = getViewModel();
         binding.viewModel = object2;
         synchronized (binding) {
             binding.mDirtyFlags |= 1L;
@@ -54,18 +54,14 @@ public final class EditAddressActivity extends BaseContactEditActivity {
         binding.notifyPropertyChanged(26);
         binding.requestRebind();
 
-        showHelp();
+        applyMaxWidth();
 
-        getViewModel().addressSubject
-                .observe(this, new ObserverWrapper(
-                        new EditAddressCallbacks(this, 0), 4));
-        getViewModel().addressResultSubject
-                .observe(this, new ObserverWrapper(
-                        new EditAddressCallbacks(this, 1), 4));
+        getViewModel().contactData.observe(this, new EditAddressCallbacks(this, 0));
+        getViewModel().addressResults.observe(this, new EditAddressCallbacks(this, 1));
     }
 
     @Override
-    public final void initContent() {
+    public final void saveContact() {
         // If addressAdapter is still unset, the contact keeps its previous address.
         // getSelectedItemPosition returns -1 when nothing is selected, so the range check also
         // covers an empty spinner.
@@ -83,7 +79,7 @@ public final class EditAddressActivity extends BaseContactEditActivity {
                 == R.id.actionButtonRadio1 ? 1 : getBinding().radioGroup.getCheckedRadioButtonId()
                 == R.id.actionButtonRadio2 ? 2 : 0 : 0);
         // Saving happens only after the address and action id are written to the contact.
-        getViewModel().saveContact(new EditAddressActivityInitializer(this, 1));
+        getViewModel().save(new EditAddressActivityInitializer(this, 1));
     }
 
     public static final int defaultValue;

@@ -5,27 +5,28 @@ import android.widget.ArrayAdapter;
 
 import com.zalranix.contactswidget.R;
 import com.ua.selvirex.contacthdwidgets.ActivityEditCallBinding;
-import com.ua.selvirex.contacthdwidgets.BaseContactEditActivity;
 import com.ua.selvirex.contacthdwidgets.BaseEditCallBinding;
-import com.ua.selvirex.contacthdwidgets.ContactViewModel;
 import com.ua.selvirex.contacthdwidgets.EditCallActivityInitializer;
 import com.ua.selvirex.contacthdwidgets.EditCallCallbacks;
-import com.ua.selvirex.contacthdwidgets.ObserverWrapper;
-import com.ua.selvirex.contacthdwidgets.SynchronizedLazy;
-import com.ua.selvirex.contacthdwidgets.TypefaceResolver;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import unnamed.ContactWidgetViewModel;
+import unnamed.SelectContactActivity;
 
 /**
- * Editor for a call button of a contact. Only the selected action is copied in initContent before
+ * Editor for a call button of a contact. Only the selected action is copied in saveContact before
  * saving.
  */
-public final class EditCallActivity extends BaseContactEditActivity {
+public final class EditCallActivity extends SelectContactActivity {
 
-    public final SynchronizedLazy binding$delegate;
+    public final Lazy binding$delegate;
     public ArrayAdapter typeAdapter;
     public ArrayAdapter phoneAdapter;
 
     public EditCallActivity() {
-        this.binding$delegate = TypefaceResolver.newLazy(new EditCallActivityInitializer(this, 0));
+        this.binding$delegate = LazyKt.lazy(new EditCallActivityInitializer(this, 0));
     }
 
     public final BaseEditCallBinding getBinding() {
@@ -40,38 +41,32 @@ public final class EditCallActivity extends BaseContactEditActivity {
         ActivityEditCallBinding binding = (ActivityEditCallBinding) getBinding();
         binding.editCallActivity = this;
         synchronized (binding) {
-            binding.mDirtyFlags |= 4L;
+            binding.dirtyFlags |= 4L;
         }
         binding.notifyPropertyChanged(13);
         binding.requestRebind();
 
         final ActivityEditCallBinding binding2 = (ActivityEditCallBinding) getBinding();
-        ContactViewModel contactViewModel = getViewModel();
+        ContactWidgetViewModel contactViewModel = getViewModel();
         binding2.viewModel = contactViewModel;
         synchronized (binding2) {
-            binding2.mDirtyFlags |= 1L;
+            binding2.dirtyFlags |= 1L;
         }
         binding2.notifyPropertyChanged(26);
         binding2.requestRebind();
 
-        showHelp();
+        applyMaxWidth();
 
         // Three view-model streams are observed, all tied to this activity's lifecycle.
-        getViewModel().addressSubject
-                .observe(this, new ObserverWrapper(
-                        new EditCallCallbacks(this, 0), 5));
-        getViewModel().emailSubject
-                .observe(this, new ObserverWrapper(
-                        new EditCallCallbacks(this, 1), 5));
-        getViewModel().contactDataSubject
-                .observe(this, new ObserverWrapper(
-                        new EditCallCallbacks(this, 2), 5));
+        getViewModel().contactData.observe(this, new EditCallCallbacks(this, 0));
+        getViewModel().optionsData.observe(this, new EditCallCallbacks(this, 1));
+        getViewModel().secondOptionsData.observe(this, new EditCallCallbacks(this, 2));
 
 
     }
 
     @Override
-    public final void initContent() {
+    public final void saveContact() {
         // Radio1 through Radio4 map to 1 through 4. Radio0, any other id and -1 (none checked) map
         // to 0.
         getViewModel().contact.setButtonActionId(getBinding().radioGroup
@@ -84,7 +79,7 @@ public final class EditCallActivity extends BaseContactEditActivity {
                 == R.id.actionButtonRadio4 ? 4 : 0 : 0);
         // typeAdapter and phoneAdapter are not read here. Only the action id changes before
         // saving.
-        getViewModel().saveContact(new EditCallActivityInitializer(this, 1));
+        getViewModel().save(new EditCallActivityInitializer(this, 1));
     }
 
     public static final int defaultValue;

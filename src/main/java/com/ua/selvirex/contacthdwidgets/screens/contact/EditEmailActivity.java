@@ -5,26 +5,27 @@ import android.widget.ArrayAdapter;
 
 import com.zalranix.contactswidget.R;
 import com.ua.selvirex.contacthdwidgets.ActivityEditEmailBinding;
-import com.ua.selvirex.contacthdwidgets.BaseContactEditActivity;
-import com.ua.selvirex.contacthdwidgets.ContactViewModel;
 import com.ua.selvirex.contacthdwidgets.EditEmailActivityInitializer;
 import com.ua.selvirex.contacthdwidgets.EditEmailBinding;
 import com.ua.selvirex.contacthdwidgets.EditEmailCallbacks;
-import com.ua.selvirex.contacthdwidgets.ObserverWrapper;
-import com.ua.selvirex.contacthdwidgets.SynchronizedLazy;
-import com.ua.selvirex.contacthdwidgets.TypefaceResolver;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import unnamed.ContactWidgetViewModel;
+import unnamed.SelectContactActivity;
 
 /**
- * Editor for an email button of a contact. initContent copies the spinner choice and the selected
+ * Editor for an email button of a contact. saveContact copies the spinner choice and the selected
  * action, then saves.
  */
-public final class EditEmailActivity extends BaseContactEditActivity {
+public final class EditEmailActivity extends SelectContactActivity {
 
-    public final SynchronizedLazy binding$delegate;
+    public final Lazy binding$delegate;
     public ArrayAdapter emailAdapter;
 
     public EditEmailActivity() {
-        this.binding$delegate = TypefaceResolver.newLazy(new EditEmailActivityInitializer(this, 1));
+        this.binding$delegate = LazyKt.lazy(new EditEmailActivityInitializer(this, 1));
     }
 
     public final EditEmailBinding getBinding() {
@@ -45,7 +46,7 @@ public final class EditEmailActivity extends BaseContactEditActivity {
         binding.requestRebind();
 
         final ActivityEditEmailBinding binding2 = (ActivityEditEmailBinding) getBinding();
-        ContactViewModel contactViewModel = getViewModel();
+        ContactWidgetViewModel contactViewModel = getViewModel();
         binding2.viewModel = contactViewModel;
         synchronized (binding2) {
             binding2.mDirtyFlags |= 1L;
@@ -53,18 +54,14 @@ public final class EditEmailActivity extends BaseContactEditActivity {
         binding2.notifyPropertyChanged(26);
         binding2.requestRebind();
 
-        showHelp();
+        applyMaxWidth();
 
-        getViewModel().addressSubject
-                .observe(this, new ObserverWrapper(
-                        new EditEmailCallbacks(this, 0), 6));
-        getViewModel().emailResultSubject
-                .observe(this, new ObserverWrapper(
-                        new EditEmailCallbacks(this, 1), 6));
+        getViewModel().contactData.observe(this, new EditEmailCallbacks(this, 0));
+        getViewModel().emailResults.observe(this, new EditEmailCallbacks(this, 1));
     }
 
     @Override
-    public final void initContent() {
+    public final void saveContact() {
         // If emailAdapter is unset, the contact keeps its previous email. A selection of -1 or one
         // past the adapter's count is skipped.
         ArrayAdapter adapter = this.emailAdapter;
@@ -80,7 +77,7 @@ public final class EditEmailActivity extends BaseContactEditActivity {
                 != R.id.actionButtonRadio0 ? getBinding().radioGroup.getCheckedRadioButtonId()
                 == R.id.actionButtonRadio1 ? 1 : getBinding().radioGroup.getCheckedRadioButtonId()
                 == R.id.actionButtonRadio2 ? 2 : 0 : 0);
-        getViewModel().saveContact(new EditEmailActivityInitializer(this, 0));
+        getViewModel().save(new EditEmailActivityInitializer(this, 0));
     }
 
     public static final int defaultValue;

@@ -4,26 +4,27 @@ import android.os.Bundle;
 import android.widget.ArrayAdapter;
 
 import com.zalranix.contactswidget.R;
-import com.ua.selvirex.contacthdwidgets.BaseContactEditActivity;
 import com.ua.selvirex.contacthdwidgets.ContactEditGoogleMeetBinding;
-import com.ua.selvirex.contacthdwidgets.ContactViewModel;
 import com.ua.selvirex.contacthdwidgets.EditGoogleMeetActivityInitializer;
 import com.ua.selvirex.contacthdwidgets.EditGoogleMeetBinding;
 import com.ua.selvirex.contacthdwidgets.EditGoogleMeetCallbacks;
-import com.ua.selvirex.contacthdwidgets.ObserverWrapper;
-import com.ua.selvirex.contacthdwidgets.SynchronizedLazy;
-import com.ua.selvirex.contacthdwidgets.TypefaceResolver;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import unnamed.ContactWidgetViewModel;
+import unnamed.SelectContactActivity;
 
 /**
  * Editor for a meeting button of a contact. Only the selected action is copied before saving.
  */
-public final class EditGoogleMeetActivity extends BaseContactEditActivity {
+public final class EditGoogleMeetActivity extends SelectContactActivity {
 
-    public final SynchronizedLazy binding$delegate;
+    public final Lazy binding$delegate;
     public ArrayAdapter meetAdapter;
 
     public EditGoogleMeetActivity() {
-        this.binding$delegate = TypefaceResolver.newLazy(new EditGoogleMeetActivityInitializer(this, 1));
+        this.binding$delegate = LazyKt.lazy(new EditGoogleMeetActivityInitializer(this, 1));
     }
     public final EditGoogleMeetBinding getBinding() {
         return (EditGoogleMeetBinding) binding$delegate.getValue();
@@ -43,7 +44,7 @@ public final class EditGoogleMeetActivity extends BaseContactEditActivity {
         binding.requestRebind();
 
         final ContactEditGoogleMeetBinding binding2 = (ContactEditGoogleMeetBinding) getBinding();
-        ContactViewModel contactViewModel = getViewModel();
+        ContactWidgetViewModel contactViewModel = getViewModel();
         binding2.viewModel = contactViewModel;
         synchronized (binding2) {
             binding2.mDirtyFlags |= 1L;
@@ -51,19 +52,15 @@ public final class EditGoogleMeetActivity extends BaseContactEditActivity {
         binding2.notifyPropertyChanged(26);
         binding2.requestRebind();
 
-        showHelp();
+        applyMaxWidth();
 
         // Both streams are observed for this activity's lifecycle only.
-        getViewModel().addressSubject
-                .observe(this, new ObserverWrapper(
-                        new EditGoogleMeetCallbacks(this, 0), 7));
-        getViewModel().emailSubject
-                .observe(this, new ObserverWrapper(
-                        new EditGoogleMeetCallbacks(this, 1), 7));
+        getViewModel().contactData.observe(this, new EditGoogleMeetCallbacks(this, 0));
+        getViewModel().optionsData.observe(this, new EditGoogleMeetCallbacks(this, 1));
     }
 
     @Override
-    public final void initContent() {
+    public final void saveContact() {
         // Radio0 maps to 0, Radio1 to 1, Radio2 to 2. Any other id, including -1 when none is
         // checked, maps to 0. meetAdapter is not read here.
         getViewModel().contact.setButtonActionId(
@@ -73,7 +70,7 @@ public final class EditGoogleMeetActivity extends BaseContactEditActivity {
                         == R.id.actionButtonRadio1 ? 1
                         : getBinding().radioGroup.getCheckedRadioButtonId() == R.id.actionButtonRadio2
                         ? 2 : 0 : 0);
-        getViewModel().saveContact(new EditGoogleMeetActivityInitializer(this, 0));
+        getViewModel().save(new EditGoogleMeetActivityInitializer(this, 0));
     }
 
     public static final int defaultValue;

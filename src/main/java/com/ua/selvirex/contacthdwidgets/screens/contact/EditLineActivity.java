@@ -5,32 +5,32 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.zalranix.contactswidget.R;
-import com.ua.selvirex.contacthdwidgets.ActivityNotFoundHandler;
-import com.ua.selvirex.contacthdwidgets.BaseContactEditActivity;
 import com.ua.selvirex.contacthdwidgets.ContactEditLineBinding;
-import com.ua.selvirex.contacthdwidgets.ContactViewModel;
-import com.ua.selvirex.contacthdwidgets.DataBindingBase;
 import com.ua.selvirex.contacthdwidgets.EditLineLambda;
-import com.ua.selvirex.contacthdwidgets.IntentUtils;
 import com.ua.selvirex.contacthdwidgets.LineObserverAction;
-import com.ua.selvirex.contacthdwidgets.ObserverWrapper;
-import com.ua.selvirex.contacthdwidgets.a30;
 import com.ua.selvirex.contacthdwidgets.data.db.table.Contact;
-import com.ua.selvirex.contacthdwidgets.eh2;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import unnamed.ContactWidgetViewModel;
+import unnamed.DataBindingBase;
+import unnamed.SelectContactActivity;
+import unnamed.ToastUtils;
 
 /**
  * Editor whose contact is filled by an external shortcut picker instead of typed text. Only the
  * button action is chosen on this screen.
  */
-public final class EditLineActivity extends BaseContactEditActivity {
+public final class EditLineActivity extends SelectContactActivity {
 
-    public final eh2 binding$delegate;
+    public final Lazy binding$delegate;
 
     // Always 0; not read in this class.
     public static final int INIT_MARKER = 0;
 
     public EditLineActivity() {
-        this.binding$delegate = a30.k(new EditLineLambda(this, 1));
+        this.binding$delegate = LazyKt.lazy(new EditLineLambda(this, 1));
     }
 
     /**
@@ -38,9 +38,9 @@ public final class EditLineActivity extends BaseContactEditActivity {
      * The contact is saved after that.
      */
     @Override
-    public final void initContent() {
+    public final void saveContact() {
         Contact contact = getViewModel().contact;
-        int checkedId = ((DataBindingBase) this.binding$delegate.getValue()).actionButtons.getCheckedRadioButtonId();
+        int checkedId = ((ContactEditLineBinding) this.binding$delegate.getValue()).actionRadioGroup.getCheckedRadioButtonId();
 
         int actionId;
         if (checkedId == R.id.actionButtonRadio0) {
@@ -52,11 +52,11 @@ public final class EditLineActivity extends BaseContactEditActivity {
         }
         contact.setButtonActionId(actionId);
 
-        getViewModel().saveContact(new EditLineLambda(this, 0));
+        getViewModel().save(new EditLineLambda(this, 0));
     }
 
     /**
-     * 305 must match the request code used in startContactPicker. If the social id is still null
+     * 305 must match the request code used in launchSelector. If the social id is still null
      * or empty when the picker returns, the screen closes whatever the resultCode is. finish()
      * runs before super.
      */
@@ -72,46 +72,45 @@ public final class EditLineActivity extends BaseContactEditActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // This binding uses bit 8 for the activity and bit 2 for the view model, not the 4/1 pair
-        // used by several sibling screens.
+        // This binding uses bit 4 for the activity and bit 1 for the view model.
         ContactEditLineBinding activityBinding = (ContactEditLineBinding) ((DataBindingBase) this.binding$delegate.getValue());
         activityBinding.activity = this;
         synchronized (activityBinding) {
-            activityBinding.dirtyFlags |= 8L;
+            activityBinding.dirtyFlags |= 4L;
         }
-        activityBinding.c(13);
-        activityBinding.m();
+        activityBinding.notifyPropertyChanged(13);
+        activityBinding.requestRebind();
 
         DataBindingBase valueBinding = (DataBindingBase) this.binding$delegate.getValue();
-        ContactViewModel viewModel = getViewModel();
+        ContactWidgetViewModel viewModel = getViewModel();
         ContactEditLineBinding binding = (ContactEditLineBinding) valueBinding;
         binding.viewModel = viewModel;
         synchronized (binding) {
-            binding.dirtyFlags |= 2;
+            binding.dirtyFlags |= 1;
         }
-        binding.c(26);
-        binding.m();
+        binding.notifyPropertyChanged(26);
+        binding.requestRebind();
 
-        showHelp();
+        applyMaxWidth();
 
-        getViewModel().addressSubject.d(this, new ObserverWrapper(new LineObserverAction(this, 0), 8));
-        getViewModel().simSubject.d(this, new ObserverWrapper(new LineObserverAction(this, 1), 8));
+        getViewModel().contactData.observe(this, new LineObserverAction(this, 0));
+        getViewModel().displayName.observe(this, new LineObserverAction(this, 1));
     }
 
     /**
      * This launches one explicit component. Resolvability is checked first because
      * startActivityForResult throws ActivityNotFoundException when no app provides it. If the
-     * component is missing, ActivityNotFoundHandler handles it and no result for 305 arrives.
+     * component is missing, a toast says so and no result for 305 arrives.
      */
     @Override
-    public final void startContactPicker() {
+    public final void launchSelector() {
         Intent intent = new Intent("android.intent.action.CREATE_SHORTCUT");
         intent.setClassName("jp.naver.line.android", "jp.naver.line.android.app.CreateShortcuts");
 
-        if (IntentUtils.isIntentResolvable(this, intent)) {
+        if (ToastUtils.canHandleIntent(this, intent)) {
             startActivityForResult(intent, 305);
         } else {
-            ActivityNotFoundHandler.handle(this);
+            ToastUtils.showToast(this, R.string.toast_application_not_found);
         }
     }
 }

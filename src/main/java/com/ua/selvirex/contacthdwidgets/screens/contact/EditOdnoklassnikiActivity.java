@@ -4,28 +4,27 @@ import android.os.Bundle;
 
 import com.zalranix.contactswidget.R;
 import com.ua.selvirex.contacthdwidgets.ActivityEditOdnoklassnikiBinding;
-import com.ua.selvirex.contacthdwidgets.BaseContactEditActivity;
-import com.ua.selvirex.contacthdwidgets.CallbackDispatcher2;
-import com.ua.selvirex.contacthdwidgets.ContactViewModel;
 import com.ua.selvirex.contacthdwidgets.EditOdnoklassnikiActivityInitializer;
-import com.ua.selvirex.contacthdwidgets.FunctionAdapter;
-import com.ua.selvirex.contacthdwidgets.OdnoklassnikiBinding;
-import com.ua.selvirex.contacthdwidgets.a30;
 import com.ua.selvirex.contacthdwidgets.data.db.table.Contact;
-import com.ua.selvirex.contacthdwidgets.eh2;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import unnamed.ContactWidgetViewModel;
+import unnamed.SelectContactActivity;
 
 /**
  * Editor that only sets the button action and saves. No text input is checked here.
  */
-public final class EditOdnoklassnikiActivity extends BaseContactEditActivity {
+public final class EditOdnoklassnikiActivity extends SelectContactActivity {
 
-    public final eh2 binding$delegate;
+    public final Lazy binding$delegate;
 
     // Always 0; not read in this class.
     public static final int INIT_MARKER = 0;
 
     public EditOdnoklassnikiActivity() {
-        this.binding$delegate = a30.k(new EditOdnoklassnikiActivityInitializer(this, 1));
+        this.binding$delegate = LazyKt.lazy(new EditOdnoklassnikiActivityInitializer(this, 1));
     }
 
     /**
@@ -33,9 +32,9 @@ public final class EditOdnoklassnikiActivity extends BaseContactEditActivity {
      * falls back to 0 rather than leaving the old value.
      */
     @Override
-    public final void initContent() {
+    public final void saveContact() {
         Contact contact = getViewModel().contact;
-        int checkedId = ((OdnoklassnikiBinding) this.binding$delegate.getValue()).actionButtons.getCheckedRadioButtonId();
+        int checkedId = ((ActivityEditOdnoklassnikiBinding) this.binding$delegate.getValue()).actionButtons.getCheckedRadioButtonId();
 
         int actionId;
         if (checkedId == R.id.actionButtonRadio0) {
@@ -49,35 +48,47 @@ public final class EditOdnoklassnikiActivity extends BaseContactEditActivity {
         }
         contact.setButtonActionId(actionId);
 
-        getViewModel().saveContact(new EditOdnoklassnikiActivityInitializer(this, 0));
+        getViewModel().save(new EditOdnoklassnikiActivityInitializer(this, 0));
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // This binding uses bit 8 for the activity and bit 2 for the view model. Each field is
+        // This binding uses bit 4 for the activity and bit 1 for the view model. Each field is
         // assigned and its bit set before the two calls that follow it.
-        ActivityEditOdnoklassnikiBinding activityBinding = (ActivityEditOdnoklassnikiBinding) (OdnoklassnikiBinding) this.binding$delegate.getValue();
+        ActivityEditOdnoklassnikiBinding activityBinding = (ActivityEditOdnoklassnikiBinding) this.binding$delegate.getValue();
         activityBinding.activity = this;
         synchronized (activityBinding) {
-            activityBinding.dirtyFlags |= 8L;
+            activityBinding.dirtyFlags |= 4L;
         }
-        activityBinding.c(13);
-        activityBinding.m();
+        activityBinding.notifyPropertyChanged(13);
+        activityBinding.requestRebind();
 
-        OdnoklassnikiBinding binding = (OdnoklassnikiBinding) this.binding$delegate.getValue();
-        ContactViewModel viewModel = getViewModel();
+        ActivityEditOdnoklassnikiBinding binding = (ActivityEditOdnoklassnikiBinding) this.binding$delegate.getValue();
+        ContactWidgetViewModel viewModel = getViewModel();
         ActivityEditOdnoklassnikiBinding binding2 = (ActivityEditOdnoklassnikiBinding) binding;
         binding2.viewModel = viewModel;
         synchronized (binding2) {
-            binding2.dirtyFlags |= 2L;
+            binding2.dirtyFlags |= 1L;
         }
-        binding2.c(26);
-        binding2.m();
+        binding2.notifyPropertyChanged(26);
+        binding2.requestRebind();
 
-        showHelp();
+        applyMaxWidth();
 
-        getViewModel().addressSubject.d(this, new FunctionAdapter(new CallbackDispatcher2(12, this), 3));
+        getViewModel().contactData.observe(this, this::bindContact);
+    }
+
+    public final void bindContact(Object value) {
+        EditOdnoklassnikiActivity odnoklassnikiActivity = this;
+        Contact odnoklassnikiContact = (Contact) value;
+        ActivityEditOdnoklassnikiBinding odnoklassnikiBinding = (ActivityEditOdnoklassnikiBinding) odnoklassnikiActivity.binding$delegate.getValue();
+        odnoklassnikiBinding.contact = odnoklassnikiContact;
+        synchronized (odnoklassnikiBinding) {
+            odnoklassnikiBinding.dirtyFlags |= 2;
+        }
+        odnoklassnikiBinding.notifyPropertyChanged(7);
+        odnoklassnikiBinding.requestRebind();
     }
 }

@@ -5,24 +5,24 @@ import android.widget.ArrayAdapter;
 
 import com.zalranix.contactswidget.R;
 import com.ua.selvirex.contacthdwidgets.ActivityEditSignalBinding;
-import com.ua.selvirex.contacthdwidgets.BaseContactEditActivity;
-import com.ua.selvirex.contacthdwidgets.ContactViewModel;
-import com.ua.selvirex.contacthdwidgets.data.db.table.Contact;
 import com.ua.selvirex.contacthdwidgets.SignalClickListener;
 import com.ua.selvirex.contacthdwidgets.SignalObserverAction;
-import com.ua.selvirex.contacthdwidgets.ObserverWrapper;
-import com.ua.selvirex.contacthdwidgets.SignalBinding;
-import com.ua.selvirex.contacthdwidgets.a30;
-import com.ua.selvirex.contacthdwidgets.eh2;
+import com.ua.selvirex.contacthdwidgets.data.db.table.Contact;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import unnamed.ContactWidgetViewModel;
+import unnamed.SelectContactActivity;
 
 /**
- * Editor that sets the button action from three radio buttons and saves. Two view-model subjects,
- * address and email, are hooked up in onCreate.
+ * Editor that sets the button action from three radio buttons and saves. The contact and its
+ * phone numbers are observed in onCreate.
  */
-public final class EditSignalActivity extends BaseContactEditActivity {
+public final class EditSignalActivity extends SelectContactActivity {
 
     public ArrayAdapter adapter;
-    public final eh2 binding = a30.k(new SignalClickListener(this, 0));
+    public final Lazy binding = LazyKt.lazy(new SignalClickListener(this, 0));
 
     // Always 0; not read in this class.
     public static final int INIT_MARKER = 0;
@@ -32,7 +32,7 @@ public final class EditSignalActivity extends BaseContactEditActivity {
      * -1, which falls through to 0.
      */
     @Override
-    public final void initContent() {
+    public final void saveContact() {
         Contact contact = getViewModel().contact;
         int checkedId = getBinding().actionButtons.getCheckedRadioButtonId();
 
@@ -48,7 +48,7 @@ public final class EditSignalActivity extends BaseContactEditActivity {
         }
         contact.setButtonActionId(actionId);
 
-        getViewModel().saveContact(new SignalClickListener(this, 1));
+        getViewModel().save(new SignalClickListener(this, 1));
     }
 
     @Override
@@ -62,30 +62,30 @@ public final class EditSignalActivity extends BaseContactEditActivity {
         synchronized (activityBinding) {
             activityBinding.dirtyFlags |= 4L;
         }
-        activityBinding.c(13);
-        activityBinding.m();
+        activityBinding.notifyPropertyChanged(13);
+        activityBinding.requestRebind();
 
-        SignalBinding binding = getBinding();
-        ContactViewModel viewModel = getViewModel();
+        ActivityEditSignalBinding binding = getBinding();
+        ContactWidgetViewModel viewModel = getViewModel();
         ActivityEditSignalBinding binding2 = (ActivityEditSignalBinding) binding;
         binding2.viewModel = viewModel;
         synchronized (binding2) {
             binding2.dirtyFlags |= 1L;
         }
-        binding2.c(26);
-        binding2.m();
+        binding2.notifyPropertyChanged(26);
+        binding2.requestRebind();
 
-        showHelp();
+        applyMaxWidth();
 
-        getViewModel().addressSubject.d(this, new ObserverWrapper(new SignalObserverAction(this, 0), 9));
-        getViewModel().emailSubject.d(this, new ObserverWrapper(new SignalObserverAction(this, 1), 9));
+        getViewModel().contactData.observe(this, new SignalObserverAction(this, 0));
+        getViewModel().optionsData.observe(this, new SignalObserverAction(this, 1));
     }
 
     /**
      * Casts the delegate's value on every call. All binding access in this class goes through
      * here.
      */
-    public final SignalBinding getBinding() {
-        return (SignalBinding) binding.getValue();
+    public final ActivityEditSignalBinding getBinding() {
+        return (ActivityEditSignalBinding) binding.getValue();
     }
 }

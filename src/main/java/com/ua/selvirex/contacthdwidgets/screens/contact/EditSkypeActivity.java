@@ -6,40 +6,41 @@ import android.text.TextUtils;
 import com.zalranix.contactswidget.R;
 import com.ua.selvirex.contacthdwidgets.data.db.table.Contact;
 
-import unnamed.EditActivityBase;
+import androidx.lifecycle.LiveData;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.text.StringsKt;
+
+import unnamed.SelectContactActivity;
 import unnamed.EditSkypeBinding;
 import unnamed.EditSkypeTask;
-import unnamed.Importer;
 import unnamed.ToastUtils;
-import unnamed.TypedDelegate;
-import unnamed.dv2;
-import unnamed.gx2;
-import unnamed.li1;
 
 /**
  * Screen for a contact's Skype login and the action its widget button performs.
  */
-public final class EditSkypeActivity extends EditActivityBase {
+public final class EditSkypeActivity extends SelectContactActivity {
 
-    public final gx2 binding$delegate;
+    public final Lazy binding$delegate;
 
     public static final int DEFAULT_ACTION_ID;
 
     public EditSkypeActivity() {
         super();
         EditSkypeTask action = new EditSkypeTask(this, (byte) 0);
-        binding$delegate = new gx2(action);
+        binding$delegate = LazyKt.lazy(action);
     }
 
     @Override
     public final void saveContact() {
-        gx2 binding$delegate = this.binding$delegate;
+        Lazy binding$delegate = this.binding$delegate;
 
-        String str = dv2.P0(String.valueOf(((EditSkypeBinding) binding$delegate.getValue()).loginInput.getText())).toString();
+        String str = StringsKt.trim(String.valueOf(((EditSkypeBinding) binding$delegate.getValue()).loginInput.getText())).toString();
         // An empty login shows a toast and returns before the contact is changed, so nothing is
         // saved.
         if (TextUtils.isEmpty(str)) {
-            ToastUtils.show(this, R.string.toast_enter_skype_login);
+            ToastUtils.showToast(this, R.string.toast_enter_skype_login);
             return;
         }
         getViewModel().contact.setNickname(str);
@@ -70,23 +71,34 @@ public final class EditSkypeActivity extends EditActivityBase {
         synchronized (value) {
             value.dirtyFlags |= 0x4L;
         }
-        value.c(13);
-        value.k();
+        value.notifyPropertyChanged(13);
+        value.requestRebind();
 
         EditSkypeBinding value2 = (EditSkypeBinding) binding$delegate.getValue();
         value2.viewModel = getViewModel();
         synchronized (value2) {
             value2.dirtyFlags |= 0x1L;
         }
-        value2.c(26);
-        value2.k();
+        value2.notifyPropertyChanged(26);
+        value2.requestRebind();
 
         // Runs only after both the activity and the view model are assigned on the binding.
-        setupContent();
+        applyMaxWidth();
 
-        li1 d = getViewModel().contactData;
-        Importer p1 = new Importer(this, (byte) 14);
-        d.d(this, new TypedDelegate(p1, (byte) 4));
+        LiveData d = getViewModel().contactData;
+        d.observe(this, this::bindContact);
+    }
+
+    public final void bindContact(Object obj) {
+        EditSkypeActivity activity = this;
+        Contact contact = (Contact) obj;
+        EditSkypeBinding binding = (EditSkypeBinding) activity.binding$delegate.getValue();
+        binding.contact = contact;
+        synchronized (binding) {
+            binding.dirtyFlags |= 2L;
+        }
+        binding.notifyPropertyChanged(7);
+        binding.requestRebind();
     }
 
     static {

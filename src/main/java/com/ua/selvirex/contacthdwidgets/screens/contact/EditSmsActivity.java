@@ -6,21 +6,23 @@ import android.widget.ArrayAdapter;
 import com.zalranix.contactswidget.R;
 import com.ua.selvirex.contacthdwidgets.data.db.table.Contact;
 
-import unnamed.CallbackObserver;
-import unnamed.EditActivityBase;
+import androidx.lifecycle.LiveData;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import unnamed.SelectContactActivity;
 import unnamed.EditSmsBinding;
 import unnamed.EditSmsCallback;
 import unnamed.EditSmsTask;
-import unnamed.gx2;
-import unnamed.li1;
 
 /**
  * Screen for a contact's SMS settings. Saving reads no text input, so there is no empty-input
  * check.
  */
-public final class EditSmsActivity extends EditActivityBase {
+public final class EditSmsActivity extends SelectContactActivity {
 
-    public final gx2 bindingLazy;
+    public final Lazy bindingLazy;
 
     public static final int DEFAULT_ACTION_ID;
 
@@ -33,7 +35,7 @@ public final class EditSmsActivity extends EditActivityBase {
     public EditSmsActivity() {
         super();
         EditSmsTask action = new EditSmsTask(this, (byte) 1);
-        bindingLazy = new gx2(action);
+        bindingLazy = LazyKt.lazy(action);
     }
 
     @Override
@@ -67,32 +69,32 @@ public final class EditSmsActivity extends EditActivityBase {
         synchronized (binding) {
             binding.dirtyFlags |= 0x4L;
         }
-        binding.c(13);
-        binding.k();
+        binding.notifyPropertyChanged(13);
+        binding.requestRebind();
 
         EditSmsBinding binding2 = getBinding();
         binding2.viewModel = getViewModel();
         synchronized (binding2) {
             binding2.dirtyFlags |= 0x1L;
         }
-        binding2.c(26);
-        binding2.k();
+        binding2.notifyPropertyChanged(26);
+        binding2.requestRebind();
 
-        setupContent();
+        applyMaxWidth();
 
-        li1 liveData = getViewModel().contactData;
+        LiveData liveData = getViewModel().contactData;
         EditSmsCallback callback = new EditSmsCallback(this, (byte) 0);
         // Three sources are observed. Each uses the same wrapper byte (10) with a different
         // callback byte (0, 1, 2).
-        liveData.d(this, new CallbackObserver(callback, (byte) 10));
+        liveData.observe(this, callback);
 
-        li1 liveData2 = getViewModel().optionsData;
+        LiveData liveData2 = getViewModel().optionsData;
         EditSmsCallback callback2 = new EditSmsCallback(this, (byte) 1);
-        liveData2.d(this, new CallbackObserver(callback2, (byte) 10));
+        liveData2.observe(this, callback2);
 
-        li1 liveData3 = getViewModel().secondOptionsData;
+        LiveData liveData3 = getViewModel().secondOptionsData;
         EditSmsCallback callback3 = new EditSmsCallback(this, (byte) 2);
-        liveData3.d(this, new CallbackObserver(callback3, (byte) 10));
+        liveData3.observe(this, callback3);
     }
 
     public final EditSmsBinding getBinding() {

@@ -6,20 +6,22 @@ import android.widget.ArrayAdapter;
 import com.zalranix.contactswidget.R;
 import com.ua.selvirex.contacthdwidgets.data.db.table.Contact;
 
-import unnamed.CallbackObserver;
-import unnamed.EditActivityBase;
+import androidx.lifecycle.LiveData;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import unnamed.SelectContactActivity;
 import unnamed.EditTelegramBinding;
 import unnamed.EditTelegramCallback;
 import unnamed.EditTelegramTask;
-import unnamed.gx2;
-import unnamed.li1;
 
 /**
  * Screen for a contact's Telegram settings. Saving takes only the chosen button action.
  */
-public final class EditTelegramActivity extends EditActivityBase {
+public final class EditTelegramActivity extends SelectContactActivity {
 
-    public final gx2 bindingLazy;
+    public final Lazy bindingLazy;
 
     public static final int DEFAULT_ACTION_ID;
 
@@ -28,7 +30,7 @@ public final class EditTelegramActivity extends EditActivityBase {
     public EditTelegramActivity() {
         super();
         EditTelegramTask action = new EditTelegramTask(this, (byte) 0);
-        bindingLazy = new gx2(action);
+        bindingLazy = LazyKt.lazy(action);
     }
 
     @Override
@@ -61,28 +63,26 @@ public final class EditTelegramActivity extends EditActivityBase {
             // 0x1 of most sibling screens. Each binding class has its own bits.
             binding.dirtyFlags |= 0x10L;
         }
-        binding.c(13);
-        binding.k();
+        binding.notifyPropertyChanged(13);
+        binding.requestRebind();
 
         EditTelegramBinding binding2 = getBinding();
         binding2.viewModel = getViewModel();
         synchronized (binding2) {
             binding2.dirtyFlags |= 0x2L;
         }
-        binding2.c(26);
-        binding2.k();
+        binding2.notifyPropertyChanged(26);
+        binding2.requestRebind();
 
-        setupContent();
+        applyMaxWidth();
 
-        li1 liveData = getViewModel().contactData;
+        LiveData liveData = getViewModel().contactData;
         EditTelegramCallback callback = new EditTelegramCallback(this, (byte) 0);
-        // Only two sources are observed here. Both use wrapper byte 11, with callback bytes 0 and
-        // 1.
-        liveData.d(this, new CallbackObserver(callback, (byte) 11));
+        liveData.observe(this, callback);
 
-        li1 liveData2 = getViewModel().optionsData;
+        LiveData liveData2 = getViewModel().optionsData;
         EditTelegramCallback callback2 = new EditTelegramCallback(this, (byte) 1);
-        liveData2.d(this, new CallbackObserver(callback2, (byte) 11));
+        liveData2.observe(this, callback2);
     }
 
     public final EditTelegramBinding getBinding() {

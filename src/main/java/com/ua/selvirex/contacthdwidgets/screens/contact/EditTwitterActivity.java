@@ -6,42 +6,43 @@ import android.text.TextUtils;
 import com.zalranix.contactswidget.R;
 import com.ua.selvirex.contacthdwidgets.data.db.table.Contact;
 
-import unnamed.EditActivityBase;
+import androidx.lifecycle.LiveData;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.text.StringsKt;
+
+import unnamed.SelectContactActivity;
 import unnamed.EditTwitterBinding;
 import unnamed.EditTwitterTask;
-import unnamed.Importer;
 import unnamed.ToastUtils;
-import unnamed.TypedDelegate;
-import unnamed.dv2;
-import unnamed.gx2;
-import unnamed.li1;
 
 /**
  * Screen for a contact's X (Twitter) nickname. The nickname also becomes the contact's name and
  * profile link.
  */
-public final class EditTwitterActivity extends EditActivityBase {
+public final class EditTwitterActivity extends SelectContactActivity {
 
-    public final gx2 bindingLazy;
+    public final Lazy bindingLazy;
 
     public static final int DEFAULT_ACTION_ID;
 
     public EditTwitterActivity() {
         super();
         EditTwitterTask action = new EditTwitterTask(this, (byte) 0);
-        bindingLazy = new gx2(action);
+        bindingLazy = LazyKt.lazy(action);
     }
 
     @Override
     public final void saveContact() {
-        gx2 binding = this.bindingLazy;
+        Lazy binding = this.bindingLazy;
 
-        String str = dv2.P0(String.valueOf(((EditTwitterBinding) binding.getValue()).nicknameInput.getText())).toString();
+        String str = StringsKt.trim(String.valueOf(((EditTwitterBinding) binding.getValue()).nicknameInput.getText())).toString();
         // Emptiness is tested on the result of this step, not on the raw input. Input that this
         // step reduces to nothing is rejected with a toast.
-        String str2 = dv2.I0(str, "@");
+        String str2 = StringsKt.removePrefix(str, "@");
         if (TextUtils.isEmpty(str2)) {
-            ToastUtils.show(this, R.string.toast_enter_nickname);
+            ToastUtils.showToast(this, R.string.toast_enter_nickname);
             return;
         }
 
@@ -78,22 +79,33 @@ public final class EditTwitterActivity extends EditActivityBase {
         synchronized (value) {
             value.dirtyFlags |= 0x4L;
         }
-        value.c(13);
-        value.k();
+        value.notifyPropertyChanged(13);
+        value.requestRebind();
 
         EditTwitterBinding value2 = (EditTwitterBinding) bindingLazy.getValue();
         value2.viewModel = getViewModel();
         synchronized (value2) {
             value2.dirtyFlags |= 0x1L;
         }
-        value2.c(26);
-        value2.k();
+        value2.notifyPropertyChanged(26);
+        value2.requestRebind();
 
-        setupContent();
+        applyMaxWidth();
 
-        li1 d = getViewModel().contactData;
-        Importer p1 = new Importer(this, (byte) 15);
-        d.d(this, new TypedDelegate(p1, (byte) 5));
+        LiveData d = getViewModel().contactData;
+        d.observe(this, this::bindContact);
+    }
+
+    public final void bindContact(Object obj) {
+        EditTwitterActivity activity = this;
+        Contact contact = (Contact) obj;
+        EditTwitterBinding binding = (EditTwitterBinding) activity.bindingLazy.getValue();
+        binding.contact = contact;
+        synchronized (binding) {
+            binding.dirtyFlags |= 2L;
+        }
+        binding.notifyPropertyChanged(7);
+        binding.requestRebind();
     }
 
     static {

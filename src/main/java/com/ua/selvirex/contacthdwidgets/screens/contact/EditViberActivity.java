@@ -6,20 +6,22 @@ import android.widget.ArrayAdapter;
 import com.zalranix.contactswidget.R;
 import com.ua.selvirex.contacthdwidgets.data.db.table.Contact;
 
-import unnamed.CallbackObserver;
-import unnamed.EditActivityBase;
+import androidx.lifecycle.LiveData;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import unnamed.SelectContactActivity;
 import unnamed.EditViberBinding;
 import unnamed.EditViberCallable;
 import unnamed.EditViberCallback;
-import unnamed.gx2;
-import unnamed.li1;
 
 /**
  * Screen for a contact's Viber settings. Saving takes only the chosen button action.
  */
-public final class EditViberActivity extends EditActivityBase {
+public final class EditViberActivity extends SelectContactActivity {
 
-    public final gx2 bindingLazy;
+    public final Lazy bindingLazy;
 
     public static final int DEFAULT_ACTION_ID;
 
@@ -28,7 +30,7 @@ public final class EditViberActivity extends EditActivityBase {
     public EditViberActivity() {
         super();
         EditViberCallable action = new EditViberCallable(this, (byte) 1);
-        bindingLazy = new gx2(action);
+        bindingLazy = LazyKt.lazy(action);
     }
 
     @Override
@@ -65,27 +67,27 @@ public final class EditViberActivity extends EditActivityBase {
         synchronized (binding) {
             binding.dirtyFlags |= 0x4L;
         }
-        binding.c(13);
-        binding.k();
+        binding.notifyPropertyChanged(13);
+        binding.requestRebind();
 
         EditViberBinding binding2 = getBinding();
         binding2.viewModel = getViewModel();
         synchronized (binding2) {
             binding2.dirtyFlags |= 0x1L;
         }
-        binding2.c(26);
-        binding2.k();
+        binding2.notifyPropertyChanged(26);
+        binding2.requestRebind();
 
-        setupContent();
+        applyMaxWidth();
 
-        li1 liveData = getViewModel().contactData;
+        LiveData liveData = getViewModel().contactData;
         EditViberCallback callback = new EditViberCallback(this, (byte) 0);
         // Both sources use wrapper byte 12, with callback bytes 0 and 1.
-        liveData.d(this, new CallbackObserver(callback, (byte) 12));
+        liveData.observe(this, callback);
 
-        li1 liveData2 = getViewModel().optionsData;
+        LiveData liveData2 = getViewModel().optionsData;
         EditViberCallback callback2 = new EditViberCallback(this, (byte) 1);
-        liveData2.d(this, new CallbackObserver(callback2, (byte) 12));
+        liveData2.observe(this, callback2);
     }
 
     public final EditViberBinding getBinding() {

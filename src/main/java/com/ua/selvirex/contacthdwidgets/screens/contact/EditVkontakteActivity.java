@@ -5,35 +5,36 @@ import android.os.Bundle;
 import com.zalranix.contactswidget.R;
 import com.ua.selvirex.contacthdwidgets.data.db.table.Contact;
 
-import unnamed.EditActivityBase;
+import androidx.lifecycle.LiveData;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import unnamed.SelectContactActivity;
 import unnamed.EditVkontakteBinding;
-import unnamed.Importer;
-import unnamed.TypedDelegate;
 import unnamed.VkontakteActivityAction;
-import unnamed.gx2;
-import unnamed.li1;
 
 /**
  * Screen for a contact's VKontakte settings. Saving reads no text input, so only the action id
  * changes before save.
  */
-public final class EditVkontakteActivity extends EditActivityBase {
+public final class EditVkontakteActivity extends SelectContactActivity {
 
-    public final gx2 bindingLazy;
+    public final Lazy bindingLazy;
 
     public static final int DEFAULT_ACTION_ID;
 
     public EditVkontakteActivity() {
         super();
         VkontakteActivityAction vkontakteActivityAction = new VkontakteActivityAction(this, (byte) 1);
-        bindingLazy = new gx2(vkontakteActivityAction);
+        bindingLazy = LazyKt.lazy(vkontakteActivityAction);
     }
 
     @Override
     public final void saveContact() {
 
         Contact contact = getViewModel().contact;
-        gx2 bindingLazy = this.bindingLazy;
+        Lazy bindingLazy = this.bindingLazy;
 
         // Map the checked radio button to the button action id
         int radioId = ((EditVkontakteBinding) bindingLazy.getValue()).actionButtonGroup.getCheckedRadioButtonId();
@@ -57,24 +58,35 @@ public final class EditVkontakteActivity extends EditActivityBase {
         synchronized (value) {
             // This binding uses 0x8 for the activity and 0x2 for the view model. The bits differ
             // from most sibling screens.
-            value.dirtyFlags |= 0x8L;
+            value.dirtyFlags |= 0x4L;
         }
-        value.c(13);
-        value.k();
+        value.notifyPropertyChanged(13);
+        value.requestRebind();
 
         EditVkontakteBinding value2 = (EditVkontakteBinding) bindingLazy.getValue();
         value2.viewModel = getViewModel();
         synchronized (value2) {
-            value2.dirtyFlags |= 0x2L;
+            value2.dirtyFlags |= 0x1L;
         }
-        value2.c(26);
-        value2.k();
+        value2.notifyPropertyChanged(26);
+        value2.requestRebind();
 
-        setupContent();
+        applyMaxWidth();
 
-        li1 d = getViewModel().contactData;
-        Importer p1 = new Importer(this, (byte) 16);
-        d.d(this, new TypedDelegate(p1, (byte) 6));
+        LiveData d = getViewModel().contactData;
+        d.observe(this, this::bindContact);
+    }
+
+    public final void bindContact(Object obj) {
+        EditVkontakteActivity activity = this;
+        Contact contact = (Contact) obj;
+        EditVkontakteBinding binding = (EditVkontakteBinding) activity.bindingLazy.getValue();
+        binding.contact = contact;
+        synchronized (binding) {
+            binding.dirtyFlags |= 2L;
+        }
+        binding.notifyPropertyChanged(7);
+        binding.requestRebind();
     }
 
     static {

@@ -6,27 +6,29 @@ import android.widget.ArrayAdapter;
 import com.zalranix.contactswidget.R;
 import com.ua.selvirex.contacthdwidgets.data.db.table.Contact;
 
-import unnamed.CallbackObserver;
-import unnamed.EditActivityBase;
+import androidx.lifecycle.LiveData;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import unnamed.SelectContactActivity;
 import unnamed.EditWebSiteBinding;
 import unnamed.EditWebSiteCallback;
 import unnamed.WebSiteActivityAction;
-import unnamed.gx2;
-import unnamed.li1;
 
 /**
  * Screen for a contact's web site. The URL comes from a spinner backed by the adapter field.
  */
-public final class EditWebSiteActivity extends EditActivityBase {
+public final class EditWebSiteActivity extends SelectContactActivity {
 
     public static final int DEFAULT_ACTION_ID;
     public ArrayAdapter adapter;
-    public final gx2 bindingLazy;
+    public final Lazy bindingLazy;
 
     public EditWebSiteActivity() {
         super();
         WebSiteActivityAction action = new WebSiteActivityAction(this, (byte) 1);
-        bindingLazy = new gx2(action);
+        bindingLazy = LazyKt.lazy(action);
     }
 
     @Override
@@ -67,27 +69,27 @@ public final class EditWebSiteActivity extends EditActivityBase {
             // belong to this binding class.
             binding.dirtyFlags |= 0x4L;
         }
-        binding.c(13);
-        binding.k();
+        binding.notifyPropertyChanged(13);
+        binding.requestRebind();
 
         EditWebSiteBinding binding2 = getBinding();
         binding2.viewModel = getViewModel();
         synchronized (binding2) {
             binding2.dirtyFlags |= 0x1L;
         }
-        binding2.c(26);
-        binding2.k();
+        binding2.notifyPropertyChanged(26);
+        binding2.requestRebind();
 
-        setupContent();
+        applyMaxWidth();
 
-        li1 liveData = getViewModel().contactData;
+        LiveData liveData = getViewModel().contactData;
         EditWebSiteCallback callback = new EditWebSiteCallback(this, (byte) 0);
-        liveData.d(this, new CallbackObserver(callback, (byte) 13));
+        liveData.observe(this, callback);
 
         // This screen observes webSiteOptionsData, not optionsData.
-        li1 liveData2 = getViewModel().webSiteOptionsData;
+        LiveData liveData2 = getViewModel().websiteResults;
         EditWebSiteCallback callback2 = new EditWebSiteCallback(this, (byte) 1);
-        liveData2.d(this, new CallbackObserver(callback2, (byte) 13));
+        liveData2.observe(this, callback2);
     }
 
     public final EditWebSiteBinding getBinding() {

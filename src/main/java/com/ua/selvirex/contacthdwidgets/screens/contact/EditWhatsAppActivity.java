@@ -11,7 +11,6 @@ import androidx.lifecycle.LiveData;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import unnamed.CallbackObserver;
 import unnamed.EditWhatsAppBinding;
 import unnamed.EditWhatsAppCallback;
 import unnamed.SelectContactActivity;
@@ -78,12 +77,11 @@ public final class EditWhatsAppActivity extends SelectContactActivity {
 
         LiveData liveData = getViewModel().contactData;
         EditWhatsAppCallback callback = new EditWhatsAppCallback(this, (byte) 0);
-        // Both sources use wrapper byte 14, with callback bytes 0 and 1.
-        liveData.observe(this, new CallbackObserver(callback, (byte) 14));
+        liveData.observe(this, callback);
 
         LiveData liveData2 = getViewModel().optionsData;
         EditWhatsAppCallback callback2 = new EditWhatsAppCallback(this, (byte) 1);
-        liveData2.observe(this, new CallbackObserver(callback2, (byte) 14));
+        liveData2.observe(this, callback2);
     }
 
     public final EditWhatsAppBinding getBinding() {

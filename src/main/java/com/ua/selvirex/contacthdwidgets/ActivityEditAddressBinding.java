@@ -1,0 +1,117 @@
+package com.ua.selvirex.contacthdwidgets;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.Spinner;
+import com.ua.selvirex.contacthdwidgets.data.db.table.Contact;
+import com.ua.selvirex.contacthdwidgets.screens.contact.EditAddressActivity;
+import unnamed.BindingUtils;
+import unnamed.ContactWidgetViewModel;
+import unnamed.DataBindingBase;
+import unnamed.IncludedLayouts;
+import unnamed.ViewEditContactActionButtonsBinding;
+import unnamed.ViewEditContactTitleBinding;
+
+/**
+ * Binds activity_edit_address: the title, the contact's postal addresses to choose from, the three
+ * actions (0 open the address in maps, 1 choose among the addresses, 2 the address set for the
+ * button) and Cancel/Save.
+ * Dirty bits: 0x1 view model, 0x2 contact, 0x4 activity, 0x8 initial bind.
+ */
+public final class ActivityEditAddressBinding extends DataBindingBase {
+    public static final IncludedLayouts includes;
+    public static final SparseIntArray viewsWithIds;
+
+    static {
+        includes = new IncludedLayouts(8);
+        includes.setIncludes(0, new String[]{"view_edit_contact_title", "view_edit_contact_action_buttons"}, new int[]{5, 6}, new int[]{com.zalranix.contactswidget.R.layout.view_edit_contact_title, com.zalranix.contactswidget.R.layout.view_edit_contact_action_buttons});
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(com.zalranix.contactswidget.R.id.actionRadioGroup, 7);
+    }
+
+    public final ViewEditContactTitleBinding titleBinding;
+    public final ViewEditContactActionButtonsBinding actionButtonsBinding;
+    public final Spinner typeSpinner;
+    public final RadioButton firstRadio;
+    public final RadioButton secondRadio;
+    public final RadioButton thirdRadio;
+    public final RadioGroup radioGroup;
+    public EditAddressActivity activity;
+    public Contact contact;
+    public ContactWidgetViewModel viewModel;
+    public long mDirtyFlags;
+
+    public ActivityEditAddressBinding(View root) {
+        this(root, DataBindingBase.mapBindings(root, 8, includes, viewsWithIds));
+    }
+
+    private ActivityEditAddressBinding(View root, Object[] views) {
+        super(0, root, null);
+        this.typeSpinner = (Spinner) views[1];
+        this.firstRadio = (RadioButton) views[2];
+        this.secondRadio = (RadioButton) views[3];
+        this.thirdRadio = (RadioButton) views[4];
+        this.radioGroup = (RadioGroup) views[7];
+        this.titleBinding = (ViewEditContactTitleBinding) views[5];
+        this.actionButtonsBinding = (ViewEditContactActionButtonsBinding) views[6];
+        this.titleBinding.containingBinding = this;
+        this.actionButtonsBinding.containingBinding = this;
+        ((View) views[0]).setTag(null);
+        ((View) views[1]).setTag(null);
+        ((View) views[2]).setTag(null);
+        ((View) views[3]).setTag(null);
+        ((View) views[4]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x8L;
+        }
+        this.titleBinding.invalidateAll();
+        this.actionButtonsBinding.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return this.titleBinding.hasPendingBindings() || this.actionButtonsBinding.hasPendingBindings();
+    }
+
+    @Override
+    public void executeBindings() {
+        final long flags;
+        synchronized (this) {
+            flags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        final EditAddressActivity activity = this.activity;
+        final Contact contact = this.contact;
+        if ((flags & 0x9L) != 0L) {
+            this.titleBinding.setContactType(this.viewModel == null ? null : this.viewModel.contactType);
+        }
+        if ((flags & 0xAL) != 0L) {
+            // A missing contact counts as action 0.
+            int actionId = contact == null ? 0 : contact.getButtonActionId();
+            BindingUtils.setChecked(this.firstRadio, actionId == 0);
+            BindingUtils.setChecked(this.secondRadio, actionId == 1);
+            BindingUtils.setChecked(this.thirdRadio, actionId == 2);
+        }
+        if ((flags & 0xCL) != 0L) {
+            this.titleBinding.setMenuVisible(true);
+            this.titleBinding.setMenuClickListener(activity == null ? null : activity::showContextMenu);
+            this.actionButtonsBinding.setActivity(activity);
+        }
+        this.titleBinding.executePendingBindings();
+        this.actionButtonsBinding.executePendingBindings();
+    }
+}

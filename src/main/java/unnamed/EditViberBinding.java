@@ -1,0 +1,123 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import com.ua.selvirex.contacthdwidgets.data.db.table.Contact;
+import com.ua.selvirex.contacthdwidgets.screens.contact.EditViberActivity;
+
+/**
+ * Binds activity_edit_viber: the title, the number with its suggestions, the five actions (0 write
+ * a message, 1 free call, 2 call, 3 Viber Out call, 4 the contact's action screen) and Cancel/Save.
+ * Dirty bits: 0x1 view model, 0x2 contact, 0x4 activity, 0x8 initial bind.
+ */
+public final class EditViberBinding extends DataBindingBase {
+    public static final IncludedLayouts includes;
+    public static final SparseIntArray viewsWithIds;
+
+    static {
+        includes = new IncludedLayouts(11);
+        includes.setIncludes(0, new String[]{"view_edit_contact_title", "view_edit_contact_action_buttons"}, new int[]{8, 9}, new int[]{com.zalranix.contactswidget.R.layout.view_edit_contact_title, com.zalranix.contactswidget.R.layout.view_edit_contact_action_buttons});
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(com.zalranix.contactswidget.R.id.actionRadioGroup, 10);
+    }
+
+    public final ViewEditContactTitleBinding titleBinding;
+    public final ViewEditContactActionButtonsBinding actionButtonsBinding;
+    public final LinearLayout container;
+    public final AutoCompleteTextView phoneInput;
+    public final RadioButton firstRadio;
+    public final RadioButton secondRadio;
+    public final RadioButton thirdRadio;
+    public final RadioButton fourthRadio;
+    public final RadioButton fifthRadio;
+    public final RadioGroup actionButtonGroup;
+    public EditViberActivity activity;
+    public Contact contact;
+    public ContactWidgetViewModel viewModel;
+    public long dirtyFlags;
+
+    public EditViberBinding(View root) {
+        this(root, DataBindingBase.mapBindings(root, 11, includes, viewsWithIds));
+    }
+
+    private EditViberBinding(View root, Object[] views) {
+        super(0, root, null);
+        this.container = (LinearLayout) views[1];
+        this.phoneInput = (AutoCompleteTextView) views[2];
+        this.firstRadio = (RadioButton) views[3];
+        this.secondRadio = (RadioButton) views[4];
+        this.thirdRadio = (RadioButton) views[5];
+        this.fourthRadio = (RadioButton) views[6];
+        this.fifthRadio = (RadioButton) views[7];
+        this.actionButtonGroup = (RadioGroup) views[10];
+        this.titleBinding = (ViewEditContactTitleBinding) views[8];
+        this.actionButtonsBinding = (ViewEditContactActionButtonsBinding) views[9];
+        this.titleBinding.containingBinding = this;
+        this.actionButtonsBinding.containingBinding = this;
+        ((View) views[0]).setTag(null);
+        ((View) views[1]).setTag(null);
+        ((View) views[2]).setTag(null);
+        ((View) views[3]).setTag(null);
+        ((View) views[4]).setTag(null);
+        ((View) views[5]).setTag(null);
+        ((View) views[6]).setTag(null);
+        ((View) views[7]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0x8L;
+        }
+        this.titleBinding.invalidateAll();
+        this.actionButtonsBinding.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return this.titleBinding.hasPendingBindings() || this.actionButtonsBinding.hasPendingBindings();
+    }
+
+    @Override
+    public void executeBindings() {
+        final long flags;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        final EditViberActivity activity = this.activity;
+        final Contact contact = this.contact;
+        if ((flags & 0x9L) != 0L) {
+            this.titleBinding.setContactType(this.viewModel == null ? null : this.viewModel.contactType);
+        }
+        if ((flags & 0xAL) != 0L) {
+            // A missing contact counts as action 0.
+            int actionId = contact == null ? 0 : contact.getButtonActionId();
+            BindingUtils.setChecked(this.firstRadio, actionId == 0);
+            BindingUtils.setChecked(this.secondRadio, actionId == 1);
+            BindingUtils.setChecked(this.thirdRadio, actionId == 2);
+            BindingUtils.setChecked(this.fourthRadio, actionId == 3);
+            BindingUtils.setChecked(this.fifthRadio, actionId == 4);
+            this.container.setVisibility(contact != null ? View.VISIBLE : View.GONE);
+        }
+        if ((flags & 0xCL) != 0L) {
+            this.titleBinding.setMenuVisible(true);
+            this.titleBinding.setMenuClickListener(activity == null ? null : activity::showContextMenu);
+            this.actionButtonsBinding.setActivity(activity);
+        }
+        this.titleBinding.executePendingBindings();
+        this.actionButtonsBinding.executePendingBindings();
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * The view-model producers of a contact-action screen (the {@code by viewModels()} lambdas), by
+ * kind: 0 the factory, 1 the store, any other the creation extras, which this lifecycle version
+ * does not have (ViewModelLazy never asks for them).
+ */
+public final class ViewModelLazyLambda extends Lambda implements Function0 {
+    public final byte kind;
+    public final SelectContactActivity activity;
+
+    public ViewModelLazyLambda(SelectContactActivity activity, byte kind) {
+        super(0);
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                return this.activity.getDefaultViewModelProviderFactory();
+            case 1:
+                return this.activity.getViewModelStore();
+            default:
+                return null;
+        }
+    }
+}

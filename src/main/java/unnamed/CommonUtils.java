@@ -98,16 +98,6 @@ public abstract class CommonUtils {
         e.setStackTrace(Arrays.copyOfRange(stackTrace, start + 1, length));
     }
 
-    public static final void setContentWidth$lambda$0(BaseActivity activity, int contentWidthDp) {
-        DisplayMetrics displayMetrics = activity.getResources().getDisplayMetrics();
-        int contentWidthPx = ActionDispatcher.dpToPx(contentWidthDp);
-        int marginPx = ActionDispatcher.dpToPx(10);
-        int widthPixels = displayMetrics.widthPixels;
-        // Keeps a 10dp margin on each side. With marginPx 30, contentWidthPx 1800 and widthPixels
-        // 1080, the width becomes 1080 - 60 = 1020.
-        if (widthPixels <= (marginPx << 1) + contentWidthPx) {
-            contentWidthPx = widthPixels - (marginPx << 1);
-        }
         activity.findViewById(android.R.id.content).getLayoutParams().width = contentWidthPx;
     }
 

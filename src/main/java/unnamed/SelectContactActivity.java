@@ -9,6 +9,7 @@ import androidx.appcompat.widget.PopupMenu;
 
 import com.zalranix.contactswidget.R;
 import com.ua.selvirex.contacthdwidgets.ContactManager;
+import com.ua.selvirex.contacthdwidgets.WindowUtils;
 import com.ua.selvirex.contacthdwidgets.data.db.table.Contact;
 import com.ua.selvirex.contacthdwidgets.data.models.SocialFriend;
 import com.ua.selvirex.contacthdwidgets.data.models.SystemContact;
@@ -57,10 +58,10 @@ public abstract class SelectContactActivity extends BaseActivity {
     }
 
     /**
-     * Caps the content at the screens' width of 380dp (BaseActivity.applyMaxWidth).
+     * Caps the content at the screens' width of 380dp.
      */
-    public final void launchRequest() {
-        applyMaxWidth();
+    public final void applyMaxWidth() {
+        WindowUtils.updateActivityForegroundLayout(this, 380, 10);
     }
 
     public abstract void saveContact();

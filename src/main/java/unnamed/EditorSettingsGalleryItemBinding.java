@@ -69,10 +69,18 @@ EditorSettingsGalleryItemBinding
     @Override
     public final boolean onFieldChange(int localFieldId,
                                        int fieldId,
-                                       FieldObservable observable) {
+                                       BindingObservable observable) {
 
         return false;
     }
 
 
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
 }

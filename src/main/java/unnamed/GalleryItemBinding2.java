@@ -14,7 +14,7 @@ public final class GalleryItemBinding2 extends DataBindingBase {
     public static final int NO_FLAGS = 0;
     public final ImageView iconView;
     public long dirtyFlags;
-    public ItemIcon item;
+    public com.ua.selvirex.contacthdwidgets.data.models.widget.AngleSize item;
 
     public GalleryItemBinding2(final View rootView) {
         super(0, rootView, null);
@@ -39,9 +39,9 @@ public final class GalleryItemBinding2 extends DataBindingBase {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final ItemIcon item = this.item;
+        final com.ua.selvirex.contacthdwidgets.data.models.widget.AngleSize item = this.item;
         if ((dirtyFlags & 3L) != 0x0L && item != null) {
-            iconRes = item.iconRes;
+            iconRes = item.getImageResId();
         }
         // With a null item, iconRes stays 0 and the view is given resource 0.
         if ((dirtyFlags & 0x3L) != 0x0L) {
@@ -59,5 +59,13 @@ public final class GalleryItemBinding2 extends DataBindingBase {
     @Override
     public final boolean onFieldChange(final int n, final int n2, final BindingObservable bindingObservable) {
         return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        requestRebind();
     }
 }

@@ -14,7 +14,7 @@ public final class GalleryItemBinding4 extends DataBindingBase {
     public static final int VERSION;
     public final ImageView image;
     public final TextView title;
-    public Event item;
+    public com.ua.selvirex.contacthdwidgets.data.models.widget.ClickAction item;
     public long dirtyFlags;
 
     static {
@@ -22,7 +22,10 @@ public final class GalleryItemBinding4 extends DataBindingBase {
     }
 
     public GalleryItemBinding4(View view) {
-        Object[] bindings = DataBindingBase.mapBindings(view, 3, null, null);
+        this(view, DataBindingBase.mapBindings(view, 3, null, null));
+    }
+
+    private GalleryItemBinding4(View view, Object[] bindings) {
         super(0, view, null);
         this.dirtyFlags = -1L;
         ((EditorSettingsGalleryItemView) bindings[0]).setTag(null);
@@ -50,11 +53,11 @@ public final class GalleryItemBinding4 extends DataBindingBase {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        Event event = this.item;
+        com.ua.selvirex.contacthdwidgets.data.models.widget.ClickAction event = this.item;
         long dirty = flags & 3;
         if (dirty != 0 && event != null) {
-            titleResId = event.titleResId;
-            imageResId = event.imageResId;
+            titleResId = event.getTextResId();
+            imageResId = event.getImageResId();
         } else {
             titleResId = 0;
             imageResId = 0;
@@ -75,5 +78,13 @@ public final class GalleryItemBinding4 extends DataBindingBase {
     @Override
     public final boolean onFieldChange(int localFieldId, int fieldId, BindingObservable bindingObservable) {
         return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        requestRebind();
     }
 }

@@ -51,7 +51,7 @@ import unnamed.EditorMessageTypeGalleryViewBinding;
 import unnamed.Errors;
 // import unnamed.ActivityEditInstagramBinding; // restored when ActivityEditInstagramBinding lands
 // import unnamed.DialogManageTemplatesBinding; // restored when DialogManageTemplatesBinding lands
-// import unnamed.NameFormatGalleryBinding; // restored when NameFormatGalleryBinding lands
+import unnamed.NameFormatGalleryBinding;
 // import unnamed.EditorSortingGalleryViewBinding; // restored when EditorSortingGalleryViewBinding lands
 import unnamed.ToolbarBinding;
 // import unnamed.ActivityEditLineBinding; // restored when ActivityEditLineBinding lands
@@ -69,7 +69,7 @@ import unnamed.LayoutTagMap;
 import unnamed.EditorNoPhotoImageGalleryViewBinding;
 // import unnamed.ActivityEditSkypeBinding; // restored when ActivityEditSkypeBinding lands
 // import unnamed.RestoreButtonBinding; // restored when RestoreButtonBinding lands
-// import unnamed.GalleryItemBinding2; // restored when GalleryItemBinding2 lands
+import unnamed.GalleryItemBinding2;
 import unnamed.GalleryItemWithTextBinding;
 // import unnamed.ActivityEditSmsBinding; // restored when ActivityEditSmsBinding lands
 // import unnamed.ListItemBackupSingleWidgetBinding; // restored when ListItemBackupSingleWidgetBinding lands
@@ -78,11 +78,11 @@ import unnamed.GalleryItemWithTextBinding;
 // import unnamed.ActivityEditTelegramBinding; // restored when ActivityEditTelegramBinding lands
 // import unnamed.PhoneLoginBinding; // restored when PhoneLoginBinding lands
 // import unnamed.ViewShortcutUsersBinding; // restored when ViewShortcutUsersBinding lands
-// import unnamed.EditorPositionGalleryViewBinding; // restored when EditorPositionGalleryViewBinding lands
+import unnamed.EditorPositionGalleryViewBinding;
 // import unnamed.ActivityEditTwitterBinding; // restored when ActivityEditTwitterBinding lands
 // import unnamed.DialogUpdateAvailableBinding; // restored when DialogUpdateAvailableBinding lands
 // import unnamed.ListItemBackupWidgetBinding; // restored when ListItemBackupWidgetBinding lands
-// import unnamed.EditorBackgroundGalleryViewBinding; // restored when EditorBackgroundGalleryViewBinding lands
+import unnamed.EditorBackgroundGalleryViewBinding;
 // import unnamed.ListItemUserBinding; // restored when ListItemUserBinding lands
 // import unnamed.EditorGroupWidgetPageViewBinding; // restored when EditorGroupWidgetPageViewBinding lands
 // import unnamed.WidgetItemBinding; // restored when WidgetItemBinding lands
@@ -119,7 +119,7 @@ import unnamed.DataBindingBase;
 // import unnamed.ToolbarLayoutBinding; // restored when ToolbarLayoutBinding lands
 // import unnamed.DialogEditFlowerMenuBinding; // restored when DialogEditFlowerMenuBinding lands
 // import unnamed.ContactRowBinding; // restored when ContactRowBinding lands
-// import unnamed.GalleryItemBinding4; // restored when GalleryItemBinding4 lands
+import unnamed.GalleryItemBinding4;
 import unnamed.AccessToItemShortTextBinding;
 // import unnamed.TutorialPage9Binding; // restored when TutorialPage9Binding lands
 // import unnamed.ActivityFlowerBinding; // restored when ActivityFlowerBinding lands
@@ -134,13 +134,13 @@ import unnamed.AccessToItemShortTextBinding;
 // import unnamed.UserActivityBinding; // restored when UserActivityBinding lands
 // import unnamed.ViewEditContactTitleBinding; // restored when ViewEditContactTitleBinding lands
 // import unnamed.ListItemEditFlowerMenuBinding; // restored when ListItemEditFlowerMenuBinding lands
-// import unnamed.EditorSettingsGalleryItemBinding; // restored when EditorSettingsGalleryItemBinding lands
+import unnamed.EditorSettingsGalleryItemBinding;
 // import unnamed.ActivityAddressesBinding; // restored when ActivityAddressesBinding lands
 // import unnamed.ActivityUsersBinding; // restored when ActivityUsersBinding lands
 // import unnamed.FlowerMenuBinding; // restored when FlowerMenuBinding lands
 // import unnamed.BackupScreenBinding; // restored when BackupScreenBinding lands
 // import unnamed.ContactItemBinding3; // restored when ContactItemBinding3 lands
-// import unnamed.EditorColorGalleryViewBinding; // restored when EditorColorGalleryViewBinding lands
+import unnamed.EditorColorGalleryViewBinding;
 import unnamed.EditorMaskGalleryViewBinding;
 
 /**
@@ -687,16 +687,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 47: {
         if ("layout/editor_angle_gallery_view_0".equals(tag)) {
-          // restored when GalleryItemBinding2 lands
-          // return new GalleryItemBinding2(view);
+          return new GalleryItemBinding2(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for editor_angle_gallery_view is invalid. Received: "));
         return null;
       }
       case 48: {
         if ("layout/editor_background_gallery_view_0".equals(tag)) {
-          // restored when EditorBackgroundGalleryViewBinding lands
-          // return new EditorBackgroundGalleryViewBinding(view);
+          return new EditorBackgroundGalleryViewBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for editor_background_gallery_view is invalid. Received: "));
         return null;
@@ -710,8 +708,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 50: {
         if ("layout/editor_click_action_gallery_view_0".equals(tag)) {
-          // restored when GalleryItemBinding4 lands
-          // return new GalleryItemBinding4(view);
+          return new GalleryItemBinding4(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for editor_click_action_gallery_view is invalid. Received: "));
         return null;
@@ -761,16 +758,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           switch(localizedLayoutId) {
             case 51: {
               if ("layout/editor_color_gallery_my_color_view_0".equals(tag)) {
-                // restored when EditorSettingsGalleryItemBinding lands
-                // return new EditorSettingsGalleryItemBinding(view);
+                return new EditorSettingsGalleryItemBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for editor_color_gallery_my_color_view is invalid. Received: "));
               return null;
             }
             case 52: {
               if ("layout/editor_color_gallery_view_0".equals(tag)) {
-                // restored when EditorColorGalleryViewBinding lands
-                // return new EditorColorGalleryViewBinding(view);
+                return new EditorColorGalleryViewBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for editor_color_gallery_view is invalid. Received: "));
               return null;
@@ -835,8 +830,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 61: {
               if ("layout/editor_name_format_gallery_view_0".equals(tag)) {
-                // restored when NameFormatGalleryBinding lands
-                // return new NameFormatGalleryBinding(view);
+                return new NameFormatGalleryBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for editor_name_format_gallery_view is invalid. Received: "));
               return null;
@@ -850,8 +844,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 63: {
               if ("layout/editor_position_gallery_view_0".equals(tag)) {
-                // restored when EditorPositionGalleryViewBinding lands
-                // return new EditorPositionGalleryViewBinding(view);
+                return new EditorPositionGalleryViewBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for editor_position_gallery_view is invalid. Received: "));
               return null;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.ua.selvirex.contacthdwidgets.ProductType;
 import com.zalranix.contactswidget.R;
 
 import java.text.NumberFormat;
@@ -65,11 +66,11 @@ public final class ProductDetails extends ProductDetailsBase {
         int denominator = 1;
         // Y is checked before M, so a period containing both counts as yearly. With none of Y, M
         // or W the divisor stays 1 and the price is multiplied by 30.
-        if (StringUtils.contains(period, "Y", false)) {
+        if (period.contains("Y")) {
             denominator = 365;
-        } else if (StringUtils.contains(period, "M", false)) {
+        } else if (period.contains("M")) {
             denominator = 30;
-        } else if (StringUtils.contains(period, "W", false)) {
+        } else if (period.contains("W")) {
             denominator = 7;
         }
         // Normalise the price to a 30-day month

@@ -3,7 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.text.SpannableString;
+import android.text.method.LinkMovementMethod;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -13,13 +13,21 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.ModalDialog;
 import com.google.android.material.button.MaterialButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.zalranix.contactswidget.R;
+import com.ua.selvirex.contacthdwidgets.BillingProduct;
+import com.ua.selvirex.contacthdwidgets.UpgradeViewModel;
+import com.ua.selvirex.contacthdwidgets.enums.UpgradeStatus;
 import com.ua.selvirex.contacthdwidgets.screens.upgrade.UpgradeActivity;
 
-import java.util.List;
 import java.util.Locale;
+
+import kotlin.Unit;
 
 /**
  * dirtyFlags bits set from outside: 1 status message changed, 2 billing status changed, 0x20
@@ -27,7 +35,7 @@ import java.util.Locale;
  * annual product, the monthly product and activity. Higher bits are set only inside
  * executeBindings, to record which way a condition went.
  */
-public final class UpgradeBinding extends DataBindingBase implements BindingClickHandler {
+public final class UpgradeBinding extends DataBindingBase implements ClickListenerHolder {
    /**
     * The banner image is found by view id rather than by binding tag, and fills slot 18.
     */
@@ -56,12 +64,12 @@ public final class UpgradeBinding extends DataBindingBase implements BindingClic
    public final TextView annualPriceText;
    public final LinearLayout annualBadge;
    public final TextView trialDaysText;
-   public final ClickListener purchaseClickListener;
-   public final ClickListener annualFrameClickListener;
-   public final ClickListener annualCardClickListener;
-   public final ClickListener closeClickListener;
-   public final ClickListener termsClickListener;
-   public final ClickListener monthlyClickListener;
+   public final View.OnClickListener purchaseClickListener;
+   public final View.OnClickListener annualFrameClickListener;
+   public final View.OnClickListener annualCardClickListener;
+   public final View.OnClickListener closeClickListener;
+   public final View.OnClickListener termsClickListener;
+   public final View.OnClickListener monthlyClickListener;
 
    static {
       viewIdIndexes.put(R.id.bannerImageView, 18);
@@ -113,12 +121,12 @@ public final class UpgradeBinding extends DataBindingBase implements BindingClic
       view.setTag(R.id.dataBinding, this);
       // Listener ids match the cases in onClick: 1 annual frame, 2 annual card, 3 monthly card, 4
       // purchase, 5 terms, 6 close.
-      this.purchaseClickListener = new ClickListener(this, 4);
-      this.annualFrameClickListener = new ClickListener(this, 1);
-      this.annualCardClickListener = new ClickListener(this, 2);
-      this.closeClickListener = new ClickListener(this, 6);
-      this.termsClickListener = new ClickListener(this, 5);
-      this.monthlyClickListener = new ClickListener(this, 3);
+      this.purchaseClickListener = v -> onClick(v, 4);
+      this.annualFrameClickListener = v -> onClick(v, 1);
+      this.annualCardClickListener = v -> onClick(v, 2);
+      this.closeClickListener = v -> onClick(v, 6);
+      this.termsClickListener = v -> onClick(v, 5);
+      this.monthlyClickListener = v -> onClick(v, 3);
       synchronized (this) {
          // 0x80 is in every mask in executeBindings, so the first pass binds every view and
          // attaches the click listeners.
@@ -168,36 +176,17 @@ public final class UpgradeBinding extends DataBindingBase implements BindingClic
                product.getClass();
                // PROCESSING is set before the query, so the next binding pass disables the
                // purchase button and shows the active layout.
-               activity.getViewModel().setStatus(BillingStatus.PROCESSING);
-               BillingManager billingManager = activity.getViewModel().billingManager;
-               String productId = product.getProductId();
-               ProductType productType = product.getProductType();
-               ProductKey productKey = new ProductKey(productId, productType);
-               ProductQueryBuilder queryBuilder = new ProductQueryBuilder();
-               queryBuilder.productId = productId;
-               queryBuilder.productType = productType.code;
-               List products = ListUtils.listOf(queryBuilder.build());
-               ProductQueryParamsBuilder paramsBuilder = new ProductQueryParamsBuilder();
-               paramsBuilder.setProductList(products);
-               BillingConnection client = billingManager.client;
-               // The query runs and the event is logged only when the product list was set.
-               // Otherwise the request fails with the message below.
-               if (paramsBuilder.productList != null) {
-                  client.queryProductDetails(new ProductQueryParams(paramsBuilder),
-                          new PurchaseFlowCallback(billingManager, activity, productKey, (byte) 0));
-                  UpgradeViewModel viewModel = activity.getViewModel();
-                  String selectedId = product.getProductId();
-                  selectedId.getClass();
-                  viewModel.selectedProductId = selectedId;
-                  AnalyticsTracker analytics = viewModel.analytics;
-                  FirebaseAnalytics firebaseAnalytics = analytics.firebaseAnalytics;
-                  Bundle bundle = new Bundle();
-                  bundle.putString("product_id", selectedId);
-                  bundle.putString("action", "BuyProductRequest");
-                  firebaseAnalytics.a(bundle, "buy_product_event");
-                  return;
-               }
-               ErrorHandler.fail("Product list must be set to a non empty list.");
+               activity.getViewModel().setStatus(UpgradeStatus.PROCESSING);
+               activity.getViewModel().billingManager.launchPurchase(activity, new BillingProduct(product.getProductId(), product.getProductType()));
+               UpgradeViewModel viewModel = activity.getViewModel();
+               String selectedId = product.getProductId();
+               selectedId.getClass();
+               viewModel.productId = selectedId;
+               FirebaseAnalytics firebaseAnalytics = viewModel.analyticsManager.firebaseAnalytics;
+               Bundle bundle = new Bundle();
+               bundle.putString("product_id", selectedId);
+               bundle.putString("action", "BuyProductRequest");
+               firebaseAnalytics.logEvent("buy_product_event", bundle);
                return;
             }
             break;
@@ -205,20 +194,14 @@ public final class UpgradeBinding extends DataBindingBase implements BindingClic
          case 5: {
             UpgradeActivity activity = this.activity;
             if (activity != null) {
-               // Both highlighted phrases in the dialog text become clickable. The span with byte
-               // 0 covers the privacy phrase; the span with byte 1 covers the terms phrase.
-               final SimChoiceCompanion link = new SimChoiceCompanion((byte) 25);
                final String dialogText = activity.getString(R.string.subscription_renew_term_dialog_text);
-               final String privacyHighlight = activity.getString(R.string.subscription_renew_term_privacy_policy_highlight);
-               final LinkSpan span = new LinkSpan(link, activity, (byte) 0);
-               final SpannableString text = new SpannableString(dialogText);
-               CursorUtil.applySpan(text, privacyHighlight, span);
-               final String termsHighlight = activity.getString(R.string.subscription_renew_term_terms_of_use_highlight);
-               CursorUtil.applySpan(text, termsHighlight, new LinkSpan(link, activity, (byte) 1));
-               final BaseDialog dialog = new BaseDialog(activity);
-               BaseDialog.setDialogTitle(dialog, R.string.subscription_renew_term_dialog_title);
-               BaseDialog.setMessage(dialog, null, text, new WidgetQueryTask((byte) 2), 1);
-               BaseDialog.setPositiveButton(dialog, android.R.string.ok, null, 6);
+               final MaterialDialog dialog = new MaterialDialog(activity, ModalDialog.INSTANCE);
+               dialog.title(R.string.subscription_renew_term_dialog_title, null);
+               dialog.message(null, dialogText, settings -> {
+                  settings.getMessageTextView().setMovementMethod(LinkMovementMethod.getInstance());
+                  return Unit.INSTANCE;
+               });
+               dialog.positiveButton(android.R.string.ok, null, null);
                dialog.show();
                return;
             }
@@ -260,22 +243,22 @@ public final class UpgradeBinding extends DataBindingBase implements BindingClic
       boolean connectedVisible;
       boolean notConnected;
       boolean statusEmpty;
-      ObservableField billingStatusField;
-      BillingStatus billingStatus;
-      ObservableField statusMessageField;
+      ObservableValue<UpgradeStatus> billingStatusField;
+      UpgradeStatus billingStatus;
+      ObservableValue<String> statusMessageField;
       String statusMessage;
       // 0x87: status message, billing status, view model, or full rebind.
       if ((flags & 0x87L) != 0L) {
          if ((flags & 0x85L) != 0L) {
             if (viewModel != null) {
-               statusMessageField = viewModel.statusMessageField;
+               statusMessageField = viewModel.messageLiveData;
             } else {
                statusMessageField = null;
             }
             // Slot 0 links this field's changes to onFieldChange localFieldId 0, which sets bit 1.
             this.updateRegistration(0, statusMessageField);
             if (statusMessageField != null) {
-               statusMessage = (String) statusMessageField.v;
+               statusMessage = (String) statusMessageField.value;
             } else {
                statusMessage = null;
             }
@@ -288,27 +271,27 @@ public final class UpgradeBinding extends DataBindingBase implements BindingClic
             statusMessageField = null;
          }
          if (viewModel != null) {
-            billingStatusField = viewModel.billingStatusField;
+            billingStatusField = viewModel.upgradeStatus;
          } else {
             billingStatusField = null;
          }
          // Slot 1 links this field's changes to localFieldId 1, which sets bit 2.
          this.updateRegistration(1, billingStatusField);
          if (billingStatusField != null) {
-            billingStatus = (BillingStatus) billingStatusField.v;
+            billingStatus = (UpgradeStatus) billingStatusField.value;
          } else {
             billingStatus = null;
          }
          if ((flags & 0x86L) != 0L) {
             // A null status counts as connected: products and the purchase button stay visible,
             // and the success layout stays hidden.
-            connectedVisible = billingStatus != BillingStatus.NOT_CONNECTED;
-            successVisible = billingStatus == BillingStatus.SUCCESS;
+            connectedVisible = billingStatus != UpgradeStatus.NOT_CONNECTED;
+            successVisible = billingStatus == UpgradeStatus.SUCCESS;
          } else {
             successVisible = false;
             connectedVisible = false;
          }
-         notConnected = billingStatus == BillingStatus.NOT_CONNECTED;
+         notConnected = billingStatus == UpgradeStatus.NOT_CONNECTED;
          // 0x800 or 0x400 records NOT_CONNECTED or not for the 0x86 group. 0x800000 or 0x400000
          // does the same for the 0x87 group.
          if ((flags & 0x86L) != 0L) {
@@ -345,7 +328,7 @@ public final class UpgradeBinding extends DataBindingBase implements BindingClic
             }
             int annualCycles;
             if (annualDetails != null) {
-               annualPrice = annualDetails.formatMonthlyPrice(this.root.getContext());
+               annualPrice = annualDetails.formatMonthlyPrice(getRoot().getContext());
                annualCycles = annualDetails.cycleCount;
             } else {
                annualPrice = null;
@@ -365,7 +348,7 @@ public final class UpgradeBinding extends DataBindingBase implements BindingClic
                monthlyDetails = null;
             }
             if (monthlyDetails != null) {
-               monthlyPrice = monthlyDetails.formatMonthlyPrice(this.root.getContext());
+               monthlyPrice = monthlyDetails.formatMonthlyPrice(getRoot().getContext());
             } else {
                monthlyPrice = null;
             }
@@ -419,7 +402,7 @@ public final class UpgradeBinding extends DataBindingBase implements BindingClic
             // equal one.
             boolean annualSelected = selectedProduct == annualProduct;
             flags |= annualSelected ? 0x20000L : 0x10000L;
-            annualBackground = DrawableUtils.getDrawable(this.annualCard.getContext(),
+            annualBackground = ContextCompat.getDrawable(this.annualCard.getContext(),
                     annualSelected ? R.drawable.product_card_bg_selected : R.drawable.product_card_bg_unselected);
          } else {
             annualBackground = null;
@@ -465,7 +448,7 @@ public final class UpgradeBinding extends DataBindingBase implements BindingClic
          if ((flags & 0xb0L) != 0L) {
             boolean monthlySelected = selectedProduct == monthlyProduct;
             flags |= monthlySelected ? 0x8000L : 0x4000L;
-            monthlyBackground = DrawableUtils.getDrawable(this.monthlyCard.getContext(),
+            monthlyBackground = ContextCompat.getDrawable(this.monthlyCard.getContext(),
                     monthlySelected ? R.drawable.product_card_bg_selected : R.drawable.product_card_bg_unselected);
          } else {
             monthlyBackground = null;
@@ -485,11 +468,11 @@ public final class UpgradeBinding extends DataBindingBase implements BindingClic
       if ((flags & 0x800600L) != 0L) {
          if ((flags & 0x800000L) != 0L) {
             if (viewModel != null) {
-               statusMessageField = viewModel.statusMessageField;
+               statusMessageField = viewModel.messageLiveData;
             }
             this.updateRegistration(0, statusMessageField);
             if (statusMessageField != null) {
-               statusMessage = (String) statusMessageField.v;
+               statusMessage = (String) statusMessageField.value;
             }
             // Needed when only the billing status changed: the message was not read above, and the
             // spinner depends on whether it is empty.
@@ -497,15 +480,15 @@ public final class UpgradeBinding extends DataBindingBase implements BindingClic
          }
          if ((flags & 0x600L) != 0L) {
             if (viewModel != null) {
-               billingStatusField = viewModel.billingStatusField;
+               billingStatusField = viewModel.upgradeStatus;
             }
             this.updateRegistration(1, billingStatusField);
             if (billingStatusField != null) {
-               billingStatus = (BillingStatus) billingStatusField.v;
+               billingStatus = (UpgradeStatus) billingStatusField.value;
             }
             // Enabled needs a selection and a status other than PROCESSING.
-            purchaseEnabled = (flags & 0x200L) != 0L && billingStatus != BillingStatus.PROCESSING;
-            connected = (flags & 0x400L) != 0L && billingStatus == BillingStatus.CONNECTED;
+            purchaseEnabled = (flags & 0x200L) != 0L && billingStatus != UpgradeStatus.PROCESSING;
+            connected = (flags & 0x400L) != 0L && billingStatus == UpgradeStatus.CONNECTED;
          } else {
             purchaseEnabled = false;
             connected = false;
@@ -555,7 +538,7 @@ public final class UpgradeBinding extends DataBindingBase implements BindingClic
       boolean bindLoading = (flags & 0x87L) != 0L;
       // The spinner shows only while not connected and no status message is shown.
       boolean loadingVisible = bindLoading && notConnected && statusEmpty;
-      boolean activeVisible = (flags & 0x100000L) != 0L && billingStatus == BillingStatus.PROCESSING;
+      boolean activeVisible = (flags & 0x100000L) != 0L && billingStatus == UpgradeStatus.PROCESSING;
       boolean bindStatus = (flags & 0x86L) != 0L;
       if (bindStatus) {
          if (connected) {
@@ -577,13 +560,13 @@ public final class UpgradeBinding extends DataBindingBase implements BindingClic
          this.purchaseButton.setOnClickListener(this.purchaseClickListener);
       }
       if ((flags & 0xd8L) != 0L) {
-         ActionDispatcher.setText(this.savingsText, savingsPercent);
+         BindingUtils.setText(this.savingsText, savingsPercent);
       }
       if ((flags & 0xb0L) != 0L) {
          this.monthlyCard.setBackground(monthlyBackground);
       }
       if ((flags & 0x90L) != 0L) {
-         ActionDispatcher.setText(this.monthlyPriceText, monthlyPrice);
+         BindingUtils.setText(this.monthlyPriceText, monthlyPrice);
       }
       if (bindStatus) {
          UserSorter.setVisible(this.trialLabel, connectedVisible);
@@ -593,31 +576,39 @@ public final class UpgradeBinding extends DataBindingBase implements BindingClic
          UserSorter.setVisible(this.activeLayout, activeVisible);
       }
       if ((flags & 0xe0L) != 0L) {
-         ActionDispatcher.setText(this.trialLabel, trialLabelText);
+         BindingUtils.setText(this.trialLabel, trialLabelText);
       }
       if (bindLoading) {
          UserSorter.setVisible(this.loadingProgress, loadingVisible);
       }
       if ((flags & 0x85L) != 0L) {
          UserSorter.setVisible(this.statusText, statusVisible);
-         ActionDispatcher.setText(this.statusText, statusMessage);
+         BindingUtils.setText(this.statusText, statusMessage);
       }
       if ((flags & 0xa8L) != 0L) {
          this.annualCard.setBackground(annualBackground);
       }
       if ((flags & 0x88L) != 0L) {
-         ActionDispatcher.setText(this.annualPriceText, annualPrice);
+         BindingUtils.setText(this.annualPriceText, annualPrice);
          UserSorter.setVisible(this.annualBadge, annualHasTrial);
       }
       if ((flags & 0xc8L) != 0L) {
-         ActionDispatcher.setText(this.trialDaysText, annualTrialDays);
+         BindingUtils.setText(this.trialDaysText, annualTrialDays);
       }
       if ((flags & 0xa6L) != 0L) {
          this.purchaseButton.setEnabled(purchaseEnabled);
       }
       if ((flags & 0xa0L) != 0L) {
-         ActionDispatcher.setText(this.purchaseButton, purchaseText);
+         BindingUtils.setText(this.purchaseButton, purchaseText);
       }
+   }
+
+   @Override
+   public final void invalidateAll() {
+      synchronized (this) {
+         this.dirtyFlags = 128L;
+      }
+      this.requestRebind();
    }
 
    @Override

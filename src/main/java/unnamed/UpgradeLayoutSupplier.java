@@ -5,12 +5,15 @@ import android.app.Activity;
 import com.zalranix.contactswidget.R;
 import com.ua.selvirex.contacthdwidgets.screens.upgrade.UpgradeActivity;
 
-public final class UpgradeLayoutSupplier implements NameProvider {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class UpgradeLayoutSupplier implements Function0 {
     public final byte kind;
     public final UpgradeActivity activity;
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         byte b = this.kind;
         Object obj = this.activity;
         switch (b) {

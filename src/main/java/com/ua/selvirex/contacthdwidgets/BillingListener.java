@@ -15,4 +15,10 @@ public interface BillingListener {
 
     default void onError(int responseCode) {
     }
+
+    default void onBillingSetupFailed() {
+    }
+
+    default void onBillingDisconnected() {
+    }
 }

@@ -1,15 +1,19 @@
 package com.ua.selvirex.contacthdwidgets
 
+import android.app.Activity
 import android.content.Context
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ConsumeParams
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchasesParams
 import com.android.billingclient.api.consumePurchase
+import com.android.billingclient.api.queryProductDetails
 import com.android.billingclient.api.queryPurchasesAsync
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -20,7 +24,7 @@ import kotlinx.coroutines.withContext
  */
 class BillingManager(context: Context) : BillingApi, PurchasesUpdatedListener {
 
-    private val billingClient = BillingClient
+    val billingClient = BillingClient
         .newBuilder(context)
         .enablePendingPurchases()
         .setListener(this)
@@ -29,7 +33,8 @@ class BillingManager(context: Context) : BillingApi, PurchasesUpdatedListener {
     /**
      * addListener keeps this list free of duplicates.
      */
-    private val listeners = ArrayList<BillingListener>()
+    @JvmField
+    val listeners = ArrayList<BillingListener>()
 
     companion object {
         private const val ENCODED_BASE64_PUBLIC_KEY = "YOUR_BASE64_ENCODED_PUBLIC_KEY"
@@ -75,11 +80,13 @@ class BillingManager(context: Context) : BillingApi, PurchasesUpdatedListener {
                     override fun onBillingSetupFinished(billingResult: BillingResult) {
                         if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
                             for (productListener in listeners) productListener.onConnected()
+                        } else {
+                            for (productListener in listeners) productListener.onBillingSetupFailed()
                         }
                     }
 
                     override fun onBillingServiceDisconnected() {
-
+                        for (productListener in listeners) productListener.onBillingDisconnected()
                     }
                 })
             }
@@ -202,6 +209,64 @@ class BillingManager(context: Context) : BillingApi, PurchasesUpdatedListener {
             }.filter { purchase ->
                 products.any { product -> purchase.products.contains(product.id) }
             }.map { it.toPurchase() }
+        }
+    }
+
+    /**
+     * The paywall's products as Play describes them: price, currency and period of the recurring
+     * phase, and the free days of a trial phase (an offer whose first phase costs nothing).
+     */
+    suspend fun queryProducts(products: Array<BillingProduct>): List<unnamed.ProductDetails> {
+        val result = billingClient.queryProductDetails(productQuery(products))
+        return result.productDetailsList.orEmpty().map { details ->
+            val phases = details.subscriptionOfferDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList.orEmpty()
+            val trial = phases.firstOrNull { it.priceAmountMicros == 0L }
+            val price = phases.lastOrNull()
+            val product = products.first { it.id == details.productId }
+            unnamed.ProductDetails(
+                details.productId, product.productType, price?.formattedPrice ?: "", price?.priceAmountMicros ?: 0L,
+                price?.priceCurrencyCode ?: "", trial?.let { trialDays(it.billingPeriod) } ?: 0, price?.billingPeriod ?: "", ArrayList<String>()
+            )
+        }
+    }
+
+    /**
+     * Starts Play's purchase flow for one product: its details first, then the flow with the
+     * first offer's token (subscriptions need one). A failure reaches the listeners as onError.
+     */
+    fun launchPurchase(activity: Activity, product: BillingProduct) {
+        billingClient.queryProductDetailsAsync(productQuery(arrayOf(product))) { result, list ->
+            if (list.isEmpty()) {
+                for (productListener in listeners) productListener.onError(result.responseCode)
+                return@queryProductDetailsAsync
+            }
+            val details = list.first()
+            val params = BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(details)
+            details.subscriptionOfferDetails?.firstOrNull()?.offerToken?.let { params.setOfferToken(it) }
+            val flowParams = BillingFlowParams.newBuilder().setProductDetailsParamsList(listOf(params.build())).build()
+            val launch = billingClient.launchBillingFlow(activity, flowParams)
+            if (launch.responseCode != BillingClient.BillingResponseCode.OK) {
+                for (productListener in listeners) productListener.onError(launch.responseCode)
+            }
+        }
+    }
+
+    private fun productQuery(products: Array<BillingProduct>) = QueryProductDetailsParams.newBuilder()
+        .setProductList(products.map {
+            QueryProductDetailsParams.Product.newBuilder().setProductId(it.id)
+                .setProductType(if (it.productType == ProductType.SUBSCRIPTION) BillingClient.ProductType.SUBS else BillingClient.ProductType.INAPP)
+                .build()
+        })
+        .build()
+
+    /** Days of an ISO 8601 period such as P3D, P1W or P1M. */
+    private fun trialDays(period: String): Int {
+        val count = period.filter { it.isDigit() }.toIntOrNull() ?: 0
+        return when {
+            period.endsWith("W") -> count * 7
+            period.endsWith("M") -> count * 30
+            period.endsWith("Y") -> count * 365
+            else -> count
         }
     }
 }

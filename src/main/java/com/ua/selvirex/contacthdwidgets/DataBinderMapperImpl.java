@@ -127,7 +127,7 @@ import unnamed.DataBindingBase;
 // import unnamed.DialogEditWidgetButtonsBinding; // restored when DialogEditWidgetButtonsBinding lands
 // import unnamed.ListItemEditButtonBinding; // restored when ListItemEditButtonBinding lands
 // import unnamed.DirtyFlagBinding; // restored when DirtyFlagBinding lands
-// import unnamed.UpgradeBinding; // restored when UpgradeBinding lands
+import unnamed.UpgradeBinding;
 // import unnamed.DialogEditWidgetClickActionsBinding; // restored when DialogEditWidgetClickActionsBinding lands
 // import unnamed.ViewEditContactActionButtonsBinding; // restored when ViewEditContactActionButtonsBinding lands
 // import unnamed.ListItemEditButtonSpinnerBinding; // restored when ListItemEditButtonSpinnerBinding lands
@@ -576,8 +576,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 33: {
         if ("layout/activity_upgrade_0".equals(tag)) {
-          // restored when UpgradeBinding lands
-          // return new UpgradeBinding(view);
+          return new UpgradeBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for activity_upgrade is invalid. Received: "));
         return null;

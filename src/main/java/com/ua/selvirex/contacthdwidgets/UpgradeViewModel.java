@@ -3,10 +3,21 @@ package com.ua.selvirex.contacthdwidgets;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandle;
+
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.zalranix.contactswidget.R;
+import com.zalranix.profile.models.events.ProfileStateChanged;
 import com.ua.selvirex.contacthdwidgets.enums.UpgradeStatus;
-import com.ua.selvirex.contacthdwidgets.network.RemoteConfigManager$Sale;
+import com.ua.selvirex.contacthdwidgets.network.RemoteConfigManager;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.util.List;
+
+import unnamed.ObservableValue;
+import unnamed.ProductDetails;
 
 /**
  * Tracks billing connection state for the upgrade screen, posts user messages, and logs purchase
@@ -16,24 +27,24 @@ public final class UpgradeViewModel extends CloseableHolder implements BillingLi
 
     public final App app;
 
-    public final BillingController billingManager;
+    public final BillingManager billingManager;
 
     public final PremiumStatus profileManager;
 
     public final AnalyticsManager analyticsManager;
 
-    public final StatusFlow statusState;
-    public final StatusFlow statusUpdates;
+    public final MutableLiveData<List<ProductDetails>> statusState;
+    public final MutableLiveData<UpgradeStatus> statusUpdates;
 
-    public final ContactListSubject upgradeStatus;
-    public final ContactListSubject messageLiveData;
-    public final RemoteConfigManager$Sale sale;
+    public final ObservableValue<UpgradeStatus> upgradeStatus;
+    public final ObservableValue<String> messageLiveData;
+    public final RemoteConfigManager.Sale sale;
     /**
      * Product being bought. It is sent with every purchase analytics event.
      */
     public String productId;
 
-    public UpgradeViewModel(SavedStateHandle savedStateHandle, App app, BillingController billingManager, PremiumStatus contactsProvider, AnalyticsManager analyticsManager, RemoteConfigProvider remoteConfigManager) {
+    public UpgradeViewModel(SavedStateHandle savedStateHandle, App app, BillingManager billingManager, PremiumStatus contactsProvider, AnalyticsManager analyticsManager, RemoteConfigManager remoteConfigManager) {
         Intrinsics.requireParam("application", app);
         Intrinsics.requireParam("billingManager", billingManager);
         Intrinsics.requireParam("profileManager", contactsProvider);
@@ -45,14 +56,14 @@ public final class UpgradeViewModel extends CloseableHolder implements BillingLi
         this.analyticsManager = analyticsManager;
         // The sale is read once at construction, so later config changes are not seen by this
         // instance.
-        this.sale = ((RemoteConfigManager) remoteConfigManager).getSale();
-        this.statusState = new StatusFlow();
-        this.statusUpdates = new StatusFlow();
+        this.sale = remoteConfigManager.getSale();
+        this.statusState = new MutableLiveData<>();
+        this.statusUpdates = new MutableLiveData<>();
         // Status starts as NOT_CONNECTED until billing reports otherwise.
-        this.upgradeStatus = new ContactListSubject(UpgradeStatus.NOT_CONNECTED);
-        this.messageLiveData = new ContactListSubject();
+        this.upgradeStatus = new ObservableValue<>(UpgradeStatus.NOT_CONNECTED);
+        this.messageLiveData = new ObservableValue<>();
         this.productId = "";
-        ((BillingManager) billingManager).addListener(this);
+        billingManager.addListener(this);
     }
 
     @Override
@@ -61,7 +72,7 @@ public final class UpgradeViewModel extends CloseableHolder implements BillingLi
         setStatus(UpgradeStatus.NOT_CONNECTED);
         String string = this.app.getString(R.string.billing_setup_failed);
         Intrinsics.requireValue("getString(...)", string);
-        this.messageLiveData.post(string);
+        this.messageLiveData.set(string);
     }
 
     @Override
@@ -69,16 +80,16 @@ public final class UpgradeViewModel extends CloseableHolder implements BillingLi
         setStatus(UpgradeStatus.NOT_CONNECTED);
         String string = this.app.getString(R.string.billing_setup_failed);
         Intrinsics.requireValue("getString(...)", string);
-        this.messageLiveData.post(string);
+        this.messageLiveData.set(string);
     }
 
     @Override
-    public final void onPurchaseFailed(int responseCode) {
+    public final void onError(int responseCode) {
         // A failed purchase leaves billing connected, so the screen returns to CONNECTED.
         setStatus(UpgradeStatus.CONNECTED);
         String string = this.app.getString(R.string.billing_purchase_failed);
         Intrinsics.requireValue("getString(...)", string);
-        this.messageLiveData.post(string);
+        this.messageLiveData.set(string);
         String message = "ResponseCode: " + responseCode;
         String str = this.productId;
         AnalyticsManager analyticsManager = this.analyticsManager;
@@ -92,19 +103,24 @@ public final class UpgradeViewModel extends CloseableHolder implements BillingLi
         bundle.putString("label", TextUtils.isEmpty(message) ? "" : message);
         // Every outcome is logged as "buy_product_event"; the "action" value tells failure,
         // success and cancellation apart.
-        firebaseAnalytics.a(bundle, "buy_product_event");
+        firebaseAnalytics.logEvent("buy_product_event", bundle);
         // After failure, success or finish, the same task is relaunched in the view model scope.
         // Cancellation does not relaunch it.
         launchInScope();
     }
 
     @Override
-    public final void onPurchaseFinished() {
+    public final void onConnected() {
         launchInScope();
     }
 
     @Override
-    public final void onPurchaseSuccess(PurchaseInfo purchase) {
+    public final void onPurchased(PurchaseRecord purchase) {
+        // Only purchases whose signature verified get here: they are the paid flag that the
+        // premium status reads.
+        PrefsStore prefs = this.profileManager.getProfileRepository().getPrefs();
+        prefs.putBoolean(prefs.isPaidVersionKey, true);
+        EventBus.getDefault().post(new ProfileStateChanged());
         String str = this.productId;
         AnalyticsManager analyticsManager = this.analyticsManager;
         analyticsManager.getClass();
@@ -113,16 +129,16 @@ public final class UpgradeViewModel extends CloseableHolder implements BillingLi
         Bundle bundle = new Bundle();
         bundle.putString("product_id", str);
         bundle.putString("action", "BuyProductSuccess");
-        firebaseAnalytics.a(bundle, "buy_product_event");
+        firebaseAnalytics.logEvent("buy_product_event", bundle);
         launchInScope();
     }
 
     @Override
-    public final void onPurchaseCanceled() {
+    public final void onUserCancelled() {
         setStatus(UpgradeStatus.CONNECTED);
         String string = this.app.getString(R.string.billing_purchase_canceled);
         Intrinsics.requireValue("getString(...)", string);
-        this.messageLiveData.post(string);
+        this.messageLiveData.set(string);
         String str = this.productId;
         AnalyticsManager analyticsManager = this.analyticsManager;
         analyticsManager.getClass();
@@ -131,7 +147,7 @@ public final class UpgradeViewModel extends CloseableHolder implements BillingLi
         Bundle bundle = new Bundle();
         bundle.putString("product_id", str);
         bundle.putString("action", "BuyProductCanceled");
-        firebaseAnalytics.a(bundle, "buy_product_event");
+        firebaseAnalytics.logEvent("buy_product_event", bundle);
     }
 
     /**
@@ -140,18 +156,18 @@ public final class UpgradeViewModel extends CloseableHolder implements BillingLi
      */
     @Override
     public final void onCleared() {
-        ((BillingManager) this.billingManager).listeners.remove(this);
+        this.billingManager.listeners.remove(this);
     }
 
     public final void setStatus(UpgradeStatus status) {
         Intrinsics.requireParam("status", status);
         // Posted to upgradeStatus and emitted to statusUpdates, so observers of either see each
         // change.
-        this.upgradeStatus.post(status);
-        this.statusUpdates.emit(status);
+        this.upgradeStatus.set(status);
+        this.statusUpdates.setValue(status);
     }
 
     public final void launchInScope() {
-        IntentUtils.launch(ViewModelScopes.getViewModelScope(this), null, new ViewModelTask(this, null, 3), 3);
+        ViewModelTaskKt.refreshUpgradeState(this);
     }
 }

@@ -1,38 +1,32 @@
 package com.ua.selvirex.contacthdwidgets.screens.upgrade;
 
-import android.graphics.drawable.Drawable;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.bumptech.glide.a;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+
+import com.bumptech.glide.Glide;
 import com.zalranix.contactswidget.R;
+import com.ua.selvirex.contacthdwidgets.BillingManager;
+import com.ua.selvirex.contacthdwidgets.UpgradeViewModel;
+import com.ua.selvirex.contacthdwidgets.enums.UpgradeStatus;
 
-import java.util.WeakHashMap;
+import java.util.List;
 
-import unnamed.UpgradeViewModel;
-import unnamed.LegacyWindowController;
-import unnamed.ReflectionSupport;
-import unnamed.Api30WindowController;
-import unnamed.Api35WindowController;
-import unnamed.LazyProvider;
-import unnamed.Errors;
-import unnamed.ViewInsetsHelper;
-import unnamed.ObserverWrapper;
 import unnamed.BaseActivity;
-import unnamed.ViewTagHelper;
-import unnamed.ImageRequestBuilder;
-import unnamed.TaggedDelegate;
-import unnamed.PermissionRequestIntents;
-import unnamed.UpgradeLayoutSupplier;
-import unnamed.SuppliedBase;
+import unnamed.LazyProvider;
+import unnamed.ProductDetails;
+import unnamed.ReflectionSupport;
 import unnamed.UpgradeBinding;
-import unnamed.UpgradeObserverSupplier;
-import unnamed.wt;
-import unnamed.yd2;
+import unnamed.UpgradeLayoutSupplier;
+import unnamed.ViewModelLazy;
 
 /**
  * Full-screen upgrade screen with the system bars hidden.
@@ -41,10 +35,9 @@ public final class UpgradeActivity extends BaseActivity {
 
     public static final int NO_VALUE = 0;
 
-    public final wt viewModel = new wt(ReflectionSupport.kotlinClass(UpgradeViewModel.class),
-            new UpgradeObserverSupplier(this, (byte) 1),
-            new UpgradeObserverSupplier(this, (byte) 0),
-            new UpgradeObserverSupplier(this, (byte) 2));
+    public final ViewModelLazy viewModel = new ViewModelLazy(ReflectionSupport.kotlinClass(UpgradeViewModel.class),
+            this::getViewModelStore,
+            this::getDefaultViewModelProviderFactory);
 
     public final LazyProvider bindingLazy = new LazyProvider(new UpgradeLayoutSupplier(this, (byte) 0));
 
@@ -66,7 +59,7 @@ public final class UpgradeActivity extends BaseActivity {
         setResult(0);
         UpgradeBinding binding = getBinding();
 
-        binding.handler = this;
+        binding.activity = this;
         synchronized (binding) {
             binding.dirtyFlags |= 0x40;
         }
@@ -82,47 +75,66 @@ public final class UpgradeActivity extends BaseActivity {
         binding2.notifyPropertyChanged(26);
         binding2.requestRebind();
 
-        LinearLayout linearLayout = getBinding().mainLayout;
-        Errors insetsListener = new Errors((byte) 7);
-        WeakHashMap tags = ViewTagHelper.tagMap;
-        // Insets for the main layout are handled by this listener.
-        ViewInsetsHelper.setInsetsListener(linearLayout, insetsListener);
+        LinearLayout linearLayout = getBinding().activeLayout;
+        // Insets for the main layout are handled by this listener: it keeps clear of the system
+        // bars.
+        ViewCompat.setOnApplyWindowInsetsListener(linearLayout, (view, insets) -> {
+            Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+            view.setPadding(bars.left, bars.top, bars.right, bars.bottom);
+            return insets;
+        });
 
         Window window = getWindow();
         View decorView = getWindow().getDecorView();
-        TaggedDelegate decorViewDelegate = new TaggedDelegate(decorView);
-        PermissionRequestIntents controller;
-        // Pick the window controller by API level: 35 and up, 30 to 34, or older. The same two
-        // calls then apply to all three.
-        if (Build.VERSION.SDK_INT >= 35) {
-            controller = new Api35WindowController(window, decorViewDelegate);
-        } else if (Build.VERSION.SDK_INT >= 30) {
-            controller = new Api30WindowController(window, decorViewDelegate);
-        } else {
-            controller = new LegacyWindowController(window, decorViewDelegate);
-        }
-        controller.hideSystemBars();
-        controller.setBarsBehavior();
+        WindowInsetsControllerCompat controller = WindowCompat.getInsetsController(window, decorView);
+        controller.hide(WindowInsetsCompat.Type.systemBars());
+        controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
 
         // The remote logo is used only when the logo is enabled and its URL is non-empty. Every
         // other case shows the bundled logo_200, which also serves as the placeholder while
         // loading.
-        if (getViewModel().appConfig.isLogoEnabled()) {
-            ImageView imageView = getBinding().logoImageView;
-            imageView.getClass();
-            String logoUrl = getViewModel().appConfig.getLogoUrl();
+        if (getViewModel().sale.getActive()) {
+            ImageView imageView = getBinding().bannerImageView;
+            String logoUrl = getViewModel().sale.getBannerUrl();
             if (logoUrl != null && logoUrl.length() != 0) {
                 // The request is sized from the image view's current width and height.
-                yd2 TypeBitmap = a.c(imageView.getContext());
-                TypeBitmap.getClass();
-                ((ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) new ImageRequestBuilder(TypeBitmap.u, TypeBitmap, Drawable.class, TypeBitmap.v).loadUrl(logoUrl).resize(imageView.getWidth(), imageView.getHeight())).placeholder(R.drawable.logo_200)).applyOptions()).into(imageView);
+                Glide.with(imageView.getContext()).load(logoUrl).override(imageView.getWidth(), imageView.getHeight()).placeholder(R.drawable.logo_200).into(imageView);
             } else {
                 imageView.setImageResource(R.drawable.logo_200);
             }
         } else {
-            getBinding().logoImageView.setImageResource(R.drawable.logo_200);
+            getBinding().bannerImageView.setImageResource(R.drawable.logo_200);
         }
-        getViewModel().stateLiveData.d(this, new ObserverWrapper(new SuppliedBase(this, (byte) 0), (byte) 24));
-        getViewModel().eventLiveData.d(this, new ObserverWrapper(new SuppliedBase(this, (byte) 1), (byte) 24));
+        getViewModel().statusState.observe(this, this::showProducts);
+        getViewModel().statusUpdates.observe(this, this::onStatus);
+    }
+
+    /**
+     * The products go to their cards by id; the annual plan starts selected.
+     */
+    public final void showProducts(List<ProductDetails> products) {
+        UpgradeBinding binding = getBinding();
+        for (ProductDetails product : products) {
+            if (product.productId.equals(BillingManager.Companion.getOneYearSub().getId())) {
+                binding.annualProduct = product;
+            } else if (product.productId.equals(BillingManager.Companion.getOneMonthSub().getId())) {
+                binding.monthlyProduct = product;
+            }
+        }
+        synchronized (binding) {
+            binding.dirtyFlags |= 0x18;
+        }
+        binding.requestRebind();
+        binding.setSelectedProduct(binding.annualProduct != null ? binding.annualProduct : binding.monthlyProduct);
+    }
+
+    /**
+     * A purchase that went through (or a user who already has premium) is the result the caller
+     * sees.
+     */
+    public final void onStatus(UpgradeStatus status) {
+        if (status == UpgradeStatus.SUCCESS) {
+            setResult(RESULT_OK);
+        }
     }
 }

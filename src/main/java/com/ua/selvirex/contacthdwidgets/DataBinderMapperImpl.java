@@ -36,7 +36,7 @@ import unnamed.GalleryItemBinding;
 // import unnamed.EditCallContactBinding; // restored when EditCallContactBinding lands
 // import unnamed.ViewCircleItemBinding; // restored when ViewCircleItemBinding lands
 // import unnamed.SocialFriendItemBinding; // restored when SocialFriendItemBinding lands
-// import unnamed.EditorSettingsBinding; // restored when EditorSettingsBinding lands
+// import unnamed.EditorSettingsBinding; // restored when EditorSettingsViewBinding lands (the panel's name for it)
 // import unnamed.ActivityEditEmailBinding; // restored when ActivityEditEmailBinding lands
 // import unnamed.ActivityPhonesBinding; // restored when ActivityPhonesBinding lands
 // import unnamed.ListItemSimCardBinding; // restored when ListItemSimCardBinding lands
@@ -882,8 +882,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 68: {
               if ("layout/editor_settings_view_0".equals(tag)) {
-                // restored when EditorSettingsBinding lands
-                // return new EditorSettingsBinding(view);
+                // restored when EditorSettingsViewBinding lands
+                // return new unnamed.EditorSettingsViewBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for editor_settings_view is invalid. Received: "));
               return null;

@@ -3,7 +3,13 @@ package com.ua.selvirex.contacthdwidgets;
 import com.zalranix.contactswidget.R;
 import com.ua.selvirex.contacthdwidgets.screens.editor.WidgetEditorActivity;
 
-public final class ActivityBindingInitializer implements fw0 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import unnamed.ActivityWidgetEditorBinding;
+import unnamed.DataBinderMapper2;
+
+public final class ActivityBindingInitializer implements Function0<Object> {
     public final int index;
     public final WidgetEditorActivity activity;
 
@@ -18,11 +24,10 @@ public final class ActivityBindingInitializer implements fw0 {
         // clears profileChangePending.
         switch (this.index) {
             case 0:
-                int i = WidgetEditorActivity.resultCanceled;
-                return (EditorActivityBinding) DataBinderMapper2.bindContentView(this.activity, R.layout.activity_widget_editor);
+                return (ActivityWidgetEditorBinding) DataBinderMapper2.bindContentView(this.activity, R.layout.activity_widget_editor);
             default:
-                this.activity.profileChangePending = false;
-                return do2.a;
+                this.activity.setProfileChangePending(false);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -22,7 +22,7 @@ import java.util.List;
 // import unnamed.LayoutProfileFullVersionBinding; // restored when LayoutProfileFullVersionBinding lands
 import unnamed.MapProviderFactory;
 // import unnamed.ActivityNotSyncedBinding; // restored when ActivityNotSyncedBinding lands
-// import unnamed.ActivityWidgetEditorBinding; // restored when ActivityWidgetEditorBinding lands
+import unnamed.ActivityWidgetEditorBinding;
 // import unnamed.LayoutProfileLoginBinding; // restored when LayoutProfileLoginBinding lands
 // import unnamed.ListItemPhoneNumberBinding; // restored when ListItemPhoneNumberBinding lands
 import unnamed.EditorColumnsCountGalleryViewBinding;
@@ -606,8 +606,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 37: {
         if ("layout/activity_widget_editor_0".equals(tag)) {
-          // restored when ActivityWidgetEditorBinding lands
-          // return new ActivityWidgetEditorBinding(view);
+          return new ActivityWidgetEditorBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for activity_widget_editor is invalid. Received: "));
         return null;

@@ -9,19 +9,22 @@ import com.zalranix.profile.models.events.ProfileStateChanged
 import com.ua.selvirex.contacthdwidgets.ActivityBindingInitializer
 import com.ua.selvirex.contacthdwidgets.BackPressedCallback
 import com.ua.selvirex.contacthdwidgets.BaseActivity2
-import com.ua.selvirex.contacthdwidgets.EditorActivityBinding
 import com.ua.selvirex.contacthdwidgets.MainViewModel
 import com.ua.selvirex.contacthdwidgets.enums.EditorMode
 import com.ua.selvirex.contacthdwidgets.enums.WidgetType
-import com.ua.selvirex.contacthdwidgets.setupToolbar
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import unnamed.ActivityWidgetEditorBinding
+import unnamed.BaseActivity
+import unnamed.MainThreadSchedulers
+import unnamed.SchedulerHolder
 
 class WidgetEditorActivity : BaseActivity2() {
 
-    private val binding: Lazy<EditorActivityBinding> = lazy { ActivityBindingInitializer.initialize(this) }
+    private val binding: Lazy<ActivityWidgetEditorBinding> = lazy { ActivityBindingInitializer(this, 0).invoke() as ActivityWidgetEditorBinding }
     private val viewModel: MainViewModel by viewModels()
-    private var profileChangePending = false
+    var profileChangePending = false
 
     private lateinit var navHost: NavHostFragment
 
@@ -40,7 +43,7 @@ class WidgetEditorActivity : BaseActivity2() {
         // step sets another result.
         setResult(resultCanceled)
 
-        setupToolbar(binding.value.toolbarLayout.toolbar, false, false, getString(R.string.editor))
+        BaseActivity.setupToolbar(this, binding.value.toolbarLayout.toolbar, false, false, getString(R.string.editor))
 
         // The key matches AppWidgetManager's widget id extra; 0 is used when it is absent.
         val widgetId = intent.getIntExtra("appWidgetId", 0)
@@ -62,7 +65,7 @@ class WidgetEditorActivity : BaseActivity2() {
         }
 
         val inflater = navHost.navController.navInflater
-        val graph = inflater.inflate(R.navigation.editor_navigation_graph)
+        val graph = inflater.inflate(R.xml.editor_navigation_graph)
         // startConfig becomes the start destination's arguments.
         navHost.navController.setGraph(graph, startConfig)
 
@@ -74,8 +77,19 @@ class WidgetEditorActivity : BaseActivity2() {
     fun onProfileStateChangedEvent(event: ProfileStateChanged) {
         // Skips the profile relink while the activity is closing.
         if (!isFinishing) {
-            viewModel.relateTemplateWithProfile()
+            val completable = viewModel.syncProfile().subscribeOn(SchedulerHolder.io)
+            viewModel.disposables.add(completable.observeOn(MainThreadSchedulers.mainThread()).subscribe())
         }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onStop() {
+        EventBus.getDefault().unregister(this)
+        super.onStop()
     }
 
     companion object {

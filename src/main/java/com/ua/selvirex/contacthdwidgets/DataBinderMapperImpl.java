@@ -22,7 +22,7 @@ import java.util.List;
 // import unnamed.LayoutProfileFullVersionBinding; // restored when LayoutProfileFullVersionBinding lands
 import unnamed.MapProviderFactory;
 // import unnamed.ActivityNotSyncedBinding; // restored when ActivityNotSyncedBinding lands
-// import unnamed.ActivityWidgetEditorBinding; // restored when ActivityWidgetEditorBinding lands
+import unnamed.ActivityWidgetEditorBinding;
 // import unnamed.LayoutProfileLoginBinding; // restored when LayoutProfileLoginBinding lands
 // import unnamed.ListItemPhoneNumberBinding; // restored when ListItemPhoneNumberBinding lands
 import unnamed.EditorColumnsCountGalleryViewBinding;
@@ -32,11 +32,11 @@ import unnamed.Log2;
 // import unnamed.ActivityOpenFolderBinding; // restored when ActivityOpenFolderBinding lands
 // import unnamed.LayoutProfilePromoCodeBinding; // restored when LayoutProfilePromoCodeBinding lands
 // import unnamed.ContactItemBinding; // restored when ContactItemBinding lands
-// import unnamed.GalleryItemBinding; // restored when GalleryItemBinding lands
+import unnamed.GalleryItemBinding;
 // import unnamed.EditCallContactBinding; // restored when EditCallContactBinding lands
 // import unnamed.ViewCircleItemBinding; // restored when ViewCircleItemBinding lands
 // import unnamed.SocialFriendItemBinding; // restored when SocialFriendItemBinding lands
-// import unnamed.EditorSettingsBinding; // restored when EditorSettingsBinding lands
+// import unnamed.EditorSettingsBinding; // restored when EditorSettingsViewBinding lands (the panel's name for it)
 // import unnamed.ActivityEditEmailBinding; // restored when ActivityEditEmailBinding lands
 // import unnamed.ActivityPhonesBinding; // restored when ActivityPhonesBinding lands
 // import unnamed.ListItemSimCardBinding; // restored when ListItemSimCardBinding lands
@@ -51,7 +51,7 @@ import unnamed.EditorMessageTypeGalleryViewBinding;
 import unnamed.Errors;
 // import unnamed.ActivityEditInstagramBinding; // restored when ActivityEditInstagramBinding lands
 // import unnamed.DialogManageTemplatesBinding; // restored when DialogManageTemplatesBinding lands
-// import unnamed.NameFormatGalleryBinding; // restored when NameFormatGalleryBinding lands
+import unnamed.NameFormatGalleryBinding;
 // import unnamed.EditorSortingGalleryViewBinding; // restored when EditorSortingGalleryViewBinding lands
 import unnamed.ToolbarBinding;
 // import unnamed.ActivityEditLineBinding; // restored when ActivityEditLineBinding lands
@@ -69,8 +69,8 @@ import unnamed.LayoutTagMap;
 import unnamed.EditorNoPhotoImageGalleryViewBinding;
 // import unnamed.ActivityEditSkypeBinding; // restored when ActivityEditSkypeBinding lands
 // import unnamed.RestoreButtonBinding; // restored when RestoreButtonBinding lands
-// import unnamed.GalleryItemBinding2; // restored when GalleryItemBinding2 lands
-// import unnamed.GalleryItemWithTextBinding; // restored when GalleryItemWithTextBinding lands
+import unnamed.GalleryItemBinding2;
+import unnamed.GalleryItemWithTextBinding;
 // import unnamed.ActivityEditSmsBinding; // restored when ActivityEditSmsBinding lands
 // import unnamed.ListItemBackupSingleWidgetBinding; // restored when ListItemBackupSingleWidgetBinding lands
 // import unnamed.ListItemTemplateSingleWidgetBinding; // restored when ListItemTemplateSingleWidgetBinding lands
@@ -78,11 +78,11 @@ import unnamed.EditorNoPhotoImageGalleryViewBinding;
 // import unnamed.ActivityEditTelegramBinding; // restored when ActivityEditTelegramBinding lands
 // import unnamed.PhoneLoginBinding; // restored when PhoneLoginBinding lands
 // import unnamed.ViewShortcutUsersBinding; // restored when ViewShortcutUsersBinding lands
-// import unnamed.EditorPositionGalleryViewBinding; // restored when EditorPositionGalleryViewBinding lands
+import unnamed.EditorPositionGalleryViewBinding;
 // import unnamed.ActivityEditTwitterBinding; // restored when ActivityEditTwitterBinding lands
 // import unnamed.DialogUpdateAvailableBinding; // restored when DialogUpdateAvailableBinding lands
 // import unnamed.ListItemBackupWidgetBinding; // restored when ListItemBackupWidgetBinding lands
-// import unnamed.EditorBackgroundGalleryViewBinding; // restored when EditorBackgroundGalleryViewBinding lands
+import unnamed.EditorBackgroundGalleryViewBinding;
 // import unnamed.ListItemUserBinding; // restored when ListItemUserBinding lands
 // import unnamed.EditorGroupWidgetPageViewBinding; // restored when EditorGroupWidgetPageViewBinding lands
 // import unnamed.WidgetItemBinding; // restored when WidgetItemBinding lands
@@ -119,28 +119,28 @@ import unnamed.DataBindingBase;
 // import unnamed.ToolbarLayoutBinding; // restored when ToolbarLayoutBinding lands
 // import unnamed.DialogEditFlowerMenuBinding; // restored when DialogEditFlowerMenuBinding lands
 // import unnamed.ContactRowBinding; // restored when ContactRowBinding lands
-// import unnamed.GalleryItemBinding4; // restored when GalleryItemBinding4 lands
-// import unnamed.AccessToItemShortTextBinding; // restored when AccessToItemShortTextBinding lands
+import unnamed.GalleryItemBinding4;
+import unnamed.AccessToItemShortTextBinding;
 // import unnamed.TutorialPage9Binding; // restored when TutorialPage9Binding lands
 // import unnamed.ActivityFlowerBinding; // restored when ActivityFlowerBinding lands
 // import unnamed.ActivitySimCardsBinding; // restored when ActivitySimCardsBinding lands
 // import unnamed.DialogEditWidgetButtonsBinding; // restored when DialogEditWidgetButtonsBinding lands
 // import unnamed.ListItemEditButtonBinding; // restored when ListItemEditButtonBinding lands
 // import unnamed.DirtyFlagBinding; // restored when DirtyFlagBinding lands
-// import unnamed.UpgradeBinding; // restored when UpgradeBinding lands
+import unnamed.UpgradeBinding;
 // import unnamed.DialogEditWidgetClickActionsBinding; // restored when DialogEditWidgetClickActionsBinding lands
 // import unnamed.ViewEditContactActionButtonsBinding; // restored when ViewEditContactActionButtonsBinding lands
 // import unnamed.ListItemEditButtonSpinnerBinding; // restored when ListItemEditButtonSpinnerBinding lands
 // import unnamed.UserActivityBinding; // restored when UserActivityBinding lands
 // import unnamed.ViewEditContactTitleBinding; // restored when ViewEditContactTitleBinding lands
 // import unnamed.ListItemEditFlowerMenuBinding; // restored when ListItemEditFlowerMenuBinding lands
-// import unnamed.EditorSettingsGalleryItemBinding; // restored when EditorSettingsGalleryItemBinding lands
+import unnamed.EditorSettingsGalleryItemBinding;
 // import unnamed.ActivityAddressesBinding; // restored when ActivityAddressesBinding lands
 // import unnamed.ActivityUsersBinding; // restored when ActivityUsersBinding lands
 // import unnamed.FlowerMenuBinding; // restored when FlowerMenuBinding lands
 // import unnamed.BackupScreenBinding; // restored when BackupScreenBinding lands
 // import unnamed.ContactItemBinding3; // restored when ContactItemBinding3 lands
-// import unnamed.EditorColorGalleryViewBinding; // restored when EditorColorGalleryViewBinding lands
+import unnamed.EditorColorGalleryViewBinding;
 import unnamed.EditorMaskGalleryViewBinding;
 
 /**
@@ -309,8 +309,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 2: {
         if ("layout/access_to_item_short_text_0".equals(tag)) {
-          // restored when AccessToItemShortTextBinding lands
-          // return new AccessToItemShortTextBinding(view);
+          return new AccessToItemShortTextBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for access_to_item_short_text is invalid. Received: "));
         return null;
@@ -577,8 +576,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 33: {
         if ("layout/activity_upgrade_0".equals(tag)) {
-          // restored when UpgradeBinding lands
-          // return new UpgradeBinding(view);
+          return new UpgradeBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for activity_upgrade is invalid. Received: "));
         return null;
@@ -609,8 +607,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 37: {
         if ("layout/activity_widget_editor_0".equals(tag)) {
-          // restored when ActivityWidgetEditorBinding lands
-          // return new ActivityWidgetEditorBinding(view);
+          return new ActivityWidgetEditorBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for activity_widget_editor is invalid. Received: "));
         return null;
@@ -689,16 +686,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 47: {
         if ("layout/editor_angle_gallery_view_0".equals(tag)) {
-          // restored when GalleryItemBinding2 lands
-          // return new GalleryItemBinding2(view);
+          return new GalleryItemBinding2(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for editor_angle_gallery_view is invalid. Received: "));
         return null;
       }
       case 48: {
         if ("layout/editor_background_gallery_view_0".equals(tag)) {
-          // restored when EditorBackgroundGalleryViewBinding lands
-          // return new EditorBackgroundGalleryViewBinding(view);
+          return new EditorBackgroundGalleryViewBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for editor_background_gallery_view is invalid. Received: "));
         return null;
@@ -712,8 +707,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 50: {
         if ("layout/editor_click_action_gallery_view_0".equals(tag)) {
-          // restored when GalleryItemBinding4 lands
-          // return new GalleryItemBinding4(view);
+          return new GalleryItemBinding4(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for editor_click_action_gallery_view is invalid. Received: "));
         return null;
@@ -763,16 +757,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           switch(localizedLayoutId) {
             case 51: {
               if ("layout/editor_color_gallery_my_color_view_0".equals(tag)) {
-                // restored when EditorSettingsGalleryItemBinding lands
-                // return new EditorSettingsGalleryItemBinding(view);
+                return new EditorSettingsGalleryItemBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for editor_color_gallery_my_color_view is invalid. Received: "));
               return null;
             }
             case 52: {
               if ("layout/editor_color_gallery_view_0".equals(tag)) {
-                // restored when EditorColorGalleryViewBinding lands
-                // return new EditorColorGalleryViewBinding(view);
+                return new EditorColorGalleryViewBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for editor_color_gallery_view is invalid. Received: "));
               return null;
@@ -801,8 +793,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 56: {
               if ("layout/editor_font_gallery_view_0".equals(tag)) {
-                // restored when GalleryItemWithTextBinding lands
-                // return new GalleryItemWithTextBinding(view);
+                return new GalleryItemWithTextBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for editor_font_gallery_view is invalid. Received: "));
               return null;
@@ -824,8 +815,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 59: {
               if ("layout/editor_menu_style_gallery_view_0".equals(tag)) {
-                // restored when GalleryItemBinding lands
-                // return new GalleryItemBinding(view);
+                return new GalleryItemBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for editor_menu_style_gallery_view is invalid. Received: "));
               return null;
@@ -839,8 +829,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 61: {
               if ("layout/editor_name_format_gallery_view_0".equals(tag)) {
-                // restored when NameFormatGalleryBinding lands
-                // return new NameFormatGalleryBinding(view);
+                return new NameFormatGalleryBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for editor_name_format_gallery_view is invalid. Received: "));
               return null;
@@ -854,8 +843,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 63: {
               if ("layout/editor_position_gallery_view_0".equals(tag)) {
-                // restored when EditorPositionGalleryViewBinding lands
-                // return new EditorPositionGalleryViewBinding(view);
+                return new EditorPositionGalleryViewBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for editor_position_gallery_view is invalid. Received: "));
               return null;
@@ -894,8 +882,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 68: {
               if ("layout/editor_settings_view_0".equals(tag)) {
-                // restored when EditorSettingsBinding lands
-                // return new EditorSettingsBinding(view);
+                // restored when EditorSettingsViewBinding lands
+                // return new unnamed.EditorSettingsViewBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for editor_settings_view is invalid. Received: "));
               return null;

@@ -18,6 +18,8 @@ public final class ActivityProvider implements javax.inject.Provider<AndroidInje
     @Override
     public AndroidInjector.Factory<?> get() {
         switch (id) {
+            case 10:
+                return (InjectorFactory) instance -> new SwitchMembersInjector(component, 24);
             default:
                 throw new IllegalStateException("No injector factory for activity provider " + id);
         }

@@ -22,26 +22,26 @@ import java.util.List;
 // import unnamed.LayoutProfileFullVersionBinding; // restored when LayoutProfileFullVersionBinding lands
 import unnamed.MapProviderFactory;
 // import unnamed.ActivityNotSyncedBinding; // restored when ActivityNotSyncedBinding lands
-// import unnamed.ActivityWidgetEditorBinding; // restored when ActivityWidgetEditorBinding lands
+import unnamed.ActivityWidgetEditorBinding;
 // import unnamed.LayoutProfileLoginBinding; // restored when LayoutProfileLoginBinding lands
 // import unnamed.ListItemPhoneNumberBinding; // restored when ListItemPhoneNumberBinding lands
-// import unnamed.EditorColumnsCountGalleryViewBinding; // restored when EditorColumnsCountGalleryViewBinding lands
+import unnamed.EditorColumnsCountGalleryViewBinding;
 // import unnamed.FragmentDrawerBinding; // restored when FragmentDrawerBinding lands
 import unnamed.Log2;
 // import unnamed.ActivityEditAddressBinding; // restored when ActivityEditAddressBinding lands
 // import unnamed.ActivityOpenFolderBinding; // restored when ActivityOpenFolderBinding lands
 // import unnamed.LayoutProfilePromoCodeBinding; // restored when LayoutProfilePromoCodeBinding lands
 // import unnamed.ContactItemBinding; // restored when ContactItemBinding lands
-// import unnamed.GalleryItemBinding; // restored when GalleryItemBinding lands
+import unnamed.GalleryItemBinding;
 // import unnamed.EditCallContactBinding; // restored when EditCallContactBinding lands
 // import unnamed.ViewCircleItemBinding; // restored when ViewCircleItemBinding lands
 // import unnamed.SocialFriendItemBinding; // restored when SocialFriendItemBinding lands
-// import unnamed.EditorSettingsBinding; // restored when EditorSettingsBinding lands
+// import unnamed.EditorSettingsBinding; // restored when EditorSettingsViewBinding lands (the panel's name for it)
 // import unnamed.ActivityEditEmailBinding; // restored when ActivityEditEmailBinding lands
 // import unnamed.ActivityPhonesBinding; // restored when ActivityPhonesBinding lands
 // import unnamed.ListItemSimCardBinding; // restored when ListItemSimCardBinding lands
 // import unnamed.EditorCountItemsGalleryViewBinding; // restored when EditorCountItemsGalleryViewBinding lands
-// import unnamed.EditorMessageTypeGalleryViewBinding; // restored when EditorMessageTypeGalleryViewBinding lands
+import unnamed.EditorMessageTypeGalleryViewBinding;
 // import unnamed.EditFacebookBinding; // restored when EditFacebookBinding lands
 // import unnamed.ProfileBinding; // restored when ProfileBinding lands
 // import unnamed.DialogImportContactsBinding; // restored when DialogImportContactsBinding lands
@@ -51,14 +51,14 @@ import unnamed.Log2;
 import unnamed.Errors;
 // import unnamed.ActivityEditInstagramBinding; // restored when ActivityEditInstagramBinding lands
 // import unnamed.DialogManageTemplatesBinding; // restored when DialogManageTemplatesBinding lands
-// import unnamed.NameFormatGalleryBinding; // restored when NameFormatGalleryBinding lands
+import unnamed.NameFormatGalleryBinding;
 // import unnamed.EditorSortingGalleryViewBinding; // restored when EditorSortingGalleryViewBinding lands
 import unnamed.ToolbarBinding;
 // import unnamed.ActivityEditLineBinding; // restored when ActivityEditLineBinding lands
 import unnamed.DataBinderMapper;
 // import unnamed.DialogManageWidgetBackupBinding; // restored when DialogManageWidgetBackupBinding lands
 // import unnamed.ListItemTemplateFolderWidgetBinding; // restored when ListItemTemplateFolderWidgetBinding lands
-// import unnamed.FolderMaskItemBinding; // restored when FolderMaskItemBinding lands
+import unnamed.FolderMaskItemBinding;
 // import unnamed.ActivityEditOdnoklassnikiBinding; // restored when ActivityEditOdnoklassnikiBinding lands
 // import unnamed.ItemLabelBinding; // restored when ItemLabelBinding lands
 // import unnamed.EditSignalBindingImpl; // restored when EditSignalBindingImpl lands
@@ -66,11 +66,11 @@ import unnamed.LayoutTagMap;
 // import unnamed.DialogPinWidgetBinding; // restored when DialogPinWidgetBinding lands
 // import unnamed.ListItemBackupFolderWidgetBinding; // restored when ListItemBackupFolderWidgetBinding lands
 // import unnamed.ListItemTemplateGroupWidgetBinding; // restored when ListItemTemplateGroupWidgetBinding lands
-// import unnamed.EditorNoPhotoImageGalleryViewBinding; // restored when EditorNoPhotoImageGalleryViewBinding lands
+import unnamed.EditorNoPhotoImageGalleryViewBinding;
 // import unnamed.ActivityEditSkypeBinding; // restored when ActivityEditSkypeBinding lands
 // import unnamed.RestoreButtonBinding; // restored when RestoreButtonBinding lands
-// import unnamed.GalleryItemBinding2; // restored when GalleryItemBinding2 lands
-// import unnamed.GalleryItemWithTextBinding; // restored when GalleryItemWithTextBinding lands
+import unnamed.GalleryItemBinding2;
+import unnamed.GalleryItemWithTextBinding;
 // import unnamed.ActivityEditSmsBinding; // restored when ActivityEditSmsBinding lands
 // import unnamed.ListItemBackupSingleWidgetBinding; // restored when ListItemBackupSingleWidgetBinding lands
 // import unnamed.ListItemTemplateSingleWidgetBinding; // restored when ListItemTemplateSingleWidgetBinding lands
@@ -78,11 +78,11 @@ import unnamed.LayoutTagMap;
 // import unnamed.ActivityEditTelegramBinding; // restored when ActivityEditTelegramBinding lands
 // import unnamed.PhoneLoginBinding; // restored when PhoneLoginBinding lands
 // import unnamed.ViewShortcutUsersBinding; // restored when ViewShortcutUsersBinding lands
-// import unnamed.EditorPositionGalleryViewBinding; // restored when EditorPositionGalleryViewBinding lands
+import unnamed.EditorPositionGalleryViewBinding;
 // import unnamed.ActivityEditTwitterBinding; // restored when ActivityEditTwitterBinding lands
 // import unnamed.DialogUpdateAvailableBinding; // restored when DialogUpdateAvailableBinding lands
 // import unnamed.ListItemBackupWidgetBinding; // restored when ListItemBackupWidgetBinding lands
-// import unnamed.EditorBackgroundGalleryViewBinding; // restored when EditorBackgroundGalleryViewBinding lands
+import unnamed.EditorBackgroundGalleryViewBinding;
 // import unnamed.ListItemUserBinding; // restored when ListItemUserBinding lands
 // import unnamed.EditorGroupWidgetPageViewBinding; // restored when EditorGroupWidgetPageViewBinding lands
 // import unnamed.WidgetItemBinding; // restored when WidgetItemBinding lands
@@ -99,8 +99,8 @@ import unnamed.LayoutTagMap;
 // import unnamed.EditWebSiteBinding; // restored when EditWebSiteBinding lands
 // import unnamed.PermissionLayoutBinding; // restored when PermissionLayoutBinding lands
 // import unnamed.LineItemBinding; // restored when LineItemBinding lands
-// import unnamed.EditorBackgroundImageGalleryViewBinding; // restored when EditorBackgroundImageGalleryViewBinding lands
-// import unnamed.EditorVisibilityGalleryViewBinding; // restored when EditorVisibilityGalleryViewBinding lands
+import unnamed.EditorBackgroundImageGalleryViewBinding;
+import unnamed.EditorVisibilityGalleryViewBinding;
 // import unnamed.TutorialPage5Binding; // restored when TutorialPage5Binding lands
 // import unnamed.EditWhatsAppBinding; // restored when EditWhatsAppBinding lands
 // import unnamed.ViewStateItemBinding; // restored when ViewStateItemBinding lands
@@ -119,29 +119,29 @@ import unnamed.DataBindingBase;
 // import unnamed.ToolbarLayoutBinding; // restored when ToolbarLayoutBinding lands
 // import unnamed.DialogEditFlowerMenuBinding; // restored when DialogEditFlowerMenuBinding lands
 // import unnamed.ContactRowBinding; // restored when ContactRowBinding lands
-// import unnamed.GalleryItemBinding4; // restored when GalleryItemBinding4 lands
-// import unnamed.AccessToItemShortTextBinding; // restored when AccessToItemShortTextBinding lands
+import unnamed.GalleryItemBinding4;
+import unnamed.AccessToItemShortTextBinding;
 // import unnamed.TutorialPage9Binding; // restored when TutorialPage9Binding lands
 // import unnamed.ActivityFlowerBinding; // restored when ActivityFlowerBinding lands
 // import unnamed.ActivitySimCardsBinding; // restored when ActivitySimCardsBinding lands
 // import unnamed.DialogEditWidgetButtonsBinding; // restored when DialogEditWidgetButtonsBinding lands
 // import unnamed.ListItemEditButtonBinding; // restored when ListItemEditButtonBinding lands
 // import unnamed.DirtyFlagBinding; // restored when DirtyFlagBinding lands
-// import unnamed.UpgradeBinding; // restored when UpgradeBinding lands
+import unnamed.UpgradeBinding;
 // import unnamed.DialogEditWidgetClickActionsBinding; // restored when DialogEditWidgetClickActionsBinding lands
 // import unnamed.ViewEditContactActionButtonsBinding; // restored when ViewEditContactActionButtonsBinding lands
 // import unnamed.ListItemEditButtonSpinnerBinding; // restored when ListItemEditButtonSpinnerBinding lands
 // import unnamed.UserActivityBinding; // restored when UserActivityBinding lands
 // import unnamed.ViewEditContactTitleBinding; // restored when ViewEditContactTitleBinding lands
 // import unnamed.ListItemEditFlowerMenuBinding; // restored when ListItemEditFlowerMenuBinding lands
-// import unnamed.EditorSettingsGalleryItemBinding; // restored when EditorSettingsGalleryItemBinding lands
+import unnamed.EditorSettingsGalleryItemBinding;
 // import unnamed.ActivityAddressesBinding; // restored when ActivityAddressesBinding lands
 // import unnamed.ActivityUsersBinding; // restored when ActivityUsersBinding lands
 // import unnamed.FlowerMenuBinding; // restored when FlowerMenuBinding lands
 // import unnamed.BackupScreenBinding; // restored when BackupScreenBinding lands
 // import unnamed.ContactItemBinding3; // restored when ContactItemBinding3 lands
-// import unnamed.EditorColorGalleryViewBinding; // restored when EditorColorGalleryViewBinding lands
-// import unnamed.EditorMaskGalleryViewBinding; // restored when EditorMaskGalleryViewBinding lands
+import unnamed.EditorColorGalleryViewBinding;
+import unnamed.EditorMaskGalleryViewBinding;
 
 /**
  * This class maps layout resource ids and root-view tags to binding objects. Each layout is first
@@ -282,6 +282,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(com.zalranix.contactswidget.R.layout.view_editor_open_folder, 118);
     layoutIds.put(com.zalranix.contactswidget.R.layout.view_no_permission, 119);
     layoutIds.put(com.zalranix.contactswidget.R.layout.view_shortcut_users, 120);
+    layoutIds.put(com.zalranix.contactswidget.R.layout.activity_web_view, 121);
   }
 
   /**
@@ -308,8 +309,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 2: {
         if ("layout/access_to_item_short_text_0".equals(tag)) {
-          // restored when AccessToItemShortTextBinding lands
-          // return new AccessToItemShortTextBinding(view);
+          return new AccessToItemShortTextBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for access_to_item_short_text is invalid. Received: "));
         return null;
@@ -484,29 +484,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 24: {
         if ("layout/activity_main_0".equals(tag)) {
-          // restored when DirtyFlagBinding lands
-          // // Case 24 builds its binding by hand instead of through a one-view constructor.
-          // // mapBindings is asked for one slot, and slot 0 must be a FragmentContainerView or the
-          // // cast throws ClassCastException.
-          // View container = (FragmentContainerView) DataBindingBase.mapBindings(view, 1, null, null)[0];
-          // // Setting dirtyFlags to -1L sets all 64 bits. It lasts only until the mask written below
-          // // replaces it.
-          // DirtyFlagBinding binding = new DirtyFlagBinding(0, view, null);
-          // binding.dirtyFlags = -1L;
-          // // This clears the plain tag on the mapped container. The binding is kept under the
-          // // R.id.dataBinding key, and View.setTag(int, Object) stores that separately from the
-          // // plain tag, so clearing one leaves the other in place.
-          // container.setTag(null);
-          // view.setTag(R.id.dataBinding, binding);
-          // // The final mask is written while holding the binding's own monitor. Any other write to
-          // // dirtyFlags that may run alongside a rebind should hold the same lock. The value
-          // // replaces the -1L written above rather than adding bits to it.
-          // synchronized (binding) {
-          //   binding.dirtyFlags = 4L;
-          // }
-          // // This asks for the first binding pass with the mask just set.
-          // binding.requestRebind();
-          // return binding;
+          // Case 24 builds its binding by hand instead of through a one-view constructor.
+          // mapBindings is asked for one slot, and slot 0 must be a FragmentContainerView or the
+          // cast throws ClassCastException.
+          View container = (FragmentContainerView) DataBindingBase.mapBindings(view, 1, null, null)[0];
+          // Setting dirtyFlags to -1L sets all 64 bits. It lasts only until the mask written below
+          // replaces it.
+          ActivityMainBinding binding = new ActivityMainBinding(0, view, null);
+          binding.dirtyFlags = -1L;
+          // This clears the plain tag on the mapped container. The binding is kept under the
+          // R.id.dataBinding key, and View.setTag(int, Object) stores that separately from the
+          // plain tag, so clearing one leaves the other in place.
+          container.setTag(null);
+          view.setTag(R.id.dataBinding, binding);
+          // The final mask is written while holding the binding's own monitor. Any other write to
+          // dirtyFlags that may run alongside a rebind should hold the same lock. The value
+          // replaces the -1L written above rather than adding bits to it.
+          synchronized (binding) {
+            binding.dirtyFlags = 4L;
+          }
+          // This asks for the first binding pass with the mask just set.
+          binding.requestRebind();
+          return binding;
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for activity_main is invalid. Received: "));
         return null;
@@ -577,8 +576,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 33: {
         if ("layout/activity_upgrade_0".equals(tag)) {
-          // restored when UpgradeBinding lands
-          // return new UpgradeBinding(view);
+          return new UpgradeBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for activity_upgrade is invalid. Received: "));
         return null;
@@ -609,8 +607,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 37: {
         if ("layout/activity_widget_editor_0".equals(tag)) {
-          // restored when ActivityWidgetEditorBinding lands
-          // return new ActivityWidgetEditorBinding(view);
+          return new ActivityWidgetEditorBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for activity_widget_editor is invalid. Received: "));
         return null;
@@ -689,32 +686,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 47: {
         if ("layout/editor_angle_gallery_view_0".equals(tag)) {
-          // restored when GalleryItemBinding2 lands
-          // return new GalleryItemBinding2(view);
+          return new GalleryItemBinding2(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for editor_angle_gallery_view is invalid. Received: "));
         return null;
       }
       case 48: {
         if ("layout/editor_background_gallery_view_0".equals(tag)) {
-          // restored when EditorBackgroundGalleryViewBinding lands
-          // return new EditorBackgroundGalleryViewBinding(view);
+          return new EditorBackgroundGalleryViewBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for editor_background_gallery_view is invalid. Received: "));
         return null;
       }
       case 49: {
         if ("layout/editor_background_image_gallery_view_0".equals(tag)) {
-          // restored when EditorBackgroundImageGalleryViewBinding lands
-          // return new EditorBackgroundImageGalleryViewBinding(view);
+          return new EditorBackgroundImageGalleryViewBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for editor_background_image_gallery_view is invalid. Received: "));
         return null;
       }
       case 50: {
         if ("layout/editor_click_action_gallery_view_0".equals(tag)) {
-          // restored when GalleryItemBinding4 lands
-          // return new GalleryItemBinding4(view);
+          return new GalleryItemBinding4(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for editor_click_action_gallery_view is invalid. Received: "));
         return null;
@@ -764,24 +757,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           switch(localizedLayoutId) {
             case 51: {
               if ("layout/editor_color_gallery_my_color_view_0".equals(tag)) {
-                // restored when EditorSettingsGalleryItemBinding lands
-                // return new EditorSettingsGalleryItemBinding(view);
+                return new EditorSettingsGalleryItemBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for editor_color_gallery_my_color_view is invalid. Received: "));
               return null;
             }
             case 52: {
               if ("layout/editor_color_gallery_view_0".equals(tag)) {
-                // restored when EditorColorGalleryViewBinding lands
-                // return new EditorColorGalleryViewBinding(view);
+                return new EditorColorGalleryViewBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for editor_color_gallery_view is invalid. Received: "));
               return null;
             }
             case 53: {
               if ("layout/editor_columns_count_gallery_view_0".equals(tag)) {
-                // restored when EditorColumnsCountGalleryViewBinding lands
-                // return new EditorColumnsCountGalleryViewBinding(view);
+                return new EditorColumnsCountGalleryViewBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for editor_columns_count_gallery_view is invalid. Received: "));
               return null;
@@ -796,16 +786,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 55: {
               if ("layout/editor_folder_mask_gallery_view_0".equals(tag)) {
-                // restored when FolderMaskItemBinding lands
-                // return new FolderMaskItemBinding(view);
+                return new FolderMaskItemBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for editor_folder_mask_gallery_view is invalid. Received: "));
               return null;
             }
             case 56: {
               if ("layout/editor_font_gallery_view_0".equals(tag)) {
-                // restored when GalleryItemWithTextBinding lands
-                // return new GalleryItemWithTextBinding(view);
+                return new GalleryItemWithTextBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for editor_font_gallery_view is invalid. Received: "));
               return null;
@@ -820,48 +808,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 58: {
               if ("layout/editor_mask_gallery_view_0".equals(tag)) {
-                // restored when EditorMaskGalleryViewBinding lands
-                // return new EditorMaskGalleryViewBinding(view);
+                return new EditorMaskGalleryViewBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for editor_mask_gallery_view is invalid. Received: "));
               return null;
             }
             case 59: {
               if ("layout/editor_menu_style_gallery_view_0".equals(tag)) {
-                // restored when GalleryItemBinding lands
-                // return new GalleryItemBinding(view);
+                return new GalleryItemBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for editor_menu_style_gallery_view is invalid. Received: "));
               return null;
             }
             case 60: {
               if ("layout/editor_message_type_gallery_view_0".equals(tag)) {
-                // restored when EditorMessageTypeGalleryViewBinding lands
-                // return new EditorMessageTypeGalleryViewBinding(view);
+                return new EditorMessageTypeGalleryViewBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for editor_message_type_gallery_view is invalid. Received: "));
               return null;
             }
             case 61: {
               if ("layout/editor_name_format_gallery_view_0".equals(tag)) {
-                // restored when NameFormatGalleryBinding lands
-                // return new NameFormatGalleryBinding(view);
+                return new NameFormatGalleryBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for editor_name_format_gallery_view is invalid. Received: "));
               return null;
             }
             case 62: {
               if ("layout/editor_no_photo_image_gallery_view_0".equals(tag)) {
-                // restored when EditorNoPhotoImageGalleryViewBinding lands
-                // return new EditorNoPhotoImageGalleryViewBinding(view);
+                return new EditorNoPhotoImageGalleryViewBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for editor_no_photo_image_gallery_view is invalid. Received: "));
               return null;
             }
             case 63: {
               if ("layout/editor_position_gallery_view_0".equals(tag)) {
-                // restored when EditorPositionGalleryViewBinding lands
-                // return new EditorPositionGalleryViewBinding(view);
+                return new EditorPositionGalleryViewBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for editor_position_gallery_view is invalid. Received: "));
               return null;
@@ -900,8 +882,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 68: {
               if ("layout/editor_settings_view_0".equals(tag)) {
-                // restored when EditorSettingsBinding lands
-                // return new EditorSettingsBinding(view);
+                // restored when EditorSettingsViewBinding lands
+                // return new unnamed.EditorSettingsViewBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for editor_settings_view is invalid. Received: "));
               return null;
@@ -916,16 +898,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 70: {
               if ("layout/editor_sorting_gallery_view_0".equals(tag)) {
-                // restored when EditorSortingGalleryViewBinding lands
-                // return new EditorSortingGalleryViewBinding(view);
+                return new SortingItemBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for editor_sorting_gallery_view is invalid. Received: "));
               return null;
             }
             case 71: {
               if ("layout/editor_visibility_gallery_view_0".equals(tag)) {
-                // restored when EditorVisibilityGalleryViewBinding lands
-                // return new EditorVisibilityGalleryViewBinding(view);
+                return new EditorVisibilityGalleryViewBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for editor_visibility_gallery_view is invalid. Received: "));
               return null;
@@ -940,16 +920,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 73: {
               if ("layout/fragment_drawer_0".equals(tag)) {
-                // restored when FragmentDrawerBinding lands
-                // return new FragmentDrawerBinding(view);
+                return new DrawerBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for fragment_drawer is invalid. Received: "));
               return null;
             }
             case 74: {
               if ("layout/fragment_tutorial_0".equals(tag)) {
-                // restored when FragmentTutorialBinding lands
-                // return new FragmentTutorialBinding(view);
+                return new unnamed.TutorialBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for fragment_tutorial is invalid. Received: "));
               return null;
@@ -1404,6 +1382,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // return new ViewShortcutUsersBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for view_shortcut_users is invalid. Received: "));
+              return null;
+            }
+            case 121: {
+              if ("layout/activity_web_view_0".equals(tag)) {
+                return new WebViewBinding(view);
+              }
+              Log2.error(MapProviderFactory.concat(tag, "The tag for activity_web_view is invalid. Received: "));
               return null;
             }
             default:

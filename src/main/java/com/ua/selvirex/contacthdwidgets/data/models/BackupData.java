@@ -1,8 +1,8 @@
 package com.ua.selvirex.contacthdwidgets.data.models;
 
-import com.ua.selvirex.contacthdwidgets.ColumnName;
-import com.ua.selvirex.contacthdwidgets.DefaultArgsMarker;
-import com.ua.selvirex.contacthdwidgets.EmptyList;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.CollectionsKt;
 import com.ua.selvirex.contacthdwidgets.Intrinsics;
 import com.ua.selvirex.contacthdwidgets.data.db.table.Contact;
 import com.ua.selvirex.contacthdwidgets.data.db.table.SimCardPhone;
@@ -13,15 +13,15 @@ import com.ua.selvirex.contacthdwidgets.data.db.table.WidgetClickAction;
 import java.util.List;
 
 public final class BackupData {
-    @ColumnName("contacts")
+    @SerializedName("contacts")
     private final List<Contact> contacts;
-    @ColumnName("sim_card_phones")
+    @SerializedName("sim_card_phones")
     private final List<SimCardPhone> simCardPhones;
-    @ColumnName("users")
+    @SerializedName("users")
     private final List<User> users;
-    @ColumnName("widget_click_actions")
+    @SerializedName("widget_click_actions")
     private final List<WidgetClickAction> widgetClickActions;
-    @ColumnName("widgets")
+    @SerializedName("widgets")
     private final List<Widget> widgets;
 
     public BackupData() {
@@ -46,10 +46,10 @@ public final class BackupData {
     }
 
     // Each set bit in the mask replaces the matching argument with its default value.
-    public BackupData(List list, List list2, List list3, List list4, List list5, int i, DefaultArgsMarker defaultArgsMarker) {
+    public BackupData(List list, List list2, List list3, List list4, List list5, int i, DefaultConstructorMarker defaultArgsMarker) {
         // Example: mask 24 (8 + 16) keeps the first three arguments as given and makes the last
         // two null.
-        this((i & 1) != 0 ? EmptyList.INSTANCE : list, (i & 2) != 0 ? EmptyList.INSTANCE : list2, (i & 4) != 0 ? EmptyList.INSTANCE : list3, (i & 8) != 0 ? null : list4, (i & 16) != 0 ? null : list5);
+        this((i & 1) != 0 ? CollectionsKt.emptyList() : list, (i & 2) != 0 ? CollectionsKt.emptyList() : list2, (i & 4) != 0 ? CollectionsKt.emptyList() : list3, (i & 8) != 0 ? null : list4, (i & 16) != 0 ? null : list5);
     }
 
     public final List<Contact> getContacts() {

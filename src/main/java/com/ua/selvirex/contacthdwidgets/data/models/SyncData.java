@@ -1,15 +1,15 @@
 package com.ua.selvirex.contacthdwidgets.data.models;
 
-import com.ua.selvirex.contacthdwidgets.ColumnName;
-import com.ua.selvirex.contacthdwidgets.DefaultArgsMarker;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.ua.selvirex.contacthdwidgets.data.db.table.Widget;
 
 import java.util.List;
 
 public final class SyncData {
-    @ColumnName("containData")
+    @SerializedName("containData")
     private final boolean containData;
-    @ColumnName("templates")
+    @SerializedName("templates")
     private final List<Widget> templates;
 
     public SyncData() {
@@ -33,7 +33,7 @@ public final class SyncData {
         this.containData = list != null;
     }
 
-    public SyncData(List list, int i, DefaultArgsMarker defaultArgsMarker) {
+    public SyncData(List list, int i, DefaultConstructorMarker defaultArgsMarker) {
         this((i & 1) != 0 ? null : list);
     }
 }

@@ -10,10 +10,18 @@ import android.os.BaseBundle;
 
 import com.zalranix.contactswidget.R;
 import com.ua.selvirex.contacthdwidgets.App;
+import com.ua.selvirex.contacthdwidgets.AppComponent;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ContactsWidgetProvider extends AppWidgetProvider {
 
@@ -32,9 +40,9 @@ public abstract class ContactsWidgetProvider extends AppWidgetProvider {
     {
         this.disposables = new TaskObserver((byte) 0);
 
-        AppComponent appComponent = App.component;
+        AppComponent appComponent = App.appComponent;
         if (appComponent == null) {
-            CommonUtils.throwUninitializedProperty("component");
+            Intrinsics.throwUninitializedPropertyAccessException("component");
             throw null;
         }
 
@@ -64,7 +72,7 @@ public abstract class ContactsWidgetProvider extends AppWidgetProvider {
     public final WidgetContext getRemoteWidgetViewRepository() {
         WidgetContext repository = this.remoteWidgetViewRepository;
         if (repository == null) {
-            CommonUtils.throwUninitializedProperty("remoteWidgetViewRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("remoteWidgetViewRepository");
             throw null;
         }
         return repository;
@@ -89,7 +97,7 @@ public abstract class ContactsWidgetProvider extends AppWidgetProvider {
         if (widgetIds.isEmpty()) {
             int excludedId = intent.getIntExtra("exclude_widget_id", 0);
             if (this.widgetManager == null) {
-                CommonUtils.throwUninitializedProperty("widgetManager");
+                Intrinsics.throwUninitializedPropertyAccessException("widgetManager");
                 throw null;
             }
 
@@ -114,7 +122,7 @@ public abstract class ContactsWidgetProvider extends AppWidgetProvider {
     public final WidgetViewsBuilder getWidgetViewBuilder() {
         WidgetViewsBuilder builder = this.widgetViewBuilder;
         if (builder == null) {
-            CommonUtils.throwUninitializedProperty("widgetViewBuilder");
+            Intrinsics.throwUninitializedPropertyAccessException("widgetViewBuilder");
             throw null;
         }
         return builder;
@@ -122,16 +130,16 @@ public abstract class ContactsWidgetProvider extends AppWidgetProvider {
 
     public void updateWidget(Context context, int widgetId, AppWidgetManager appWidgetManager) {
         WidgetContext repository = getRemoteWidgetViewRepository();
-        ObservableOperator source = repository.viewSource.loadWidget(widgetId, 8, true);
-        WidgetViewsMapper mapper = new WidgetViewsMapper(repository, (byte) 2);
-        FunctionAdapter function = new FunctionAdapter(mapper, (byte) 12);
-        ObservableOperator mapped = new ObservableOperator(source, function, (byte) 2).subscribeOn(SchedulerHolder.io);
-        TaskScheduler mainThread = MainThreadSchedulers.get();
-        BaseObservable observable = new ObservableOperator(mapped, mainThread, (byte) 3);
-        WidgetRemoteViewsCallback viewsCallback = new WidgetRemoteViewsCallback(widgetId, appWidgetManager, (byte) 0);
+        Single source = repository.userRepository.loadWidget(widgetId, 8, true);
+        WidgetRemoteViewsMapper mapper = new WidgetRemoteViewsMapper(repository, (byte) 2);
+        Mapper function = new Mapper(mapper, (byte) 12);
+        Single mapped = source.map(function).subscribeOn(SchedulerHolder.io);
+        Scheduler mainThread = MainThreadSchedulers.get();
+        Single observable = mapped.observeOn(mainThread);
+        UpdateTarget viewsCallback = new UpdateTarget(widgetId, appWidgetManager, (byte) 0);
         CallbackDispatcher viewsDispatcher = new CallbackDispatcher(viewsCallback, (byte) 10);
         WidgetUpdateCallback widgetUpdateCallback = new WidgetUpdateCallback(appWidgetManager, widgetId, this, (byte) 0);
-        CallbackObserver subscription = observable.subscribe(viewsDispatcher, new CallbackDispatcher(widgetUpdateCallback, (byte) 11));
+        Disposable subscription = observable.subscribe(viewsDispatcher, new CallbackDispatcher(widgetUpdateCallback, (byte) 11));
         this.disposables.add(subscription);
     }
 
@@ -149,25 +157,23 @@ public abstract class ContactsWidgetProvider extends AppWidgetProvider {
         WidgetRepository repository = this.widgetRepository;
 
         if (repository == null) {
-            CommonUtils.throwUninitializedProperty("widgetRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("widgetRepository");
             throw null;
         }
 
         WidgetIdsAction deleteAction = new WidgetIdsAction(widgetIds, (byte) 0);
         WidgetDao dao = repository.dao;
         DaoTask deleteTask = new DaoTask(dao, deleteAction, (byte) 13);
-        BaseSingle single = new CallableSingle(deleteTask, (byte) 0).subscribeOn(SchedulerHolder.io);
-        TaskScheduler mainThread = MainThreadSchedulers.get();
-        Log2 errorConsumer = new Log2((byte) 2);
-        EmptyAction emptyAction = new EmptyAction((byte) 3);
-        Log2 successConsumer = new Log2(emptyAction);
-        CallbackObserver observer = new CallbackObserver(successConsumer, errorConsumer, (byte) 0);
+        Single single = new CallableSingle(deleteTask, (byte) 0).subscribeOn(SchedulerHolder.io);
+        Scheduler mainThread = MainThreadSchedulers.get();
+        // A failed delete is reported to the Rx error handler; a done one needs nothing more.
+        CallbackObserver observer = new CallbackObserver(Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, (byte) 0);
         try {
             single.subscribe(new SchedulingObserver(observer, mainThread));
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            ToastUtils.throwIfFatal(e);
+            Exceptions.throwIfFatal(e);
             ErrorPlugins.onError(e);
             NullPointerException wrapped = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
             wrapped.initCause(e);
@@ -194,12 +200,12 @@ public abstract class ContactsWidgetProvider extends AppWidgetProvider {
             int widgetId = appWidgetIds[0];
             WidgetRepository repository = this.widgetRepository;
             if (repository == null) {
-                CommonUtils.throwUninitializedProperty("widgetRepository");
+                Intrinsics.throwUninitializedPropertyAccessException("widgetRepository");
                 throw null;
             }
             WidgetLoadTask loadTask = new WidgetLoadTask(repository, widgetId, (byte) 1);
-            BaseSingle single = new CallableSingle(loadTask, (byte) 0).subscribeOn(SchedulerHolder.io);
-            TaskScheduler mainThread = MainThreadSchedulers.get();
+            Single single = new CallableSingle(loadTask, (byte) 0).subscribeOn(SchedulerHolder.io);
+            Scheduler mainThread = MainThreadSchedulers.get();
             WidgetLoadFailedHandler failedHandler = new WidgetLoadFailedHandler(context, widgetId, this);
             WidgetLoadedHandler loadedHandler = new WidgetLoadedHandler(this, context, intent, (byte) 0);
             ConsumerAdapter loadedConsumer = new ConsumerAdapter(loadedHandler, (byte) 5);
@@ -209,7 +215,7 @@ public abstract class ContactsWidgetProvider extends AppWidgetProvider {
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                ToastUtils.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 ErrorPlugins.onError(e);
                 NullPointerException wrapped = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
                 wrapped.initCause(e);
@@ -237,10 +243,10 @@ public abstract class ContactsWidgetProvider extends AppWidgetProvider {
             BroadcastReceiver.PendingResult finishOnResult = goAsync();
             WidgetIntentHandler widgetIntentHandler = this.redirectUtils;
             if (widgetIntentHandler != null) {
-                widgetIntentHandler.redirect(intent, new SwitchCallable(finishOnResult, (byte) 3));
+                widgetIntentHandler.handleIntent(intent, new SwitchCallable(finishOnResult, (byte) 3));
                 return;
             } else {
-                CommonUtils.throwUninitializedProperty("redirectUtils");
+                Intrinsics.throwUninitializedPropertyAccessException("redirectUtils");
                 throw null;
             }
         } else if ("com.zalranix.contactswidget.START_ACTIVITY_BY_INTENT_URI".equals(intent.getAction())) {
@@ -248,7 +254,7 @@ public abstract class ContactsWidgetProvider extends AppWidgetProvider {
             WidgetIntentHandler widgetIntentHandler = this.redirectUtils;
 
             if (widgetIntentHandler == null) {
-                CommonUtils.throwUninitializedProperty("redirectUtils");
+                Intrinsics.throwUninitializedPropertyAccessException("redirectUtils");
                 throw null;
             }
 
@@ -258,7 +264,7 @@ public abstract class ContactsWidgetProvider extends AppWidgetProvider {
                 try {
                     targetIntent = Intent.parseUri(intentUri, 0);
                 } catch (Exception e) {
-                    AppLogger.log.error(e, "RedirectUtils startActivityByIntentUri");
+                    AppLogger.logger.error(e, "RedirectUtils startActivityByIntentUri");
                 }
             }
             if (targetIntent != null && isStartableFromUri(context, targetIntent)) {

@@ -6,6 +6,9 @@ import android.content.Intent;
 import com.ua.selvirex.contacthdwidgets.enums.ContactType;
 import com.ua.selvirex.contacthdwidgets.enums.WidgetType;
 
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+
 /**
  * Handles a widget click intent by recording the click through the repository and reporting the
  * result back through the callback.
@@ -27,9 +30,9 @@ public final class WidgetIntentHandler {
         int appWidgetId = intent.getIntExtra("appWidgetId", 0);
         String userId = intent.getStringExtra("user_id");
 
-        WidgetType widgetType = WidgetTypeCompanion.fromId(intent.getIntExtra("widgetTypeId", 0));
+        WidgetType widgetType = WidgetType.Companion.getTypeById(intent.getIntExtra("widgetTypeId", 0));
         Integer clickActionId = intent.getIntExtra("click_action_id", 0);
-        ContactType clickAction = ContactTypeCompanion.fromId(clickActionId);
+        ContactType clickAction = ContactType.Companion.getTypeById(clickActionId);
 
         // Without a user id no click is recorded, but a non-null callback is still invoked.
         if (userId == null || userId.length() == 0) {
@@ -44,10 +47,10 @@ public final class WidgetIntentHandler {
             ToastUtils.performClickFeedback(context);
         }
 
-        // The click is processed on the background scheduler, and ScheduledObserver delivers the
+        // The click is processed on the background scheduler, and SchedulingObserver delivers the
         // result on the main thread.
-        Flag single = repository.processClick(userId, appWidgetId, widgetType, clickAction).subscribeOn(SchedulerHolder.background);
-        TaskScheduler mainScheduler = UiSchedulers.mainThread();
+        Single single = repository.processClick(userId, appWidgetId, widgetType, clickAction).subscribeOn(SchedulerHolder.background);
+        Scheduler mainScheduler = MainThreadSchedulers.mainThread();
 
         EventHandler onSuccess = new EventHandler(intent, this, callback);
         Mapper onSuccessConsumer = new Mapper(onSuccess, (byte) 4);
@@ -60,11 +63,13 @@ public final class WidgetIntentHandler {
         // A NullPointerException from subscribe is rethrown unchanged; any other failure is
         // wrapped with the message "subscribeActual failed".
         try {
-            single.subscribe(new ScheduledObserver(observer, mainScheduler));
+            single.subscribe(new SchedulingObserver(observer, mainScheduler));
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable t) {
-            throw MapProviderFactory.nullPointerWithCause(t, "subscribeActual failed", t);
+            NullPointerException wrapped = new NullPointerException("subscribeActual failed");
+            wrapped.initCause(t);
+            throw wrapped;
         }
 
         // The observer is kept in disposables together with the other subscriptions of this

@@ -21,8 +21,13 @@ import com.ua.selvirex.contacthdwidgets.widgetsingle.Widget2x2Provider;
 import com.ua.selvirex.contacthdwidgets.widgetsingle.Widget4x1Provider;
 import com.ua.selvirex.contacthdwidgets.widgetsingle.Widget4x2Provider;
 import com.ua.selvirex.contacthdwidgets.widgetsingle.Widget4x3Provider;
+import com.ua.selvirex.contacthdwidgets.widgetsingle.WidgetExtraProvider;
 
 import java.util.ArrayList;
+
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Requests pinning of home-screen widgets and collects the ids of this app's placed widgets.
@@ -37,7 +42,7 @@ public final class WidgetPinner {
         this.context = context;
         this.appWidgetManager = appWidgetManager;
         this.providerClasses = new Class[]{Widget1x1Provider.class, Widget2x1Provider.class, Widget2x2Provider.class, Widget4x1Provider.class, Widget4x2Provider.class,
-                Widget4x3Provider.class, ListWidgetProvider.class, LastSmsListWidgetProvider.class, LastCallListWidgetProvider.class, GroupWidgetProvider.class, GroupWidgetStackProvider.class, FolderWidgetProvider.class};
+                Widget4x3Provider.class, WidgetExtraProvider.class, LastSmsListWidgetProvider.class, LastCallListWidgetProvider.class, GroupWidgetProvider.class, GroupWidgetStackProvider.class, FolderWidgetProvider.class};
         // Launchers listed here are treated as unable to pin, even when the system reports pinning
         // as supported.
         this.launcherPackages = new String[]{"com.mi.android.globallauncher", "android"};
@@ -55,7 +60,7 @@ public final class WidgetPinner {
             for (Class providerClass : providerClasses) {
                 int[] appWidgetIds = manager.getAppWidgetIds(new ComponentName(context, providerClass));
                 appWidgetIds.getClass();
-                list.addAll(Lists.toList(appWidgetIds));
+                list.addAll(ArraysKt.toList(appWidgetIds));
             }
             return list;
         } catch (Exception e) {
@@ -78,7 +83,7 @@ public final class WidgetPinner {
             if (info == null || (activityInfo = info.activityInfo) == null || (packageName = activityInfo.packageName) == null) {
                 packageName = "";
             }
-            return Lists.indexOf(launcherPackages, packageName) < 0;
+            return ArraysKt.indexOf(launcherPackages, packageName) < 0;
         }
         return false;
     }
@@ -88,10 +93,10 @@ public final class WidgetPinner {
      * refused. Otherwise a non-null widget gets a random id and the callback receives it, possibly
      * null.
      */
-    public final void pinWidget(WidgetType type, Widget widget, ResultCallback callback, NameProvider fallback) {
+    public final void pinWidget(WidgetType type, Widget widget, Function1 callback, Function0 fallback) {
         type.getClass();
         if (type.getProviderClass() == null) {
-            fallback.onFailure();
+            fallback.invoke();
             return;
         }
         Context context = this.context;
@@ -105,9 +110,9 @@ public final class WidgetPinner {
                 callback.invoke(widget);
                 return;
             }
-            fallback.onFailure();
+            fallback.invoke();
             return;
         }
-        fallback.onFailure();
+        fallback.invoke();
     }
 }

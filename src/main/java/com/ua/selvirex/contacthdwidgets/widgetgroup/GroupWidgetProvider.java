@@ -4,18 +4,18 @@ import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.os.Build;
 
-import unnamed.Disposable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import unnamed.SchedulerHolder;
 import unnamed.Schedulers;
 import unnamed.WidgetUserRepository;
-import unnamed.MapUtils;
 import unnamed.ContactsWidgetProvider;
 import unnamed.UpdateTarget;
 import unnamed.WidgetUpdateCallback;
-import unnamed.ChainedSource;
 import unnamed.Mapper;
 import unnamed.WidgetUpdateAction;
-import unnamed.Scheduler;
 import unnamed.WidgetContext;
 import unnamed.CallbackDispatcher;
 
@@ -38,17 +38,17 @@ public class GroupWidgetProvider extends ContactsWidgetProvider {
         int sdkInt = Build.VERSION.SDK_INT;
         WidgetUserRepository userRepository = widgetContext.userRepository;
         // From API 31 the widget comes through loadWidget; earlier versions read the DAO directly.
-        MapUtils source = sdkInt >= 31
+        Single source = sdkInt >= 31
                 ? userRepository.loadWidget(appWidgetId, 0, true)
                 : userRepository.widgetDao.getWidget(appWidgetId);
         WidgetUpdateAction updateAction = new WidgetUpdateAction(widgetContext, widgetClass, (byte) 1);
         Mapper mapper = new Mapper(updateAction, (byte) 10);
         // Mapping to remote views runs on the background scheduler.
-        ChainedSource mapped = new ChainedSource(source, mapper, (byte) 2)
+        Single mapped = source.map(mapper)
                 .subscribeOn(SchedulerHolder.background);
         Scheduler mainScheduler = Schedulers.mainThread();
         // Results are delivered on the main thread.
-        MapUtils observed = new ChainedSource(mapped, mainScheduler, (byte) 3);
+        Single observed = mapped.observeOn(mainScheduler);
         UpdateTarget updateTarget = new UpdateTarget(appWidgetId, appWidgetManager, (byte) 1);
         CallbackDispatcher onSuccess = new CallbackDispatcher(updateTarget, (byte) 13);
         WidgetUpdateCallback updateCallback = new WidgetUpdateCallback(appWidgetManager, appWidgetId, this, (byte) 1);

@@ -3,18 +3,17 @@ package com.ua.selvirex.contacthdwidgets.widgetlastsmslist;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
 
-import unnamed.Disposable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import unnamed.SchedulerHolder;
 import unnamed.Schedulers;
-import unnamed.MapUtils;
 import unnamed.ContactsWidgetProvider;
 import unnamed.UpdateTarget;
 import unnamed.WidgetUpdateCallback;
-import unnamed.WidgetDataProvider;
-import unnamed.ChainedSource;
 import unnamed.Mapper;
 import unnamed.WidgetRemoteViewsMapper;
-import unnamed.Scheduler;
 import unnamed.WidgetContext;
 import unnamed.CallbackDispatcher;
 
@@ -31,15 +30,15 @@ public final class LastSmsListWidgetProvider extends ContactsWidgetProvider {
     public final void updateWidget(Context context, int appWidgetId, AppWidgetManager appWidgetManager) {
         WidgetContext widgetContext = getRemoteWidgetViewRepository();
         // The widget source is read straight from the DAO, with no API-level branch.
-        WidgetDataProvider widget = widgetContext.userRepository.widgetDao.getWidget(appWidgetId);
+        Single widget = widgetContext.userRepository.widgetDao.getWidget(appWidgetId);
         WidgetRemoteViewsMapper viewsMapper = new WidgetRemoteViewsMapper(widgetContext, (byte) 0);
         Mapper mapper = new Mapper(viewsMapper, (byte) 8);
         // Mapping to remote views runs on the background scheduler.
-        ChainedSource mapped = new ChainedSource(widget, mapper, (byte) 2)
+        Single mapped = widget.map(mapper)
                 .subscribeOn(SchedulerHolder.background);
         Scheduler mainScheduler = Schedulers.mainThread();
         // Results are delivered on the main thread.
-        MapUtils observed = new ChainedSource(mapped, mainScheduler, (byte) 3);
+        Single observed = mapped.observeOn(mainScheduler);
         UpdateTarget updateTarget = new UpdateTarget(appWidgetId,
                 appWidgetManager, (byte) 3);
         CallbackDispatcher onSuccess = new CallbackDispatcher(updateTarget, (byte) 19);

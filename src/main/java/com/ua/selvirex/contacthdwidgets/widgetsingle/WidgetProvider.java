@@ -3,28 +3,26 @@ package com.ua.selvirex.contacthdwidgets.widgetsingle;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
 
-import unnamed.Disposable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import unnamed.SchedulerHolder;
 import unnamed.Schedulers;
 import unnamed.WidgetUserRepository;
-import unnamed.MapUtils;
 import unnamed.ContactsWidgetProvider;
 import unnamed.UpdateTarget;
 import unnamed.WidgetUpdateCallback;
-import unnamed.WidgetDataProvider;
 import unnamed.DataMapper;
 import unnamed.ActionConsumer;
-import unnamed.ChainedSource;
 import unnamed.Mapper;
 import unnamed.WidgetUpdateAction;
-import unnamed.Scheduler;
 import unnamed.WidgetContext;
-import unnamed.ListWidgetProvider;
 
 public class WidgetProvider extends ContactsWidgetProvider {
 
     /**
-     * One provider class per widget size, plus the list provider.
+     * One provider class per widget size, plus WidgetExtraProvider.
      */
     public final Class[] widgetClasses = new Class[]{
             Widget1x1Provider.class,
@@ -33,7 +31,7 @@ public class WidgetProvider extends ContactsWidgetProvider {
             Widget4x1Provider.class,
             Widget4x2Provider.class,
             Widget4x3Provider.class,
-            ListWidgetProvider.class
+            WidgetExtraProvider.class
     };
 
     @Override
@@ -49,21 +47,21 @@ public class WidgetProvider extends ContactsWidgetProvider {
         // the update action.
         Class widgetClass = getClass();
         WidgetUserRepository userRepository = widgetContext.userRepository;
-        WidgetDataProvider widget = userRepository.widgetDao.getWidget(appWidgetId);
+        Single widget = userRepository.widgetDao.getWidget(appWidgetId);
         // This callback is built with a null manager and the repository. It feeds the user-loading
         // step, not the error path.
         WidgetUpdateCallback userLoader = new WidgetUpdateCallback(null, userRepository, appWidgetId);
         DataMapper dataMapper = new DataMapper(userLoader, (byte) 23);
         // Users are attached to the widget before mapping to views, and both steps run on the
         // background scheduler.
-        ChainedSource withUsers = new ChainedSource(widget, dataMapper, (byte) 2);
+        Single withUsers = widget.map(dataMapper);
         WidgetUpdateAction updateAction = new WidgetUpdateAction(widgetContext, widgetClass, (byte) 0);
         Mapper mapper = new Mapper(updateAction, (byte) 9);
-        ChainedSource mapped = new ChainedSource(withUsers, mapper, (byte) 2)
+        Single mapped = withUsers.map(mapper)
                 .subscribeOn(SchedulerHolder.background);
         Scheduler mainScheduler = Schedulers.mainThread();
         // Results are delivered on the main thread.
-        MapUtils observed = new ChainedSource(mapped, mainScheduler, (byte) 3);
+        Single observed = mapped.observeOn(mainScheduler);
         UpdateTarget updateTarget = new UpdateTarget(appWidgetId, appWidgetManager, (byte) 4);
         ActionConsumer onSuccess = new ActionConsumer(updateTarget, (byte) 5);
         WidgetUpdateCallback updateCallback = new WidgetUpdateCallback(appWidgetManager, appWidgetId, this, (byte) 8);

@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.content.Intent;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * A callback of one call site, picked by kind. Kind 0: the intent that a widget click resolved to
+ * is started from the widget, and the click's broadcast is finished.
+ */
+public final class EventHandler implements Function1 {
+    public final byte kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public EventHandler(Intent clickIntent, WidgetIntentHandler handler, SwitchCallable callback) {
+        this.kind = 0;
+        this.first = clickIntent;
+        this.second = handler;
+        this.third = callback;
+    }
+
+    @Override
+    public final Object invoke(Object result) {
+        Intent clickIntent = (Intent) first;
+        WidgetIntentHandler handler = (WidgetIntentHandler) second;
+        SwitchCallable callback = (SwitchCallable) third;
+        Intent intent = (Intent) result;
+        // The opened screen can place itself at the tapped widget.
+        intent.setSourceBounds(clickIntent.getSourceBounds());
+        // A receiver's context starts activities in a new task only.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        handler.context.startActivity(intent);
+        if (callback != null) {
+            callback.call();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -6,6 +6,7 @@ import android.widget.RemoteViewsService;
 
 import com.zalranix.contactswidget.R;
 import com.ua.selvirex.contacthdwidgets.App;
+import com.ua.selvirex.contacthdwidgets.AppComponent;
 import com.ua.selvirex.contacthdwidgets.data.db.table.User;
 import com.ua.selvirex.contacthdwidgets.data.db.table.Widget;
 import com.ua.selvirex.contacthdwidgets.widgetgroup.GroupWidgetProvider;
@@ -13,8 +14,13 @@ import com.ua.selvirex.contacthdwidgets.widgetlastcalllist.LastCallListWidgetPro
 import com.ua.selvirex.contacthdwidgets.widgetlastsmslist.LastSmsListWidgetProvider;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies one RemoteViews row per user for a collection widget. listType picks the source: group
@@ -23,7 +29,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class WidgetRemoteViewsFactory implements RemoteViewsService.RemoteViewsFactory {
     public App app;
     public WidgetRepository widgetRepository;
-    public UserRepository userRepository;
+    public WidgetContext widgetContext;
     public WidgetViewsBuilder widgetViewBuilder;
     public BroadcastUtils broadcastUtils;
     public final WidgetListType listType;
@@ -44,7 +50,7 @@ public final class WidgetRemoteViewsFactory implements RemoteViewsService.Remote
             parseInt = 0;
         }
         widgetId = parseInt;
-        users = EmptyLists.EMPTY;
+        users = Collections.emptyList();
         views = new ArrayList<>();
         // Ordinals 0, 1 and 2 select the group, last-call and last-SMS providers; any other
         // ordinal throws. The chosen class is passed to every row builder.
@@ -53,8 +59,7 @@ public final class WidgetRemoteViewsFactory implements RemoteViewsService.Remote
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {
-                    EnumErrors.unexpectedValue();
-                    throw null;
+                    throw new NoWhenBranchMatchedException();
                 }
                 providerClass = LastSmsListWidgetProvider.class;
             } else {
@@ -75,11 +80,11 @@ public final class WidgetRemoteViewsFactory implements RemoteViewsService.Remote
         ArrayList actions = null;
         // The repositories are set only in onCreate, so calling this earlier throws.
         if (widgetRepository == null) {
-            RuntimeHelpers.throwUninitialized("widgetRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("widgetRepository");
             throw null;
         }
         WidgetUserRepository widgetUserRepository = widgetRepository.widgetUserRepository;
-        Widget widget = widgetUserRepository.widgetDao.getById(widgetId);
+        Widget widget = widgetUserRepository.widgetDao.findById(widgetId);
         if (widget != null) {
             List<String> userIdsList = widget.getUserIdsList();
             // With an empty id list, setUsers is never called here.
@@ -88,14 +93,12 @@ public final class WidgetRemoteViewsFactory implements RemoteViewsService.Remote
                 // Sorting is skipped when no users were found, and the empty result is stored as
                 // is.
                 if (!foundUsers.isEmpty()) {
-                    widget.setUsers(AppUtils.sortUsers(userIdsList, foundUsers, widget.getSortType()));
+                    widget.setUsers(UserSorter.sortUsers(userIdsList, foundUsers, widget.getSortType()));
                 } else {
                     widget.setUsers(foundUsers);
                 }
             }
-            ClickActionDao clickActionDao = widgetUserRepository.clickActionDao;
-            List storedActions = (List) DatabaseQueryRunner.runQuery(clickActionDao.database, true, false,
-                    new ClickActionsQuery(clickActionDao, widgetId));
+            List storedActions = widgetUserRepository.clickActionDao.findActionsByWidget(widgetId);
             if (storedActions != null) {
                 actions = new ArrayList<>(storedActions);
             }
@@ -115,37 +118,37 @@ public final class WidgetRemoteViewsFactory implements RemoteViewsService.Remote
     public final WidgetUsers loadLastCalls(int widgetId) {
         WidgetRepository widgetRepository = this.widgetRepository;
         if (widgetRepository == null) {
-            RuntimeHelpers.throwUninitialized("widgetRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("widgetRepository");
             throw null;
         }
-        Widget widget = widgetRepository.widgetUserRepository.widgetDao.getById(widgetId);
+        Widget widget = widgetRepository.widgetUserRepository.widgetDao.findById(widgetId);
         if (widget == null) {
             return new WidgetUsers();
         }
         App app = this.app;
         if (app == null) {
-            RuntimeHelpers.throwUninitialized("app");
+            Intrinsics.throwUninitializedPropertyAccessException("app");
             throw null;
         }
         if (PermissionChecks.hasCallLogPermission(app)) {
             ConcurrentHashMap cache = LastItemsCount.CACHE;
             // The widget's stored count id sets how many recent calls are loaded.
-            byte count = LastItemsCount.fromId(widget.getLastItemsCountId()).count;
-            UserRepository userRepository = this.userRepository;
-            if (userRepository == null) {
-                RuntimeHelpers.throwUninitialized("userRepository");
+            int count = LastItemsCount.fromId(widget.getLastItemsCountId()).getCount();
+            WidgetContext widgetContext = this.widgetContext;
+            if (widgetContext == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("widgetContext");
                 throw null;
             }
-            ArrayList list = userRepository.lastItems.calls.load(count);
+            ArrayList list = widgetContext.callLogLoader.loadRecentCalls(count);
             return new WidgetUsers(widget, list);
         }
         BroadcastUtils broadcastUtils = this.broadcastUtils;
         if (broadcastUtils == null) {
-            RuntimeHelpers.throwUninitialized("broadcastUtils");
+            Intrinsics.throwUninitializedPropertyAccessException("broadcastUtils");
             throw null;
         }
-        broadcastUtils.notifyPermissionMissing(widgetId);
-        EmptyLists empty = EmptyLists.EMPTY;
+        broadcastUtils.updateWidget(widgetId);
+        List empty = Collections.emptyList();
         return new WidgetUsers(widget, empty);
     }
 
@@ -155,36 +158,36 @@ public final class WidgetRemoteViewsFactory implements RemoteViewsService.Remote
     public final WidgetUsers loadLastSms(int widgetId) {
         WidgetRepository widgetRepository = this.widgetRepository;
         if (widgetRepository == null) {
-            RuntimeHelpers.throwUninitialized("widgetRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("widgetRepository");
             throw null;
         }
-        Widget widget = widgetRepository.widgetUserRepository.widgetDao.getById(widgetId);
+        Widget widget = widgetRepository.widgetUserRepository.widgetDao.findById(widgetId);
         if (widget == null) {
             return new WidgetUsers();
         }
         App app = this.app;
         if (app == null) {
-            RuntimeHelpers.throwUninitialized("app");
+            Intrinsics.throwUninitializedPropertyAccessException("app");
             throw null;
         }
         if (PermissionChecks.hasSmsPermission(app)) {
             ConcurrentHashMap cache = LastItemsCount.CACHE;
-            byte count = LastItemsCount.fromId(widget.getLastItemsCountId()).count;
-            UserRepository userRepository = this.userRepository;
-            if (userRepository == null) {
-                RuntimeHelpers.throwUninitialized("userRepository");
+            int count = LastItemsCount.fromId(widget.getLastItemsCountId()).getCount();
+            WidgetContext widgetContext = this.widgetContext;
+            if (widgetContext == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("widgetContext");
                 throw null;
             }
-            ArrayList list = userRepository.lastItems.sms.load(count);
+            ArrayList list = widgetContext.smsRepository.loadRecentSms(count);
             return new WidgetUsers(widget, list);
         }
         BroadcastUtils broadcastUtils = this.broadcastUtils;
         if (broadcastUtils == null) {
-            RuntimeHelpers.throwUninitialized("broadcastUtils");
+            Intrinsics.throwUninitializedPropertyAccessException("broadcastUtils");
             throw null;
         }
-        broadcastUtils.notifyPermissionMissing(widgetId);
-        EmptyLists empty = EmptyLists.EMPTY;
+        broadcastUtils.updateWidget(widgetId);
+        List empty = Collections.emptyList();
         return new WidgetUsers(widget, empty);
     }
 
@@ -198,11 +201,11 @@ public final class WidgetRemoteViewsFactory implements RemoteViewsService.Remote
         // A position outside users, or a user with no id, falls back to the position. Otherwise
         // the id is derived from the user id, which keeps it stable across reloads as hasStableIds
         // promises.
-        User user = (User) ListUtils.getOrNull(position, users);
+        User user = (User) MapUtils.getOrNull(users, position);
         if (user != null) {
             String id = user.getId();
             if (id != null) {
-                return IdHashing.stableId(id);
+                return CursorUtil.stableId(id);
             }
         }
         return position;
@@ -217,11 +220,11 @@ public final class WidgetRemoteViewsFactory implements RemoteViewsService.Remote
     @Override
     public final RemoteViews getViewAt(int position) {
         // A position with no built row gets the widget_empty layout instead of null.
-        RemoteViews remoteViews = (RemoteViews) ListUtils.getOrNull(position, this.views);
+        RemoteViews remoteViews = (RemoteViews) MapUtils.getOrNull(this.views, position);
         if (remoteViews == null) {
             WidgetViewsBuilder widgetViewBuilder = this.widgetViewBuilder;
             if (widgetViewBuilder == null) {
-                RuntimeHelpers.throwUninitialized("widgetViewBuilder");
+                Intrinsics.throwUninitializedPropertyAccessException("widgetViewBuilder");
                 throw null;
             }
             return new RemoteViews(widgetViewBuilder.context.getPackageName(), R.layout.widget_empty);
@@ -240,19 +243,19 @@ public final class WidgetRemoteViewsFactory implements RemoteViewsService.Remote
     }
 
     /**
-     * Pulls every dependency from App.component. This must run before any load and throws if the
+     * Pulls every dependency from App.appComponent. This must run before any load and throws if the
      * component is not yet set.
      */
     @Override
     public final void onCreate() {
-        AppComponent component = App.component;
+        AppComponent component = App.appComponent;
         if (component == null) {
-            RuntimeHelpers.throwUninitialized("component");
+            Intrinsics.throwUninitializedPropertyAccessException("component");
             throw null;
         }
         app = component.app;
         widgetRepository = (WidgetRepository) component.widgetRepositoryProvider.get();
-        userRepository = (UserRepository) component.userRepositoryProvider.get();
+        widgetContext = (WidgetContext) component.remoteWidgetViewRepositoryProvider.get();
         widgetViewBuilder = (WidgetViewsBuilder) component.widgetViewBuilderProvider.get();
         broadcastUtils = (BroadcastUtils) component.broadcastUtilsProvider.get();
     }
@@ -272,7 +275,7 @@ public final class WidgetRemoteViewsFactory implements RemoteViewsService.Remote
         } catch (Throwable e1) {
             error = e1;
             AppLogger.INSTANCE.error(error, "GroupRemoteViewsFactory.onDataSetChanged");
-            this.users = EmptyLists.EMPTY;
+            this.users = Collections.emptyList();
             return;
         }
         int widgetId = this.widgetId;
@@ -281,7 +284,7 @@ public final class WidgetRemoteViewsFactory implements RemoteViewsService.Remote
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
-                        throw new UnexpectedStateException((byte) 9);
+                        throw new NoWhenBranchMatchedException();
                     }
                     widgetUsers = loadLastSms(widgetId);
                 } else {
@@ -296,14 +299,14 @@ public final class WidgetRemoteViewsFactory implements RemoteViewsService.Remote
             // order.
             if (widget != null && !list.isEmpty()) {
                 Iterable users = this.users;
-                ArrayList itemViews = new ArrayList<>(IterableUtils.sizeOrDefault(users, 10));
+                ArrayList itemViews = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(users, 10));
                 for (User user : (Iterable<User>) users) {
                     WidgetViewsBuilder widgetViewBuilder = this.widgetViewBuilder;
                     if (widgetViewBuilder == null) {
-                        RuntimeHelpers.throwUninitialized("widgetViewBuilder");
+                        Intrinsics.throwUninitializedPropertyAccessException("widgetViewBuilder");
                         throw null;
                     }
-                    itemViews.add(widgetViewBuilder.buildItemView(widget, user, true, widgetClass));
+                    itemViews.add(widgetViewBuilder.buildUserItemViews(widget, user, true, widgetClass));
                 }
                 views.addAll(itemViews);
             }
@@ -312,14 +315,14 @@ public final class WidgetRemoteViewsFactory implements RemoteViewsService.Remote
             error = e1;
         }
         AppLogger.INSTANCE.error(error, "GroupRemoteViewsFactory.onDataSetChanged");
-        this.users = EmptyLists.EMPTY;
+        this.users = Collections.emptyList();
     }
 
     @Override
     public final void onDestroy() {
         // Releases the built rows and the user list.
-        AppLogger.INSTANCE.debug("GroupRemoteViewsFactory onDestroy");
+        AppLogger.INSTANCE.log("GroupRemoteViewsFactory onDestroy");
         views.clear();
-        users = EmptyLists.EMPTY;
+        users = Collections.emptyList();
     }
 }

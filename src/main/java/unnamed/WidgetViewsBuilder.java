@@ -16,10 +16,15 @@ import android.view.View;
 import android.widget.RemoteViews;
 
 import com.zalranix.contactswidget.R;
+import com.ua.selvirex.contacthdwidgets.ButtonStyleRegistry;
+import com.ua.selvirex.contacthdwidgets.LocaleContextWrapper;
+import com.ua.selvirex.contacthdwidgets.PremiumStatus;
 import com.ua.selvirex.contacthdwidgets.data.db.table.Contact;
 import com.ua.selvirex.contacthdwidgets.data.db.table.User;
 import com.ua.selvirex.contacthdwidgets.data.db.table.Widget;
 import com.ua.selvirex.contacthdwidgets.data.db.table.WidgetClickAction;
+import com.ua.selvirex.contacthdwidgets.data.models.widget.Button;
+import com.ua.selvirex.contacthdwidgets.data.models.widget.ButtonStyle;
 import com.ua.selvirex.contacthdwidgets.enums.ContactType;
 import com.ua.selvirex.contacthdwidgets.enums.EditorMode;
 import com.ua.selvirex.contacthdwidgets.enums.WidgetType;
@@ -39,22 +44,26 @@ import java.io.IOException;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
+
 /**
  * Centralizes building of RemoteViews for widgets and items.
  */
 public final class WidgetViewsBuilder {
 
     public final Context context;
-    public final PreferencesHolder premiumChecker;
+    public final PremiumStatus premiumChecker;
     public final WidgetImageRenderer widgetBitmapHelper;
     public final WidgetPinner appWidgetOptionsProvider;
-    public final StringResolver stringResolver;
+    public final LocaleContextWrapper stringResolver;
 
     public WidgetViewsBuilder(Context context,
-                              PreferencesHolder premiumChecker,
+                              PremiumStatus premiumChecker,
                               WidgetImageRenderer widgetBitmapHelper,
                               WidgetPinner appWidgetOptionsProvider,
-                              StringResolver stringResolver) {
+                              LocaleContextWrapper stringResolver) {
         this.context = context;
         this.premiumChecker = premiumChecker;
         this.widgetBitmapHelper = widgetBitmapHelper;
@@ -120,7 +129,7 @@ public final class WidgetViewsBuilder {
     public final RemoteViews buildErrorViews(int widgetSystemId) {
         Context context = this.context;
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_error);
-        WidgetType widgetType = WidgetTypeResolver.resolve(context, widgetSystemId);
+        WidgetType widgetType = WidgetType.Companion.getWidgetTypeByWidgetId(context, widgetSystemId);
         EditorMode editorMode = EditorMode.DEFAULT;
         Intent intent = new Intent(context, WidgetEditorActivity.class);
         intent.putExtra("appWidgetId", widgetSystemId);
@@ -140,7 +149,7 @@ public final class WidgetViewsBuilder {
         // extras of a matching PendingIntent that already exists.
         remoteViews.setOnClickPendingIntent(R.id.configureButton, PendingIntent.getActivity(
                 context,
-                RandomUtils.INSTANCE.nextInt(1000000, 10000000),
+                Random.Default.nextInt(1000000, 10000000),
                 intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE
         ));
@@ -246,7 +255,7 @@ public final class WidgetViewsBuilder {
             }
             remoteViews.setOnClickPendingIntent(R.id.widget, PendingIntent.getActivity(
                     context,
-                    RandomUtils.INSTANCE.nextInt(1000000, 10000000),
+                    Random.Default.nextInt(1000000, 10000000),
                     intent,
                     PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE
             ));
@@ -273,7 +282,7 @@ public final class WidgetViewsBuilder {
             }
             remoteViews.setOnClickPendingIntent(R.id.upgradeButton, PendingIntent.getActivity(
                     context,
-                    RandomUtils.INSTANCE.nextInt(1000000, 10000000),
+                    Random.Default.nextInt(1000000, 10000000),
                     intent,
                     PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE
             ));
@@ -302,8 +311,8 @@ public final class WidgetViewsBuilder {
         // ids come from the user ids. Only one view type is declared, which holds because every
         // item of a widget uses the same widgetStyleId and so the same layout.
         if (Build.VERSION.SDK_INT >= 31) {
-            RemoteViews.RemoteCollectionItems.Builder builder = RemoteCollectionBuilder.create().setHasStableIds(true).setViewTypeCount(1);
-            String msg = LogMessages.withCount(widget.getUsers().size(), "Total users count: ");
+            RemoteViews.RemoteCollectionItems.Builder builder = new RemoteViews.RemoteCollectionItems.Builder().setHasStableIds(true).setViewTypeCount(1);
+            String msg = "Total users count: " + widget.getUsers().size();
             AppLogger.logger.log(msg);
             long startedAt = System.currentTimeMillis();
             Iterator<User> iterator = widget.getUsers().iterator();
@@ -336,7 +345,7 @@ public final class WidgetViewsBuilder {
         // The template is mutable because list items add their own fill-in data when clicked. The
         // REDIRECT action and the per-widget data send every item click to redirectClass with this
         // widget's id.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, RandomUtils.INSTANCE.nextInt(1000000, 10000000), templateIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, Random.Default.nextInt(1000000, 10000000), templateIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
         remoteViews.setPendingIntentTemplate(R.id.list, pendingIntent);
         return remoteViews;
     }
@@ -367,8 +376,8 @@ public final class WidgetViewsBuilder {
         }
         remoteViews.setViewVisibility(R.id.list, View.VISIBLE);
         if (Build.VERSION.SDK_INT >= 31) {
-            RemoteViews.RemoteCollectionItems.Builder builder = RemoteCollectionBuilder.create().setHasStableIds(true).setViewTypeCount(1);
-            String msg = LogMessages.withCount(widget.getUsers().size(), "Total users count: ");
+            RemoteViews.RemoteCollectionItems.Builder builder = new RemoteViews.RemoteCollectionItems.Builder().setHasStableIds(true).setViewTypeCount(1);
+            String msg = "Total users count: " + widget.getUsers().size();
             AppLogger.logger.log(msg);
             Iterator<User> iterator = widget.getUsers().iterator();
             while (iterator.hasNext()) {
@@ -389,7 +398,7 @@ public final class WidgetViewsBuilder {
         templateIntent.setAction("com.zalranix.contactswidget.REDIRECT");
         templateIntent.putExtra("appWidgetId", systemId);
         templateIntent.setData(IntentFactory.buildData(templateIntent, systemId));
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, RandomUtils.INSTANCE.nextInt(1000000, 10000000), templateIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, Random.Default.nextInt(1000000, 10000000), templateIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
         remoteViews.setPendingIntentTemplate(R.id.list, pendingIntent);
         return remoteViews;
     }
@@ -420,8 +429,8 @@ public final class WidgetViewsBuilder {
         }
         remoteViews.setViewVisibility(R.id.list, View.VISIBLE);
         if (Build.VERSION.SDK_INT >= 31) {
-            RemoteViews.RemoteCollectionItems.Builder builder = RemoteCollectionBuilder.create().setHasStableIds(true).setViewTypeCount(1);
-            String msg = LogMessages.withCount(widget.getUsers().size(), "Total users count: ");
+            RemoteViews.RemoteCollectionItems.Builder builder = new RemoteViews.RemoteCollectionItems.Builder().setHasStableIds(true).setViewTypeCount(1);
+            String msg = "Total users count: " + widget.getUsers().size();
             AppLogger.logger.log(msg);
             Iterator<User> iterator = widget.getUsers().iterator();
             while (iterator.hasNext()) {
@@ -442,7 +451,7 @@ public final class WidgetViewsBuilder {
         templateIntent.setAction("com.zalranix.contactswidget.REDIRECT");
         templateIntent.putExtra("appWidgetId", systemId);
         templateIntent.setData(IntentFactory.buildData(templateIntent, systemId));
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, RandomUtils.INSTANCE.nextInt(1000000, 10000000), templateIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, Random.Default.nextInt(1000000, 10000000), templateIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
         remoteViews.setPendingIntentTemplate(R.id.list, pendingIntent);
         return remoteViews;
     }
@@ -458,24 +467,24 @@ public final class WidgetViewsBuilder {
         remoteViews.setViewVisibility(R.id.noPermissionLayout, View.VISIBLE);
         int systemId = widget.getSystemId();
         if (widget.getWidgetType() == WidgetType.LAST_CALL_LIST) {
-            Intent intent = PermissionRequestIntents.createIntent(context, LayoutResolver.CALL_PERMISSION_TYPE);
+            Intent intent = PermissionRequestIntents.createPermissionRequestIntent(context, LayoutResolver.CALL_LOG_PERMISSIONS);
             if (intent.getData() == null) {
                 intent.setData(IntentFactory.buildData(intent, systemId));
             }
             remoteViews.setOnClickPendingIntent(R.id.nextButton, PendingIntent.getActivity(
                     context,
-                    RandomUtils.INSTANCE.nextInt(1000000, 10000000),
+                    Random.Default.nextInt(1000000, 10000000),
                     intent,
                     PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE
             ));
         } else if (widget.getWidgetType() == WidgetType.LAST_SMS_LIST) {
-            Intent intent = PermissionRequestIntents.createIntent(context, LayoutResolver.SMS_PERMISSION_TYPE);
+            Intent intent = PermissionRequestIntents.createPermissionRequestIntent(context, LayoutResolver.SMS_PERMISSIONS);
             if (intent.getData() == null) {
                 intent.setData(IntentFactory.buildData(intent, systemId));
             }
             remoteViews.setOnClickPendingIntent(R.id.nextButton, PendingIntent.getActivity(
                     context,
-                    RandomUtils.INSTANCE.nextInt(1000000, 10000000),
+                    Random.Default.nextInt(1000000, 10000000),
                     intent,
                     PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE
             ));
@@ -688,7 +697,7 @@ public final class WidgetViewsBuilder {
             }
             remoteViews.setOnClickPendingIntent(R.id.upgradeButton, PendingIntent.getActivity(
                     context,
-                    RandomUtils.INSTANCE.nextInt(1000000, 10000000),
+                    Random.Default.nextInt(1000000, 10000000),
                     intent,
                     PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE
             ));
@@ -866,7 +875,7 @@ public final class WidgetViewsBuilder {
             if (!photoLoader.photoDir().exists()) {
                 photoLoader.photoDir().mkdirs();
             }
-            String fileName = CursorUtil.toFileName(photoKey);
+            String fileName = FileNameSanitizer.toSafeName(photoKey);
             File photoDir = photoLoader.photoDir();
             File photoFile = new File(photoDir, fileName.concat(".png"));
             Uri uri;
@@ -876,7 +885,7 @@ public final class WidgetViewsBuilder {
                 if (!photoFile.exists() || photoFile.length() == 0L) {
                     // A null bitmap leaves uri null. The photo view then keeps what the layout
                     // shows, and no file is created.
-                    Bitmap bitmap = widgetBitmapHelper.createUserBitmap(widget, user, null);
+                    Bitmap bitmap = widgetBitmapHelper.createContactBitmap(widget, user, null);
                     if (bitmap == null) {
                         uri = null;
                         break buildUri;
@@ -917,7 +926,7 @@ public final class WidgetViewsBuilder {
             boolean hasMainAction = false;
             if (!widget.getWidgetType().isSingle()) {
                 for (WidgetClickAction action : widget.getClickActions()) {
-                    if (CommonUtils.nullSafeEquals(action.getUserId(), user.getId()) && action.isMain() && !action.isDeleted()) {
+                    if (Intrinsics.areEqual(action.getUserId(), user.getId()) && action.isMain() && !action.isDeleted()) {
                         clickActionId = action.getContactType().getId();
                         hasMainAction = true;
                         break;
@@ -935,11 +944,11 @@ public final class WidgetViewsBuilder {
                 Integer buttonStyleId = widget.getButtonStyleId();
                 if (buttonStyleId != null) {
                     int id2 = buttonStyleId;
-                    ButtonStyle style = ButtonStyles.forStyleId(id2);
-                    ButtonAction action2 = (ButtonAction) style.actions.get(clickActionId);
+                    ButtonStyle style = ButtonStyleRegistry.getButtonStyle(id2);
+                    Button action2 = style.getButtons().get(clickActionId);
                     if (action2 != null) {
                         remoteViews.setInt(R.id.clickActionImage, "setImageAlpha", 220);
-                        remoteViews.setImageViewResource(R.id.clickActionImage, action2.iconResId);
+                        remoteViews.setImageViewResource(R.id.clickActionImage, action2.getImageResId());
                     }
                 }
             }
@@ -949,12 +958,12 @@ public final class WidgetViewsBuilder {
             int type = messageTypeId;
             // Without the permission, the message row shows a notice instead of the last message.
             // The row is visible in both cases.
-            if (PermissionChecks.isGranted(context)) {
+            if (PermissionChecks.hasSmsPermission(context)) {
                 remoteViews.setViewVisibility(R.id.message, View.VISIBLE);
                 remoteViews.setTextViewText(R.id.message, WidgetImageRenderer.getLastMessageText(type, user));
             } else {
                 remoteViews.setViewVisibility(R.id.message, View.VISIBLE);
-                remoteViews.setTextViewText(R.id.message, stringResolver.resolve(R.string.permission_not_available, new Object[0]));
+                remoteViews.setTextViewText(R.id.message, stringResolver.getLocalizedString(R.string.permission_not_available));
             }
         }
         Integer messageColor = widget.getMessageColor();
@@ -1041,14 +1050,14 @@ public final class WidgetViewsBuilder {
         Integer buttonStyleId2 = widget.getButtonStyleId();
         if (buttonStyleId2 != null) {
             int id3 = buttonStyleId2;
-            ButtonStyle style2 = ButtonStyles.forStyleId(id3);
+            ButtonStyle style2 = ButtonStyleRegistry.getButtonStyle(id3);
             List<?> buttonIds = CursorUtil.toList(widget.getButtonIds());
             int index = 0;
             for (Object element : buttonIds) {
                 // index becomes negative only after int overflow; that case is reported and ends
                 // in a throw.
                 if (index < 0) {
-                    ErrorHandler.onIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 int buttonContactTypeId = ((Number) element).intValue();
@@ -1082,12 +1091,12 @@ public final class WidgetViewsBuilder {
                         buttonIdResId = 0;
                         break;
                 }
-                ButtonAction buttonAction = (ButtonAction) style2.actions.get(buttonContactTypeId);
+                Button buttonAction = style2.getButtons().get(buttonContactTypeId);
                 // A button id with no action in the style, or with action NONE, hides its slot.
-                if (buttonAction != null && buttonAction.contactType != ContactType.NONE) {
-                    ContactType contactType = buttonAction.contactType;
-                    RemoteViews buttonRemoteViews = new RemoteViews(context.getPackageName(), style2.layoutId);
-                    Icon icon = Icon.createWithResource(context, buttonAction.iconResId);
+                if (buttonAction != null && buttonAction.getType() != ContactType.NONE) {
+                    ContactType contactType = buttonAction.getType();
+                    RemoteViews buttonRemoteViews = new RemoteViews(context.getPackageName(), style2.getViewResId());
+                    Icon icon = Icon.createWithResource(context, buttonAction.getImageResId());
                     Integer tintColor = widget.getButtonColor();
                     if (tintColor != null) {
                         icon.setTint(tintColor);
@@ -1099,7 +1108,7 @@ public final class WidgetViewsBuilder {
                     remoteViews.addView(buttonIdResId, buttonRemoteViews);
                     remoteViews.setViewVisibility(buttonIdResId, View.VISIBLE);
                     if (redirectClass != null) {
-                        IntentFactory.bindClickAction(context, remoteViews, buttonIdResId, widget, user, buttonAction.contactType, group, redirectClass);
+                        IntentFactory.bindClickAction(context, remoteViews, buttonIdResId, widget, user, buttonAction.getType(), group, redirectClass);
                     }
                     switch (contactType) {
                         case CALL: {
@@ -1170,7 +1179,7 @@ public final class WidgetViewsBuilder {
             // Binds the message row only when the message type is editable. Without the
             // permission, a click on the message opens the SMS permission request instead.
             if (widget.getCanEditMessageTypeId()) {
-                if (PermissionChecks.isGranted(context)) {
+                if (PermissionChecks.hasSmsPermission(context)) {
                     Contact smsContact3 = user.getContacts().get(ContactType.SMS);
                     Contact vkContact2 = user.getContacts().get(ContactType.VK);
                     Integer messageTypeId2 = widget.getMessageTypeId();
@@ -1198,13 +1207,13 @@ public final class WidgetViewsBuilder {
                     }
                 } else {
                     int systemId = widget.getSystemId();
-                    Intent intent2 = PermissionRequestIntents.createIntent(context, LayoutResolver.SMS_PERMISSION_TYPE);
+                    Intent intent2 = PermissionRequestIntents.createPermissionRequestIntent(context, LayoutResolver.SMS_PERMISSIONS);
                     if (intent2.getData() == null) {
                         intent2.setData(IntentFactory.buildData(intent2, systemId));
                     }
                     remoteViews.setOnClickPendingIntent(R.id.message, PendingIntent.getActivity(
                             context,
-                            RandomUtils.INSTANCE.nextInt(1000000, 10000000),
+                            Random.Default.nextInt(1000000, 10000000),
                             intent2,
                             PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE
                     ));

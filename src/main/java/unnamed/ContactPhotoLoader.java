@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.util.LruCache;
+
+import com.ua.selvirex.contacthdwidgets.data.db.table.User;
+import com.ua.selvirex.contacthdwidgets.data.db.table.Widget;
+
+import java.io.File;
+import java.io.InputStream;
+
+/**
+ * The contacts' photos as widgets draw them: loaded from the contacts provider, kept in memory
+ * once masked, and stored as files that the home screen reads through WidgetPhotoProvider.
+ */
+public final class ContactPhotoLoader {
+    public final Context context;
+    public final LruCache<String, Bitmap> cache = new LruCache<>(50);
+
+    public ContactPhotoLoader(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * One key per widget and user: a widget's own design gives its photos their look.
+     */
+    public static String cacheKey(Widget widget, User user) {
+        return widget.getId() + "_" + user.getId();
+    }
+
+    public static String photoFileName(Widget widget, User user) {
+        return cacheKey(widget, user);
+    }
+
+    public final File photoDir() {
+        return new File(context.getFilesDir(), "widget_photos");
+    }
+
+    /**
+     * The photo at uri scaled to the size's pixels, or the placeholder drawable when it can't be
+     * read; null when there is neither.
+     */
+    public final Bitmap load(Uri uri, TextSize size, int placeholderRes) {
+        Bitmap bitmap = null;
+        if (uri != null) {
+            try (InputStream stream = context.getContentResolver().openInputStream(uri)) {
+                bitmap = BitmapFactory.decodeStream(stream);
+            } catch (Exception e) {
+                AppLogger.logger.error(e, "ContactPhotoLoader load " + uri);
+            }
+        }
+        if (bitmap == null && placeholderRes != 0) {
+            bitmap = BitmapFactory.decodeResource(context.getResources(), placeholderRes);
+        }
+        if (bitmap != null && size != null) {
+            bitmap = Bitmap.createScaledBitmap(bitmap, size.pixels, size.pixels, true);
+        }
+        return bitmap;
+    }
+}

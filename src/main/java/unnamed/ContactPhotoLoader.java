@@ -8,6 +8,7 @@ import android.util.LruCache;
 
 import com.ua.selvirex.contacthdwidgets.data.db.table.User;
 import com.ua.selvirex.contacthdwidgets.data.db.table.Widget;
+import com.ua.selvirex.contacthdwidgets.enums.PhotoSizeType;
 
 import java.io.File;
 import java.io.InputStream;
@@ -43,7 +44,7 @@ public final class ContactPhotoLoader {
      * The photo at uri scaled to the size's pixels, or the placeholder drawable when it can't be
      * read; null when there is neither.
      */
-    public final Bitmap load(Uri uri, TextSize size, int placeholderRes) {
+    public final Bitmap load(Uri uri, PhotoSizeType size, int placeholderRes) {
         Bitmap bitmap = null;
         if (uri != null) {
             try (InputStream stream = context.getContentResolver().openInputStream(uri)) {
@@ -56,7 +57,7 @@ public final class ContactPhotoLoader {
             bitmap = BitmapFactory.decodeResource(context.getResources(), placeholderRes);
         }
         if (bitmap != null && size != null) {
-            bitmap = Bitmap.createScaledBitmap(bitmap, size.pixels, size.pixels, true);
+            bitmap = Bitmap.createScaledBitmap(bitmap, size.getSizeInPx(), size.getSizeInPx(), true);
         }
         return bitmap;
     }

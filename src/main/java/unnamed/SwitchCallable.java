@@ -62,7 +62,7 @@ public final class SwitchCallable implements NameProvider {
                     AppConfig config = new AppConfig();
                     config.appName = appName;
                     config.shareText = string;
-                    config.refreshAction = "com.example.contactswidget.APPWIDGET_REFRESH";
+                    config.refreshAction = "com.zalranix.contactswidget.APPWIDGET_REFRESH";
                     return new AppConfigManager(app, config);
                 case 2:
                     Object[] items = (Object[]) this.target;
@@ -78,7 +78,7 @@ public final class SwitchCallable implements NameProvider {
                     }
                     Context broadcastContext = broadcastUtils.context;
                     Intent intent = new Intent(broadcastContext, LastCallListWidgetProvider.class);
-                    intent.setAction("com.example.contactswidget.APPWIDGET_REFRESH");
+                    intent.setAction("com.zalranix.contactswidget.APPWIDGET_REFRESH");
                     broadcastContext.sendBroadcast(intent);
                     return unit;
                 case 5:

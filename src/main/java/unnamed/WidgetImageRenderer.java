@@ -9,17 +9,21 @@ import android.graphics.Typeface;
 import android.net.Uri;
 
 import com.zalranix.contactswidget.R;
+import com.ua.selvirex.contacthdwidgets.LocaleContextWrapper;
 import com.ua.selvirex.contacthdwidgets.data.db.table.Contact;
 import com.ua.selvirex.contacthdwidgets.data.db.table.User;
 import com.ua.selvirex.contacthdwidgets.data.db.table.Widget;
 import com.ua.selvirex.contacthdwidgets.enums.ContactType;
 import com.ua.selvirex.contacthdwidgets.enums.EditorMode;
+import com.ua.selvirex.contacthdwidgets.enums.PhotoSizeType;
 import com.ua.selvirex.contacthdwidgets.enums.WidgetType;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
+
+import kotlin.text.StringsKt;
 
 /**
  * Builds widget bitmaps, labels and counters from a widget's settings and a user's contact data,
@@ -28,10 +32,10 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class WidgetImageRenderer {
     public final ContactPhotoLoader photoLoader;
     public final PreferencesWrapper dataCache;
-    public final StringResolver stringProvider;
+    public final LocaleContextWrapper stringProvider;
     public final Context context;
 
-    public WidgetImageRenderer(Context context, ContactPhotoLoader photoLoader, PreferencesWrapper dataCache, StringResolver stringProvider) {
+    public WidgetImageRenderer(Context context, ContactPhotoLoader photoLoader, PreferencesWrapper dataCache, LocaleContextWrapper stringProvider) {
         this.context = context;
         this.photoLoader = photoLoader;
         this.dataCache = dataCache;
@@ -168,7 +172,7 @@ public final class WidgetImageRenderer {
      * can't be edited, shows user.getName().
      */
     public final String getDisplayName(Widget widget, User user) {
-        if (user.isEmptyUser()) return stringProvider.getString(R.string.name, new Object[0]);
+        if (user.isEmptyUser()) return stringProvider.getLocalizedString(R.string.name);
 
         String name = user.getName();
         if (widget == null || !widget.getCanEditNameTypeId()) return name;
@@ -176,7 +180,7 @@ public final class WidgetImageRenderer {
         switch (widget.getNameTypeId()) {
             case 0:
                 // A full name that is blank after trimming falls back to user.getName().
-                name = StringHelpers.trim(user.getFullName()).toString();
+                name = StringsKt.trim((CharSequence) user.getFullName()).toString();
                 if (name.length() <= 0) name = null;
                 if (name == null) name = user.getName();
                 break;
@@ -189,7 +193,7 @@ public final class WidgetImageRenderer {
             case 3:
                 // Trimming drops the padding space when either part is empty. Name type ids other
                 // than 0 to 3 keep user.getName().
-                name = StringHelpers.trim(user.getFirstName() + " " + user.getLastName()).toString();
+                name = StringsKt.trim((CharSequence) (user.getFirstName() + " " + user.getLastName())).toString();
                 break;
         }
 
@@ -209,7 +213,7 @@ public final class WidgetImageRenderer {
             if (widget.getFolderImageMaskId() != 0) {
                 ConcurrentHashMap folderMasks = FolderMasks.masks;
                 FolderMask folderMask = (FolderMask) MapUtils.getOrDefault(FolderMasks.masks, widget.getFolderImageMaskId(), new FolderMask(0, R.drawable.empty_image, 0, 0, 1));
-                photo = ArrayUtils.loadBitmap(folderMask.drawableRes, context, TextSize.SMALL);
+                photo = ArrayUtils.loadBitmap(folderMask.drawableRes, context, PhotoSizeType.SMALL);
                 photo = ArrayUtils.applyMask(photo, context, folderMask.drawableRes, 0, widget.getFolderBorderColor(), widget.getFolderBorderSize(), widget.getFolderImageColor());
             } else {
                 photo = ArrayUtils.loadBitmap(R.drawable.ic_no_folder_photo, context, widget.getPhotoSize());
@@ -222,7 +226,7 @@ public final class WidgetImageRenderer {
             return photo;
         } else {
             if (widget.getFolderImageMaskId() == 0) {
-                TextSize size = widget.getPhotoSize();
+                PhotoSizeType size = widget.getPhotoSize();
                 List<Bitmap> bitmaps = new ArrayList<>();
                 // Empty users get the size's empty photo. Photos that fail to load are left out,
                 // so the layout depends only on bitmaps actually loaded.
@@ -232,7 +236,7 @@ public final class WidgetImageRenderer {
                         bitmap = photoLoader.load(size.getPhotoUri(contact), null, 0);
                         if (bitmap != null) bitmaps.add(bitmap);
                     } else {
-                        bitmap = BitmapFactory.decodeResource(context.getResources(), size.emptyPhotoRes);
+                        bitmap = BitmapFactory.decodeResource(context.getResources(), size.getPreviewResId());
                         if (bitmap != null) bitmaps.add(bitmap);
                     }
                 }
@@ -244,7 +248,7 @@ public final class WidgetImageRenderer {
                 }
 
                 int bitmapCount = bitmaps.size();
-                int boundSize = size.pixels;
+                int boundSize = size.getSizeInPx();
 
                 Bitmap folderBitmap = Bitmap.createBitmap(boundSize, boundSize, Bitmap.Config.ARGB_8888);
                 Canvas canvas = new Canvas(folderBitmap);
@@ -452,13 +456,13 @@ public final class WidgetImageRenderer {
             return photo;
         }
 
-        TextSize size = widget.getPhotoSize();
+        PhotoSizeType size = widget.getPhotoSize();
 
         ConcurrentHashMap placeholders = PlaceholderPhotos.placeholders;
         int placeholderId = PlaceholderPhotos.getPlaceholder(widget.getNoPhotoImageId()).imageRes;
 
         if (user.isEmptyUser()) {
-            photo = BitmapFactory.decodeResource(context.getResources(), size.emptyPhotoRes);
+            photo = BitmapFactory.decodeResource(context.getResources(), size.getPreviewResId());
         } else if (user.isHaveImage()) {
             photo = photoLoader.load(size.getPhotoUri(user), size, placeholderId);
         } else {

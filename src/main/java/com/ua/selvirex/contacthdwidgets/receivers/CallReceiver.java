@@ -6,39 +6,39 @@ import android.os.Handler;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import unnamed.ActionRunnable;
 import unnamed.AppLogger;
 import unnamed.BaseReceiver;
-import unnamed.CommonUtils;
-import unnamed.Logger;
+import unnamed.BroadcastUtils;
 import unnamed.PermissionChecks;
 import unnamed.SwitchCallable;
-import unnamed.TaskRunnable;
-import unnamed.WidgetRefresher;
 
 public final class CallReceiver extends BaseReceiver {
-  public WidgetRefresher widgetRefresher;
+  public BroadcastUtils broadcastUtils;
 
   @Override
   public final void onReceive(Context context, Intent intent) {
     context.getClass();
     intent.getClass();
     super.onReceive(context, intent);
-    // EXTRA_STATE can be null, for example on outgoing call broadcasts. nullSafeEquals accepts
+    // EXTRA_STATE can be null, for example on outgoing call broadcasts. Intrinsics.areEqual accepts
     // null.
     String state = intent.getStringExtra(TelephonyManager.EXTRA_STATE);
-    Logger logger = AppLogger.logger;
-    logger.d("CallReceiver: Action: " + intent.getAction() + " State: " + state + " ");
+    AppLogger logger = AppLogger.logger;
+    logger.log("CallReceiver: Action: " + intent.getAction() + " State: " + state + " ");
     state = intent.getStringExtra(TelephonyManager.EXTRA_STATE);
     // Refreshes when a call ends (state IDLE) or an outgoing call starts.
-    if ((CommonUtils.nullSafeEquals(intent.getAction(), "android.intent.action.PHONE_STATE")
-        && CommonUtils.nullSafeEquals(state, TelephonyManager.EXTRA_STATE_IDLE))
-        || CommonUtils.nullSafeEquals(intent.getAction(), "android.intent.action.NEW_OUTGOING_CALL")) {
+    if ((Intrinsics.areEqual(intent.getAction(), "android.intent.action.PHONE_STATE")
+        && Intrinsics.areEqual(state, TelephonyManager.EXTRA_STATE_IDLE))
+        || Intrinsics.areEqual(intent.getAction(), "android.intent.action.NEW_OUTGOING_CALL")) {
       // Without phone permission the broadcast is dropped silently.
       if (!PermissionChecks.hasPhonePermission(context)) return;
-      logger.d("Refresh Last call widget");
+      logger.log("Refresh Last call widget");
       SwitchCallable runnable = new SwitchCallable(this, (byte) 4);
       // The refresh runs on the main thread 500 ms after the broadcast.
-      new Handler(Looper.getMainLooper()).postDelayed(new TaskRunnable(runnable, (byte) 4), 500);
+      new Handler(Looper.getMainLooper()).postDelayed(new ActionRunnable(runnable, (byte) 4), 500);
     }
   }
 }

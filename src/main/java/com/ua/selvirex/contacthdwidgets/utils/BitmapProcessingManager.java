@@ -13,9 +13,14 @@ import android.graphics.PorterDuffColorFilter;
 import android.graphics.Region;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
-import android.support.v4.content.b;
+
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import com.ua.selvirex.contacthdwidgets.App;
+
+import unnamed.ActionDispatcher;
+import unnamed.ToastUtils;
 
 import java.util.ArrayList;
 
@@ -46,13 +51,13 @@ public class BitmapProcessingManager {
 
     /**
      * Each size's pixel dimension is computed from dp once, when the enum is first loaded, so
-     * App.getContext() must already be usable then. original has dimension 0 and limit 0.
+     * the display metrics must already be usable then. original has dimension 0 and limit 0.
      */
     public enum ImageType {
-        large(AppUtils.dpToPx(App.getContext(), 320), (long) (2 * 1000 * 1000)),
-        middle(AppUtils.dpToPx(App.getContext(), 140), (long) (2 * 1000 * 1000)),
-        small(AppUtils.dpToPx(App.getContext(), 70), (long) (1 * 1000 * 1000)),
-        little(AppUtils.dpToPx(App.getContext(), 54), (long) (1 * 1000 * 1000)),
+        large(ActionDispatcher.dpToPx(320), (long) (2 * 1000 * 1000)),
+        middle(ActionDispatcher.dpToPx(140), (long) (2 * 1000 * 1000)),
+        small(ActionDispatcher.dpToPx(70), (long) (1 * 1000 * 1000)),
+        little(ActionDispatcher.dpToPx(54), (long) (1 * 1000 * 1000)),
         original(0, (long) 0);
 
         private int dimension;
@@ -73,12 +78,12 @@ public class BitmapProcessingManager {
      * as a shape mask and carries no colour.
      */
     public Bitmap createBitmapFromResource(Context context, int w, int h, int resId) {
-        Drawable drawable = b.a(context, resId);
+        Drawable drawable = ContextCompat.getDrawable(context, resId);
 
         // mutate() gives this drawable its own state, so changes to it do not reach other users of
         // the same resource.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP)
-            drawable = android.support.v4.a.a.a.g(drawable).mutate();
+            drawable = DrawableCompat.wrap(drawable).mutate();
 
         // Bitmap.createBitmap throws for a side of zero or less, so both sides are raised to at
         // least 1.
@@ -376,7 +381,7 @@ public class BitmapProcessingManager {
 
             return output;
         } catch (Error error) {
-            AppUtils.showBottomToast(App.getContext(), "Error. Memory is low. Please restart app");
+            ToastUtils.showToast(App.instance, "Error. Memory is low. Please restart app");
             return decodeBitmap;
         }
     }

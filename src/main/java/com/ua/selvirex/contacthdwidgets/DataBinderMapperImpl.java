@@ -25,14 +25,14 @@ import unnamed.MapProviderFactory;
 // import unnamed.ActivityWidgetEditorBinding; // restored when ActivityWidgetEditorBinding lands
 // import unnamed.LayoutProfileLoginBinding; // restored when LayoutProfileLoginBinding lands
 // import unnamed.ListItemPhoneNumberBinding; // restored when ListItemPhoneNumberBinding lands
-// import unnamed.EditorColumnsCountGalleryViewBinding; // restored when EditorColumnsCountGalleryViewBinding lands
+import unnamed.EditorColumnsCountGalleryViewBinding;
 // import unnamed.FragmentDrawerBinding; // restored when FragmentDrawerBinding lands
 import unnamed.Log2;
 // import unnamed.ActivityEditAddressBinding; // restored when ActivityEditAddressBinding lands
 // import unnamed.ActivityOpenFolderBinding; // restored when ActivityOpenFolderBinding lands
 // import unnamed.LayoutProfilePromoCodeBinding; // restored when LayoutProfilePromoCodeBinding lands
 // import unnamed.ContactItemBinding; // restored when ContactItemBinding lands
-// import unnamed.GalleryItemBinding; // restored when GalleryItemBinding lands
+import unnamed.GalleryItemBinding;
 // import unnamed.EditCallContactBinding; // restored when EditCallContactBinding lands
 // import unnamed.ViewCircleItemBinding; // restored when ViewCircleItemBinding lands
 // import unnamed.SocialFriendItemBinding; // restored when SocialFriendItemBinding lands
@@ -41,7 +41,7 @@ import unnamed.Log2;
 // import unnamed.ActivityPhonesBinding; // restored when ActivityPhonesBinding lands
 // import unnamed.ListItemSimCardBinding; // restored when ListItemSimCardBinding lands
 // import unnamed.EditorCountItemsGalleryViewBinding; // restored when EditorCountItemsGalleryViewBinding lands
-// import unnamed.EditorMessageTypeGalleryViewBinding; // restored when EditorMessageTypeGalleryViewBinding lands
+import unnamed.EditorMessageTypeGalleryViewBinding;
 // import unnamed.EditFacebookBinding; // restored when EditFacebookBinding lands
 // import unnamed.ProfileBinding; // restored when ProfileBinding lands
 // import unnamed.DialogImportContactsBinding; // restored when DialogImportContactsBinding lands
@@ -58,7 +58,7 @@ import unnamed.ToolbarBinding;
 import unnamed.DataBinderMapper;
 // import unnamed.DialogManageWidgetBackupBinding; // restored when DialogManageWidgetBackupBinding lands
 // import unnamed.ListItemTemplateFolderWidgetBinding; // restored when ListItemTemplateFolderWidgetBinding lands
-// import unnamed.FolderMaskItemBinding; // restored when FolderMaskItemBinding lands
+import unnamed.FolderMaskItemBinding;
 // import unnamed.ActivityEditOdnoklassnikiBinding; // restored when ActivityEditOdnoklassnikiBinding lands
 // import unnamed.ItemLabelBinding; // restored when ItemLabelBinding lands
 // import unnamed.EditSignalBindingImpl; // restored when EditSignalBindingImpl lands
@@ -66,11 +66,11 @@ import unnamed.LayoutTagMap;
 // import unnamed.DialogPinWidgetBinding; // restored when DialogPinWidgetBinding lands
 // import unnamed.ListItemBackupFolderWidgetBinding; // restored when ListItemBackupFolderWidgetBinding lands
 // import unnamed.ListItemTemplateGroupWidgetBinding; // restored when ListItemTemplateGroupWidgetBinding lands
-// import unnamed.EditorNoPhotoImageGalleryViewBinding; // restored when EditorNoPhotoImageGalleryViewBinding lands
+import unnamed.EditorNoPhotoImageGalleryViewBinding;
 // import unnamed.ActivityEditSkypeBinding; // restored when ActivityEditSkypeBinding lands
 // import unnamed.RestoreButtonBinding; // restored when RestoreButtonBinding lands
 // import unnamed.GalleryItemBinding2; // restored when GalleryItemBinding2 lands
-// import unnamed.GalleryItemWithTextBinding; // restored when GalleryItemWithTextBinding lands
+import unnamed.GalleryItemWithTextBinding;
 // import unnamed.ActivityEditSmsBinding; // restored when ActivityEditSmsBinding lands
 // import unnamed.ListItemBackupSingleWidgetBinding; // restored when ListItemBackupSingleWidgetBinding lands
 // import unnamed.ListItemTemplateSingleWidgetBinding; // restored when ListItemTemplateSingleWidgetBinding lands
@@ -99,8 +99,8 @@ import unnamed.LayoutTagMap;
 // import unnamed.EditWebSiteBinding; // restored when EditWebSiteBinding lands
 // import unnamed.PermissionLayoutBinding; // restored when PermissionLayoutBinding lands
 // import unnamed.LineItemBinding; // restored when LineItemBinding lands
-// import unnamed.EditorBackgroundImageGalleryViewBinding; // restored when EditorBackgroundImageGalleryViewBinding lands
-// import unnamed.EditorVisibilityGalleryViewBinding; // restored when EditorVisibilityGalleryViewBinding lands
+import unnamed.EditorBackgroundImageGalleryViewBinding;
+import unnamed.EditorVisibilityGalleryViewBinding;
 // import unnamed.TutorialPage5Binding; // restored when TutorialPage5Binding lands
 // import unnamed.EditWhatsAppBinding; // restored when EditWhatsAppBinding lands
 // import unnamed.ViewStateItemBinding; // restored when ViewStateItemBinding lands
@@ -120,7 +120,7 @@ import unnamed.DataBindingBase;
 // import unnamed.DialogEditFlowerMenuBinding; // restored when DialogEditFlowerMenuBinding lands
 // import unnamed.ContactRowBinding; // restored when ContactRowBinding lands
 // import unnamed.GalleryItemBinding4; // restored when GalleryItemBinding4 lands
-// import unnamed.AccessToItemShortTextBinding; // restored when AccessToItemShortTextBinding lands
+import unnamed.AccessToItemShortTextBinding;
 // import unnamed.TutorialPage9Binding; // restored when TutorialPage9Binding lands
 // import unnamed.ActivityFlowerBinding; // restored when ActivityFlowerBinding lands
 // import unnamed.ActivitySimCardsBinding; // restored when ActivitySimCardsBinding lands
@@ -141,7 +141,7 @@ import unnamed.DataBindingBase;
 // import unnamed.BackupScreenBinding; // restored when BackupScreenBinding lands
 // import unnamed.ContactItemBinding3; // restored when ContactItemBinding3 lands
 // import unnamed.EditorColorGalleryViewBinding; // restored when EditorColorGalleryViewBinding lands
-// import unnamed.EditorMaskGalleryViewBinding; // restored when EditorMaskGalleryViewBinding lands
+import unnamed.EditorMaskGalleryViewBinding;
 
 /**
  * This class maps layout resource ids and root-view tags to binding objects. Each layout is first
@@ -308,8 +308,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 2: {
         if ("layout/access_to_item_short_text_0".equals(tag)) {
-          // restored when AccessToItemShortTextBinding lands
-          // return new AccessToItemShortTextBinding(view);
+          return new AccessToItemShortTextBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for access_to_item_short_text is invalid. Received: "));
         return null;
@@ -484,29 +483,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 24: {
         if ("layout/activity_main_0".equals(tag)) {
-          // restored when DirtyFlagBinding lands
-          // // Case 24 builds its binding by hand instead of through a one-view constructor.
-          // // mapBindings is asked for one slot, and slot 0 must be a FragmentContainerView or the
-          // // cast throws ClassCastException.
-          // View container = (FragmentContainerView) DataBindingBase.mapBindings(view, 1, null, null)[0];
-          // // Setting dirtyFlags to -1L sets all 64 bits. It lasts only until the mask written below
-          // // replaces it.
-          // DirtyFlagBinding binding = new DirtyFlagBinding(0, view, null);
-          // binding.dirtyFlags = -1L;
-          // // This clears the plain tag on the mapped container. The binding is kept under the
-          // // R.id.dataBinding key, and View.setTag(int, Object) stores that separately from the
-          // // plain tag, so clearing one leaves the other in place.
-          // container.setTag(null);
-          // view.setTag(R.id.dataBinding, binding);
-          // // The final mask is written while holding the binding's own monitor. Any other write to
-          // // dirtyFlags that may run alongside a rebind should hold the same lock. The value
-          // // replaces the -1L written above rather than adding bits to it.
-          // synchronized (binding) {
-          //   binding.dirtyFlags = 4L;
-          // }
-          // // This asks for the first binding pass with the mask just set.
-          // binding.requestRebind();
-          // return binding;
+          // Case 24 builds its binding by hand instead of through a one-view constructor.
+          // mapBindings is asked for one slot, and slot 0 must be a FragmentContainerView or the
+          // cast throws ClassCastException.
+          View container = (FragmentContainerView) DataBindingBase.mapBindings(view, 1, null, null)[0];
+          // Setting dirtyFlags to -1L sets all 64 bits. It lasts only until the mask written below
+          // replaces it.
+          ActivityMainBinding binding = new ActivityMainBinding(0, view, null);
+          binding.dirtyFlags = -1L;
+          // This clears the plain tag on the mapped container. The binding is kept under the
+          // R.id.dataBinding key, and View.setTag(int, Object) stores that separately from the
+          // plain tag, so clearing one leaves the other in place.
+          container.setTag(null);
+          view.setTag(R.id.dataBinding, binding);
+          // The final mask is written while holding the binding's own monitor. Any other write to
+          // dirtyFlags that may run alongside a rebind should hold the same lock. The value
+          // replaces the -1L written above rather than adding bits to it.
+          synchronized (binding) {
+            binding.dirtyFlags = 4L;
+          }
+          // This asks for the first binding pass with the mask just set.
+          binding.requestRebind();
+          return binding;
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for activity_main is invalid. Received: "));
         return null;
@@ -705,8 +703,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 49: {
         if ("layout/editor_background_image_gallery_view_0".equals(tag)) {
-          // restored when EditorBackgroundImageGalleryViewBinding lands
-          // return new EditorBackgroundImageGalleryViewBinding(view);
+          return new EditorBackgroundImageGalleryViewBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for editor_background_image_gallery_view is invalid. Received: "));
         return null;
@@ -780,8 +777,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 53: {
               if ("layout/editor_columns_count_gallery_view_0".equals(tag)) {
-                // restored when EditorColumnsCountGalleryViewBinding lands
-                // return new EditorColumnsCountGalleryViewBinding(view);
+                return new EditorColumnsCountGalleryViewBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for editor_columns_count_gallery_view is invalid. Received: "));
               return null;
@@ -796,16 +792,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 55: {
               if ("layout/editor_folder_mask_gallery_view_0".equals(tag)) {
-                // restored when FolderMaskItemBinding lands
-                // return new FolderMaskItemBinding(view);
+                return new FolderMaskItemBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for editor_folder_mask_gallery_view is invalid. Received: "));
               return null;
             }
             case 56: {
               if ("layout/editor_font_gallery_view_0".equals(tag)) {
-                // restored when GalleryItemWithTextBinding lands
-                // return new GalleryItemWithTextBinding(view);
+                return new GalleryItemWithTextBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for editor_font_gallery_view is invalid. Received: "));
               return null;
@@ -820,24 +814,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 58: {
               if ("layout/editor_mask_gallery_view_0".equals(tag)) {
-                // restored when EditorMaskGalleryViewBinding lands
-                // return new EditorMaskGalleryViewBinding(view);
+                return new EditorMaskGalleryViewBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for editor_mask_gallery_view is invalid. Received: "));
               return null;
             }
             case 59: {
               if ("layout/editor_menu_style_gallery_view_0".equals(tag)) {
-                // restored when GalleryItemBinding lands
-                // return new GalleryItemBinding(view);
+                return new GalleryItemBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for editor_menu_style_gallery_view is invalid. Received: "));
               return null;
             }
             case 60: {
               if ("layout/editor_message_type_gallery_view_0".equals(tag)) {
-                // restored when EditorMessageTypeGalleryViewBinding lands
-                // return new EditorMessageTypeGalleryViewBinding(view);
+                return new EditorMessageTypeGalleryViewBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for editor_message_type_gallery_view is invalid. Received: "));
               return null;
@@ -852,8 +843,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 62: {
               if ("layout/editor_no_photo_image_gallery_view_0".equals(tag)) {
-                // restored when EditorNoPhotoImageGalleryViewBinding lands
-                // return new EditorNoPhotoImageGalleryViewBinding(view);
+                return new EditorNoPhotoImageGalleryViewBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for editor_no_photo_image_gallery_view is invalid. Received: "));
               return null;
@@ -916,16 +906,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 70: {
               if ("layout/editor_sorting_gallery_view_0".equals(tag)) {
-                // restored when EditorSortingGalleryViewBinding lands
-                // return new EditorSortingGalleryViewBinding(view);
+                return new SortingItemBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for editor_sorting_gallery_view is invalid. Received: "));
               return null;
             }
             case 71: {
               if ("layout/editor_visibility_gallery_view_0".equals(tag)) {
-                // restored when EditorVisibilityGalleryViewBinding lands
-                // return new EditorVisibilityGalleryViewBinding(view);
+                return new EditorVisibilityGalleryViewBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for editor_visibility_gallery_view is invalid. Received: "));
               return null;
@@ -940,8 +928,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 73: {
               if ("layout/fragment_drawer_0".equals(tag)) {
-                // restored when FragmentDrawerBinding lands
-                // return new FragmentDrawerBinding(view);
+                return new DrawerBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for fragment_drawer is invalid. Received: "));
               return null;

@@ -4,8 +4,9 @@ import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 
 /**
- * An Rx consumer of one call site that hands the value on to its target function; the kind
- * names the call site (5: a single-contact widget's views, 6: its error).
+ * An Rx consumer of one call site that hands the value on to its target function; the kind names
+ * the call site: the built views of a widget (5 single contact, 10 folder, 13 group, 17 last
+ * calls, 19 last SMS) or the error that replaces them (6, 11, 14, 18, 20).
  */
 public final class ActionConsumer implements Consumer {
     public final Object target;

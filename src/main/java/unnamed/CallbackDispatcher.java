@@ -6,10 +6,6 @@ import android.net.Uri;
 
 import androidx.core.content.FileProvider;
 
-import com.ua.selvirex.contacthdwidgets.widgetfolder.FolderWidgetProvider;
-import com.ua.selvirex.contacthdwidgets.widgetgroup.GroupWidgetProvider;
-import com.ua.selvirex.contacthdwidgets.widgetlastcalllist.LastCallListWidgetProvider;
-import com.ua.selvirex.contacthdwidgets.widgetlastsmslist.LastSmsListWidgetProvider;
 
 import java.io.File;
 import java.io.IOException;
@@ -35,9 +31,9 @@ public final class CallbackDispatcher implements ValueConsumer, ValueSupplier, C
         byte kind = this.kind;
         Object target = this.target;
         // Kinds 0-4 go to TargetHandler, 5-6 to ResultHandler, 7 to Importer and 8-9 to
-        // ContactHandler. Kinds 10, 13, 17 and 19 go to UpdateTarget; 11, 14, 18 and 20 go to
-        // WidgetUpdateCallback; 21-22 go to ApkDownloadCallback. Kinds 26-28 and any other value,
-        // including 12, 15 and 16, go to ActionHandler.
+        // ContactHandler; 21-22 go to ApkDownloadCallback. Kinds 26-28 and any other value,
+        // including 12, 15 and 16, go to ActionHandler. (The widget providers' kinds 10-20 stand
+        // in ActionConsumer.)
         switch (kind) {
             case 0:
                 {
@@ -87,62 +83,6 @@ public final class CallbackDispatcher implements ValueConsumer, ValueSupplier, C
             case 9:
                 {
                     ((ContactHandler) target).invoke(o);
-                    return;
-                }
-            case 10:
-                {
-                    UpdateTarget updateTarget = ((UpdateTarget) target);
-                    int flags = FolderWidgetProvider.FLAGS;
-                    updateTarget.invoke(o);
-                    return;
-                }
-            case 11:
-                {
-                    WidgetUpdateCallback callback = ((WidgetUpdateCallback) target);
-                    int flags = FolderWidgetProvider.FLAGS;
-                    callback.invoke(o);
-                    return;
-                }
-            case 13:
-                {
-                    UpdateTarget updateTarget = ((UpdateTarget) target);
-                    int flags = GroupWidgetProvider.FLAGS;
-                    updateTarget.invoke(o);
-                    return;
-                }
-            case 14:
-                {
-                    WidgetUpdateCallback callback = ((WidgetUpdateCallback) target);
-                    int flags = GroupWidgetProvider.FLAGS;
-                    callback.invoke(o);
-                    return;
-                }
-            case 17:
-                {
-                    UpdateTarget updateTarget = ((UpdateTarget) target);
-                    int flags = LastCallListWidgetProvider.FLAGS;
-                    updateTarget.invoke(o);
-                    return;
-                }
-            case 18:
-                {
-                    WidgetUpdateCallback callback = ((WidgetUpdateCallback) target);
-                    int flags = LastCallListWidgetProvider.FLAGS;
-                    callback.invoke(o);
-                    return;
-                }
-            case 19:
-                {
-                    UpdateTarget updateTarget = ((UpdateTarget) target);
-                    int flags = LastSmsListWidgetProvider.FLAGS;
-                    updateTarget.invoke(o);
-                    return;
-                }
-            case 20:
-                {
-                    WidgetUpdateCallback callback = ((WidgetUpdateCallback) target);
-                    int flags = LastSmsListWidgetProvider.FLAGS;
-                    callback.invoke(o);
                     return;
                 }
             case 21:

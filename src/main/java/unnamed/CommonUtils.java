@@ -38,21 +38,6 @@ public abstract class CommonUtils {
     public static final NamedSymbol nullSymbol = new NamedSymbol("NULL", (byte) 2);
     public static final Object LOCK = new Object();
 
-    // Bits of mask select which optional arguments are replaced by null.
-    public static Cursor queryWithDefaults(ContentResolver contentResolver, Uri uri, String[] projection, String selection, String[] selectionArgs, String[] sortColumns, String[] sortOrders, Integer limit, int mask) {
-        // Only bits 2, 4, 8 and 64 are read. sortColumns and sortOrders are always passed through,
-        // because query reads their lengths and elements on every path.
-        return query(
-                contentResolver,
-                uri,
-                (mask & 2) != 0 ? null : projection,
-                (mask & 4) != 0 ? null : selection,
-                (mask & 8) != 0 ? null : selectionArgs,
-                sortColumns,
-                sortOrders,
-                (mask & 64) != 0 ? null : limit);
-    }
-
     public static int sCounter = 0x0;
 
     /**
@@ -360,58 +345,6 @@ public abstract class CommonUtils {
                     .append(">")
                     .toString();
         }
-    }
-
-    public static final Cursor query(final ContentResolver contentResolver, final Uri uri, final String[] projection, final String selection, final String[] selectionArgs, final String[] sortColumns, final String[] sortOrders, final Integer limit) {
-        // For contacts, the limit goes in a "limit" URI parameter and the sort order in the joined
-        // SQL string.
-        if (nullSafeEquals(uri.getAuthority(), "com.android.contacts")) {
-            final ArrayList list = new ArrayList(sortColumns.length);
-            int i = 0;
-            for (int length = sortColumns.length; i < length; ++i) {
-                // sortOrders needs at least as many entries as sortColumns.
-                list.add(sortColumns[i] + " " + sortOrders[i]);
-            }
-            String sortOrder = CollectionHelper.joinToStringDefault(list, null, null, null, null, 63);
-            Uri limitedUri;
-            if (limit != null) {
-                limitedUri = uri.buildUpon().appendQueryParameter("limit", String.valueOf((int) limit)).build();
-            } else {
-                limitedUri = uri;
-            }
-            return contentResolver.query(limitedUri, projection, selection, selectionArgs, sortOrder);
-        }
-        if (Build.VERSION.SDK_INT >= 29) {
-            final Bundle bundle = new Bundle();
-            if (selection != null) {
-                bundle.putString("android:query-arg-sql-selection", selection);
-                if (selectionArgs != null) {
-                    bundle.putStringArray("android:query-arg-sql-selection-args", selectionArgs);
-                }
-            }
-            // Only the first entry of sortOrders sets the direction, for all columns, so at least
-            // one entry is required here. Direction 1 is descending and 0 is ascending.
-            final boolean descending = nullSafeEquals(sortOrders[0], "DESC");
-            bundle.putStringArray("android:query-arg-sort-columns", sortColumns);
-            bundle.putInt("android:query-arg-sort-direction", (int) (descending ? 1 : 0));
-            bundle.putStringArray("android.content.extra.HONORED_ARGS", new String[] { "android:query-arg-sort-columns", "android:query-arg-sort-direction" });
-            if (limit != null) {
-                bundle.putInt("android:query-arg-limit", (int) limit);
-            }
-            return contentResolver.query(uri, projection, bundle, null);
-        }
-        final ArrayList list2 = new ArrayList(sortColumns.length);
-        int j = 0;
-        for (int length2 = sortColumns.length; j < length2; ++j) {
-            list2.add(sortColumns[j] + " " + sortOrders[j]);
-        }
-        String sortOrder = CollectionHelper.joinToStringDefault(list2, null, null, null, null, 63);
-        if (limit != null) {
-            // The limit is appended to the sort clause, as in "date DESC LIMIT 5".
-            sortOrder = sortOrder + " LIMIT " + limit;
-        }
-        // An empty sort clause is passed as null.
-        return contentResolver.query(uri, projection, selection, selectionArgs, sortOrder.length() > 0 ? sortOrder : null);
     }
 
     public abstract long getStableId();

@@ -1546,7 +1546,7 @@ public final class ContactIntents {
                     uri.getClass();
                     // The arguments ask for rows ordered by date, descending, with a limit of 1,
                     // so the newest conversation with this number wins.
-                    Cursor query = CommonUtils.query(contentResolver, uri, strArr, "address LIKE ?", selectionArgs, new String[]{"date"}, new String[]{"DESC"}, 1);
+                    Cursor query = CursorUtil.query(contentResolver, uri, strArr, "address LIKE ?", selectionArgs, new String[]{"date"}, new String[]{"DESC"}, 1);
                     if (query != null) {
                         try {
                             threadId = CursorExtKt.getString(query, "thread_id");

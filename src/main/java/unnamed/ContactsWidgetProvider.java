@@ -137,9 +137,9 @@ public abstract class ContactsWidgetProvider extends AppWidgetProvider {
         Scheduler mainThread = MainThreadSchedulers.get();
         Single observable = mapped.observeOn(mainThread);
         UpdateTarget viewsCallback = new UpdateTarget(widgetId, appWidgetManager, (byte) 0);
-        CallbackDispatcher viewsDispatcher = new CallbackDispatcher(viewsCallback, (byte) 10);
+        ActionConsumer viewsDispatcher = new ActionConsumer(viewsCallback, (byte) 10);
         WidgetUpdateCallback widgetUpdateCallback = new WidgetUpdateCallback(appWidgetManager, widgetId, this, (byte) 0);
-        Disposable subscription = observable.subscribe(viewsDispatcher, new CallbackDispatcher(widgetUpdateCallback, (byte) 11));
+        Disposable subscription = observable.subscribe(viewsDispatcher, new ActionConsumer(widgetUpdateCallback, (byte) 11));
         this.disposables.add(subscription);
     }
 
@@ -243,7 +243,7 @@ public abstract class ContactsWidgetProvider extends AppWidgetProvider {
             BroadcastReceiver.PendingResult finishOnResult = goAsync();
             WidgetIntentHandler widgetIntentHandler = this.redirectUtils;
             if (widgetIntentHandler != null) {
-                widgetIntentHandler.handleIntent(intent, new SwitchCallable(finishOnResult, (byte) 3));
+                widgetIntentHandler.handleIntent(intent, new Mapper(finishOnResult, (byte) 3));
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("redirectUtils");

@@ -397,7 +397,7 @@ public final class DispatchRunnable implements Runnable {
                             // normalized number.
                             String[] selectionArgs = {"%".concat(PhoneUtils.normalizeNumber(phone))};
                             ContentResolver contentResolver = context.getContentResolver();
-                            Cursor cursor = CommonUtils.query(contentResolver, uri, projection, "address LIKE ?", selectionArgs,
+                            Cursor cursor = CursorUtil.query(contentResolver, uri, projection, "address LIKE ?", selectionArgs,
                                     new String[]{"date"}, new String[]{"DESC"}, limit);
                             if (cursor != null) {
                                 try {
@@ -428,7 +428,7 @@ public final class DispatchRunnable implements Runnable {
                                 Uri uri = Uri.parse("content://sms/inbox");
                                 String[] selectionArgs = {"%".concat(PhoneUtils.normalizeNumber(phone))};
                                 ContentResolver contentResolver = context.getContentResolver();
-                                Cursor cursor = CommonUtils.queryWithDefaults(contentResolver, uri, null, "address LIKE ?", selectionArgs,
+                                Cursor cursor = CursorUtil.queryWithDefaults(contentResolver, uri, null, "address LIKE ?", selectionArgs,
                                         new String[]{"date"}, new String[]{"DESC"}, limit, 2);
                                 if (cursor != null) {
                                     try {

@@ -15,7 +15,7 @@ public final class EventHandler implements Function1 {
     public final Object second;
     public final Object third;
 
-    public EventHandler(Intent clickIntent, WidgetIntentHandler handler, SwitchCallable callback) {
+    public EventHandler(Intent clickIntent, WidgetIntentHandler handler, Mapper callback) {
         this.kind = 0;
         this.first = clickIntent;
         this.second = handler;
@@ -26,7 +26,7 @@ public final class EventHandler implements Function1 {
     public final Object invoke(Object result) {
         Intent clickIntent = (Intent) first;
         WidgetIntentHandler handler = (WidgetIntentHandler) second;
-        SwitchCallable callback = (SwitchCallable) third;
+        Mapper callback = (Mapper) third;
         Intent intent = (Intent) result;
         // The opened screen can place itself at the tapped widget.
         intent.setSourceBounds(clickIntent.getSourceBounds());
@@ -34,7 +34,7 @@ public final class EventHandler implements Function1 {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         handler.context.startActivity(intent);
         if (callback != null) {
-            callback.call();
+            callback.run();
         }
         return Unit.INSTANCE;
     }

@@ -321,17 +321,6 @@ public final class Importer implements dz0 {
                     // j(2).b() = "Int" give "id: Int".
                     return descriptor.e(intValue) + ": " + descriptor.j(intValue).b();
                 }
-                case 27: {
-                    CompletionCallback callback = (CompletionCallback) this.target;
-                    Throwable error = (Throwable) obj;
-                    AppLogger.logger.error(error, "RedirectUtils startRedirectActivity. User not exist");
-                    // Here a null callback is allowed and skipped after logging. The default
-                    // branch has no such check.
-                    if (callback != null) {
-                        callback.call();
-                    }
-                    return x53.a;
-                }
                 case 28: {
                     ImportStateHolder holder = (ImportStateHolder) this.target;
                     ImportStatus newState = (ImportStatus) obj;

@@ -2,10 +2,9 @@ package unnamed;
 
 import android.content.Context;
 import android.database.Cursor;
-import android.net.Uri;
-import android.provider.ContactsContract;
 import android.provider.Telephony;
 
+import com.ua.selvirex.contacthdwidgets.ContactManager;
 import com.ua.selvirex.contacthdwidgets.data.db.table.Contact;
 import com.ua.selvirex.contacthdwidgets.data.db.table.User;
 import com.ua.selvirex.contacthdwidgets.enums.ContactType;
@@ -23,9 +22,11 @@ import io.reactivex.rxjava3.core.Single;
  */
 public final class SmsRepository implements Callable {
     public final Context context;
+    public final ContactManager contactManager;
 
-    public SmsRepository(Context context) {
+    public SmsRepository(Context context, ContactManager contactManager) {
         this.context = context;
+        this.contactManager = contactManager;
     }
 
     /**
@@ -70,8 +71,13 @@ public final class SmsRepository implements Callable {
                 sms.setMissedCount(cursor.getInt(cursor.getColumnIndexOrThrow("read")) != 0 ? 0 : 1);
                 Contact call = new Contact(ContactType.CALL, user.getId());
                 call.setPhoneNumber(address);
-                if (address != null && address.length() > 0) {
-                    findContact(user, address, sms, call);
+                User contact = contactManager.findContactByPhone(address);
+                if (contact != null) {
+                    user.setName(contact.getName());
+                    user.setSmallPhotoUri(contact.getSmallPhotoUri());
+                    user.setBigPhotoUri(contact.getBigPhotoUri());
+                    sms.setLookupKey(contact.getLookupKey());
+                    call.setLookupKey(contact.getLookupKey());
                 }
                 Map<ContactType, Contact> contacts = new LinkedHashMap<>();
                 contacts.put(ContactType.SMS, sms);
@@ -83,28 +89,5 @@ public final class SmsRepository implements Callable {
             cursor.close();
         }
         return users;
-    }
-
-    private void findContact(User user, String address, Contact sms, Contact call) {
-        if (!PermissionChecks.hasContactPermission(context)) {
-            return;
-        }
-        Uri uri = Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(address));
-        Cursor cursor = context.getContentResolver().query(uri,
-                new String[]{"display_name", "lookup", "photo_thumb_uri", "photo_uri"}, null, null, null);
-        if (cursor == null) {
-            return;
-        }
-        try {
-            if (cursor.moveToFirst()) {
-                user.setName(cursor.getString(0));
-                sms.setLookupKey(cursor.getString(1));
-                call.setLookupKey(cursor.getString(1));
-                user.setSmallPhotoUri(cursor.getString(2));
-                user.setBigPhotoUri(cursor.getString(3));
-            }
-        } finally {
-            cursor.close();
-        }
     }
 }

@@ -1,8 +1,6 @@
 package unnamed;
 
-import android.content.BroadcastReceiver;
 import android.content.Context;
-import android.content.Intent;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -12,7 +10,6 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.zalranix.contactswidget.R;
 import com.ua.selvirex.contacthdwidgets.App;
-import com.ua.selvirex.contacthdwidgets.receivers.CallReceiver;
 import com.ua.selvirex.contacthdwidgets.screens.addresses.AddressesActivity;
 import com.ua.selvirex.contacthdwidgets.screens.editor.views.EditorOpenFolderView;
 import com.ua.selvirex.contacthdwidgets.screens.emails.EmailsActivity;
@@ -20,7 +17,6 @@ import com.ua.selvirex.contacthdwidgets.screens.main.MainActivity;
 import com.ua.selvirex.contacthdwidgets.screens.notsynced.NotSyncedActivity;
 import com.ua.selvirex.contacthdwidgets.screens.settings.SettingsActivity;
 import com.ua.selvirex.contacthdwidgets.screens.socialfriends.SelectSocialFriendsActivity;
-import com.ua.selvirex.contacthdwidgets.widgetlastcalllist.LastCallListWidgetProvider;
 
 import java.io.File;
 import java.io.IOException;
@@ -67,20 +63,6 @@ public final class SwitchCallable implements NameProvider {
                 case 2:
                     Object[] items = (Object[]) this.target;
                     return new SwitchWrapper(items, (byte) 1);
-                case 3:
-                    ((BroadcastReceiver.PendingResult) this.target).finish();
-                    return unit;
-                case 4:
-                    BroadcastUtils broadcastUtils = ((CallReceiver) this.target).broadcastUtils;
-                    if (broadcastUtils == null) {
-                        CommonUtils.throwUninitializedProperty("broadcastUtils");
-                        throw null;
-                    }
-                    Context broadcastContext = broadcastUtils.context;
-                    Intent intent = new Intent(broadcastContext, LastCallListWidgetProvider.class);
-                    intent.setAction("com.zalranix.contactswidget.APPWIDGET_REFRESH");
-                    broadcastContext.sendBroadcast(intent);
-                    return unit;
                 case 5:
                     ((ReportingActivity) this.target).reportFullyDrawn();
                     return null;

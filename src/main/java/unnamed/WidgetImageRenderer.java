@@ -9,10 +9,16 @@ import android.graphics.Typeface;
 import android.net.Uri;
 
 import com.zalranix.contactswidget.R;
+import com.ua.selvirex.contacthdwidgets.AngleSizeCatalog;
+import com.ua.selvirex.contacthdwidgets.FontRegistry;
 import com.ua.selvirex.contacthdwidgets.LocaleContextWrapper;
+import com.ua.selvirex.contacthdwidgets.MaskCatalog;
+import com.ua.selvirex.contacthdwidgets.NoPhotoImages;
+import com.ua.selvirex.contacthdwidgets.VisibilityRegistry;
 import com.ua.selvirex.contacthdwidgets.data.db.table.Contact;
 import com.ua.selvirex.contacthdwidgets.data.db.table.User;
 import com.ua.selvirex.contacthdwidgets.data.db.table.Widget;
+import com.ua.selvirex.contacthdwidgets.data.models.widget.Mask;
 import com.ua.selvirex.contacthdwidgets.enums.ContactType;
 import com.ua.selvirex.contacthdwidgets.enums.EditorMode;
 import com.ua.selvirex.contacthdwidgets.enums.PhotoSizeType;
@@ -43,10 +49,11 @@ public final class WidgetImageRenderer {
     }
 
     /**
-     * An id with no entry falls back to a CornerRadius whose radius is 10.
+     * The mask that cuts a background to the corners of this id. An id with no entry falls back to
+     * the corners whose radius is 10.
      */
     public static int getCornerRadius(int cornerRadiusId) {
-        return ((CornerRadius) MapUtils.getOrDefault(CornerRadii.radii, cornerRadiusId, new CornerRadius(2, R.drawable.angle_10, R.drawable.widget_background_mask_angle_10, 10))).radius;
+        return AngleSizeCatalog.getAngle(cornerRadiusId).getMaskResId();
     }
 
     /**
@@ -55,8 +62,7 @@ public final class WidgetImageRenderer {
      * returned unchanged.
      */
     public static int getFolderNameLines(Widget widget, boolean isDefault) {
-        ConcurrentHashMap options = VisibilityOptions.options;
-        byte visibility = VisibilityOptions.optionFor(widget.getFolderNameVisibilityId()).value;
+        int visibility = VisibilityRegistry.getVisibility(widget.getFolderNameVisibilityId()).getVisibility();
         if (visibility == 0 && !isDefault && !widget.getWidgetType().isSingle()) {
             return 4;
         } else if (visibility == 0 && !isDefault) {
@@ -156,8 +162,7 @@ public final class WidgetImageRenderer {
      * Same rule as getFolderNameLines, applied to the name visibility setting.
      */
     public static int getNameLines(Widget widget, boolean isDefault) {
-        ConcurrentHashMap options = VisibilityOptions.options;
-        byte visibility = VisibilityOptions.optionFor(widget.getNameVisibilityId()).value;
+        int visibility = VisibilityRegistry.getVisibility(widget.getNameVisibilityId()).getVisibility();
         if (visibility == 0 && !isDefault && !widget.getWidgetType().isSingle()) {
             return 4;
         }
@@ -211,10 +216,9 @@ public final class WidgetImageRenderer {
 
         if (widget.getFolderImageMaskId() != 0 && widget.getFolderImageMaskId() != -1) {
             if (widget.getFolderImageMaskId() != 0) {
-                ConcurrentHashMap folderMasks = FolderMasks.masks;
-                FolderMask folderMask = (FolderMask) MapUtils.getOrDefault(FolderMasks.masks, widget.getFolderImageMaskId(), new FolderMask(0, R.drawable.empty_image, 0, 0, 1));
-                photo = ArrayUtils.loadBitmap(folderMask.drawableRes, context, PhotoSizeType.SMALL);
-                photo = ArrayUtils.applyMask(photo, context, folderMask.drawableRes, 0, widget.getFolderBorderColor(), widget.getFolderBorderSize(), widget.getFolderImageColor());
+                Mask folderMask = (Mask) MapUtils.getOrDefault(FolderMasks.masks, widget.getFolderImageMaskId(), new Mask(0, R.drawable.empty_image, 0, 0, 1));
+                photo = ArrayUtils.loadBitmap(folderMask.getVectorMaskResId(), context, PhotoSizeType.SMALL);
+                photo = ArrayUtils.applyMask(photo, context, folderMask.getVectorMaskResId(), 0, widget.getFolderBorderColor(), widget.getFolderBorderSize(), widget.getFolderImageColor());
             } else {
                 photo = ArrayUtils.loadBitmap(R.drawable.ic_no_folder_photo, context, widget.getPhotoSize());
             }
@@ -406,9 +410,8 @@ public final class WidgetImageRenderer {
                 photo = ArrayUtils.cropToSize(ArrayUtils.resize(photo, 128, 128), 128, 128);
             }
 
-            ConcurrentHashMap maskOptions = MaskOptions.options;
-            FolderMask folderMask = MaskOptions.maskFor(widget.getFolderMaskId());
-            photo = ArrayUtils.applyMask(photo, context, folderMask.drawableRes, folderMask.overlayRes, widget.getFolderBorderColor(), widget.getFolderBorderSize(), null);
+            Mask folderMask = MaskCatalog.getMask(widget.getFolderMaskId());
+            photo = ArrayUtils.applyMask(photo, context, folderMask.getVectorMaskResId(), folderMask.getFrameResId(), widget.getFolderBorderColor(), widget.getFolderBorderSize(), null);
         }
 
         return photo;
@@ -420,8 +423,7 @@ public final class WidgetImageRenderer {
      * again.
      */
     public final Typeface getTypeface(int fontId) {
-        FontOption fontOption = (FontOption) MapUtils.getOrDefault(FontOptions.fonts, fontId, new FontOption(2, R.drawable.font_preview_2, 1, "fonts/Roboto-Medium.ttf"));
-        String path = fontOption.path;
+        String path = FontRegistry.getFont(fontId).getFontPath();
         HashMap cache = TypefaceCache.cache;
         AssetManager assets = context.getAssets();
         try {
@@ -458,8 +460,7 @@ public final class WidgetImageRenderer {
 
         PhotoSizeType size = widget.getPhotoSize();
 
-        ConcurrentHashMap placeholders = PlaceholderPhotos.placeholders;
-        int placeholderId = PlaceholderPhotos.getPlaceholder(widget.getNoPhotoImageId()).imageRes;
+        int placeholderId = NoPhotoImages.getImage(widget.getNoPhotoImageId()).getResId();
 
         if (user.isEmptyUser()) {
             photo = BitmapFactory.decodeResource(context.getResources(), size.getPreviewResId());
@@ -475,9 +476,8 @@ public final class WidgetImageRenderer {
         }
 
         if (widget.getMaskId() != null) {
-            ConcurrentHashMap maskOptions = MaskOptions.options;
-            FolderMask folderMask = MaskOptions.maskFor(widget.getMaskId());
-            photo = ArrayUtils.applyMask(photo, context, folderMask.drawableRes, folderMask.overlayRes, widget.getBorderColor(), widget.getBorderSize(), null);
+            Mask folderMask = MaskCatalog.getMask(widget.getMaskId());
+            photo = ArrayUtils.applyMask(photo, context, folderMask.getVectorMaskResId(), folderMask.getFrameResId(), widget.getBorderColor(), widget.getBorderSize(), null);
         }
 
         if (cachingAllowed) {

@@ -26,7 +26,7 @@ public final class WidgetIntentHandler {
         this.disposables = new TaskObserver((byte) 0);
     }
 
-    public final void handleIntent(Intent intent, SwitchCallable callback) {
+    public final void handleIntent(Intent intent, Mapper callback) {
         int appWidgetId = intent.getIntExtra("appWidgetId", 0);
         String userId = intent.getStringExtra("user_id");
 
@@ -37,7 +37,7 @@ public final class WidgetIntentHandler {
         // Without a user id no click is recorded, but a non-null callback is still invoked.
         if (userId == null || userId.length() == 0) {
             if (callback != null) {
-                callback.call();
+                callback.run();
             }
             return;
         }
@@ -55,8 +55,7 @@ public final class WidgetIntentHandler {
         EventHandler onSuccess = new EventHandler(intent, this, callback);
         Mapper onSuccessConsumer = new Mapper(onSuccess, (byte) 4);
 
-        Importer onErrorRaw = new Importer(callback, (byte) 27);
-        Mapper onErrorConsumer = new Mapper(onErrorRaw, (byte) 5);
+        Mapper onErrorConsumer = new Mapper(callback, (byte) 5);
 
         CallbackObserver observer = new CallbackObserver(onSuccessConsumer, onErrorConsumer, (byte) 2);
 

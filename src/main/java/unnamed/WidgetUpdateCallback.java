@@ -3,11 +3,10 @@ package unnamed;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Build;
 
-import androidx.fragment.app.FragmentActivity;
+
+import androidx.sqlite.SQLiteConnection;
 
 import com.zalranix.contactswidget.R;
 import com.ua.selvirex.contacthdwidgets.data.db.table.Contact;
@@ -15,18 +14,14 @@ import com.ua.selvirex.contacthdwidgets.data.db.table.User;
 import com.ua.selvirex.contacthdwidgets.data.db.table.UserWithContacts;
 import com.ua.selvirex.contacthdwidgets.data.db.table.Widget;
 import com.ua.selvirex.contacthdwidgets.enums.ContactType;
-import com.ua.selvirex.contacthdwidgets.enums.EditorMode;
 import com.ua.selvirex.contacthdwidgets.enums.WidgetType;
-import com.ua.selvirex.contacthdwidgets.screens.editor.WidgetEditorFragment;
 import com.ua.selvirex.contacthdwidgets.screens.flower.FlowerActivity;
 import com.ua.selvirex.contacthdwidgets.widgetfolder.FolderWidgetProvider;
 import com.ua.selvirex.contacthdwidgets.widgetgroup.GroupWidgetProvider;
 import com.ua.selvirex.contacthdwidgets.widgetlastcalllist.LastCallListWidgetProvider;
 import com.ua.selvirex.contacthdwidgets.widgetlastsmslist.LastSmsListWidgetProvider;
 import com.ua.selvirex.contacthdwidgets.widgetsingle.WidgetProvider;
-import com.yalantis.ucrop.UCrop;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -66,24 +61,12 @@ public final class WidgetUpdateCallback implements Function1 {
     }
 
     /**
-     * Kind 5 handles a picked image. Here widgetId holds the request code, not a widget id.
-     */
-    public WidgetUpdateCallback(int requestCode, Intent intent, ImageFileCreator imageFileCreator) {
-        this.kind = (byte) 5;
-        this.widgetId = requestCode;
-        this.payload = intent;
-        this.owner = imageFileCreator;
-    }
-
-    /**
-     * The type of obj depends on kind: User for 2, Uri for 5, Connection for 6, Widget for 7.
+     * The type of obj depends on kind: User for 2, Connection for 6, Widget for 7.
      * Branches that only push views return unit.
      */
     @Override
     public final Object invoke(Object obj) {
-        UCrop.Options options;
         Unit unit = Unit.INSTANCE;
-        int widgetSystemId = 0;
         switch (this.kind) {
             case 0:
                 ((AppWidgetManager) this.payload).updateAppWidget(this.widgetId, ((FolderWidgetProvider) this.owner).getWidgetViewBuilder().buildErrorViews(this.widgetId));
@@ -152,61 +135,8 @@ public final class WidgetUpdateCallback implements Function1 {
                     appWidgetManager3.notifyAppWidgetViewDataChanged(this.widgetId, R.id.list);
                 }
                 return unit;
-            case 5:
-                Intent intent = (Intent) this.payload;
-                ImageFileCreator imageFileCreator = (ImageFileCreator) this.owner;
-                Uri uri = (Uri) obj;
-                // A null uri means nothing was picked, so editing is switched off and no crop
-                // starts.
-                if (uri != null) {
-                    if (this.widgetId == 103 && intent != null) {
-                        imageFileCreator.getClass();
-                    }
-                    TaggedDelegate taggedDelegate = imageFileCreator.pendingRequest;
-                    if (taggedDelegate != null) {
-                        WidgetEditorFragment widgetEditorFragment = (WidgetEditorFragment) taggedDelegate.target;
-                        FragmentActivity activity = widgetEditorFragment.getActivity();
-                        if (activity != null) {
-                            // In ACTIVE mode the id comes from the pager's selected widget. If
-                            // none is selected it stays 0, and the file is named with 0.
-                            if (widgetEditorFragment.getViewModel().editorMode == EditorMode.ACTIVE) {
-                                WidgetPagerAdapter widgetPagerAdapter = widgetEditorFragment.widgetPagerAdapter;
-                                if (widgetPagerAdapter == null) {
-                                    CommonUtils.throwUninitializedProperty("widgetPagerAdapter");
-                                    throw null;
-                                }
-                                Widget selectedWidget = widgetPagerAdapter.getSelectedWidget();
-                                if (selectedWidget != null) {
-                                    widgetSystemId = selectedWidget.getSystemId();
-                                }
-                            } else {
-                                widgetSystemId = widgetEditorFragment.getViewModel().widgetId;
-                            }
-                            WidgetEditorViewModel viewModel = widgetEditorFragment.getViewModel();
-                            // The file name joins the "folder_image_" prefix with the widget id,
-                            // so each widget keeps its own image.
-                            File imageFile = FileFactory.createFile(viewModel.themeProvider, FileType.IMAGE_PNG, StringConcat.appendInt(widgetSystemId, "folder_image_"));
-                            options = new UCrop.Options();
-                            options.setCompressionFormat(Bitmap.CompressFormat.PNG);
-                            options.setCompressionQuality(90);
-                            int maxSize = TextSize.SMALL.size;
-                            // The crop is square, saved as PNG at quality 90, with both sides
-                            // capped at TextSize.SMALL.size.
-                            UCrop.of(uri, Uri.fromFile(imageFile)).withAspectRatio(1.0f, 1.0f).withMaxResultSize(maxSize, maxSize).withOptions(options).start((AppCompatBaseActivity) activity);
-                        }
-                    }
-                } else {
-                    TaggedDelegate taggedDelegate2 = imageFileCreator.pendingRequest;
-                    if (taggedDelegate2 != null) {
-                        ((WidgetEditorFragment) taggedDelegate2.target).getViewModel().canEdit.set(Boolean.FALSE);
-                    }
-                }
-                // The buffer is reset on every path, including a cancel and a missing pending
-                // request.
-                imageFileCreator.buffer.reset();
-                return unit;
             case 6:
-                return ((WidgetDao) this.payload).findTemplates(this.widgetId, (WidgetType) this.owner, (Connection) obj);
+                return ((WidgetDao) this.payload).findTemplates(this.widgetId, (WidgetType) this.owner, (SQLiteConnection) obj);
             case 7:
                 Widget widget = (Widget) obj;
                 WidgetUserRepository widgetUserRepository = (WidgetUserRepository) this.owner;

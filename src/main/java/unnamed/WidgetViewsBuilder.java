@@ -16,15 +16,22 @@ import android.view.View;
 import android.widget.RemoteViews;
 
 import com.zalranix.contactswidget.R;
+import com.ua.selvirex.contacthdwidgets.BackgroundImageGenerator;
 import com.ua.selvirex.contacthdwidgets.ButtonStyleRegistry;
+import com.ua.selvirex.contacthdwidgets.ColumnsCounts;
 import com.ua.selvirex.contacthdwidgets.LocaleContextWrapper;
+import com.ua.selvirex.contacthdwidgets.PositionCatalog;
 import com.ua.selvirex.contacthdwidgets.PremiumStatus;
+import com.ua.selvirex.contacthdwidgets.VisibilityRegistry;
 import com.ua.selvirex.contacthdwidgets.data.db.table.Contact;
 import com.ua.selvirex.contacthdwidgets.data.db.table.User;
 import com.ua.selvirex.contacthdwidgets.data.db.table.Widget;
 import com.ua.selvirex.contacthdwidgets.data.db.table.WidgetClickAction;
+import com.ua.selvirex.contacthdwidgets.data.models.widget.BackgroundImage;
 import com.ua.selvirex.contacthdwidgets.data.models.widget.Button;
 import com.ua.selvirex.contacthdwidgets.data.models.widget.ButtonStyle;
+import com.ua.selvirex.contacthdwidgets.data.models.widget.ColumnsCount;
+import com.ua.selvirex.contacthdwidgets.data.models.widget.Position;
 import com.ua.selvirex.contacthdwidgets.enums.ContactType;
 import com.ua.selvirex.contacthdwidgets.enums.EditorMode;
 import com.ua.selvirex.contacthdwidgets.enums.WidgetType;
@@ -84,8 +91,8 @@ public final class WidgetViewsBuilder {
         // Image id 0 means no image, and both image views are hidden. A null alpha leaves the
         // image alpha as it is.
         if (imageId != 0) {
-            BackgroundImageSpec image = BackgroundImages.get(imageId);
-            int resId = image.imageResId;
+            BackgroundImage image = BackgroundImageGenerator.getBackgroundImage(imageId);
+            int resId = image.getResId();
             Integer alphaValue;
             if (alpha == null) {
                 alphaValue = null;
@@ -100,7 +107,7 @@ public final class WidgetViewsBuilder {
             // Repeated and single images use separate views. Exactly one is made visible, so an
             // earlier choice does not stay on screen. Only the single image applies the spec's
             // gravity.
-            if (image.repeated) {
+            if (image.isRepeated()) {
                 remoteViews.setViewVisibility(R.id.backgroundRepeatedImage, View.VISIBLE);
                 remoteViews.setViewVisibility(R.id.backgroundSingleImage, View.GONE);
                 remoteViews.setImageViewResource(R.id.backgroundRepeatedImage, resId);
@@ -111,7 +118,7 @@ public final class WidgetViewsBuilder {
                 remoteViews.setViewVisibility(R.id.backgroundRepeatedImage, View.GONE);
                 remoteViews.setViewVisibility(R.id.backgroundSingleImage, View.VISIBLE);
                 remoteViews.setInt(R.id.backgroundSingleImage, "setImageResource", resId);
-                remoteViews.setInt(R.id.singleBackgroundLayout, "setGravity", image.gravity);
+                remoteViews.setInt(R.id.singleBackgroundLayout, "setGravity", image.getPosition());
                 if (alphaValue != null) {
                     remoteViews.setInt(R.id.backgroundSingleImage, "setImageAlpha", alphaValue);
                 }
@@ -173,9 +180,9 @@ public final class WidgetViewsBuilder {
                 int pos = namePositionId;
                 // Unknown position ids fall back to the bottom position, whose gravity 80 is
                 // Gravity.BOTTOM.
-                GravityConfig config = (GravityConfig) MapUtils.getOrDefault(ContactPositions.positions, pos,
-                        new GravityConfig(0, R.drawable.editor_position_bottom_icon, R.string.position_bottom, 80));
-                remoteViews.setInt(R.id.namePositionLayout, "setGravity", config.gravity);
+                Position config = (Position) MapUtils.getOrDefault(PositionCatalog.positionsById, pos,
+                        new Position(0, R.drawable.editor_position_bottom_icon, R.string.position_bottom, 80));
+                remoteViews.setInt(R.id.namePositionLayout, "setGravity", config.getPosition());
             }
             Integer folderNameBackgroundAngleId = widget.getFolderNameBackgroundAngleId();
             if (folderNameBackgroundAngleId != null) {
@@ -725,9 +732,9 @@ public final class WidgetViewsBuilder {
         Integer namePositionId = widget.getNamePositionId();
         if (namePositionId != null) {
             int pos = namePositionId;
-            GravityConfig config = (GravityConfig) MapUtils.getOrDefault(ContactPositions.positions, pos,
-                    new GravityConfig(0, R.drawable.editor_position_bottom_icon, R.string.position_bottom, 80));
-            remoteViews.setInt(R.id.namePositionLayout, "setGravity", config.gravity);
+            Position config = (Position) MapUtils.getOrDefault(PositionCatalog.positionsById, pos,
+                    new Position(0, R.drawable.editor_position_bottom_icon, R.string.position_bottom, 80));
+            remoteViews.setInt(R.id.namePositionLayout, "setGravity", config.getPosition());
         }
         Integer nameGravity = widget.getNameGravity();
         if (nameGravity != null) {
@@ -791,7 +798,7 @@ public final class WidgetViewsBuilder {
                     // 36 - 36) / 3 = 276 px.
                     if (widget.getColumnsCountId() > 0) {
                         int columnsCountId = widget.getColumnsCountId();
-                        byte columnsCount = ((ColumnsConfig) MapUtils.getOrDefault(ColumnsConfigs.columnConfigs, columnsCountId, new ColumnsConfig(0, 0))).columnCount;
+                        int columnsCount = ((ColumnsCount) MapUtils.getOrDefault(ColumnsCounts.items, columnsCountId, new ColumnsCount(0, 0))).getCount();
                         int margins = ActionDispatcher.dpToPx(12);
                         int spacings = ActionDispatcher.dpToPx(6) * (columnsCount - 1);
                         layoutWidth = (widgetRequestedWidth - margins - spacings) / columnsCount;
@@ -866,7 +873,7 @@ public final class WidgetViewsBuilder {
         Integer visibilityId2 = widget.getPhotoVisibilityId();
         if (visibilityId2 != null) {
             int id = visibilityId2;
-            remoteViews.setViewVisibility(R.id.photo, VisibilityOptions.optionFor(id).visibility);
+            remoteViews.setViewVisibility(R.id.photo, VisibilityRegistry.getVisibility(id).getVisibility());
         }
         if (widget.getCanEditPhoto()) {
             ContactPhotoLoader photoLoader = widgetBitmapHelper.photoLoader;

@@ -16,11 +16,17 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
+import kotlin.io.CloseableKt;
+import kotlin.text.StringsKt;
+
+import unnamed.CursorUtil;
+import unnamed.PermissionChecks;
+
 public final class CallLogLoader {
     public final Context context;
-    public final ContactDataSource repository;
+    public final ContactManager repository;
 
-    public CallLogLoader(Context context, ContactDataSource repository) {
+    public CallLogLoader(Context context, ContactManager repository) {
         this.context = context;
         this.repository = repository;
     }
@@ -32,7 +38,7 @@ public final class CallLogLoader {
     public final ArrayList loadRecentCalls(int loadCount) {
         try {
             ArrayList users = new ArrayList();
-            if (loadCount > 0 && DbUtil.hasCallLogPermission(this.context)) {
+            if (loadCount > 0 && PermissionChecks.hasCallLogPermission(this.context)) {
                 Uri uri = CallLog.Calls.CONTENT_URI;
                 ContentResolver contentResolver = this.context.getContentResolver();
                 Intrinsics.checkNotNullExpressionValue("getContentResolver(...)", contentResolver);
@@ -42,7 +48,7 @@ public final class CallLogLoader {
                 String[] strArr3 = {"DESC"};
                 // Reads up to three times loadCount rows, newest first, because merged rows do not
                 // add entries.
-                Cursor cursor = ActivityTargets.query(contentResolver, uri, strArr, null, null, strArr2, strArr3, loadCount * 3, 12);
+                Cursor cursor = CursorUtil.queryWithDefaults(contentResolver, uri, strArr, null, null, strArr2, strArr3, loadCount * 3, 12);
                 if (cursor != null) {
                     try {
                         int i = 0;
@@ -92,7 +98,7 @@ public final class CallLogLoader {
                         try {
                             throw e;
                         } catch (Throwable th) {
-                            CursorUtil.closeFinally(cursor, e);
+                            CloseableKt.closeFinally(cursor, e);
                             throw th;
                         }
                     }
@@ -128,22 +134,22 @@ public final class CallLogLoader {
         String string = callContact.getPhoneNumber();
         String phone = string;
         // A null or blank number skips the contact lookup.
-        if (phone == null || StringExt.trim(phone).toString().length() <= 0) {
+        if (phone == null || StringsKt.trim((CharSequence) phone).toString().length() <= 0) {
             phone = null;
         }
         String rawPhone = phone;
         if (rawPhone != null) {
-            ContactDataSource contactDataSource = this.repository;
+            ContactManager contactDataSource = this.repository;
             // A matched contact replaces the name and photos and gives both contacts its lookup
             // key.
-            MatchGroup item = contactDataSource.findContactByPhone(rawPhone);
+            User item = contactDataSource.findContactByPhone(rawPhone);
             if (item != null) {
-                String key2 = (String) item.lookupKey;
+                String key2 = item.getLookupKey();
                 contact.setLookupKey(key2);
                 callContact.setLookupKey(key2);
-                user.setName((String) item.name);
-                user.setBigPhotoUri((String) item.bigPhotoUri);
-                user.setSmallPhotoUri((String) item.smallPhotoUri);
+                user.setName(item.getName());
+                user.setBigPhotoUri(item.getBigPhotoUri());
+                user.setSmallPhotoUri(item.getSmallPhotoUri());
             }
         }
         // With no name, the number is used, or an empty string when the number is null.

@@ -86,7 +86,7 @@ public final class ContactLookupCallable implements Callable {
                     NullChecks.checkExpressionNotNull("getContentResolver(...)", contentResolver);
                     NullChecks.checkNotNull(uri);
                     // Results are ordered by date, newest first, with at most 100 rows.
-                    Cursor cursor = CommonUtils.queryWithDefaults(contentResolver, uri, null, selectionString, (String[]) selectionArgs.toArray(new String[0]), new String[]{"date"}, new String[]{"DESC"}, 100, 2);
+                    Cursor cursor = CursorUtil.queryWithDefaults(contentResolver, uri, null, selectionString, (String[]) selectionArgs.toArray(new String[0]), new String[]{"date"}, new String[]{"DESC"}, 100, 2);
                     if (cursor != null) {
                         try {
                             int nameIndex = cursor.getColumnIndex("name");

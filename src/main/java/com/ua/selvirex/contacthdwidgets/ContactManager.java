@@ -7,11 +7,14 @@ import android.net.Uri;
 import android.provider.ContactsContract;
 import android.text.TextUtils;
 
+import com.ua.selvirex.contacthdwidgets.data.db.table.User;
+
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AddressEntry;
 import unnamed.EmailEntry;
+import unnamed.PermissionChecks;
 import unnamed.PhoneEntry;
 import unnamed.WebsiteEntry;
 
@@ -152,6 +155,28 @@ public final class ContactManager {
         if (cursor == null) return null;
         try {
             return cursor.moveToFirst() ? cursor.getString(0) : null;
+        } finally {
+            cursor.close();
+        }
+    }
+
+    /**
+     * The contact that has this number, as a user holding its name, lookup key and photos; null
+     * when none has it or the contacts can't be read.
+     */
+    public User findContactByPhone(String number) {
+        if (TextUtils.isEmpty(number) || !PermissionChecks.hasContactPermission(context)) return null;
+        Cursor cursor = query(Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(number)),
+                new String[]{ContactsContract.PhoneLookup.DISPLAY_NAME, ContactsContract.PhoneLookup.LOOKUP_KEY,
+                        ContactsContract.PhoneLookup.PHOTO_THUMBNAIL_URI, ContactsContract.PhoneLookup.PHOTO_URI}, null, null, null);
+        if (cursor == null) return null;
+        try {
+            if (!cursor.moveToFirst()) return null;
+            User user = new User("", 0L, cursor.getString(1));
+            user.setName(cursor.getString(0));
+            user.setSmallPhotoUri(cursor.getString(2));
+            user.setBigPhotoUri(cursor.getString(3));
+            return user;
         } finally {
             cursor.close();
         }

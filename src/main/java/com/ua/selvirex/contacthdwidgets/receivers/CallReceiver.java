@@ -8,12 +8,11 @@ import android.telephony.TelephonyManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.ActionRunnable;
 import unnamed.AppLogger;
 import unnamed.BaseReceiver;
 import unnamed.BroadcastUtils;
 import unnamed.PermissionChecks;
-import unnamed.SwitchCallable;
+import unnamed.Mapper;
 
 public final class CallReceiver extends BaseReceiver {
   public BroadcastUtils broadcastUtils;
@@ -36,9 +35,9 @@ public final class CallReceiver extends BaseReceiver {
       // Without phone permission the broadcast is dropped silently.
       if (!PermissionChecks.hasPhonePermission(context)) return;
       logger.log("Refresh Last call widget");
-      SwitchCallable runnable = new SwitchCallable(this, (byte) 4);
+      Mapper refresh = new Mapper(this, (byte) 4);
       // The refresh runs on the main thread 500 ms after the broadcast.
-      new Handler(Looper.getMainLooper()).postDelayed(new ActionRunnable(runnable, (byte) 4), 500);
+      new Handler(Looper.getMainLooper()).postDelayed(refresh, 500);
     }
   }
 }

@@ -262,22 +262,6 @@ public final class DispatchAction2 implements ObjectFunction {
                     DatabaseConnection widgetConnection = (DatabaseConnection) arg;
                     widgetDao.insertAdapter.insert(widgetConnection, savedWidget);
                     return null;
-                case 18:
-                    Integer systemId = (Integer) first;
-                    String widgetId = (String) second;
-                    SqlStatement update = ((DatabaseConnection) arg).prepare("UPDATE Widget SET systemId = ? WHERE id = ?");
-                    try {
-                        // systemId is unboxed, so a null first throws NullPointerException. The
-                        // update steps once and its row count is not checked.
-                        update.bindLong(1, systemId.intValue());
-                        update.bindText(2, widgetId);
-                        update.step();
-                        return null;
-                    } finally {
-                        update.close();
-                    }
-                case 19:
-                    return ((WidgetDao) first).loadByType((WidgetType) second, (DatabaseConnection) arg);
                 case 20:
                     WidgetDao widgetsDao = (WidgetDao) first;
                     List widgets = (List) second;

@@ -3,9 +3,10 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Vibrator;
 import android.widget.Toast;
 
-/** Short toasts, and whether an app is installed or there to handle an intent. */
+/** Short toasts, the click feedback, and whether an app is installed or there to handle an intent. */
 public final class ToastUtils {
     private ToastUtils() {
     }
@@ -29,5 +30,15 @@ public final class ToastUtils {
 
     public static boolean canHandleIntent(Context context, Intent intent) {
         return intent.resolveActivity(context.getPackageManager()) != null;
+    }
+
+    /**
+     * The short vibration that tells a tap on a widget contact was taken.
+     */
+    public static void performClickFeedback(Context context) {
+        Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
+        if (vibrator != null && vibrator.hasVibrator()) {
+            vibrator.vibrate(40);
+        }
     }
 }

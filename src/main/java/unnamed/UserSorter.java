@@ -1,6 +1,17 @@
 package unnamed;
 
+import android.content.Context;
+import android.content.Intent;
 import android.view.View;
+
+import com.ua.selvirex.contacthdwidgets.data.db.table.User;
+import com.ua.selvirex.contacthdwidgets.enums.SortType;
+import com.ua.selvirex.contacthdwidgets.screens.base.ToastActivity;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
 
 /**
  * The app's small view helpers (a bag of statics that its callers share).
@@ -25,5 +36,37 @@ public final class UserSorter {
             v.setPadding(v.getPaddingLeft(), v.getPaddingTop(), v.getPaddingRight(), bottom);
             return insets;
         });
+    }
+
+    /**
+     * A widget's users in the order of its id list (ids without a user are skipped), then by first
+     * or last name when the widget sorts so; the sort keeps that order among equal names.
+     */
+    public static List sortUsers(List<String> ids, List users, SortType sortType) {
+        ArrayList<User> sorted = new ArrayList<>();
+        for (String id : ids) {
+            for (Object user : users) {
+                if (id.equals(((User) user).getId())) {
+                    sorted.add((User) user);
+                    break;
+                }
+            }
+        }
+        if (sortType == SortType.SORT_BY_FIRST_NAME) {
+            Collections.sort(sorted, Comparator.comparing(User::getFirstName));
+        } else if (sortType == SortType.SORT_BY_SECOND_NAME) {
+            Collections.sort(sorted, Comparator.comparing(User::getLastName));
+        }
+        return sorted;
+    }
+
+    /**
+     * Opens a toast with this text, for a tap whose action has no app to run it.
+     */
+    public static Intent createToastIntent(Context context, int textRes) {
+        Intent intent = new Intent(context, ToastActivity.class);
+        intent.putExtra("toast_text", context.getString(textRes));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        return intent;
     }
 }

@@ -25,7 +25,7 @@ public final class WidgetLoadTask implements Callable, Function1 {
     public final WidgetRepository repository;
     public final int widgetId;
     public final byte kind;
-    private int pinnedSystemId;
+    private WidgetType widgetType;
 
     public WidgetLoadTask(WidgetRepository repository, int widgetId, byte kind) {
         this.repository = repository;
@@ -36,33 +36,50 @@ public final class WidgetLoadTask implements Callable, Function1 {
     @Override
     public final Object call() {
         Context context = repository.context;
-        WidgetType widgetType = WidgetType.Companion.getWidgetTypeByWidgetId(context, widgetId);
+        // The type is resolved from the placed widget's provider, not read from the database.
+        widgetType = WidgetType.Companion.getWidgetTypeByWidgetId(context, widgetId);
         WidgetDao dao = repository.dao;
         Widget existingWidget = dao.findById(widgetId);
-        Widget widget = (Widget) DBUtil.performBlocking(dao.db, true, false, new DispatchAction2(dao, widgetType, (byte) 19));
         // Only an id without a stored widget takes over a pinned one.
-        if (existingWidget != null || widget == null || widgetId == 0) {
+        if (existingWidget != null || widgetId == 0 || DBUtil.performBlocking(dao.db, false, true, this) == null) {
             throw new RuntimeException("No widget to Pin");
         }
-        pinnedSystemId = widget.getSystemId();
-        DBUtil.performBlocking(dao.db, false, true, new DispatchAction2(Integer.valueOf(widgetId), widget.getId(), (byte) 18));
-        DBUtil.performBlocking(dao.db, false, true, this);
         return Unit.INSTANCE;
     }
 
     /**
-     * Moves the pinned widget's click actions to the placed widget's id.
+     * Moves the newest pinned widget of the type, with its click actions, to the placed widget's
+     * id; null when there is none.
      */
     @Override
     public final Object invoke(Object connection) {
-        SQLiteStatement statement = ((SQLiteConnection) connection).prepare("UPDATE WidgetClickAction SET widgetId = ? WHERE widgetId = ?");
+        SQLiteConnection sqLiteConnection = (SQLiteConnection) connection;
+        Widget widget;
+        try {
+            widget = repository.dao.findLatestWidgetByType(widgetType, sqLiteConnection);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+        if (widget == null) {
+            return null;
+        }
+        SQLiteStatement update = sqLiteConnection.prepare("UPDATE Widget SET systemId = ? WHERE id = ?");
+        try {
+            // The update steps once and its row count is not checked.
+            update.bindLong(1, widgetId);
+            update.bindText(2, widget.getId());
+            update.step();
+        } finally {
+            update.close();
+        }
+        SQLiteStatement statement = sqLiteConnection.prepare("UPDATE WidgetClickAction SET widgetId = ? WHERE widgetId = ?");
         try {
             statement.bindLong(1, widgetId);
-            statement.bindLong(2, pinnedSystemId);
+            statement.bindLong(2, widget.getSystemId());
             statement.step();
         } finally {
             statement.close();
         }
-        return Unit.INSTANCE;
+        return widget;
     }
 }

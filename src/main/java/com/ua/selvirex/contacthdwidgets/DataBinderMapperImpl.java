@@ -22,7 +22,7 @@ import java.util.List;
 // import unnamed.LayoutProfileFullVersionBinding; // restored when LayoutProfileFullVersionBinding lands
 import unnamed.MapProviderFactory;
 // import unnamed.ActivityNotSyncedBinding; // restored when ActivityNotSyncedBinding lands
-// import unnamed.ActivityWidgetEditorBinding; // restored when ActivityWidgetEditorBinding lands
+import unnamed.ActivityWidgetEditorBinding;
 // import unnamed.LayoutProfileLoginBinding; // restored when LayoutProfileLoginBinding lands
 // import unnamed.ListItemPhoneNumberBinding; // restored when ListItemPhoneNumberBinding lands
 import unnamed.EditorColumnsCountGalleryViewBinding;
@@ -36,7 +36,7 @@ import unnamed.GalleryItemBinding;
 // import unnamed.EditCallContactBinding; // restored when EditCallContactBinding lands
 // import unnamed.ViewCircleItemBinding; // restored when ViewCircleItemBinding lands
 // import unnamed.SocialFriendItemBinding; // restored when SocialFriendItemBinding lands
-// import unnamed.EditorSettingsBinding; // restored when EditorSettingsBinding lands
+// import unnamed.EditorSettingsBinding; // restored when EditorSettingsViewBinding lands (the panel's name for it)
 // import unnamed.ActivityEditEmailBinding; // restored when ActivityEditEmailBinding lands
 // import unnamed.ActivityPhonesBinding; // restored when ActivityPhonesBinding lands
 // import unnamed.ListItemSimCardBinding; // restored when ListItemSimCardBinding lands
@@ -282,6 +282,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(com.zalranix.contactswidget.R.layout.view_editor_open_folder, 118);
     layoutIds.put(com.zalranix.contactswidget.R.layout.view_no_permission, 119);
     layoutIds.put(com.zalranix.contactswidget.R.layout.view_shortcut_users, 120);
+    layoutIds.put(com.zalranix.contactswidget.R.layout.activity_web_view, 121);
   }
 
   /**
@@ -606,8 +607,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 37: {
         if ("layout/activity_widget_editor_0".equals(tag)) {
-          // restored when ActivityWidgetEditorBinding lands
-          // return new ActivityWidgetEditorBinding(view);
+          return new ActivityWidgetEditorBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for activity_widget_editor is invalid. Received: "));
         return null;
@@ -882,8 +882,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 68: {
               if ("layout/editor_settings_view_0".equals(tag)) {
-                // restored when EditorSettingsBinding lands
-                // return new EditorSettingsBinding(view);
+                // restored when EditorSettingsViewBinding lands
+                // return new unnamed.EditorSettingsViewBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for editor_settings_view is invalid. Received: "));
               return null;
@@ -927,8 +927,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 74: {
               if ("layout/fragment_tutorial_0".equals(tag)) {
-                // restored when FragmentTutorialBinding lands
-                // return new FragmentTutorialBinding(view);
+                return new unnamed.TutorialBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for fragment_tutorial is invalid. Received: "));
               return null;
@@ -1383,6 +1382,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // return new ViewShortcutUsersBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for view_shortcut_users is invalid. Received: "));
+              return null;
+            }
+            case 121: {
+              if ("layout/activity_web_view_0".equals(tag)) {
+                return new WebViewBinding(view);
+              }
+              Log2.error(MapProviderFactory.concat(tag, "The tag for activity_web_view is invalid. Received: "));
               return null;
             }
             default:

@@ -5,7 +5,6 @@ import android.net.Uri;
 import com.zalranix.contactswidget.R;
 import com.ua.selvirex.contacthdwidgets.data.db.table.User;
 import kotlin.enums.EnumEntries;
-import com.ua.selvirex.contacthdwidgets.o81;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.enums.EnumEntriesKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,11 +16,11 @@ import kotlin.NoWhenBranchMatchedException;
  * argument, 140, so they differ only in typeId and which photo URI they read.
  */
 public enum PhotoSizeType {
-    LITTLE(0, R.drawable.preview_image_small, o81.h(54)),
-    SMALL(1, R.drawable.preview_image_middle, o81.h(70)),
-    MIDDLE(2, R.drawable.preview_image_middle, o81.h(140)),
-    BIG(3, R.drawable.preview_image_big, o81.h(300)),
-    CIRCLE(4, R.drawable.preview_image_middle, o81.h(140));
+    LITTLE(0, R.drawable.preview_image_small, dpToPx(54)),
+    SMALL(1, R.drawable.preview_image_middle, dpToPx(70)),
+    MIDDLE(2, R.drawable.preview_image_middle, dpToPx(140)),
+    BIG(3, R.drawable.preview_image_big, dpToPx(300)),
+    CIRCLE(4, R.drawable.preview_image_middle, dpToPx(140));
 
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion(null);
@@ -35,6 +34,10 @@ public enum PhotoSizeType {
         this.typeId = typeId;
         this.previewResId = previewResId;
         this.sizeInPx = sizeInPx;
+    }
+
+    private static int dpToPx(int dp) {
+        return (int) (dp * android.content.res.Resources.getSystem().getDisplayMetrics().density);
     }
 
     public static EnumEntries getEntries() {

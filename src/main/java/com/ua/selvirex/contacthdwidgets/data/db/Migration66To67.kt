@@ -3,8 +3,8 @@ package com.ua.selvirex.contacthdwidgets.data.db
 /**
  * Moves the version 66 tables to the version 67 schema.
  */
-internal class Migration66To67 : com.ua.selvirex.contacthdwidgets.Migration(66, 67) {
-    override fun migrate(database: com.ua.selvirex.contacthdwidgets.SqliteDatabase) {
+internal class Migration66To67 : androidx.room.migration.Migration(66, 67) {
+    override fun migrate(database: androidx.sqlite.db.SupportSQLiteDatabase) {
         // Each table is moved aside with RENAME, recreated under its old name with the version 67
         // schema, filled from the renamed copy and then dropped. In this schema nearly every
         // column is nullable and photoSize is TEXT. No Widget_temp may exist beforehand, since

@@ -4,8 +4,8 @@ package com.ua.selvirex.contacthdwidgets.data.db
  * Migrates 67 to 70. It fills NULLs, turns text codes into integers, and moves contactId and
  * lookupKey from Contact into User.
  */
-internal class Migration67To70 : com.ua.selvirex.contacthdwidgets.Migration(67, 70) {
-    override fun migrate(database: com.ua.selvirex.contacthdwidgets.SqliteDatabase) {
+internal class Migration67To70 : androidx.room.migration.Migration(67, 70) {
+    override fun migrate(database: androidx.sqlite.db.SupportSQLiteDatabase) {
         // Version 67 tables allow NULL in almost every column, and the rebuilt tables declare many
         // of them NOT NULL. The UPDATE ... IS NULL statements below write a value first, since a
         // NULL reaching a NOT NULL column makes the INSERT into the _temp table fail. Widget_temp
@@ -71,7 +71,7 @@ internal class Migration67To70 : com.ua.selvirex.contacthdwidgets.Migration(67, 
         com.ua.selvirex.contacthdwidgets.SqlStatementRunner.executeAll(database, """UPDATE User SET firstName = '' WHERE firstName IS NULL""", """UPDATE User SET lastName = '' WHERE lastName IS NULL""", """UPDATE User SET middleName = '' WHERE middleName IS NULL""", """UPDATE User SET gender = '' WHERE gender IS NULL""")
         // The old User table has no contactId or lookupKey, so every row is copied with 0 and ''
         // and filled from Contact below. Users with no match keep these values.
-        database.execute("INSERT INTO User_temp (id, contactId, lookupKey, name, firstName, lastName, middleName, matrixValues, gender, originPhotoUri, littlePhotoUri, smallPhotoUri, middlePhotoUri, bigPhotoUri, circlePhotoUri) SELECT id, 0, '', name, firstName, lastName, middleName, matrixValues, gender, originPhotoUri, littlePhotoUri, smallPhotoUri, middlePhotoUri, bigPhotoUri, circlePhotoUri FROM User")
+        database.execSQL("INSERT INTO User_temp (id, contactId, lookupKey, name, firstName, lastName, middleName, matrixValues, gender, originPhotoUri, littlePhotoUri, smallPhotoUri, middlePhotoUri, bigPhotoUri, circlePhotoUri) SELECT id, 0, '', name, firstName, lastName, middleName, matrixValues, gender, originPhotoUri, littlePhotoUri, smallPhotoUri, middlePhotoUri, bigPhotoUri, circlePhotoUri FROM User")
         // This reads the rebuilt Contact, where type is an integer and 18 is the code given to
         // 'contact_card' above. The unique (userId, type) index allows at most one such row per
         // user, so each User_temp row is updated at most once.
@@ -96,7 +96,7 @@ internal class Migration67To70 : com.ua.selvirex.contacthdwidgets.Migration(67, 
                 // goes into the SQL as a bare number, while the two strings are quoted.
                 if (userId != null && contactId != null && lookupKey != null) {
                     // Quotes are doubled so the values stay inside their SQL string literals
-                    database.execute("""UPDATE User_temp 
+                    database.execSQL("""UPDATE User_temp 
                             SET contactId = $contactId, lookupKey = '${lookupKey.replace("'", "''")}' 
                             WHERE id = '${userId.replace("'", "''")}'""")
                 }
@@ -111,6 +111,6 @@ internal class Migration67To70 : com.ua.selvirex.contacthdwidgets.Migration(67, 
         com.ua.selvirex.contacthdwidgets.SqlStatementRunner.executeAll(database, """UPDATE SimCardPhone SET simNumber = '' WHERE simNumber IS NULL""", """INSERT INTO SimCardPhone_temp SELECT phoneNumber, imeiSim, slotId, operatorName, simNumber FROM SimCardPhone""", """DROP TABLE IF EXISTS  SimCardPhone""", """ALTER TABLE SimCardPhone_temp RENAME TO SimCardPhone""")
         // The old phoneNumber index went with the dropped SimCardPhone table, so it is built
         // again.
-        database.execute("CREATE UNIQUE INDEX IF NOT EXISTS index_SimCardPhone_phoneNumber ON SimCardPhone (phoneNumber)")
+        database.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS index_SimCardPhone_phoneNumber ON SimCardPhone (phoneNumber)")
     }
 }

@@ -1,6 +1,6 @@
 package com.ua.selvirex.contacthdwidgets.data.models
 
-import com.ua.selvirex.contacthdwidgets.ColumnName
+import com.google.gson.annotations.SerializedName as ColumnName
 
 class PreferenceData(@field:ColumnName("key") var key: String,
                      @field:ColumnName("value") var value: String,

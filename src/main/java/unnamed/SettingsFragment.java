@@ -440,7 +440,7 @@ public final class SettingsFragment extends BasePreferenceFragment implements Pr
                     // 335577088 is NEW_TASK | CLEAR_TOP | CLEAR_TASK.
                     intent.addFlags(335577088);
                     arrayList.add(intent);
-                    arrayList.add(SettingsActivity.Companion.createIntent(settingsActivity, settingsActivity.getPreferenceRoots()));
+                    arrayList.add(SettingsActivity.createIntent(settingsActivity, settingsActivity.getPreferenceRoots()));
                     // Two intents are always added above, so this branch always runs.
                     if (!arrayList.isEmpty()) {
                         Intent[] intentArr = (Intent[]) arrayList.toArray(new Intent[0]);

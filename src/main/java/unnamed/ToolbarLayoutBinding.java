@@ -45,6 +45,15 @@ public final class ToolbarLayoutBinding extends DataBindingBase {
     }
 
     @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            this.dirtyFlags = 4L;
+        }
+        this.toolbarBinding.invalidateAll();
+        this.requestRebind();
+    }
+
+    @Override
     public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
@@ -68,7 +77,6 @@ public final class ToolbarLayoutBinding extends DataBindingBase {
         // Only field 0 of local field 0 (the toolbar) sets a dirty flag. Other changes return
         // false and are ignored.
         if(localFieldId == 0) {
-            ToolbarBinding toolbar = (ToolbarBinding)observable;
             if(fieldId == 0) {
                 synchronized(this) {
                     this.dirtyFlags |= 1L;

@@ -41,7 +41,7 @@ import com.ua.selvirex.contacthdwidgets.screens.main.MainActivity;
 // restored when PermissionsActivity lands: import com.ua.selvirex.contacthdwidgets.screens.permissions.PermissionsActivity;
 // restored when PhonesActivity lands: import com.ua.selvirex.contacthdwidgets.screens.phones.PhonesActivity;
 // restored when ProfileActivity lands: import com.ua.selvirex.contacthdwidgets.screens.profile.ProfileActivity;
-// restored when SettingsActivity lands: import com.ua.selvirex.contacthdwidgets.screens.settings.SettingsActivity;
+import com.ua.selvirex.contacthdwidgets.screens.settings.SettingsActivity;
 import com.ua.selvirex.contacthdwidgets.screens.settings.web.WebViewActivity;
 // restored when CreateFolderShortcutActivity lands: import com.ua.selvirex.contacthdwidgets.screens.shortcut.CreateFolderShortcutActivity;
 // restored when CreateSingleShortcutActivity lands: import com.ua.selvirex.contacthdwidgets.screens.shortcut.CreateSingleShortcutActivity;
@@ -360,7 +360,7 @@ public final class AppComponent {
         // restored when OpenFolderUsersActivity lands: mapBuilder.put(OpenFolderUsersActivity.class, openFolderUsersActivityProvider);
         // restored when UpgradeActivity lands: mapBuilder.put(UpgradeActivity.class, upgradeActivityProvider);
         // restored when ProfileActivity lands: mapBuilder.put(ProfileActivity.class, profileActivityProvider);
-        // restored when SettingsActivity lands: mapBuilder.put(SettingsActivity.class, settingsActivityProvider);
+        mapBuilder.put(SettingsActivity.class, settingsActivityProvider);
         mapBuilder.put(WebViewActivity.class, webViewActivityProvider);
         mapBuilder.put(DrawerFragment.class, drawerFragmentProvider);
         // restored when WidgetEditorFragment lands: mapBuilder.put(WidgetEditorFragment.class, widgetEditorFragmentProvider);

@@ -26,7 +26,7 @@ import unnamed.ActivityWidgetEditorBinding;
 // import unnamed.LayoutProfileLoginBinding; // restored when LayoutProfileLoginBinding lands
 // import unnamed.ListItemPhoneNumberBinding; // restored when ListItemPhoneNumberBinding lands
 import unnamed.EditorColumnsCountGalleryViewBinding;
-// import unnamed.FragmentDrawerBinding; // restored when FragmentDrawerBinding lands
+// FragmentDrawerBinding is ~.DrawerBinding, the name its callers use.
 import unnamed.Log2;
 // import unnamed.ActivityEditAddressBinding; // restored when ActivityEditAddressBinding lands
 // import unnamed.ActivityOpenFolderBinding; // restored when ActivityOpenFolderBinding lands
@@ -74,7 +74,7 @@ import unnamed.GalleryItemWithTextBinding;
 // import unnamed.ActivityEditSmsBinding; // restored when ActivityEditSmsBinding lands
 // import unnamed.ListItemBackupSingleWidgetBinding; // restored when ListItemBackupSingleWidgetBinding lands
 // import unnamed.ListItemTemplateSingleWidgetBinding; // restored when ListItemTemplateSingleWidgetBinding lands
-// import unnamed.FragmentTutorialBinding; // restored when FragmentTutorialBinding lands
+import unnamed.TutorialBinding; // FragmentTutorialBinding: the name its callers use
 // import unnamed.ActivityEditTelegramBinding; // restored when ActivityEditTelegramBinding lands
 // import unnamed.PhoneLoginBinding; // restored when PhoneLoginBinding lands
 // import unnamed.ViewShortcutUsersBinding; // restored when ViewShortcutUsersBinding lands
@@ -116,7 +116,7 @@ import unnamed.DataBindingBase;
 // import unnamed.EditorWidgetIndicatorViewBinding; // restored when EditorWidgetIndicatorViewBinding lands
 // import unnamed.AccessToItemLongTextBinding; // restored when AccessToItemLongTextBinding lands
 // import unnamed.TutorialPage8Binding; // restored when TutorialPage8Binding lands
-// import unnamed.ToolbarLayoutBinding; // restored when ToolbarLayoutBinding lands
+import unnamed.ToolbarLayoutBinding;
 // import unnamed.DialogEditFlowerMenuBinding; // restored when DialogEditFlowerMenuBinding lands
 // import unnamed.ContactRowBinding; // restored when ContactRowBinding lands
 import unnamed.GalleryItemBinding4;
@@ -126,7 +126,7 @@ import unnamed.AccessToItemShortTextBinding;
 // import unnamed.ActivitySimCardsBinding; // restored when ActivitySimCardsBinding lands
 // import unnamed.DialogEditWidgetButtonsBinding; // restored when DialogEditWidgetButtonsBinding lands
 // import unnamed.ListItemEditButtonBinding; // restored when ListItemEditButtonBinding lands
-// import unnamed.DirtyFlagBinding; // restored when DirtyFlagBinding lands
+// DirtyFlagBinding is ~.ActivityMainBinding, the name its callers use.
 import unnamed.UpgradeBinding;
 // import unnamed.DialogEditWidgetClickActionsBinding; // restored when DialogEditWidgetClickActionsBinding lands
 // import unnamed.ViewEditContactActionButtonsBinding; // restored when ViewEditContactActionButtonsBinding lands
@@ -560,8 +560,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 31: {
         if ("layout/activity_settings_0".equals(tag)) {
-          // restored when ToolbarLayoutBinding lands
-          // return new ToolbarLayoutBinding(view);
+          return new ToolbarLayoutBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for activity_settings is invalid. Received: "));
         return null;
@@ -927,7 +926,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 74: {
               if ("layout/fragment_tutorial_0".equals(tag)) {
-                return new unnamed.TutorialBinding(view);
+                return new TutorialBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for fragment_tutorial is invalid. Received: "));
               return null;

@@ -5,7 +5,7 @@ package com.ua.selvirex.contacthdwidgets;
 // restored when WidgetEditorFragment lands: import com.ua.selvirex.contacthdwidgets.screens.editor.WidgetEditorFragment;
 // restored when PhonesActivity lands: import com.ua.selvirex.contacthdwidgets.screens.phones.PhonesActivity;
 // restored when ProfileActivity lands: import com.ua.selvirex.contacthdwidgets.screens.profile.ProfileActivity;
-// restored when SettingsActivity lands: import com.ua.selvirex.contacthdwidgets.screens.settings.SettingsActivity;
+import com.ua.selvirex.contacthdwidgets.screens.settings.SettingsActivity;
 import com.ua.selvirex.contacthdwidgets.screens.settings.web.WebViewActivity;
 // restored when ShortcutRedirectActivity lands: import com.ua.selvirex.contacthdwidgets.screens.shortcut.redirect.ShortcutRedirectActivity;
 // restored when SimCardsActivity lands: import com.ua.selvirex.contacthdwidgets.screens.simcards.SimCardsActivity;
@@ -61,14 +61,12 @@ public final class ScreenInjectorFactory implements InjectorFactory {
                 // return new SwitchMembersInjector(this.component, 29);
             }
             case 4: {
-                // restored when SettingsActivity lands:
-                // SettingsActivity activity = (SettingsActivity) obj;
-                // return new SecondaryMembersInjector(this.component, 1);
+                SettingsActivity activity = (SettingsActivity) obj;
+                return new SecondaryMembersInjector(this.component, 1);
             }
             case 5: {
-                // restored when SettingsFragment lands:
-                // SettingsFragment fragment = (SettingsFragment) obj;
-                // return new TertiaryMembersInjector(this.component, 1);
+                unnamed.SettingsFragment fragment = (unnamed.SettingsFragment) obj;
+                return new TertiaryMembersInjector(this.component, 1);
             }
             case 6: {
                 // restored when ShortcutRedirectActivity lands:

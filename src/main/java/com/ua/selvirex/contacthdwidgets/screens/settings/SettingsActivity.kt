@@ -7,10 +7,10 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.zalranix.contactswidget.R
-import com.ua.selvirex.contacthdwidgets.ActivitySettingsBinding
 import com.ua.selvirex.contacthdwidgets.BaseAppCompatActivity
-import com.ua.selvirex.contacthdwidgets.SettingsFragment
 import com.ua.selvirex.contacthdwidgets.SettingsViewModel
+import unnamed.SettingsFragment
+import unnamed.ToolbarLayoutBinding
 import javax.inject.Inject
 
 class SettingsActivity : BaseAppCompatActivity() {
@@ -19,6 +19,7 @@ class SettingsActivity : BaseAppCompatActivity() {
         /**
          * A null list opens only the top-level settings screen.
          */
+        @JvmStatic
         fun createIntent(context: Context, preferenceRootList: ArrayList<String>?): Intent {
             val intent = Intent(context, SettingsActivity::class.java)
             if (preferenceRootList != null) {
@@ -38,8 +39,8 @@ class SettingsActivity : BaseAppCompatActivity() {
 
     val viewModel: SettingsViewModel by viewModels { factory }
 
-    val binding: ActivitySettingsBinding by lazy {
-        DataBindingUtil.setContentView<ActivitySettingsBinding>(this, R.layout.activity_settings)
+    val binding: ToolbarLayoutBinding by lazy {
+        DataBindingUtil.setContentView<ToolbarLayoutBinding>(this, R.layout.activity_settings)
     }
 
     fun goBack() {
@@ -90,8 +91,8 @@ class SettingsActivity : BaseAppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding.activity = this
-        binding.viewModel = viewModel
+        // Inflates the layout; the binding has no variables of its own.
+        binding
 
         // First launch builds the stack from the intent; recreation rebuilds it from the list
         // saved in onSaveInstanceState.

@@ -32,7 +32,7 @@ import com.ua.selvirex.contacthdwidgets.ViewInsetsListener
 import com.ua.selvirex.contacthdwidgets.data.models.events.NewVersionAvailable
 import com.ua.selvirex.contacthdwidgets.data.models.events.UpgradeStatusChanged
 // restored when ProfileActivity lands: import com.ua.selvirex.contacthdwidgets.screens.profile.ProfileActivity
-// restored when SettingsActivity lands: import com.ua.selvirex.contacthdwidgets.screens.settings.SettingsActivity
+import com.ua.selvirex.contacthdwidgets.screens.settings.SettingsActivity
 // restored when UpgradeActivity lands: import com.ua.selvirex.contacthdwidgets.screens.upgrade.UpgradeActivity
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -108,9 +108,7 @@ class DrawerFragment : BaseFragment2(), OnNavigationItemSelectedListener {
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
-            R.id.settings -> {
-                // restored when SettingsActivity lands: startActivity(SettingsActivity.createIntent(requireContext(), null))
-            }
+            R.id.settings -> startActivity(SettingsActivity.createIntent(requireContext(), null))
             R.id.profile -> {
                 // restored when ProfileActivity lands: val intent = Intent(requireContext(), ProfileActivity::class.java)
                 // restored when ProfileActivity lands: intent.putExtra("login_only", false)

@@ -117,7 +117,7 @@ public final class WidgetImageRenderer {
      * to the count.
      */
     public static int getMissedCount(Widget widget, User user, boolean getCalls, boolean getSms, boolean getVk) {
-        ContactType contactType = ContactType.Companion.fromId(widget.getClickActionId());
+        ContactType contactType = ContactType.Companion.getTypeById(widget.getClickActionId());
 
         int count = 0;
         // Ordinal 0 sums the missed counts of every contact, ordinal 4 combines calls and SMS.

@@ -11,6 +11,11 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+
+import unnamed.MapUtils;
+
 /**
  * Registry of button styles keyed by each style's getId(). The static block registers only the
  * style from createDefaultStyle().
@@ -27,7 +32,7 @@ public abstract class ButtonStyleRegistry {
         // Index the predefined styles by their id
         ArrayList stylesList = new ArrayList<>();
         stylesList.add(createDefaultStyle());
-        int capacity = CollectionUtil.mapCapacity(CollectionSizer.collectionSizeOrDefault(stylesList, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(stylesList, 10));
         // The initial capacity is never below 16, which is the default table size of a hash map.
         int initialCapacity = capacity < 16 ? 16 : capacity;
         // LinkedHashMap keeps insertion order. A later style with the same id replaces the earlier
@@ -75,7 +80,7 @@ public abstract class ButtonStyleRegistry {
         // Buttons are keyed by their ContactType id, so a repeated type id keeps only the last
         // button. The final map is a plain HashMap and does not keep the order listed above.
         HashMap<Integer, Button> buttonsMap = new HashMap<>();
-        int capacity = CollectionUtil.mapCapacity(CollectionSizer.collectionSizeOrDefault(linksList, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(linksList, 10));
         int initialCapacity = capacity < 16 ? 16 : capacity;
         Map buttonsByType = new LinkedHashMap<>(initialCapacity);
         int size = linksList.size();
@@ -105,7 +110,7 @@ public abstract class ButtonStyleRegistry {
     public static ButtonStyle getButtonStyle(int styleId) {
         Integer styleKey = styleId;
         ButtonStyle defaultStyle = createDefaultStyle();
-        return (ButtonStyle) AbstractMergingSuspendingFetcher.getOrDefault(BUTTON_STYLES, styleKey, defaultStyle);
+        return (ButtonStyle) MapUtils.getOrDefault(BUTTON_STYLES, styleKey, defaultStyle);
     }
 
 }

@@ -4,11 +4,15 @@ import android.content.Context;
 import android.database.DataSetObserver;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import com.zalranix.contactswidget.R;
+import com.ua.selvirex.contacthdwidgets.IndicatorPagerAdapter;
 import com.ua.selvirex.contacthdwidgets.data.db.table.Widget;
 import com.ua.selvirex.contacthdwidgets.data.db.table.WidgetClickAction;
 import com.ua.selvirex.contacthdwidgets.enums.ContactType;
@@ -23,7 +27,7 @@ import java.util.List;
  * Pager adapter for the widget editor. views and holders are parallel to widgets: setWidgets adds
  * one indicator view and one null holder per widget, so all three share an index.
  */
-public final class WidgetPagerAdapter extends PagerAdapterBase implements PageCallbacks, WidgetPageListener {
+public final class WidgetPagerAdapter extends PagerAdapter implements IndicatorPagerAdapter, WidgetClickListener, DragAndDropListener {
 
     public EditorPageIndicator indicator;
 
@@ -288,22 +292,68 @@ public final class WidgetPagerAdapter extends PagerAdapterBase implements PageCa
             indicatorViews.add((EditorPageIndicatorView) rootView);
             holders.add(null);
         }
-        // The pager observer field is read under this adapter's monitor.
-        synchronized (this) {
-            DataSetObserver pagerObserver = observer;
-            if (pagerObserver != null) {
-                pagerObserver.onChanged();
-            }
-        }
-        observable.notifyChanged();
+        notifyDataSetChanged();
         // The lists are already replaced by this point, so a missing indicator throws after the
         // data changed.
         EditorPageIndicator editorPageIndicator = indicator;
         if (editorPageIndicator != null) {
-            editorPageIndicator.notifyDataSetChanged();
+            editorPageIndicator.populateTabs();
         } else {
             CommonUtils.throwUninitializedProperty("indicator");
             throw null;
+        }
+    }
+
+    @Override
+    public final EditorPageIndicatorView getView(int position) {
+        return (EditorPageIndicatorView) views.get(position);
+    }
+
+    @Override
+    public final int getCount() {
+        return widgets.size();
+    }
+
+    @Override
+    public final boolean isViewFromObject(View view, Object object) {
+        return view == object;
+    }
+
+    /**
+     * Pages are built again after setWidgets, so no old page is kept for a position.
+     */
+    @Override
+    public final int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
+    /**
+     * One page per widget: the preview built by the widget builder, with the user list of its
+     * type (11 and 12 have their own), the taps and drags reported here, and the current editable
+     * state.
+     */
+    @Override
+    public final Object instantiateItem(ViewGroup container, int position) {
+        Widget widget = (Widget) widgets.get(position);
+        WidgetEditorView page = new WidgetEditorView(context, widget, editorMode, listener, false);
+        switch (widget.getWidgetType().ordinal()) {
+            case 11 -> page.setUserList(userListType11);
+            case 12 -> page.setUserList(userListType12);
+            default -> page.setUserList(defaultUserList);
+        }
+        page.setWidgetClickListener(this);
+        page.setDragAndDropListener(this);
+        page.setEditable(editable);
+        holders.set(position, page);
+        container.addView(page);
+        return page;
+    }
+
+    @Override
+    public final void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
+        if (position < holders.size() && holders.get(position) == object) {
+            holders.set(position, null);
         }
     }
 }

@@ -11,6 +11,7 @@ import com.zalranix.contactswidget.R;
 import com.ua.selvirex.contacthdwidgets.data.db.table.User;
 import com.ua.selvirex.contacthdwidgets.data.db.table.Widget;
 import com.ua.selvirex.contacthdwidgets.enums.EditorMode;
+import com.ua.selvirex.contacthdwidgets.enums.SettingsType;
 
 import java.util.List;
 
@@ -179,5 +180,23 @@ public final class WidgetEditorView extends LinearLayout {
     public final void setWidgetView(WidgetPreviewView widgetView) {
         widgetView.getClass();
         this.widgetView = widgetView;
+    }
+
+    /**
+     * Premium content can be edited on the page only while editable.
+     */
+    public final void setEditable(boolean editable) {
+        widgetView.setEnabled(editable);
+    }
+
+    /**
+     * Binds the whole preview again, with the users set last.
+     */
+    public static void applyUserList(WidgetEditorView view) {
+        view.widgetView.bindItem(SettingsType.NONE);
+    }
+
+    public static void refresh(WidgetEditorView view) {
+        view.widgetView.bindItem(SettingsType.NONE);
     }
 }

@@ -17,6 +17,7 @@ import com.ua.selvirex.contacthdwidgets.data.db.table.Widget;
 import com.ua.selvirex.contacthdwidgets.data.db.table.WidgetClickAction;
 import com.ua.selvirex.contacthdwidgets.enums.ContactType;
 import com.ua.selvirex.contacthdwidgets.enums.EditorMode;
+import com.ua.selvirex.contacthdwidgets.enums.SettingsType;
 import com.ua.selvirex.contacthdwidgets.screens.editor.views.pageindicator.EditorPageIndicator;
 import com.ua.selvirex.contacthdwidgets.screens.editor.views.pageindicator.EditorPageIndicatorView;
 
@@ -207,11 +208,11 @@ public final class WidgetPagerAdapter extends PagerAdapter implements IndicatorP
     /**
      * Only the current page's view gets the event. Nothing happens if that page has no view yet.
      */
-    public final void handleEvent(GalleryItem event) {
+    public final void handleEvent(SettingsType event) {
         event.getClass();
         WidgetEditorView selectedView = (WidgetEditorView) nt.m0(getCurrentPosition(), holders);
         if (selectedView != null) {
-            selectedView.eventHandler.handle(event);
+            selectedView.getWidgetView().bindItem(event);
         }
     }
 

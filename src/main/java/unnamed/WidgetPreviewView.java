@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import com.ua.selvirex.contacthdwidgets.data.db.table.User;
 import com.ua.selvirex.contacthdwidgets.data.db.table.Widget;
 import com.ua.selvirex.contacthdwidgets.enums.EditorMode;
+import com.ua.selvirex.contacthdwidgets.enums.SettingsType;
 
 import java.util.List;
 
@@ -49,7 +50,7 @@ public abstract class WidgetPreviewView extends LinearLayout {
     /**
      * Subclasses bind the given gallery item into the preview.
      */
-    public abstract void bindItem(GalleryItem item);
+    public abstract void bindItem(SettingsType item);
 
     /**
      * Order matters. widget is stored first because layoutIdFor reads getWidget(), and old

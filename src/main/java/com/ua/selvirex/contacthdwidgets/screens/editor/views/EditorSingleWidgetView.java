@@ -9,12 +9,12 @@ import com.zalranix.contactswidget.R;
 import com.ua.selvirex.contacthdwidgets.data.db.table.User;
 import com.ua.selvirex.contacthdwidgets.data.db.table.Widget;
 import com.ua.selvirex.contacthdwidgets.enums.EditorMode;
+import com.ua.selvirex.contacthdwidgets.enums.SettingsType;
 
 import java.util.Iterator;
 
 import unnamed.ClickHandler;
 import unnamed.CommonUtils;
-import unnamed.GalleryItem;
 import unnamed.WidgetPreviewView;
 
 /**
@@ -33,13 +33,13 @@ public final class EditorSingleWidgetView extends WidgetPreviewView {
     }
 
     @Override
-    public final void bindItem(GalleryItem itemHolder) {
+    public final void bindItem(SettingsType itemHolder) {
         // Fails fast with NullPointerException when itemHolder is null.
         itemHolder.getClass();
         User user = findUser(getWidget());
         // NONE means a full bind. The click handler is attached only when a widget click listener
         // has been set.
-        if (itemHolder == GalleryItem.NONE) {
+        if (itemHolder == SettingsType.NONE) {
             if (getWidgetClickListener() != null) {
                 getWidgetView().setOnClickListener(new ClickHandler(this, (byte) 6));
             }
@@ -50,13 +50,13 @@ public final class EditorSingleWidgetView extends WidgetPreviewView {
             getWidgetViewBuilder().bindWidget(getWidget(), user, getWidgetView(), getEditorMode());
         } else {
             // For a specific item, the id is set only if that item is flagged active.
-            if (getEditorMode() == EditorMode.ACTIVE && itemHolder.active) {
+            if (getEditorMode() == EditorMode.ACTIVE && itemHolder.isUiChanges()) {
                 getWidgetViewBuilder().widgetSettings.setWidgetId(getWidget().getId());
             }
 
-            // RANDOM and FULL_REFRESH rebind the whole widget. Every other item updates only its
+            // RANDOM and MAGIC_DESIGN rebind the whole widget. Every other item updates only its
             // own property.
-            if (itemHolder == GalleryItem.RANDOM || itemHolder == GalleryItem.FULL_REFRESH) {
+            if (itemHolder == SettingsType.RANDOM || itemHolder == SettingsType.MAGIC_DESIGN) {
                 getWidgetViewBuilder().bindWidget(getWidget(), user, getWidgetView(), getEditorMode());
             } else {
                 getWidgetViewBuilder().bindProperty(getContext(), getWidget(), user, getWidgetView(), itemHolder, getEditorMode());

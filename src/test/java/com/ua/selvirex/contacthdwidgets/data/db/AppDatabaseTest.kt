@@ -19,6 +19,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import unnamed.DaoTask
+import unnamed.WidgetIdsAction
 import unnamed.WidgetUserRepository
 import io.reactivex.rxjava3.schedulers.Schedulers
 
@@ -66,6 +68,26 @@ class AppDatabaseTest {
         assertEquals(actions.toSet(), stored.clickActions.toSet())
         assertEquals(listOf("Ann", "Bob"), stored.users.map { it.name })
         assertEquals(listOf(ContactType.CALL), stored.users[0].contacts.keys.toList())
+        db.close()
+    }
+
+    @Test
+    fun deletingAWidgetBySystemIdDeletesItsRows() {
+        val db = open()
+        val widgets = listOf(7, 8).map {
+            Widget(widgetNumber = 0, useTypeId = 1, widgetType = WidgetType.SINGLE_1X1, widgetStyleId = 0, nameId = 0)
+                .apply { id = "w$it"; systemId = it; userIds = "u1"; isTemplate = false }
+        }
+        io {
+            widgets.forEach { db.widgetDao.insertAdapter.insert(it) }
+            db.widgetClickActionDao.insertAll(widgets.map { WidgetClickAction(it.systemId, "u1", ContactType.CALL, null, true) })
+            // As the widget provider does when the launcher removes widget 7.
+            DaoTask(db.widgetDao, WidgetIdsAction(intArrayOf(7), 0), 13).call()
+        }
+
+        assertEquals(listOf(8), io { db.widgetDao.findBySystemIds(listOf(7, 8)) }.map { (it as Widget).systemId })
+        assertEquals(emptyList<Any>(), io { db.widgetClickActionDao.findActionsByWidget(7) })
+        assertEquals(1, io { db.widgetClickActionDao.findActionsByWidget(8) }.size)
         db.close()
     }
 

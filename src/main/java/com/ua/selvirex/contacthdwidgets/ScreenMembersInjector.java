@@ -3,6 +3,7 @@ package com.ua.selvirex.contacthdwidgets;
 import com.ua.selvirex.contacthdwidgets.screens.base.drawer.DrawerFragment;
 import com.ua.selvirex.contacthdwidgets.screens.settings.web.WebViewActivity;
 import com.ua.selvirex.contacthdwidgets.screens.tutorial.TutorialFragment;
+import com.ua.selvirex.contacthdwidgets.screens.upgrade.UpgradeActivity;
 
 import java.util.LinkedHashMap;
 
@@ -10,8 +11,8 @@ import unnamed.ErrorHandler;
 
 /**
  * Injects one screen type, chosen by id: its injector map and, where it has one, its view-model
- * factory. Ids 0 to 8 are the ones ScreenInjectorFactory hands out (2 is the tutorial, 7 the web
- * page); 9 is the drawer.
+ * factory. Ids 0 to 8 are the ones ScreenInjectorFactory hands out (2 is the tutorial, 3 the paywall,
+ * 7 the web page); 9 is the drawer.
  */
 public final class ScreenMembersInjector implements Injector {
     public final AppComponent component;
@@ -27,6 +28,14 @@ public final class ScreenMembersInjector implements Injector {
                 LinkedHashMap providers = ErrorHandler.newLinkedHashMap(1);
                 providers.put(TutorialViewModel.class, new ServiceFactory(component.appsCheckerProvider, 21));
                 this.injectorProvider = SingletonProvider.of(new SwitchingProvider(MapProviderFactory.EMPTY, new MapProviderFactory(providers), 4));
+                return;
+            }
+            case 3: {
+                // The paywall's view model is built with the screen's SavedStateHandle.
+                LinkedHashMap assisted = ErrorHandler.newLinkedHashMap(1);
+                assisted.put(UpgradeViewModel.class, SingletonProvider.of(ProviderUtil.create(new ProviderFactory2(13, new SelectSocialDependencies(
+                        component.appContext, component.billingManagerProvider, component.premiumStatusProvider, component.appsCheckerProvider, component.themeManagerProvider)))));
+                this.injectorProvider = SingletonProvider.of(new SwitchingProvider(new MapProviderFactory(assisted), MapProviderFactory.EMPTY, 4));
                 return;
             }
             case 7: {
@@ -48,6 +57,12 @@ public final class ScreenMembersInjector implements Injector {
                 TutorialFragment fragment = (TutorialFragment) obj;
                 fragment.injector = component.buildInjectorMap();
                 fragment.viewModelFactory = (ViewModelFactoryMaps) injectorProvider.get();
+                return;
+            }
+            case 3: {
+                UpgradeActivity activity = (UpgradeActivity) obj;
+                activity.injector = component.buildInjectorMap();
+                activity.viewModelFactory = (ViewModelFactoryMaps) injectorProvider.get();
                 return;
             }
             case 7: {

@@ -14,7 +14,7 @@ import com.ua.selvirex.contacthdwidgets.MainViewModel
 import com.ua.selvirex.contacthdwidgets.NewVersionDialog
 import com.ua.selvirex.contacthdwidgets.data.models.events.NewVersionAvailable
 import com.ua.selvirex.contacthdwidgets.network.RemoteConfigManager.Sale
-// restored when UpgradeActivity lands: import com.ua.selvirex.contacthdwidgets.screens.upgrade.UpgradeActivity
+import com.ua.selvirex.contacthdwidgets.screens.upgrade.UpgradeActivity
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -75,8 +75,8 @@ class MainActivity : BaseActivity2() {
                 showUpgrade = needShowSale
             }
             if (showUpgrade) {
-                // restored when UpgradeActivity lands: val upgradePro: Intent = Intent(this, UpgradeActivity::class.java)
-                // restored when UpgradeActivity lands: startActivity(upgradePro)
+                val upgradePro: Intent = Intent(this, UpgradeActivity::class.java)
+                startActivity(upgradePro)
             }
         }
 

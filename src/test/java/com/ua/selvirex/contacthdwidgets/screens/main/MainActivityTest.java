@@ -2,7 +2,9 @@ package com.ua.selvirex.contacthdwidgets.screens.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,7 +15,10 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.navigation.NavigationView;
+import com.ua.selvirex.contacthdwidgets.App;
+import com.ua.selvirex.contacthdwidgets.PrefsStore;
 import com.ua.selvirex.contacthdwidgets.screens.base.drawer.DrawerFragment;
+import com.ua.selvirex.contacthdwidgets.screens.upgrade.UpgradeActivity;
 import com.zalranix.contactswidget.R;
 
 import org.junit.Test;
@@ -52,5 +57,20 @@ public class MainActivityTest {
         assertTrue(drawerFragment instanceof DrawerFragment);
         NavHostFragment drawerHost = (NavHostFragment) drawerFragment.getChildFragmentManager().findFragmentById(R.id.drawer_nav_host_fragment);
         assertEquals(drawerHost.getNavController().getGraph().getStartDestination(), drawerHost.getNavController().getCurrentDestination().getId());
+    }
+
+    @Test
+    public void firstLaunchOfAnUnpaidUserOpensTheUpgradeScreen() throws Exception {
+        Activity activity = startLauncher().get();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(UpgradeActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aPaidUserStaysOnTheMainScreen() throws Exception {
+        PrefsStore profilePreferences = (PrefsStore) App.appComponent.profileStorageProvider.get();
+        profilePreferences.putBoolean(profilePreferences.isPaidVersionKey, true);
+        Activity activity = startLauncher().get();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

@@ -33,7 +33,7 @@ import com.ua.selvirex.contacthdwidgets.data.models.events.NewVersionAvailable
 import com.ua.selvirex.contacthdwidgets.data.models.events.UpgradeStatusChanged
 // restored when ProfileActivity lands: import com.ua.selvirex.contacthdwidgets.screens.profile.ProfileActivity
 import com.ua.selvirex.contacthdwidgets.screens.settings.SettingsActivity
-// restored when UpgradeActivity lands: import com.ua.selvirex.contacthdwidgets.screens.upgrade.UpgradeActivity
+import com.ua.selvirex.contacthdwidgets.screens.upgrade.UpgradeActivity
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -120,11 +120,11 @@ class DrawerFragment : BaseFragment2(), OnNavigationItemSelectedListener {
             R.id.contactUs -> sendEmail()
             R.id.moreApps -> openLinkInBrowser()
             R.id.startTrial -> {
-                // restored when UpgradeActivity lands: startActivity(Intent(requireContext(), UpgradeActivity::class.java))
+                startActivity(Intent(requireContext(), UpgradeActivity::class.java))
             }
 
             R.id.upgrade -> {
-                // restored when UpgradeActivity lands: startActivity(Intent(requireContext(), UpgradeActivity::class.java))
+                startActivity(Intent(requireContext(), UpgradeActivity::class.java))
             }
 
             else -> NavigationUI.onNavDestinationSelected(item, navController)

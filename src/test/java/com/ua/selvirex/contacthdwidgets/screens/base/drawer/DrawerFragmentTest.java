@@ -10,6 +10,7 @@ import android.content.Intent;
 
 import com.google.android.material.navigation.NavigationView;
 import com.ua.selvirex.contacthdwidgets.screens.settings.SettingsActivity;
+import com.ua.selvirex.contacthdwidgets.screens.upgrade.UpgradeActivity;
 import com.zalranix.contactswidget.R;
 
 import org.junit.Test;
@@ -42,6 +43,9 @@ public class DrawerFragmentTest {
         Intent settings = select(R.id.settings);
         assertEquals(SettingsActivity.class.getName(), settings.getComponent().getClassName());
         assertEquals(context.getString(R.string.settingsScreen), settings.getStringArrayListExtra("preferenceRootList").get(0));
+
+        assertEquals(UpgradeActivity.class.getName(), select(R.id.startTrial).getComponent().getClassName());
+        assertEquals(UpgradeActivity.class.getName(), select(R.id.upgrade).getComponent().getClassName());
 
         Intent share = select(R.id.share);
         assertEquals(Intent.ACTION_SEND, share.getAction());

@@ -933,8 +933,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 75: {
               if ("layout/fragment_widget_editor_0".equals(tag)) {
-                // restored when FragmentWidgetEditorBinding lands
-                // return new FragmentWidgetEditorBinding(view);
+                // restored when FragmentWidgetEditorBindingImpl lands
+                // return new unnamed.FragmentWidgetEditorBindingImpl(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for fragment_widget_editor is invalid. Received: "));
               return null;

@@ -16,7 +16,7 @@ import java.util.List;
  * Click callback for one settings gallery of EditorSettingsView. The kind picks the gallery. The
  * argument is the clicked position, except for kind 8, where it is the new list of button ids.
  */
-public final class EditorSettingsClickHandler implements Callback {
+public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Function1 {
     public final byte kind;
     public final EditorSettingsView settingsView;
     
@@ -40,7 +40,7 @@ public final class EditorSettingsClickHandler implements Callback {
         // Every branch returns Unit.INSTANCE, so the result carries no information.
         switch (kind) {
             case 0: {
-                GalleryAdapterBase galleryAdapterBase = editorSettingsView.angleAdapter;
+                GalleryAdapterBase<?> galleryAdapterBase = editorSettingsView.angleAdapter;
                 if (galleryAdapterBase == null) {
                     // throw null only runs if the helper returns, and it then raises a
                     // NullPointerException. Either way the branch never goes on with an unset
@@ -49,10 +49,10 @@ public final class EditorSettingsClickHandler implements Callback {
                     throw null;
                 }
                 // When no item is found for the position, the widget is neither changed nor saved.
-                AngleOption angleOption = (AngleOption) MapUtils.getOrNull(galleryAdapterBase.items, (Integer) obj);
+                com.ua.selvirex.contacthdwidgets.data.models.widget.AngleSize angleOption = (com.ua.selvirex.contacthdwidgets.data.models.widget.AngleSize) MapUtils.getOrNull(galleryAdapterBase.items, (Integer) obj);
                 if (angleOption != null) {
-                    editorSettingsView.setDataToCurrentWidgetAndRefresh((int) angleOption.value);
-                    EditorListener editorListener = editorSettingsView.listener;
+                    editorSettingsView.setDataToCurrentWidgetAndRefresh(angleOption.getId());
+                    EditorSettingsStateListener editorListener = editorSettingsView.listener;
                     if (editorListener == null) {
                         CommonUtils.throwUninitializedProperty("listener");
                         throw null;
@@ -70,20 +70,20 @@ public final class EditorSettingsClickHandler implements Callback {
                 // The argument is unboxed here, so a null or non-Integer argument fails before any
                 // lookup.
                 int intValue = (Integer) obj;
-                GalleryAdapterBase galleryAdapterBase = editorSettingsView.noPhotoImageAdapter;
+                GalleryAdapterBase<?> galleryAdapterBase = editorSettingsView.noPhotoImageAdapter;
                 if (galleryAdapterBase == null) {
                     CommonUtils.throwUninitializedProperty("noPhotoImageAdapter");
                     throw null;
                 }
-                PhotoPlaceholder photoPlaceholder = (PhotoPlaceholder) MapUtils.getOrNull(galleryAdapterBase.items, intValue);
+                com.ua.selvirex.contacthdwidgets.data.models.widget.NoPhotoImage photoPlaceholder = (com.ua.selvirex.contacthdwidgets.data.models.widget.NoPhotoImage) MapUtils.getOrNull(galleryAdapterBase.items, intValue);
                 if (photoPlaceholder != null) {
                     // Items of type 2 need the full version. Without it, the upgrade screen opens
                     // and the widget keeps its current value.
-                    if (photoPlaceholder.type == (byte) 2 && !editorSettingsView.isFullVersion) {
+                    if (photoPlaceholder.getUseType() == 2 && !editorSettingsView.isFullVersion) {
                         editorSettingsView.openUpgradeActivity();
                     } else {
-                        editorSettingsView.setDataToCurrentWidgetAndRefresh((int) photoPlaceholder.value);
-                        EditorListener editorListener = editorSettingsView.listener;
+                        editorSettingsView.setDataToCurrentWidgetAndRefresh(photoPlaceholder.getId());
+                        EditorSettingsStateListener editorListener = editorSettingsView.listener;
                         if (editorListener == null) {
                             CommonUtils.throwUninitializedProperty("listener");
                             throw null;
@@ -100,15 +100,15 @@ public final class EditorSettingsClickHandler implements Callback {
             }
             case 2: {
                 int intValue = (Integer) obj;
-                GalleryAdapterBase galleryAdapterBase = editorSettingsView.columnsCountAdapter;
+                GalleryAdapterBase<?> galleryAdapterBase = editorSettingsView.columnsCountAdapter;
                 if (galleryAdapterBase == null) {
                     CommonUtils.throwUninitializedProperty("columnsCountAdapter");
                     throw null;
                 }
-                ColumnsConfig columnsConfig = (ColumnsConfig) MapUtils.getOrNull(galleryAdapterBase.items, intValue);
+                com.ua.selvirex.contacthdwidgets.data.models.widget.ColumnsCount columnsConfig = (com.ua.selvirex.contacthdwidgets.data.models.widget.ColumnsCount) MapUtils.getOrNull(galleryAdapterBase.items, intValue);
                 if (columnsConfig != null) {
-                    editorSettingsView.setDataToCurrentWidgetAndRefresh((int) columnsConfig.value);
-                    EditorListener editorListener = editorSettingsView.listener;
+                    editorSettingsView.setDataToCurrentWidgetAndRefresh(columnsConfig.getId());
+                    EditorSettingsStateListener editorListener = editorSettingsView.listener;
                     if (editorListener == null) {
                         CommonUtils.throwUninitializedProperty("listener");
                         throw null;
@@ -123,21 +123,21 @@ public final class EditorSettingsClickHandler implements Callback {
                 return unit;
             }
             case 3: {
-                GalleryAdapterBase galleryAdapterBase = editorSettingsView.folderImageMaskAdapter;
+                GalleryAdapterBase<?> galleryAdapterBase = editorSettingsView.folderImageMaskAdapter;
                 if (galleryAdapterBase == null) {
                     CommonUtils.throwUninitializedProperty("folderImageMaskAdapter");
                     throw null;
                 }
-                FolderMask folderMask = (FolderMask) MapUtils.getOrNull(galleryAdapterBase.items, (Integer) obj);
+                com.ua.selvirex.contacthdwidgets.data.models.widget.Mask folderMask = (com.ua.selvirex.contacthdwidgets.data.models.widget.Mask) MapUtils.getOrNull(galleryAdapterBase.items, (Integer) obj);
                 if (folderMask != null) {
-                    if (folderMask.type == (byte) 2 && !editorSettingsView.isFullVersion) {
+                    if (folderMask.getUseType() == 2 && !editorSettingsView.isFullVersion) {
                         editorSettingsView.openUpgradeActivity();
                     } else {
-                        int value = folderMask.value;
+                        int value = folderMask.getId();
                         // A value of -1 is never stored. It opens an image picker instead, and the
                         // widget is not saved on this path.
                         if (value == -1) {
-                            EditorListener editorListener = editorSettingsView.listener;
+                            EditorSettingsStateListener editorListener = editorSettingsView.listener;
                             if (editorListener == null) {
                                 CommonUtils.throwUninitializedProperty("listener");
                                 throw null;
@@ -171,8 +171,8 @@ public final class EditorSettingsClickHandler implements Callback {
                             editorSettingsView.setDataToCurrentWidgetAndRefresh(value);
                             // Unlike most branches, this one also refreshes the settings group
                             // after the value is applied.
-                            editorSettingsView.binding.settingsGroup.refresh();
-                            EditorListener editorListener = editorSettingsView.listener;
+                            editorSettingsView.getBinding().settingsTypesView.refreshItems();
+                            EditorSettingsStateListener editorListener = editorSettingsView.listener;
                             if (editorListener == null) {
                                 CommonUtils.throwUninitializedProperty("listener");
                                 throw null;
@@ -190,18 +190,18 @@ public final class EditorSettingsClickHandler implements Callback {
             }
             case 4: {
                 int intValue = (Integer) obj;
-                GalleryAdapterBase galleryAdapterBase = editorSettingsView.fontAdapter;
+                GalleryAdapterBase<?> galleryAdapterBase = editorSettingsView.fontAdapter;
                 if (galleryAdapterBase == null) {
                     CommonUtils.throwUninitializedProperty("fontAdapter");
                     throw null;
                 }
-                FontOption fontOption = (FontOption) MapUtils.getOrNull(galleryAdapterBase.items, intValue);
+                com.ua.selvirex.contacthdwidgets.data.models.widget.TextFont fontOption = (com.ua.selvirex.contacthdwidgets.data.models.widget.TextFont) MapUtils.getOrNull(galleryAdapterBase.items, intValue);
                 if (fontOption != null) {
-                    if (fontOption.type == (byte) 2 && !editorSettingsView.isFullVersion) {
+                    if (fontOption.getUseType() == 2 && !editorSettingsView.isFullVersion) {
                         editorSettingsView.openUpgradeActivity();
                     } else {
-                        editorSettingsView.setDataToCurrentWidgetAndRefresh((int) fontOption.value);
-                        EditorListener editorListener = editorSettingsView.listener;
+                        editorSettingsView.setDataToCurrentWidgetAndRefresh(fontOption.getId());
+                        EditorSettingsStateListener editorListener = editorSettingsView.listener;
                         if (editorListener == null) {
                             CommonUtils.throwUninitializedProperty("listener");
                             throw null;
@@ -218,15 +218,15 @@ public final class EditorSettingsClickHandler implements Callback {
             }
             case 5: {
                 int intValue = (Integer) obj;
-                GalleryAdapterBase galleryAdapterBase = editorSettingsView.nameFormatAdapter;
+                GalleryAdapterBase<?> galleryAdapterBase = editorSettingsView.nameFormatAdapter;
                 if (galleryAdapterBase == null) {
                     CommonUtils.throwUninitializedProperty("nameFormatAdapter");
                     throw null;
                 }
-                NameFormat nameFormat = (NameFormat) MapUtils.getOrNull(galleryAdapterBase.items, intValue);
+                com.ua.selvirex.contacthdwidgets.data.models.widget.NameFormat nameFormat = (com.ua.selvirex.contacthdwidgets.data.models.widget.NameFormat) MapUtils.getOrNull(galleryAdapterBase.items, intValue);
                 if (nameFormat != null) {
-                    editorSettingsView.setDataToCurrentWidgetAndRefresh((int) nameFormat.value);
-                    EditorListener editorListener = editorSettingsView.listener;
+                    editorSettingsView.setDataToCurrentWidgetAndRefresh(nameFormat.getId());
+                    EditorSettingsStateListener editorListener = editorSettingsView.listener;
                     if (editorListener == null) {
                         CommonUtils.throwUninitializedProperty("listener");
                         throw null;
@@ -242,18 +242,18 @@ public final class EditorSettingsClickHandler implements Callback {
             }
             case 6: {
                 int intValue = (Integer) obj;
-                GalleryAdapterBase galleryAdapterBase = editorSettingsView.menuStyleAdapter;
+                GalleryAdapterBase<?> galleryAdapterBase = editorSettingsView.menuStyleAdapter;
                 if (galleryAdapterBase == null) {
                     CommonUtils.throwUninitializedProperty("menuStyleAdapter");
                     throw null;
                 }
-                MenuStyleOption menuStyleOption = (MenuStyleOption) MapUtils.getOrNull(galleryAdapterBase.items, intValue);
+                StyleOption menuStyleOption = (StyleOption) MapUtils.getOrNull(galleryAdapterBase.items, intValue);
                 if (menuStyleOption != null) {
-                    if (menuStyleOption.type == (byte) 2 && !editorSettingsView.isFullVersion) {
+                    if (menuStyleOption.type == 2 && !editorSettingsView.isFullVersion) {
                         editorSettingsView.openUpgradeActivity();
                     } else {
-                        editorSettingsView.setDataToCurrentWidgetAndRefresh((int) menuStyleOption.value);
-                        EditorListener editorListener = editorSettingsView.listener;
+                        editorSettingsView.setDataToCurrentWidgetAndRefresh(menuStyleOption.id);
+                        EditorSettingsStateListener editorListener = editorSettingsView.listener;
                         if (editorListener == null) {
                             CommonUtils.throwUninitializedProperty("listener");
                             throw null;
@@ -269,20 +269,19 @@ public final class EditorSettingsClickHandler implements Callback {
                 return unit;
             }
             case 7: {
-                GalleryAdapterBase galleryAdapterBase = editorSettingsView.lastItemsCountAdapter;
+                GalleryAdapterBase<?> galleryAdapterBase = editorSettingsView.lastItemsCountAdapter;
                 if (galleryAdapterBase == null) {
                     CommonUtils.throwUninitializedProperty("lastItemsCountAdapter");
                     throw null;
                 }
-                ByteTriple byteTriple = (ByteTriple) MapUtils.getOrNull(galleryAdapterBase.items, (Integer) obj);
+                com.ua.selvirex.contacthdwidgets.data.models.widget.ItemsCount byteTriple = (com.ua.selvirex.contacthdwidgets.data.models.widget.ItemsCount) MapUtils.getOrNull(galleryAdapterBase.items, (Integer) obj);
                 if (byteTriple != null) {
-                    // For this item type, first holds the value to apply and third holds the type
-                    // compared with 2.
-                    if (byteTriple.third == 2 && !editorSettingsView.isFullVersion) {
+                    // The count's id is applied; premium counts (use type 2) need the full version.
+                    if (byteTriple.getUseType() == 2 && !editorSettingsView.isFullVersion) {
                         editorSettingsView.openUpgradeActivity();
                     } else {
-                        editorSettingsView.setDataToCurrentWidgetAndRefresh((int) byteTriple.first);
-                        EditorListener editorListener = editorSettingsView.listener;
+                        editorSettingsView.setDataToCurrentWidgetAndRefresh(byteTriple.getId());
+                        EditorSettingsStateListener editorListener = editorSettingsView.listener;
                         if (editorListener == null) {
                             CommonUtils.throwUninitializedProperty("listener");
                             throw null;
@@ -310,13 +309,13 @@ public final class EditorSettingsClickHandler implements Callback {
                 }
                 // The ids are stored as one comma-separated string in list order, so [3, 7, 1]
                 // becomes "3,7,1".
-                widget.setButtonIds(CollectionsKt.joinToString(newItems, ",", null, null, null, 62));
-                EditorListener editorListener = view.listener;
+                widget.setButtonIds(kotlin.collections.CollectionsKt.joinToString(newItems, ",", "", "", -1, "...", null));
+                EditorSettingsStateListener editorListener = view.listener;
                 if (editorListener == null) {
                     CommonUtils.throwUninitializedProperty("listener");
                     throw null;
                 }
-                WidgetEvent widgetEvent = WidgetEvent.BUTTONS;
+                com.ua.selvirex.contacthdwidgets.enums.SettingsType widgetEvent = com.ua.selvirex.contacthdwidgets.enums.SettingsType.BUTTONS;
                 
                 // The button ids are already written to the widget when this check runs. If
                 // widgetPagerAdapter is unset, the branch throws after that change and before any
@@ -325,7 +324,7 @@ public final class EditorSettingsClickHandler implements Callback {
                 if (widgetPagerAdapter != null) {
                     // The pager is told about the BUTTONS change before the widget is saved.
                     widgetPagerAdapter.handleEvent(widgetEvent);
-                    EditorListener saveListener = view.listener;
+                    EditorSettingsStateListener saveListener = view.listener;
                     if (saveListener == null) {
                         CommonUtils.throwUninitializedProperty("listener");
                         throw null;
@@ -350,7 +349,7 @@ public final class EditorSettingsClickHandler implements Callback {
                 // The argument is applied directly, with no adapter lookup and no full-version
                 // check.
                 view.setDataToCurrentWidgetAndRefresh(selectedId);
-                EditorListener editorListener = view.listener;
+                EditorSettingsStateListener editorListener = view.listener;
                 if (editorListener != null) {
                     Widget widget = view.widget;
                     if (widget != null) {
@@ -373,15 +372,15 @@ public final class EditorSettingsClickHandler implements Callback {
             }
             case 11: {
                 int intValue = (Integer) obj;
-                GalleryAdapterBase galleryAdapterBase = editorSettingsView.backgroundAdapter;
+                GalleryAdapterBase<?> galleryAdapterBase = editorSettingsView.backgroundAdapter;
                 if (galleryAdapterBase == null) {
                     CommonUtils.throwUninitializedProperty("backgroundAdapter");
                     throw null;
                 }
-                BackgroundOption backgroundOption = (BackgroundOption) MapUtils.getOrNull(galleryAdapterBase.items, intValue);
+                com.ua.selvirex.contacthdwidgets.data.models.widget.Background backgroundOption = (com.ua.selvirex.contacthdwidgets.data.models.widget.Background) MapUtils.getOrNull(galleryAdapterBase.items, intValue);
                 if (backgroundOption != null) {
-                    editorSettingsView.setDataToCurrentWidgetAndRefresh((int) backgroundOption.value);
-                    EditorListener editorListener = editorSettingsView.listener;
+                    editorSettingsView.setDataToCurrentWidgetAndRefresh(backgroundOption.getId());
+                    EditorSettingsStateListener editorListener = editorSettingsView.listener;
                     if (editorListener == null) {
                         CommonUtils.throwUninitializedProperty("listener");
                         throw null;
@@ -397,18 +396,18 @@ public final class EditorSettingsClickHandler implements Callback {
             }
             case 12: {
                 int intValue = (Integer) obj;
-                GalleryAdapterBase galleryAdapterBase = editorSettingsView.backgroundImageAdapter;
+                GalleryAdapterBase<?> galleryAdapterBase = editorSettingsView.backgroundImageAdapter;
                 if (galleryAdapterBase == null) {
                     CommonUtils.throwUninitializedProperty("backgroundImageAdapter");
                     throw null;
                 }
-                BackgroundImageSpec backgroundImageSpec = (BackgroundImageSpec) MapUtils.getOrNull(galleryAdapterBase.items, intValue);
+                com.ua.selvirex.contacthdwidgets.data.models.widget.BackgroundImage backgroundImageSpec = (com.ua.selvirex.contacthdwidgets.data.models.widget.BackgroundImage) MapUtils.getOrNull(galleryAdapterBase.items, intValue);
                 if (backgroundImageSpec != null) {
-                    if (backgroundImageSpec.type == (byte) 2 && !editorSettingsView.isFullVersion) {
+                    if (backgroundImageSpec.getUseType() == 2 && !editorSettingsView.isFullVersion) {
                         editorSettingsView.openUpgradeActivity();
                     } else {
-                        editorSettingsView.setDataToCurrentWidgetAndRefresh((int) backgroundImageSpec.value);
-                        EditorListener editorListener = editorSettingsView.listener;
+                        editorSettingsView.setDataToCurrentWidgetAndRefresh(backgroundImageSpec.getId());
+                        EditorSettingsStateListener editorListener = editorSettingsView.listener;
                         if (editorListener == null) {
                             CommonUtils.throwUninitializedProperty("listener");
                             throw null;
@@ -425,20 +424,20 @@ public final class EditorSettingsClickHandler implements Callback {
             }
             case 13: {
                 int intValue = (Integer) obj;
-                GalleryAdapterBase galleryAdapterBase = editorSettingsView.maskAdapter;
+                GalleryAdapterBase<?> galleryAdapterBase = editorSettingsView.maskAdapter;
                 if (galleryAdapterBase == null) {
                     CommonUtils.throwUninitializedProperty("maskAdapter");
                     throw null;
                 }
                 // This uses the same item type as kind 3 but reads from maskAdapter and has no -1
                 // picker path, so every value is applied directly.
-                FolderMask folderMask = (FolderMask) MapUtils.getOrNull(galleryAdapterBase.items, intValue);
+                com.ua.selvirex.contacthdwidgets.data.models.widget.Mask folderMask = (com.ua.selvirex.contacthdwidgets.data.models.widget.Mask) MapUtils.getOrNull(galleryAdapterBase.items, intValue);
                 if (folderMask != null) {
-                    if (folderMask.type == (byte) 2 && !editorSettingsView.isFullVersion) {
+                    if (folderMask.getUseType() == 2 && !editorSettingsView.isFullVersion) {
                         editorSettingsView.openUpgradeActivity();
                     } else {
-                        editorSettingsView.setDataToCurrentWidgetAndRefresh(folderMask.value);
-                        EditorListener editorListener = editorSettingsView.listener;
+                        editorSettingsView.setDataToCurrentWidgetAndRefresh(folderMask.getId());
+                        EditorSettingsStateListener editorListener = editorSettingsView.listener;
                         if (editorListener == null) {
                             CommonUtils.throwUninitializedProperty("listener");
                             throw null;
@@ -455,16 +454,16 @@ public final class EditorSettingsClickHandler implements Callback {
             }
             case 14: {
                 int intValue = (Integer) obj;
-                GalleryAdapterBase galleryAdapterBase = editorSettingsView.messageTypeAdapter;
+                GalleryAdapterBase<?> galleryAdapterBase = editorSettingsView.messageTypeAdapter;
                 if (galleryAdapterBase == null) {
                     CommonUtils.throwUninitializedProperty("messageTypeAdapter");
                     throw null;
                 }
-                MessageTypeOption messageTypeOption = (MessageTypeOption) MapUtils.getOrNull(galleryAdapterBase.items, intValue);
+                com.ua.selvirex.contacthdwidgets.data.models.widget.MessageType messageTypeOption = (com.ua.selvirex.contacthdwidgets.data.models.widget.MessageType) MapUtils.getOrNull(galleryAdapterBase.items, intValue);
                 if (messageTypeOption != null) {
                     // The boolean option is stored as 1 for true and 0 for false.
-                    editorSettingsView.setDataToCurrentWidgetAndRefresh(messageTypeOption.value ? 1 : 0);
-                    EditorListener editorListener = editorSettingsView.listener;
+                    editorSettingsView.setDataToCurrentWidgetAndRefresh(messageTypeOption.getId());
+                    EditorSettingsStateListener editorListener = editorSettingsView.listener;
                     if (editorListener == null) {
                         CommonUtils.throwUninitializedProperty("listener");
                         throw null;
@@ -480,15 +479,15 @@ public final class EditorSettingsClickHandler implements Callback {
             }
             case 15: {
                 int intValue = (Integer) obj;
-                GalleryAdapterBase galleryAdapterBase = editorSettingsView.sortingAdapter;
+                GalleryAdapterBase<?> galleryAdapterBase = editorSettingsView.sortingAdapter;
                 if (galleryAdapterBase == null) {
                     CommonUtils.throwUninitializedProperty("sortingAdapter");
                     throw null;
                 }
-                SortingOption sortingOption = (SortingOption) MapUtils.getOrNull(galleryAdapterBase.items, intValue);
+                com.ua.selvirex.contacthdwidgets.data.models.widget.Sorting sortingOption = (com.ua.selvirex.contacthdwidgets.data.models.widget.Sorting) MapUtils.getOrNull(galleryAdapterBase.items, intValue);
                 if (sortingOption != null) {
-                    editorSettingsView.setDataToCurrentWidgetAndRefresh((int) sortingOption.value);
-                    EditorListener editorListener = editorSettingsView.listener;
+                    editorSettingsView.setDataToCurrentWidgetAndRefresh(sortingOption.getId());
+                    EditorSettingsStateListener editorListener = editorSettingsView.listener;
                     if (editorListener == null) {
                         CommonUtils.throwUninitializedProperty("listener");
                         throw null;
@@ -504,15 +503,15 @@ public final class EditorSettingsClickHandler implements Callback {
             }
             case 16: {
                 int intValue = (Integer) obj;
-                GalleryAdapterBase galleryAdapterBase = editorSettingsView.namePositionAdapter;
+                GalleryAdapterBase<?> galleryAdapterBase = editorSettingsView.namePositionAdapter;
                 if (galleryAdapterBase == null) {
                     CommonUtils.throwUninitializedProperty("namePositionAdapter");
                     throw null;
                 }
-                GravityConfig gravityConfig = (GravityConfig) MapUtils.getOrNull(galleryAdapterBase.items, intValue);
+                com.ua.selvirex.contacthdwidgets.data.models.widget.Position gravityConfig = (com.ua.selvirex.contacthdwidgets.data.models.widget.Position) MapUtils.getOrNull(galleryAdapterBase.items, intValue);
                 if (gravityConfig != null) {
-                    editorSettingsView.setDataToCurrentWidgetAndRefresh((int) gravityConfig.value);
-                    EditorListener editorListener = editorSettingsView.listener;
+                    editorSettingsView.setDataToCurrentWidgetAndRefresh(gravityConfig.getId());
+                    EditorSettingsStateListener editorListener = editorSettingsView.listener;
                     if (editorListener == null) {
                         CommonUtils.throwUninitializedProperty("listener");
                         throw null;
@@ -528,15 +527,15 @@ public final class EditorSettingsClickHandler implements Callback {
             }
             case 17: {
                 int intValue = (Integer) obj;
-                GalleryAdapterBase galleryAdapterBase = editorSettingsView.clickActionAdapter;
+                GalleryAdapterBase<?> galleryAdapterBase = editorSettingsView.clickActionAdapter;
                 if (galleryAdapterBase == null) {
                     CommonUtils.throwUninitializedProperty("clickActionAdapter");
                     throw null;
                 }
-                ClickActionData clickActionData = (ClickActionData) MapUtils.getOrNull(galleryAdapterBase.items, intValue);
+                com.ua.selvirex.contacthdwidgets.data.models.widget.ClickAction clickActionData = (com.ua.selvirex.contacthdwidgets.data.models.widget.ClickAction) MapUtils.getOrNull(galleryAdapterBase.items, intValue);
                 if (clickActionData != null) {
-                    editorSettingsView.setDataToCurrentWidgetAndRefresh(clickActionData.value);
-                    EditorListener editorListener = editorSettingsView.listener;
+                    editorSettingsView.setDataToCurrentWidgetAndRefresh(clickActionData.getId());
+                    EditorSettingsStateListener editorListener = editorSettingsView.listener;
                     if (editorListener == null) {
                         CommonUtils.throwUninitializedProperty("listener");
                         throw null;
@@ -551,18 +550,18 @@ public final class EditorSettingsClickHandler implements Callback {
                 return unit;
             }
             default: {
-                GalleryAdapterBase galleryAdapterBase = editorSettingsView.visibilityAdapter;
+                GalleryAdapterBase<?> galleryAdapterBase = editorSettingsView.visibilityAdapter;
                 if (galleryAdapterBase == null) {
                     CommonUtils.throwUninitializedProperty("visibilityAdapter");
                     throw null;
                 }
-                VisibilityState visibilityState = (VisibilityState) MapUtils.getOrNull(galleryAdapterBase.items, (Integer) obj);
+                com.ua.selvirex.contacthdwidgets.data.models.widget.Visibility visibilityState = (com.ua.selvirex.contacthdwidgets.data.models.widget.Visibility) MapUtils.getOrNull(galleryAdapterBase.items, (Integer) obj);
                 if (visibilityState != null) {
-                    // Visibility is stored as 1 when selected and 0 otherwise. The settings group
+                    // The visibility's id is stored: 0 visible, 1 hidden. The settings group
                     // is then refreshed, as in kind 3.
-                    editorSettingsView.setDataToCurrentWidgetAndRefresh(visibilityState.selected ? 1 : 0);
-                    editorSettingsView.binding.settingsGroup.refresh();
-                    EditorListener editorListener = editorSettingsView.listener;
+                    editorSettingsView.setDataToCurrentWidgetAndRefresh(visibilityState.getId());
+                    editorSettingsView.getBinding().settingsTypesView.refreshItems();
+                    EditorSettingsStateListener editorListener = editorSettingsView.listener;
                     if (editorListener == null) {
                         CommonUtils.throwUninitializedProperty("listener");
                         throw null;

@@ -7,7 +7,7 @@ import com.ua.selvirex.contacthdwidgets.screens.editor.views.gallery.EditorSetti
 import unnamed.EditorVisibilityGalleryViewBinding
 import unnamed.GalleryAdapterBase
 
-internal class VisibilityGallery(
+class VisibilityGallery(
     context: Context,
     gallery: EditorSettingsGallery,
     showArrows: Boolean

@@ -20,7 +20,7 @@ import com.ua.selvirex.contacthdwidgets.screens.upgrade.UpgradeActivity
 import unnamed.ActionSource
 import unnamed.AngleGallery
 import unnamed.BackgroundGallery
-import unnamed.BackgroundImageGallery
+import com.ua.selvirex.contacthdwidgets.BackgroundImageGallery
 import unnamed.BaseDialog
 import unnamed.BottomMessageBar
 import unnamed.CallbackBridge
@@ -30,7 +30,7 @@ import unnamed.ColorContrast
 import unnamed.ColorGallery
 import unnamed.ColorScheme
 import unnamed.ColorSelectorView
-import unnamed.ColumnsCountGallery
+import com.ua.selvirex.contacthdwidgets.ColumnsCountGallery
 import unnamed.ConsumerAdapter
 import unnamed.DesignAppliedAction
 import unnamed.DisposingObserver
@@ -38,7 +38,7 @@ import unnamed.DragCallback
 import unnamed.DynamicColorSupport
 import unnamed.EditorFragmentCallback
 import unnamed.EditorGalleryBuilder
-import unnamed.EditorMessageTypeGalleryAdapter
+import com.ua.selvirex.contacthdwidgets.MessageTypeGalleryAdapter
 import unnamed.EditorSettingsClickHandler
 import unnamed.EditorSettingsStateListener
 import unnamed.EditorSettingsViewBinding
@@ -53,11 +53,11 @@ import unnamed.ListUtils
 import unnamed.MainScheduler
 import unnamed.MappedSource
 import unnamed.MappingFunction
-import unnamed.MaskGallery
-import unnamed.MaterialYouPalette
+import com.ua.selvirex.contacthdwidgets.MaskGalleryAdapter
+import com.ua.selvirex.contacthdwidgets.MaterialPalette
 import unnamed.NameFormatGallery
 import unnamed.NamePositionGallery
-import unnamed.NoPhotoImageGallery
+import com.ua.selvirex.contacthdwidgets.NoPhotoGalleryAdapter
 import unnamed.ObserverWrapper
 import unnamed.RepositoryAction
 import unnamed.RepositoryTask
@@ -66,13 +66,13 @@ import unnamed.SchedulerHolder
 import unnamed.SettingsChangeListener
 import unnamed.SingleObserverWrapper
 import unnamed.SingleSource
-import unnamed.SortType
-import unnamed.SortingGallery
+import com.ua.selvirex.contacthdwidgets.enums.SortType
+import com.ua.selvirex.contacthdwidgets.SortingGalleryAdapter
 import unnamed.TextChangeListener
 import unnamed.UiHelper
 import unnamed.ViewModelAction
 import unnamed.ViewUtils
-import unnamed.VisibilityGallery
+import com.ua.selvirex.contacthdwidgets.VisibilityGallery
 import unnamed.WallpaperRequest
 import unnamed.WallpaperTask
 import unnamed.WidgetAction
@@ -96,7 +96,7 @@ class EditorSettingsView @JvmOverloads constructor(
      * listeners. Moving init above it would read an uninitialized property. Inflating with
      * attachToParent true makes the layout's views children of this view.
      */
-    private val binding = EditorSettingsViewBinding.inflate(LayoutInflater.from(context), this, true)
+    val binding = EditorSettingsViewBinding.inflate(LayoutInflater.from(context), this, true)
 
     /**
      * These listeners are attached once per view instance. Each SettingsChangeListener and
@@ -110,47 +110,47 @@ class EditorSettingsView @JvmOverloads constructor(
         binding.settingsFolderNameSeekBar.setOnSeekBarChangeListener(SettingsChangeListener(this, 1))
     }
 
-    private lateinit var widget: Widget
+    lateinit var widget: Widget
 
-    private var isFullVersion: Boolean = false
+    var isFullVersion: Boolean = false
 
     lateinit var listener: EditorSettingsStateListener
 
-    private lateinit var maskAdapter: MaskGallery
+    lateinit var maskAdapter: MaskGalleryAdapter
 
-    private lateinit var noPhotoImageAdapter: NoPhotoImageGallery
+    lateinit var noPhotoImageAdapter: NoPhotoGalleryAdapter
 
-    private lateinit var messageTypeAdapter: EditorMessageTypeGalleryAdapter
-
-
-    private lateinit var backgroundAdapter: BackgroundGallery
-
-    private lateinit var backgroundImageAdapter: BackgroundImageGallery
-
-    private lateinit var colorAdapter: ColorGallery
-
-    private lateinit var angleAdapter: AngleGallery
-
-    private lateinit var clickActionAdapter: ClickActionGallery
-
-    private lateinit var visibilityAdapter: VisibilityGallery
-
-    private lateinit var nameFormatAdapter: NameFormatGallery
+    lateinit var messageTypeAdapter: MessageTypeGalleryAdapter
 
 
-    private lateinit var namePositionAdapter: NamePositionGallery
+    lateinit var backgroundAdapter: BackgroundGallery
 
-    private lateinit var sortingAdapter: SortingGallery
+    lateinit var backgroundImageAdapter: BackgroundImageGallery
 
-    private lateinit var folderImageMaskAdapter: FolderMaskGallery
+    lateinit var colorAdapter: ColorGallery
 
-    private lateinit var lastItemsCountAdapter: EditorGalleryBuilder
+    lateinit var angleAdapter: AngleGallery
 
-    private lateinit var columnsCountAdapter: ColumnsCountGallery
+    lateinit var clickActionAdapter: ClickActionGallery
 
-    private lateinit var fontAdapter: FontGallery
+    lateinit var visibilityAdapter: VisibilityGallery
 
-    private lateinit var menuStyleAdapter: GalleryStyleAdapter
+    lateinit var nameFormatAdapter: NameFormatGallery
+
+
+    lateinit var namePositionAdapter: NamePositionGallery
+
+    lateinit var sortingAdapter: SortingGalleryAdapter
+
+    lateinit var folderImageMaskAdapter: FolderMaskGallery
+
+    lateinit var lastItemsCountAdapter: EditorGalleryBuilder
+
+    lateinit var columnsCountAdapter: ColumnsCountGallery
+
+    lateinit var fontAdapter: FontGallery
+
+    lateinit var menuStyleAdapter: GalleryStyleAdapter
 
     /**
      * Each gallery adapter is built lazily the first time it is requested, and isFullVersion is
@@ -174,9 +174,9 @@ class EditorSettingsView @JvmOverloads constructor(
     private fun getBackgroundAdapter(): BackgroundGallery {
         if (!this::backgroundAdapter.isInitialized) {
             backgroundAdapter = BackgroundGallery(
-                context = context,
-                galleryView = binding.settingsBackgroundGallery,
-                isFullVersion = isFullVersion,
+                context,
+                binding.settingsBackgroundGallery,
+                isFullVersion,
             ).apply {
                 binding.settingsBackgroundGallery.listener = EditorSettingsClickHandler(this@EditorSettingsView, 11)
                 binding.settingsBackgroundGallery.adapter = this
@@ -189,9 +189,9 @@ class EditorSettingsView @JvmOverloads constructor(
     private fun getBackgroundImageAdapter(): BackgroundImageGallery {
         if (!this::backgroundImageAdapter.isInitialized) {
             backgroundImageAdapter = BackgroundImageGallery(
-                context = context,
-                galleryAdapterView = binding.settingsBackgroundImageGallery,
-                isFullVersion = isFullVersion,
+                context,
+                binding.settingsBackgroundImageGallery,
+                isFullVersion,
             ).apply {
                 this@EditorSettingsView.binding.settingsBackgroundImageGallery.listener = EditorSettingsClickHandler(this@EditorSettingsView, 12)
                 this@EditorSettingsView.binding.settingsBackgroundImageGallery.adapter = this
@@ -204,9 +204,9 @@ class EditorSettingsView @JvmOverloads constructor(
     private fun getClickActionAdapter(): ClickActionGallery {
         if (!this::clickActionAdapter.isInitialized) {
             clickActionAdapter = ClickActionGallery(
-                context = context,
-                adapterView = binding.settingsClickActionGallery,
-                isFullVersion = isFullVersion,
+                context,
+                binding.settingsClickActionGallery,
+                isFullVersion,
             ).apply {
                 this@EditorSettingsView.binding.settingsClickActionGallery.listener = EditorSettingsClickHandler(this@EditorSettingsView, 17)
                 this@EditorSettingsView.binding.settingsClickActionGallery.adapter = this
@@ -219,9 +219,9 @@ class EditorSettingsView @JvmOverloads constructor(
     private fun getVisibilityAdapter(): VisibilityGallery {
         if (!this::visibilityAdapter.isInitialized) {
             visibilityAdapter = VisibilityGallery(
-                context = context,
-                adapterView = binding.settingsVisibilityGallery,
-                isFullVersion = isFullVersion,
+                context,
+                binding.settingsVisibilityGallery,
+                isFullVersion,
             ).apply {
                 this@EditorSettingsView.binding.settingsVisibilityGallery.listener = EditorSettingsClickHandler(this@EditorSettingsView, 18)
                 this@EditorSettingsView.binding.settingsVisibilityGallery.adapter = this
@@ -231,12 +231,12 @@ class EditorSettingsView @JvmOverloads constructor(
         return visibilityAdapter
     }
 
-    private fun getMaskAdapter(): MaskGallery {
+    private fun getMaskAdapter(): MaskGalleryAdapter {
         if (!this::maskAdapter.isInitialized) {
-            maskAdapter = MaskGallery(
-                context = context,
-                adapterView = binding.settingsMaskGallery,
-                isFullVersion = isFullVersion,
+            maskAdapter = MaskGalleryAdapter(
+                context,
+                binding.settingsMaskGallery,
+                isFullVersion,
             ).apply {
                 this@EditorSettingsView.binding.settingsMaskGallery.listener = EditorSettingsClickHandler(this@EditorSettingsView, 13)
                 this@EditorSettingsView.binding.settingsMaskGallery.adapter = this
@@ -246,12 +246,12 @@ class EditorSettingsView @JvmOverloads constructor(
         return maskAdapter
     }
 
-    private fun getNoPhotoImageAdapter(): NoPhotoImageGallery {
+    private fun getNoPhotoImageAdapter(): NoPhotoGalleryAdapter {
         if (!this::noPhotoImageAdapter.isInitialized) {
-            noPhotoImageAdapter = NoPhotoImageGallery(
-                context = context,
-                adapterView = binding.settingsNoPhotoImageGallery,
-                isFullVersion = isFullVersion,
+            noPhotoImageAdapter = NoPhotoGalleryAdapter(
+                context,
+                binding.settingsNoPhotoImageGallery,
+                isFullVersion,
             ).apply {
                 this@EditorSettingsView.binding.settingsNoPhotoImageGallery.listener = EditorSettingsClickHandler(this@EditorSettingsView, 1)
                 this@EditorSettingsView.binding.settingsNoPhotoImageGallery.adapter = this
@@ -261,12 +261,12 @@ class EditorSettingsView @JvmOverloads constructor(
         return noPhotoImageAdapter
     }
 
-    private fun getMessageTypeAdapter(): EditorMessageTypeGalleryAdapter {
+    private fun getMessageTypeAdapter(): MessageTypeGalleryAdapter {
         if (!this::messageTypeAdapter.isInitialized) {
-            messageTypeAdapter = EditorMessageTypeGalleryAdapter(
-                context = context,
-                galleryView = binding.settingsMessageTypeGallery,
-                isFullVersion = isFullVersion,
+            messageTypeAdapter = MessageTypeGalleryAdapter(
+                context,
+                binding.settingsMessageTypeGallery,
+                isFullVersion,
             ).apply {
                 this@EditorSettingsView.binding.settingsMessageTypeGallery.listener = EditorSettingsClickHandler(this@EditorSettingsView, 14)
                 this@EditorSettingsView.binding.settingsMessageTypeGallery.adapter = this
@@ -283,9 +283,9 @@ class EditorSettingsView @JvmOverloads constructor(
     private fun getColorAdapter(): ColorGallery {
         if (!this::colorAdapter.isInitialized) {
             colorAdapter = ColorGallery(
-                context = context,
-                galleryAdapterView = binding.settingsColorGallery,
-                isFullVersion = isFullVersion,
+                context,
+                binding.settingsColorGallery,
+                isFullVersion,
             ).apply {
                 binding.settingsColorGallery.listener = EditorSettingsClickHandler(this@EditorSettingsView, 10)
                 binding.settingsColorGallery.adapter = this
@@ -295,12 +295,12 @@ class EditorSettingsView @JvmOverloads constructor(
         return colorAdapter
     }
 
-    private fun getSortingAdapter(): SortingGallery {
+    private fun getSortingAdapter(): SortingGalleryAdapter {
         if (!this::sortingAdapter.isInitialized) {
-            sortingAdapter = SortingGallery(
-                context = context,
-                adapterView = binding.settingsSortingGallery,
-                isFullVersion = isFullVersion,
+            sortingAdapter = SortingGalleryAdapter(
+                context,
+                binding.settingsSortingGallery,
+                isFullVersion,
             ).apply {
                 this@EditorSettingsView.binding.settingsSortingGallery.listener = EditorSettingsClickHandler(this@EditorSettingsView, 15)
                 this@EditorSettingsView.binding.settingsSortingGallery.adapter = this
@@ -313,9 +313,9 @@ class EditorSettingsView @JvmOverloads constructor(
     private fun getFontAdapter(): FontGallery {
         if (!this::fontAdapter.isInitialized) {
             fontAdapter = FontGallery(
-                context = context,
-                galleryAdapterView = binding.settingsFontGallery,
-                isFullVersion = isFullVersion,
+                context,
+                binding.settingsFontGallery,
+                isFullVersion,
             ).apply {
                 this@EditorSettingsView.binding.settingsFontGallery.listener = EditorSettingsClickHandler(this@EditorSettingsView, 4)
                 this@EditorSettingsView.binding.settingsFontGallery.adapter = this
@@ -328,9 +328,9 @@ class EditorSettingsView @JvmOverloads constructor(
     private fun getLastItemsCountAdapter(): EditorGalleryBuilder {
         if (!this::lastItemsCountAdapter.isInitialized) {
             lastItemsCountAdapter = EditorGalleryBuilder(
-                context = context,
-                galleryView = binding.settingsLastItemsGallery,
-                isFullVersion = isFullVersion,
+                context,
+                binding.settingsLastItemsGallery,
+                isFullVersion,
             ).apply {
                 this@EditorSettingsView.binding.settingsLastItemsGallery.listener = EditorSettingsClickHandler(this@EditorSettingsView, 7)
                 this@EditorSettingsView.binding.settingsLastItemsGallery.adapter = this
@@ -343,9 +343,9 @@ class EditorSettingsView @JvmOverloads constructor(
     private fun getColumnsCountAdapter(): ColumnsCountGallery {
         if (!this::columnsCountAdapter.isInitialized) {
             columnsCountAdapter = ColumnsCountGallery(
-                context = context,
-                galleryView = binding.settingsColumnsCountGallery,
-                isFullVersion = isFullVersion,
+                context,
+                binding.settingsColumnsCountGallery,
+                isFullVersion,
             ).apply {
                 binding.settingsColumnsCountGallery.listener = EditorSettingsClickHandler(this@EditorSettingsView, 2)
                 binding.settingsColumnsCountGallery.adapter = this
@@ -358,9 +358,9 @@ class EditorSettingsView @JvmOverloads constructor(
     private fun getFolderImageMaskAdapter(): FolderMaskGallery {
         if (!this::folderImageMaskAdapter.isInitialized) {
             folderImageMaskAdapter = FolderMaskGallery(
-                context = context,
-                galleryAdapterView = binding.settingsFolderImageMaskGallery,
-                isFullVersion = isFullVersion,
+                context,
+                binding.settingsFolderImageMaskGallery,
+                isFullVersion,
             ).apply {
                 this@EditorSettingsView.binding.settingsFolderImageMaskGallery.listener = EditorSettingsClickHandler(this@EditorSettingsView, 3)
                 this@EditorSettingsView.binding.settingsFolderImageMaskGallery.adapter = this
@@ -373,9 +373,9 @@ class EditorSettingsView @JvmOverloads constructor(
     private fun getNameFormatAdapter(): NameFormatGallery {
         if (!this::nameFormatAdapter.isInitialized) {
             nameFormatAdapter = NameFormatGallery(
-                context = context,
-                adapterView = binding.settingsNameFormatGallery,
-                isFullVersion = isFullVersion,
+                context,
+                binding.settingsNameFormatGallery,
+                isFullVersion,
             ).apply {
                 this@EditorSettingsView.binding.settingsNameFormatGallery.listener = EditorSettingsClickHandler(this@EditorSettingsView, 5)
                 this@EditorSettingsView.binding.settingsNameFormatGallery.adapter = this
@@ -388,9 +388,9 @@ class EditorSettingsView @JvmOverloads constructor(
     private fun getNamePositionAdapter(): NamePositionGallery {
         if (!this::namePositionAdapter.isInitialized) {
             namePositionAdapter = NamePositionGallery(
-                context = context,
-                adapterView = binding.settingsNamePositionGallery,
-                isFullVersion = isFullVersion,
+                context,
+                binding.settingsNamePositionGallery,
+                isFullVersion,
             ).apply {
                 this@EditorSettingsView.binding.settingsNamePositionGallery.listener = EditorSettingsClickHandler(this@EditorSettingsView, 16)
                 this@EditorSettingsView.binding.settingsNamePositionGallery.adapter = this
@@ -403,9 +403,9 @@ class EditorSettingsView @JvmOverloads constructor(
     private fun getMenuStyleAdapter(): GalleryStyleAdapter {
         if (!this::menuStyleAdapter.isInitialized) {
             menuStyleAdapter = GalleryStyleAdapter(
-                context = context,
-                galleryView = binding.settingsMenuStyleGallery,
-                isFullVersion = isFullVersion,
+                context,
+                binding.settingsMenuStyleGallery,
+                isFullVersion,
             ).apply {
                 this@EditorSettingsView.binding.settingsMenuStyleGallery.listener = EditorSettingsClickHandler(this@EditorSettingsView, 6)
                 this@EditorSettingsView.binding.settingsMenuStyleGallery.adapter = this
@@ -551,7 +551,7 @@ class EditorSettingsView @JvmOverloads constructor(
                             val message = fragment.getString(R.string.live_wallpaper_not_available)
                             ViewUtils.showMessage(
                                 activity,
-                                fragment.binding.settingsGroup.getSettingsTypeView(SettingsType.MAGIC_DESIGN),
+                                fragment.binding.widgetEditor.getSettingsTypeView(SettingsType.MAGIC_DESIGN),
                                 message,
                                 null,
                                 432,
@@ -602,7 +602,7 @@ class EditorSettingsView @JvmOverloads constructor(
                         } else {
                             ColorScheme.ensureContrast(primaryColor, onPrimaryColor)
                         }
-                        widget.generateMaterialYouDesign(MaterialYouPalette(primaryColor, contentColor, secondaryColor))
+                        widget.generateMaterialYouDesign(MaterialPalette(primaryColor, contentColor, secondaryColor))
                         onApplied.run()
                         return
                     }
@@ -637,7 +637,7 @@ class EditorSettingsView @JvmOverloads constructor(
 
             // sortType.id is narrowed to Int because the gallery selects items by Int id.
             SettingsType.SORTING -> {
-                getSortingAdapter().selectItem(widget.sortType.id.toInt())
+                getSortingAdapter().selectItem(widget.sortType.typeId)
                 binding.settingsSortingGallery.visibility = VISIBLE
                 (listener as WidgetEditorFragment).resetCurrentWidgetState()
             }
@@ -1035,14 +1035,14 @@ class EditorSettingsView @JvmOverloads constructor(
                 // replaced.
                 val tempWidget = widget.copy()
                 widget.generateRandom(
-                    context = fragment.requireContext(),
+                    fragment.requireContext(),
                     isColorsGenerationEnabled = fragment.viewModel.preferences.isRandomColorsEnabled,
                 )
                 // The pager is notified first, then the type items are refreshed and the scroll is
                 // reset. The widget is only saved if the view model considers it active.
                 fragment.widgetPagerAdapter.handleEvent(SettingsType.RANDOM)
-                fragment.binding.settingsGroup.binding.settingsTypesView.refreshItems()
-                fragment.binding.settingsGroup.resetSettingsScroll()
+                fragment.binding.widgetEditor.binding.settingsTypesView.refreshItems()
+                fragment.binding.widgetEditor.resetSettingsScroll()
                 fragment.viewModel.saveIfActive(widget)
 
                 val snackbarParent = fragment.binding.rootLayout
@@ -1055,7 +1055,7 @@ class EditorSettingsView @JvmOverloads constructor(
                 snackbar.setAction(DragCallback(widget, tempWidget, fragment, 0))
                 val color = fragment.requireContext().getColor(R.color.colorAccent)
                 (snackbar.view.getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(color)
-                snackbar.anchorTo(fragment.binding.settingsGroup.findViewById(R.id.settingsTypesView))
+                snackbar.anchorTo(fragment.binding.widgetEditor.findViewById(R.id.settingsTypesView))
                 snackbar.show()
             }
 
@@ -1126,7 +1126,7 @@ class EditorSettingsView @JvmOverloads constructor(
             }
 
             SettingsType.SORTING -> {
-                widget.sortType = SortType.fromId(data as Int)
+                widget.sortType = SortType.values().firstOrNull { it.typeId == data as Int } ?: SortType.CUSTOM
             }
 
             SettingsType.FOLDER_IMAGE -> {
@@ -1391,7 +1391,7 @@ class EditorSettingsView @JvmOverloads constructor(
                 // colorAdapter is read here without the lazy getter, so getColorAdapter must
                 // already have built it.
                 view.colorAdapter.items.getOrNull(position)?.let {
-                    view.setDataToCurrentWidgetAndRefresh(it.colorId)
+                    view.setDataToCurrentWidgetAndRefresh(it.color)
                     (view.listener as WidgetEditorFragment).saveWidgetChanges(view.widget)
                 }
             } else {

@@ -1,17 +1,15 @@
 package unnamed;
 
 import android.widget.SeekBar;
-import android.widget.TextView;
 
-import androidx.preference.SeekBarPreference;
 
 import com.ua.selvirex.contacthdwidgets.data.db.table.Widget;
 import com.ua.selvirex.contacthdwidgets.screens.editor.WidgetEditorFragment;
 import com.ua.selvirex.contacthdwidgets.screens.editor.views.EditorSettingsView;
 
 /**
- * kind selects the owner type: 0 to 2 mean an EditorSettingsView, and any other value a
- * SeekBarPreference. A mismatched owner fails the cast.
+ * kind 0 to 2: the settings panel's seek bars (border size, folder name size, transparency); the
+ * owner is the EditorSettingsView.
  */
 public final class SettingsChangeListener implements SeekBar.OnSeekBarChangeListener {
     public final Object owner;
@@ -41,24 +39,6 @@ public final class SettingsChangeListener implements SeekBar.OnSeekBarChangeList
                 ((EditorSettingsView) this.owner).setDataToCurrentWidgetAndRefresh(progress);
                 break;
             default:
-                SeekBarPreference preference = (SeekBarPreference) this.owner;
-                // Commits only for user changes while p0 is set or k0 is clear. Otherwise it only
-                // shows the value in m0, if present.
-                if (fromUser && (preference.p0 || !preference.k0)) {
-                    int h0 = preference.h0;
-                    // The value is progress offset by h0, so h0 10 and progress 5 give 15. C is
-                    // called only when the value differs from g0.
-                    int i1 = seekBar.getProgress() + h0;
-                    if (i1 != preference.g0) {
-                        preference.C(i1, false);
-                    }
-                } else {
-                    int i1 = progress + preference.h0;
-                    TextView textView = preference.m0;
-                    if (textView != null) {
-                        textView.setText(String.valueOf(i1));
-                    }
-                }
                 break;
         }
     }
@@ -76,7 +56,6 @@ public final class SettingsChangeListener implements SeekBar.OnSeekBarChangeList
                 seekBar.getClass();
                 break;
             default:
-                ((SeekBarPreference) this.owner).k0 = true;
                 break;
         }
     }
@@ -87,7 +66,7 @@ public final class SettingsChangeListener implements SeekBar.OnSeekBarChangeList
             case 0:
                 seekBar.getClass();
                 EditorSettingsView view = (EditorSettingsView) this.owner;
-                EditorSettingsListener listener = view.listener;
+                EditorSettingsStateListener listener = view.listener;
                 if (listener == null) {
                     // Saving needs both listener and widget; if either is missing, this throws.
                     CommonUtils.throwUninitializedProperty("listener");
@@ -103,7 +82,7 @@ public final class SettingsChangeListener implements SeekBar.OnSeekBarChangeList
             case 1:
                 seekBar.getClass();
                 EditorSettingsView view1 = (EditorSettingsView) this.owner;
-                EditorSettingsListener listener1 = view1.listener;
+                EditorSettingsStateListener listener1 = view1.listener;
                 if (listener1 == null) {
                     CommonUtils.throwUninitializedProperty("listener");
                     throw null;
@@ -118,7 +97,7 @@ public final class SettingsChangeListener implements SeekBar.OnSeekBarChangeList
             case 2:
                 seekBar.getClass();
                 EditorSettingsView view2 = (EditorSettingsView) this.owner;
-                EditorSettingsListener listener2 = view2.listener;
+                EditorSettingsStateListener listener2 = view2.listener;
                 if (listener2 == null) {
                     CommonUtils.throwUninitializedProperty("listener");
                     throw null;
@@ -131,17 +110,6 @@ public final class SettingsChangeListener implements SeekBar.OnSeekBarChangeList
                 ((WidgetEditorFragment) listener2).saveWidgetChanges(widget2);
                 break;
             default:
-                SeekBarPreference preference = (SeekBarPreference) this.owner;
-                // Cleared first, then the final position is committed if it differs from g0.
-                preference.k0 = false;
-                int progress = seekBar.getProgress();
-                int h0 = preference.h0;
-                if (progress + h0 != preference.g0) {
-                    int i = seekBar.getProgress() + h0;
-                    if (i != preference.g0) {
-                        preference.C(i, false);
-                    }
-                }
                 break;
         }
     }

@@ -11,6 +11,10 @@ import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.ModalDialog
+import com.afollestad.materialdialogs.customview.customView
+import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
 import com.zalranix.contactswidget.R
 import com.ua.selvirex.contacthdwidgets.data.db.table.Widget
@@ -21,8 +25,6 @@ import unnamed.ActionSource
 import unnamed.AngleGallery
 import unnamed.BackgroundGallery
 import com.ua.selvirex.contacthdwidgets.BackgroundImageGallery
-import unnamed.BaseDialog
-import unnamed.BottomMessageBar
 import unnamed.CallbackBridge
 import unnamed.ChainedSource
 import unnamed.ClickActionGallery
@@ -1046,16 +1048,16 @@ class EditorSettingsView @JvmOverloads constructor(
                 fragment.viewModel.saveIfActive(widget)
 
                 val snackbarParent = fragment.binding.rootLayout
-                val snackbar = BottomMessageBar.make(
+                val snackbar = Snackbar.make(
                     snackbarParent,
                     snackbarParent.resources.getText(R.string.success),
-                    0,
+                    Snackbar.LENGTH_SHORT,
                 )
                 // Lets the user restore the design that was replaced
-                snackbar.setAction(DragCallback(widget, tempWidget, fragment, 0))
+                snackbar.setAction(R.string.undo, DragCallback(widget, tempWidget, fragment, 0))
                 val color = fragment.requireContext().getColor(R.color.colorAccent)
                 (snackbar.view.getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(color)
-                snackbar.anchorTo(fragment.binding.widgetEditor.findViewById(R.id.settingsTypesView))
+                snackbar.setAnchorView(fragment.binding.widgetEditor.findViewById<View>(R.id.settingsTypesView))
                 snackbar.show()
             }
 
@@ -1406,17 +1408,12 @@ class EditorSettingsView @JvmOverloads constructor(
                 if (defaultColor != null) {
                     colorSelector.setColor(defaultColor)
                 }
-                val dialog = BaseDialog(context)
-                BaseDialog.applyTitle(dialog, R.string.color_picker_dialog_title)
-                UiHelper.setCustomView(dialog, null, colorSelector, 61)
-                BaseDialog.addPositiveButton(
-                    dialog,
-                    android.R.string.ok,
-                    CallbackBridge(onColorChoice, colorSelector, 1),
-                    2,
-                )
+                val dialog = MaterialDialog(context, ModalDialog)
+                dialog.title(R.string.color_picker_dialog_title, null)
+                dialog.customView(null, colorSelector, false, false, false, false)
+                dialog.positiveButton(android.R.string.ok, null) { onColorChoice.invoke(colorSelector.color) }
                 // Cancel only closes the dialog; the widget is left unchanged.
-                BaseDialog.addNegativeButton(dialog, android.R.string.cancel, null, 6)
+                dialog.negativeButton(android.R.string.cancel, null, null)
                 dialog.show()
             }
         }

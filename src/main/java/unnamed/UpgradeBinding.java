@@ -3,7 +3,9 @@ package unnamed;
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.text.SpannableString;
 import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -21,6 +23,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.zalranix.contactswidget.R;
 import com.ua.selvirex.contacthdwidgets.BillingProduct;
+import com.ua.selvirex.contacthdwidgets.OpenLegalPageAction;
 import com.ua.selvirex.contacthdwidgets.UpgradeViewModel;
 import com.ua.selvirex.contacthdwidgets.enums.UpgradeStatus;
 import com.ua.selvirex.contacthdwidgets.screens.upgrade.UpgradeActivity;
@@ -28,6 +31,7 @@ import com.ua.selvirex.contacthdwidgets.screens.upgrade.UpgradeActivity;
 import java.util.Locale;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * dirtyFlags bits set from outside: 1 status message changed, 2 billing status changed, 0x20
@@ -194,10 +198,15 @@ public final class UpgradeBinding extends DataBindingBase implements ClickListen
          case 5: {
             UpgradeActivity activity = this.activity;
             if (activity != null) {
+               // Both highlighted phrases in the dialog text become links: the privacy policy
+               // (page 0) and the terms of use (page 1).
                final String dialogText = activity.getString(R.string.subscription_renew_term_dialog_text);
+               final SpannableString text = new SpannableString(dialogText);
+               applyClickSpan(text, activity.getString(R.string.subscription_renew_term_privacy_policy_highlight), new OpenLegalPageAction(activity, 0));
+               applyClickSpan(text, activity.getString(R.string.subscription_renew_term_terms_of_use_highlight), new OpenLegalPageAction(activity, 1));
                final MaterialDialog dialog = new MaterialDialog(activity, ModalDialog.INSTANCE);
                dialog.title(R.string.subscription_renew_term_dialog_title, null);
-               dialog.message(null, dialogText, settings -> {
+               dialog.message(null, text, settings -> {
                   settings.getMessageTextView().setMovementMethod(LinkMovementMethod.getInstance());
                   return Unit.INSTANCE;
                });
@@ -218,6 +227,19 @@ public final class UpgradeBinding extends DataBindingBase implements ClickListen
          }
          default:
             break;
+      }
+   }
+
+   /** Makes the phrase, where the text holds it, a link that runs the action. */
+   private static void applyClickSpan(SpannableString text, String phrase, Function0 action) {
+      int start = text.toString().indexOf(phrase);
+      if (start >= 0) {
+         text.setSpan(new ClickableSpan() {
+            @Override
+            public void onClick(View widget) {
+               action.invoke();
+            }
+         }, start, start + phrase.length(), 0);
       }
    }
 

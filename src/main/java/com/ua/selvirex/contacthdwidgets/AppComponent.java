@@ -50,7 +50,7 @@ import com.ua.selvirex.contacthdwidgets.screens.settings.web.WebViewActivity;
 // restored when SelectSocialFriendsActivity lands: import com.ua.selvirex.contacthdwidgets.screens.socialfriends.SelectSocialFriendsActivity;
 // restored when SelectSystemContactsActivity lands: import com.ua.selvirex.contacthdwidgets.screens.systemcontacts.SelectSystemContactsActivity;
 import com.ua.selvirex.contacthdwidgets.screens.tutorial.TutorialFragment;
-// restored when UpgradeActivity lands: import com.ua.selvirex.contacthdwidgets.screens.upgrade.UpgradeActivity;
+import com.ua.selvirex.contacthdwidgets.screens.upgrade.UpgradeActivity;
 // restored when UserActivity lands: import com.ua.selvirex.contacthdwidgets.screens.user.UserActivity;
 // restored when UsersActivity lands: import com.ua.selvirex.contacthdwidgets.screens.users.UsersActivity;
 // restored when WebSitesActivity lands: import com.ua.selvirex.contacthdwidgets.screens.websites.WebSitesActivity;
@@ -138,6 +138,7 @@ public final class AppComponent {
     public final DependencyProvider billingRepositoryProvider;
     public final DependencyProvider profileManagerProvider;
     public final DependencyProvider premiumStatusProvider;
+    public final DependencyProvider billingManagerProvider;
     // restored with its provider below: public final DependencyProvider callLogManagerProvider;
     // restored with its provider below: public final DependencyProvider communicationManagerProvider;
     // restored with its provider below: public final DependencyProvider actionHandlerProvider;
@@ -275,6 +276,8 @@ public final class AppComponent {
         // widgetManagerProvider and contactLoaderProvider all take it, which is why they come
         // after the profile block.
         premiumStatusProvider = SingletonProvider.of(new ServiceFactory(profileModule, profileManagerProvider, 15));
+        // One billing connection for the app; the paywall's view models add themselves as listeners.
+        billingManagerProvider = SingletonProvider.of(new ServiceFactory(contextProvider, 1));
         // restored when MultiDependencyFactory lands: callLogManagerProvider = SingletonProvider.of(new MultiDependencyFactory(serviceModule, contextProvider, imageStorageProvider, settingsProvider, contactPickerProvider, 3));
         // restored when DependencyProvider3 lands: communicationManagerProvider = SingletonProvider.of(new FiveDependencyFactory(serviceModule, contextProvider, premiumStatusProvider, callLogManagerProvider, notificationHelperProvider, contactPickerProvider, 2));
         // restored when DependencyProvider2 lands: actionHandlerProvider = SingletonProvider.of(new TripleDependencyFactory(dataModule, contextProvider, communicationManagerProvider, callLogManagerProvider, 2));
@@ -358,7 +361,7 @@ public final class AppComponent {
         // restored when CreateSingleShortcutActivity lands: mapBuilder.put(CreateSingleShortcutActivity.class, createSingleShortcutActivityProvider);
         // restored when ShortcutRedirectActivity lands: mapBuilder.put(ShortcutRedirectActivity.class, shortcutRedirectActivityProvider);
         // restored when OpenFolderUsersActivity lands: mapBuilder.put(OpenFolderUsersActivity.class, openFolderUsersActivityProvider);
-        // restored when UpgradeActivity lands: mapBuilder.put(UpgradeActivity.class, upgradeActivityProvider);
+        mapBuilder.put(UpgradeActivity.class, upgradeActivityProvider);
         // restored when ProfileActivity lands: mapBuilder.put(ProfileActivity.class, profileActivityProvider);
         mapBuilder.put(SettingsActivity.class, settingsActivityProvider);
         mapBuilder.put(WebViewActivity.class, webViewActivityProvider);

@@ -18,6 +18,8 @@ public final class MiscProvider implements javax.inject.Provider<AndroidInjector
     @Override
     public AndroidInjector.Factory<?> get() {
         switch (id) {
+            case 0:
+                return new ScreenInjectorFactory(component, 10);
             case 3:
                 return new ScreenInjectorFactory(component, 4);
             case 4:

@@ -12,7 +12,7 @@ import com.ua.selvirex.contacthdwidgets.screens.settings.web.WebViewActivity;
 // restored when SelectSocialFriendsActivity lands: import com.ua.selvirex.contacthdwidgets.screens.socialfriends.SelectSocialFriendsActivity;
 // restored when SelectSystemContactsActivity lands: import com.ua.selvirex.contacthdwidgets.screens.systemcontacts.SelectSystemContactsActivity;
 import com.ua.selvirex.contacthdwidgets.screens.tutorial.TutorialFragment;
-// restored when UpgradeActivity lands: import com.ua.selvirex.contacthdwidgets.screens.upgrade.UpgradeActivity;
+import com.ua.selvirex.contacthdwidgets.screens.upgrade.UpgradeActivity;
 // restored when UserActivity lands: import com.ua.selvirex.contacthdwidgets.screens.user.UserActivity;
 // restored when UsersActivity lands: import com.ua.selvirex.contacthdwidgets.screens.users.UsersActivity;
 // restored when WebSitesActivity lands: import com.ua.selvirex.contacthdwidgets.screens.websites.WebSitesActivity;
@@ -88,9 +88,8 @@ public final class ScreenInjectorFactory implements InjectorFactory {
                 return new ScreenMembersInjector(this.component, 2);
             }
             case 10: {
-                // restored when UpgradeActivity lands:
-                // UpgradeActivity activity = (UpgradeActivity) obj;
-                // return new ScreenMembersInjector(this.component, 3);
+                UpgradeActivity activity = (UpgradeActivity) obj;
+                return new ScreenMembersInjector(this.component, 3);
             }
             case 11: {
                 // restored when UserActivity lands:

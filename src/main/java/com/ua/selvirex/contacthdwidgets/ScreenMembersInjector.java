@@ -3,6 +3,8 @@ package com.ua.selvirex.contacthdwidgets;
 import com.ua.selvirex.contacthdwidgets.screens.base.drawer.DrawerFragment;
 import com.ua.selvirex.contacthdwidgets.screens.settings.web.WebViewActivity;
 import com.ua.selvirex.contacthdwidgets.screens.tutorial.TutorialFragment;
+import com.ua.selvirex.contacthdwidgets.screens.upgrade.UpgradeActivity;
+import com.ua.selvirex.contacthdwidgets.network.RemoteConfigManager;
 
 import java.util.LinkedHashMap;
 
@@ -29,6 +31,16 @@ public final class ScreenMembersInjector implements Injector {
                 this.injectorProvider = SingletonProvider.of(new SwitchingProvider(MapProviderFactory.EMPTY, new MapProviderFactory(providers), 4));
                 return;
             }
+            case 3: {
+                // The paywall's view model is built with the screen's saved state, over the one
+                // billing manager, the premium status, analytics and the remote config.
+                LinkedHashMap assisted = ErrorHandler.newLinkedHashMap(1);
+                assisted.put(UpgradeViewModel.class, (ContextProvider) () -> (AddressMapper) handle -> new UpgradeViewModel(handle, component.app,
+                        (BillingManager) component.billingManagerProvider.get(), (PremiumStatus) component.premiumStatusProvider.get(),
+                        (AnalyticsManager) component.appsCheckerProvider.get(), (RemoteConfigManager) component.themeManagerProvider.get()));
+                this.injectorProvider = SingletonProvider.of(new SwitchingProvider(new MapProviderFactory(assisted), MapProviderFactory.EMPTY, 4));
+                return;
+            }
             case 7: {
                 // The web page's view model holds only what the screen's intent carries.
                 LinkedHashMap providers = ErrorHandler.newLinkedHashMap(1);
@@ -48,6 +60,12 @@ public final class ScreenMembersInjector implements Injector {
                 TutorialFragment fragment = (TutorialFragment) obj;
                 fragment.injector = component.buildInjectorMap();
                 fragment.viewModelFactory = (ViewModelFactoryMaps) injectorProvider.get();
+                return;
+            }
+            case 3: {
+                UpgradeActivity activity = (UpgradeActivity) obj;
+                activity.injector = component.buildInjectorMap();
+                activity.viewModelFactory = (ViewModelFactoryMaps) injectorProvider.get();
                 return;
             }
             case 7: {

@@ -15,7 +15,11 @@ public final class BooleanSerializer implements JsonDeserializer, JsonSerializer
     @Override
     public final Object deserialize(JsonElement jsonElement, Type type, JsonDeserializationContext deserializeContext) {
         Intrinsics.checkNotNullParameter("arg0", jsonElement);
-        // Only exactly 1 reads as true; 0, 2 and -1 all read as false.
+        // Only exactly 1 reads as true; 0, 2 and -1 all read as false. The remote config's JSON
+        // (the sale's "active") writes a plain boolean, which reads as itself.
+        if (jsonElement.isJsonPrimitive() && jsonElement.getAsJsonPrimitive().isBoolean()) {
+            return Boolean.valueOf(jsonElement.getAsBoolean());
+        }
         return Boolean.valueOf(jsonElement.getAsInt() == 1);
     }
 

@@ -103,7 +103,6 @@ enum class SettingsType(
 
     CLICK_ACTION(54, R.drawable.editor_settings_click_action, R.string.setting_click_action, SettingsCategory.CLICK_ACTION, true, false),
     CLICK_ACTION_ICON_VISIBILITY(55, R.drawable.editor_settings_visibility, R.string.setting_click_action_icon_visibility, SettingsCategory.CLICK_ACTION, true, false),
-    CLICK_ACTION_INSTRUCTION(62, R.drawable.editor_settings_click_action, R.string.setting_click_action, SettingsCategory.CLICK_ACTION, false, false),
 
     /**
      * MENU_STYLE is in the NONE category but still has holiday indicators, unlike the other NONE
@@ -122,7 +121,13 @@ enum class SettingsType(
      * typeId 1 although declared last. Lookup by id is unaffected, but RANDOM is the last of the 8
      * NONE-category entries returned by getSettingsTypesByCategory(NONE).
      */
-    RANDOM(1, R.drawable.editor_settings_random, R.string.setting_random, SettingsCategory.NONE, true, true);
+    RANDOM(1, R.drawable.editor_settings_random, R.string.setting_random, SettingsCategory.NONE, true, true),
+
+    /**
+     * Declared last so that the ordinals of the entries above stay as the code that switches on
+     * them expects.
+     */
+    CLICK_ACTION_INSTRUCTION(62, R.drawable.editor_settings_click_action, R.string.setting_click_action, SettingsCategory.CLICK_ACTION, false, false);
 
     val indicatorResId: Int
 

@@ -31,6 +31,7 @@ import java.util.UUID;
  * <p>Sign-in takes the id token of the Google Sign-In stand-in ("standin-id-token:" + e-mail).
  * Every other action needs the auth token that login handed out in the Authorization header, else
  * it answers 401. A promo code is valid when the server was given it and nobody used it yet.
+ * Booleans go out as 1 and 0, the form the app's Gson reads (network/converter/BooleanSerializer).
  *
  * <p>Run alone: {@code java com.zalranix.profile.server.AccountServer PORT [DATA_FILE] [PROMO...]}.
  */
@@ -162,7 +163,7 @@ public final class AccountServer {
         JsonObject out = user(account);
         out.addProperty("user_id", account.userId);
         out.addProperty("auth_token", account.authToken);
-        out.addProperty("first_login", firstLogin);
+        out.addProperty("first_login", firstLogin ? 1 : 0);
         out.addProperty("data", account.syncData == null ? "" : account.syncData);
         return new Object[]{200, out};
     }
@@ -218,7 +219,7 @@ public final class AccountServer {
     private static JsonObject user(Account account) {
         JsonObject out = new JsonObject();
         out.addProperty("invited_users", account.invitedUsers);
-        out.addProperty("has_promo_code", account.hasPromoCode);
+        out.addProperty("has_promo_code", account.hasPromoCode ? 1 : 0);
         out.addProperty("backup_time", account.backupTime);
         return out;
     }

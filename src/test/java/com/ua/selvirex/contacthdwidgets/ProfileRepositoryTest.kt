@@ -2,7 +2,6 @@ package com.ua.selvirex.contacthdwidgets
 
 import android.content.Context
 import org.robolectric.RuntimeEnvironment
-import com.google.gson.Gson
 import com.zalranix.contactswidget.R
 import com.zalranix.profile.models.ProfileConfig
 import com.zalranix.profile.models.events.LogoutEvent
@@ -54,10 +53,11 @@ class ProfileRepositoryTest {
         val config = ProfileConfig("client", "app", context.packageName, "1", 0, url, "dev@example.com", "")
         val client = OkHttpClient.Builder().authenticator(RequestAuthenticator(25))
             .addInterceptor(RequestHeaderInterceptor(prefs, config, ContextHolder(context))).build()
-        val api = Retrofit.Builder().baseUrl(url).addConverterFactory(GsonConverterFactory.create(Gson()))
+        val json = ModuleFactory(0, null).get() as JsonConverter
+        val api = Retrofit.Builder().baseUrl(url).addConverterFactory(GsonConverterFactory.create(json.gson))
             .client(client).build().create(RequestApi::class.java)
         repository = ProfileRepository(context, GoogleSignInHelper(context, config), api, prefs, config,
-            JsonConverter(Gson()), CoroutineScopeHolder())
+            json, CoroutineScopeHolder())
         EventBus.getDefault().register(this)
     }
 

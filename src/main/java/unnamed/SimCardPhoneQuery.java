@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
+import kotlin.jvm.functions.Function1;
+
 import com.ua.selvirex.contacthdwidgets.data.db.table.SimCardPhone;
 import com.ua.selvirex.contacthdwidgets.data.db.table.User;
 
@@ -7,8 +13,7 @@ import com.ua.selvirex.contacthdwidgets.data.db.table.User;
  * One callback whose action is picked by kind; phoneNumber is its only string argument and serves
  * as a phone number, a user id or a row id depending on kind.
  */
-public final class SimCardPhoneQuery implements Callback
-{
+public final class SimCardPhoneQuery implements Function1 {
     public final byte kind;
     public final String phoneNumber;
 
@@ -18,7 +23,7 @@ public final class SimCardPhoneQuery implements Callback
     }
 
     @Override
-    public final Object call(Object obj) {
+    public final Object invoke(Object obj) {
         // Kinds 0, 1 and 5 delete rows, 2 compares, 3 and 6 load one row and 4 prefixes a line;
         // every other kind deletes a Widget row.
         switch (this.kind) {
@@ -26,9 +31,9 @@ public final class SimCardPhoneQuery implements Callback
                 final String str = this.phoneNumber;
                 // Removes all Contact rows of the user with this id; the finally block closes the
                 // statement even when bind or step throws.
-                final SqlStatement prepare = ((DatabaseConnection) obj).prepare("DELETE FROM Contact WHERE userId = ?");
+                final SQLiteStatement prepare = ((SQLiteConnection) obj).prepare("DELETE FROM Contact WHERE userId = ?");
                 try {
-                    prepare.bindString(1, str);
+                    prepare.bindText(1, str);
                     prepare.step();
                     return null;
                 }
@@ -37,9 +42,9 @@ public final class SimCardPhoneQuery implements Callback
                 }
             case 1:
                 final String str2 = this.phoneNumber;
-                final SqlStatement prepare2 = ((DatabaseConnection) obj).prepare("DELETE FROM Contact WHERE id = ?");
+                final SQLiteStatement prepare2 = ((SQLiteConnection) obj).prepare("DELETE FROM Contact WHERE id = ?");
                 try {
-                    prepare2.bindString(1, str2);
+                    prepare2.bindText(1, str2);
                     prepare2.step();
                     return null;
                 }
@@ -49,18 +54,18 @@ public final class SimCardPhoneQuery implements Callback
             case 2:
                 // Here obj must be a ValueHolder; the result is the comparison of its value with
                 // the stored string.
-                return CommonUtils.nullSafeEquals(((ValueHolder)obj).value, this.phoneNumber);
+                return java.util.Objects.equals(((ValueHolder)obj).peekValue(), this.phoneNumber);
             case 3: {
-                final SqlStatement simQuery = ((DatabaseConnection) obj).prepare("SELECT * FROM SimCardPhone WHERE phoneNumber = ? LIMIT 1");
+                final SQLiteStatement simQuery = ((SQLiteConnection) obj).prepare("SELECT * FROM SimCardPhone WHERE phoneNumber = ? LIMIT 1");
                 try {
-                    simQuery.bindString(1, this.phoneNumber);
+                    simQuery.bindText(1, this.phoneNumber);
                     // Columns are found by name before stepping, so the column order of SELECT *
                     // does not matter.
-                    final int phoneNumberIndex = StatementColumns.indexOf(simQuery, "phoneNumber");
-                    final int imeiSimIndex = StatementColumns.indexOf(simQuery, "imeiSim");
-                    final int slotIdIndex = StatementColumns.indexOf(simQuery, "slotId");
-                    final int operatorNameIndex = StatementColumns.indexOf(simQuery, "operatorName");
-                    final int simNumberIndex = StatementColumns.indexOf(simQuery, "simNumber");
+                    final int phoneNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(simQuery, "phoneNumber");
+                    final int imeiSimIndex = SQLiteStatementUtil.getColumnIndexOrThrow(simQuery, "imeiSim");
+                    final int slotIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(simQuery, "slotId");
+                    final int operatorNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(simQuery, "operatorName");
+                    final int simNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(simQuery, "simNumber");
                     // LIMIT 1 means at most the first matching row is read; with no match the
                     // result is null.
                     if (simQuery.step()) {
@@ -82,7 +87,7 @@ public final class SimCardPhoneQuery implements Callback
             case 4: {
                 // Blank lines keep their own text when at least as long as the prefix; other lines get the prefix
                 final String line = (String) obj;
-                if (StringsUtil.isBlank(line)) {
+                if (kotlin.text.StringsKt.isBlank(line)) {
                     return line.length() >= this.phoneNumber.length() ? line : this.phoneNumber;
                 }
                 // With prefix "> ", the line "ab" becomes "> ab", a blank "   " stays as is and an
@@ -91,9 +96,9 @@ public final class SimCardPhoneQuery implements Callback
             }
             case 5:
                 final String str3 = this.phoneNumber;
-                final SqlStatement prepare3 = ((DatabaseConnection) obj).prepare("DELETE FROM User WHERE id = ?");
+                final SQLiteStatement prepare3 = ((SQLiteConnection) obj).prepare("DELETE FROM User WHERE id = ?");
                 try {
-                    prepare3.bindString(1, str3);
+                    prepare3.bindText(1, str3);
                     prepare3.step();
                     return null;
                 }
@@ -101,25 +106,25 @@ public final class SimCardPhoneQuery implements Callback
                     prepare3.close();
                 }
             case 6: {
-                final SqlStatement userQuery = ((DatabaseConnection) obj).prepare("SELECT * FROM User WHERE id = ? LIMIT 1");
+                final SQLiteStatement userQuery = ((SQLiteConnection) obj).prepare("SELECT * FROM User WHERE id = ? LIMIT 1");
                 // Stays null when no row matches, so null is returned after the statement is
                 // closed.
                 User user = null;
                 try {
-                    userQuery.bindString(1, this.phoneNumber);
-                    final int idIndex = StatementColumns.indexOf(userQuery, "id");
-                    final int contactIdIndex = StatementColumns.indexOf(userQuery, "contactId");
-                    final int lookupKeyIndex = StatementColumns.indexOf(userQuery, "lookupKey");
-                    final int nameIndex = StatementColumns.indexOf(userQuery, "name");
-                    final int firstNameIndex = StatementColumns.indexOf(userQuery, "firstName");
-                    final int lastNameIndex = StatementColumns.indexOf(userQuery, "lastName");
-                    final int middleNameIndex = StatementColumns.indexOf(userQuery, "middleName");
-                    final int littlePhotoUriIndex = StatementColumns.indexOf(userQuery, "littlePhotoUri");
-                    final int smallPhotoUriIndex = StatementColumns.indexOf(userQuery, "smallPhotoUri");
-                    final int middlePhotoUriIndex = StatementColumns.indexOf(userQuery, "middlePhotoUri");
-                    final int bigPhotoUriIndex = StatementColumns.indexOf(userQuery, "bigPhotoUri");
-                    final int circlePhotoUriIndex = StatementColumns.indexOf(userQuery, "circlePhotoUri");
-                    final int flowerMenuIdsIndex = StatementColumns.indexOf(userQuery, "flowerMenuIds");
+                    userQuery.bindText(1, this.phoneNumber);
+                    final int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(userQuery, "id");
+                    final int contactIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(userQuery, "contactId");
+                    final int lookupKeyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(userQuery, "lookupKey");
+                    final int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(userQuery, "name");
+                    final int firstNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(userQuery, "firstName");
+                    final int lastNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(userQuery, "lastName");
+                    final int middleNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(userQuery, "middleName");
+                    final int littlePhotoUriIndex = SQLiteStatementUtil.getColumnIndexOrThrow(userQuery, "littlePhotoUri");
+                    final int smallPhotoUriIndex = SQLiteStatementUtil.getColumnIndexOrThrow(userQuery, "smallPhotoUri");
+                    final int middlePhotoUriIndex = SQLiteStatementUtil.getColumnIndexOrThrow(userQuery, "middlePhotoUri");
+                    final int bigPhotoUriIndex = SQLiteStatementUtil.getColumnIndexOrThrow(userQuery, "bigPhotoUri");
+                    final int circlePhotoUriIndex = SQLiteStatementUtil.getColumnIndexOrThrow(userQuery, "circlePhotoUri");
+                    final int flowerMenuIdsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(userQuery, "flowerMenuIds");
                     if (userQuery.step()) {
                         final String id = userQuery.getText(idIndex);
                         final long contactId = userQuery.getLong(contactIdIndex);
@@ -146,9 +151,9 @@ public final class SimCardPhoneQuery implements Callback
             }
             default:
                 final String str4 = this.phoneNumber;
-                final SqlStatement prepare4 = ((DatabaseConnection) obj).prepare("DELETE FROM Widget WHERE id = ?");
+                final SQLiteStatement prepare4 = ((SQLiteConnection) obj).prepare("DELETE FROM Widget WHERE id = ?");
                 try {
-                    prepare4.bindString(1, str4);
+                    prepare4.bindText(1, str4);
                     prepare4.step();
                     return null;
                 }

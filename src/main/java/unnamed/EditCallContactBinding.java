@@ -14,7 +14,7 @@ import com.ua.selvirex.contacthdwidgets.enums.ContactType;
 import com.ua.selvirex.contacthdwidgets.screens.contact.EditCallActivity;
 
 public final class EditCallContactBinding extends DataBindingBase {
-    public static final dq1 sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public EditCallActivity activity;
     public final LinearLayout actionButtonsLayout;
@@ -35,9 +35,9 @@ public final class EditCallContactBinding extends DataBindingBase {
     public ContactWidgetViewModel viewModel;
 
     static {
-        dq1 includedLayouts = new dq1(13);
+        IncludedLayouts includedLayouts = new IncludedLayouts(13);
         sIncludes = includedLayouts;
-        includedLayouts.registerIncludes(0, new String[]{"view_edit_contact_title", "view_edit_contact_action_buttons"}, new int[]{7, 8}, new int[]{R.layout.view_edit_contact_title, R.layout.view_edit_contact_action_buttons});
+        includedLayouts.setIncludes(0, new String[]{"view_edit_contact_title", "view_edit_contact_action_buttons"}, new int[]{7, 8}, new int[]{R.layout.view_edit_contact_title, R.layout.view_edit_contact_action_buttons});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.phoneNumbersInputLayout, 9);
@@ -78,7 +78,12 @@ public final class EditCallContactBinding extends DataBindingBase {
             viewEditContactActionButtonsBinding.containingBinding = this;
         }
         this.actionButtonsLayout.setTag(null);
-        view.setTag(R.id.dataBinding, this);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
@@ -138,16 +143,16 @@ public final class EditCallContactBinding extends DataBindingBase {
         }
         long activityDirty = dirty & 12;
         if (contactDirty != 0) {
-            CheckedBindingAdapter.setChecked(this.radioButtonOne, checkedOne);
-            CheckedBindingAdapter.setChecked(this.radioButtonTwo, checkedTwo);
-            CheckedBindingAdapter.setChecked(this.radioButtonThree, checkedThree);
-            CheckedBindingAdapter.setChecked(this.radioButtonFour, checkedFour);
-            CheckedBindingAdapter.setChecked(this.radioButtonFive, checkedFive);
-            VisibilityBindingAdapter.setVisible(this.contactLayout, hasContact);
+            BindingUtils.setChecked(this.radioButtonOne, checkedOne);
+            BindingUtils.setChecked(this.radioButtonTwo, checkedTwo);
+            BindingUtils.setChecked(this.radioButtonThree, checkedThree);
+            BindingUtils.setChecked(this.radioButtonFour, checkedFour);
+            BindingUtils.setChecked(this.radioButtonFive, checkedFive);
+            this.contactLayout.setVisibility(hasContact ? View.VISIBLE : View.GONE);
         }
         if (viewModelDirty != 0) {
             this.titleBinding.setContactType(contactType);
-            VisibilityBindingAdapter.setVisible(this.actionButtonsLayout, showSimPicker);
+            this.actionButtonsLayout.setVisibility(showSimPicker ? View.VISIBLE : View.GONE);
         }
         if (activityDirty != 0) {
             this.actionButtonsBinding.setActivity(editCallActivity);
@@ -164,10 +169,5 @@ public final class EditCallContactBinding extends DataBindingBase {
             }
         }
         return this.titleBinding.hasPendingBindings() || this.actionButtonsBinding.hasPendingBindings();
-    }
-
-    @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, FieldObservable observable) {
-        return false;
     }
 }

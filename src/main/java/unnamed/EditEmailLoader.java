@@ -1,13 +1,17 @@
 package unnamed;
 
 import com.zalranix.contactswidget.R;
+import com.ua.selvirex.contacthdwidgets.EditEmailBinding;
 import com.ua.selvirex.contacthdwidgets.screens.contact.EditEmailActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Mode 0 finishes the edit-email activity with its result. Any other mode binds the
  * activity_edit_email layout and returns that binding.
  */
-public final class EditEmailLoader implements NameProvider {
+public final class EditEmailLoader implements Function0 {
     public final EditEmailActivity activity;
     public final byte mode;
 
@@ -18,12 +22,12 @@ public final class EditEmailLoader implements NameProvider {
 
     @Override
     public final Object invoke() {
-        EditActivityBase activity = this.activity;
+        EditEmailActivity activity = this.activity;
         switch (this.mode) {
             case 0: {
                 int defaultValue = EditEmailActivity.defaultValue;
                 activity.finishWithResult();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 int defaultValue = EditEmailActivity.defaultValue;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
+import com.ua.selvirex.contacthdwidgets.ContactEditLineBinding;
 import com.ua.selvirex.contacthdwidgets.data.db.table.Contact;
 import com.ua.selvirex.contacthdwidgets.screens.contact.EditLineActivity;
 
@@ -7,7 +10,7 @@ import com.ua.selvirex.contacthdwidgets.screens.contact.EditLineActivity;
  * The type picks the payload: 0 expects a Contact that may be null, and any other type expects an
  * ErrorResult.
  */
-public final class EditLineContactObserver implements Callback {
+public final class EditLineContactObserver implements Observer {
     public final byte type;
 
     public final EditLineActivity activity;
@@ -18,37 +21,35 @@ public final class EditLineContactObserver implements Callback {
     }
 
     @Override
-    public final Object onContactLoaded(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.type) {
 
             case 0:
                 Contact contact = (Contact) obj;
-                int i = EditLineActivity.defaultValue;
                 if (contact != null) {
-                    ContactViewModel activityBinding = (ContactViewModel) activity.bindingDelegate.getValue();
+                    ContactEditLineBinding activityBinding = (ContactEditLineBinding) activity.binding$delegate.getValue();
                     activityBinding.contact = contact;
-                    // Dirty bit 4 marks the contact as changed and is set before requestRebind, so
+                    // Dirty bit 2 marks the contact as changed and is set before requestRebind, so
                     // the pending pass includes it.
                     synchronized (activityBinding) {
-                        activityBinding.dirtyFlags |= 4L;
+                        activityBinding.dirtyFlags |= 2L;
                     }
                     activityBinding.notifyPropertyChanged(7);
                     activityBinding.requestRebind();
                 } else {
                     // With no contact there is nothing to edit, so editing ends.
-                    activity.finishEditing();
+                    activity.finish();
                 }
-                return VoidResult.INSTANCE;
+                return;
             
 
             default:
                 ErrorResult result = (ErrorResult) obj;
-                int i2 = EditLineActivity.defaultValue;
                 // Editing ends only when the result carries an error.
-                if (((ErrorDetails) result.getError()) != null) {
-                    activity.finishEditing();
+                if (result.getError() != null) {
+                    activity.finish();
                 }
-                return VoidResult.INSTANCE;
+                return;
             
         }
     }

@@ -14,7 +14,7 @@ import com.ua.selvirex.contacthdwidgets.enums.ContactType;
 import com.ua.selvirex.contacthdwidgets.screens.contact.EditSignalActivity;
 
 public final class EditSignalBindingImpl extends DataBindingBase {
-    public static final IncludedLayoutTable sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public EditSignalActivity activity;
     public ContactWidgetViewModel viewModel;
@@ -31,7 +31,7 @@ public final class EditSignalBindingImpl extends DataBindingBase {
     public long dirtyFlags;
     
     static {
-        sIncludes = new IncludedLayoutTable(9);
+        sIncludes = new IncludedLayouts(9);
         EditSignalBindingImpl.sIncludes.setIncludes(0, new String[] { "view_edit_contact_title", "view_edit_contact_action_buttons" }, new int[] { 4, 5 }, new int[] { R.layout.view_edit_contact_title, R.layout.view_edit_contact_action_buttons });
         sViewsWithIds = new SparseIntArray();
         EditSignalBindingImpl.sViewsWithIds.put(R.id.phoneNumbersInputLayout, 6);
@@ -65,7 +65,12 @@ public final class EditSignalBindingImpl extends DataBindingBase {
         if (this.actionButtonsBinding != null) {
             this.actionButtonsBinding.containingBinding = this;
         }
-        view.setTag(R.id.dataBinding, (Object)this);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
@@ -95,10 +100,10 @@ public final class EditSignalBindingImpl extends DataBindingBase {
                 buttonActionId = contact.getButtonActionId();
                 hasContact = true;
             }
-            UserSorter.setChecked(this.radioAction0, buttonActionId == 0);
-            UserSorter.setChecked(this.radioAction1, buttonActionId == 1);
-            UserSorter.setChecked(this.radioAction2, buttonActionId == 2);
-            LayoutAdapters.setVisible(this.rootLayout, hasContact);
+            BindingUtils.setChecked(this.radioAction0, buttonActionId == 0);
+            BindingUtils.setChecked(this.radioAction1, buttonActionId == 1);
+            BindingUtils.setChecked(this.radioAction2, buttonActionId == 2);
+            this.rootLayout.setVisibility(hasContact ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x9L) != 0x0L) {
             this.editContactLayout.setContactType(contactType);
@@ -118,10 +123,5 @@ public final class EditSignalBindingImpl extends DataBindingBase {
             }
         }
         return this.editContactLayout.hasPendingBindings() || this.actionButtonsBinding.hasPendingBindings();
-    }
-    
-    @Override
-    public final boolean onFieldChange(final int n, final int n2, final ObservableSource source) {
-        return false;
     }
 }

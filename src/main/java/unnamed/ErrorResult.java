@@ -12,6 +12,11 @@ public final class ErrorResult {
         this.value = value;
     }
 
+    /** The error message this carries, if any; unlike getValue, reading it doesn't use it up. */
+    public MessageOutcome getError() {
+        return value instanceof MessageOutcome ? (MessageOutcome) value : null;
+    }
+
     public Object getValue() {
         if (handled) {
             return null;

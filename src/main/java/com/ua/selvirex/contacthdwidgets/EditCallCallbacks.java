@@ -19,6 +19,7 @@ import androidx.lifecycle.Observer;
 import kotlin.collections.CollectionsKt;
 
 import unnamed.ActivityBinder;
+import unnamed.EditCallContactBinding;
 import unnamed.PhoneEntry;
 import unnamed.SimCardSpinnerBinding;
 
@@ -43,7 +44,7 @@ public final class EditCallCallbacks implements Observer {
                 Contact contact = (Contact) obj;
                 int i = EditCallActivity.defaultValue;
 
-                ActivityEditCallBinding localBinding = (ActivityEditCallBinding) editActivity.getBinding();
+                EditCallContactBinding localBinding = editActivity.getBinding();
                 localBinding.contact = contact;
                 synchronized (localBinding) {
                     localBinding.dirtyFlags = localBinding.dirtyFlags | 0x2L;
@@ -67,9 +68,9 @@ public final class EditCallCallbacks implements Observer {
                 }
 
                 editActivity.phoneAdapter = new ArrayAdapter<String>(editActivity, android.R.layout.simple_spinner_item, android.R.id.text1, arrayList);
-                editActivity.getBinding().phoneInput.setAdapter(editActivity.phoneAdapter);
-                editActivity.getBinding().phoneInput.setOnItemClickListener(new PhoneItemClickListener(editActivity, 1));
-                AutoCompleteTextView autoCompleteTextView = editActivity.getBinding().phoneInput;
+                editActivity.getBinding().phoneNumbersSpinner.setAdapter(editActivity.phoneAdapter);
+                editActivity.getBinding().phoneNumbersSpinner.setOnItemClickListener(new PhoneItemClickListener(editActivity, 1));
+                AutoCompleteTextView autoCompleteTextView = editActivity.getBinding().phoneNumbersSpinner;
                 autoCompleteTextView.setText(editActivity.getViewModel().contact.getPhoneNumber(), false);
 
                 return;
@@ -80,12 +81,12 @@ public final class EditCallCallbacks implements Observer {
                 int i = EditCallActivity.defaultValue;
 
                 Intrinsics.checkNotNull(list);
-                LinearLayout linearLayout = editActivity.getBinding().simCardsContainer;
+                LinearLayout linearLayout = editActivity.getBinding().simCardPhoneLayout;
                 linearLayout.removeAllViews();
 
                 for (SimCardPhone simCardPhone : list) {
                     LayoutInflater inflater = LayoutInflater.from(editActivity);
-                    LinearLayout container = editActivity.getBinding().simCardsContainer;
+                    LinearLayout container = editActivity.getBinding().simCardPhoneLayout;
                     SimCardSpinnerBinding inflate = (SimCardSpinnerBinding) ActivityBinder.inflate(inflater, R.layout.list_item_sim_card_settings, container, true);
                     Intrinsics.checkNotNullExpressionValue("inflate(...)", inflate);
                     inflate.setPhone(simCardPhone);

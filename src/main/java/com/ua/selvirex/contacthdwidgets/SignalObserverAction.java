@@ -4,6 +4,7 @@ import android.widget.ArrayAdapter;
 import androidx.lifecycle.Observer;
 import com.ua.selvirex.contacthdwidgets.data.db.table.Contact;
 import com.ua.selvirex.contacthdwidgets.screens.contact.EditSignalActivity;
+import unnamed.EditSignalBindingImpl;
 import java.util.ArrayList;
 import java.util.List;
 import unnamed.ItemClickAction;
@@ -23,7 +24,7 @@ public final class SignalObserverAction implements Observer {
 
     @Override
     public void onChanged(Object obj) {
-        ActivityEditSignalBinding binding = activity.getBinding();
+        EditSignalBindingImpl binding = activity.getBinding();
         if (kind == 0) {
             binding.contact = (Contact) obj;
             synchronized (binding) {
@@ -38,9 +39,9 @@ public final class SignalObserverAction implements Observer {
             numbers.add(entry.number);
         }
         activity.adapter = new ArrayAdapter<>(activity, android.R.layout.simple_spinner_item, android.R.id.text1, numbers);
-        binding.phoneInput.setAdapter(activity.adapter);
-        binding.phoneInput.setOnItemClickListener(new ItemClickAction(activity, (byte) 10));
+        binding.phoneNumbersSpinner.setAdapter(activity.adapter);
+        binding.phoneNumbersSpinner.setOnItemClickListener(new ItemClickAction(activity, (byte) 10));
         // Passing false sets the text without filtering the suggestion dropdown.
-        binding.phoneInput.setText(activity.getViewModel().contact.getPhoneNumber(), false);
+        binding.phoneNumbersSpinner.setText(activity.getViewModel().contact.getPhoneNumber(), false);
     }
 }

@@ -4,8 +4,6 @@ import android.os.Bundle;
 import android.widget.ArrayAdapter;
 
 import com.zalranix.contactswidget.R;
-import com.ua.selvirex.contacthdwidgets.ActivityEditCallBinding;
-import com.ua.selvirex.contacthdwidgets.BaseEditCallBinding;
 import com.ua.selvirex.contacthdwidgets.EditCallActivityInitializer;
 import com.ua.selvirex.contacthdwidgets.EditCallCallbacks;
 
@@ -13,6 +11,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import unnamed.ContactWidgetViewModel;
+import unnamed.EditCallContactBinding;
 import unnamed.SelectContactActivity;
 
 /**
@@ -29,8 +28,8 @@ public final class EditCallActivity extends SelectContactActivity {
         this.binding$delegate = LazyKt.lazy(new EditCallActivityInitializer(this, 0));
     }
 
-    public final BaseEditCallBinding getBinding() {
-        return (BaseEditCallBinding) binding$delegate.getValue();
+    public final EditCallContactBinding getBinding() {
+        return (EditCallContactBinding) binding$delegate.getValue();
     }
 
     @Override
@@ -38,15 +37,15 @@ public final class EditCallActivity extends SelectContactActivity {
         super.onCreate(savedInstanceState);
         // The activity variable is bound first and the view model second. Each has its own dirty
         // flag and property id, followed by a rebind.
-        ActivityEditCallBinding binding = (ActivityEditCallBinding) getBinding();
-        binding.editCallActivity = this;
+        EditCallContactBinding binding = (EditCallContactBinding) getBinding();
+        binding.activity = this;
         synchronized (binding) {
             binding.dirtyFlags |= 4L;
         }
         binding.notifyPropertyChanged(13);
         binding.requestRebind();
 
-        final ActivityEditCallBinding binding2 = (ActivityEditCallBinding) getBinding();
+        final EditCallContactBinding binding2 = (EditCallContactBinding) getBinding();
         ContactWidgetViewModel contactViewModel = getViewModel();
         binding2.viewModel = contactViewModel;
         synchronized (binding2) {
@@ -69,13 +68,13 @@ public final class EditCallActivity extends SelectContactActivity {
     public final void saveContact() {
         // Radio1 through Radio4 map to 1 through 4. Radio0, any other id and -1 (none checked) map
         // to 0.
-        getViewModel().contact.setButtonActionId(getBinding().radioGroup
+        getViewModel().contact.setButtonActionId(getBinding().actionRadioGroup
                 .getCheckedRadioButtonId() != R.id.actionButtonRadio0 ? getBinding()
-                .radioGroup.getCheckedRadioButtonId() == R.id.actionButtonRadio1 ? 1
-                : getBinding().radioGroup.getCheckedRadioButtonId()
-                == R.id.actionButtonRadio2 ? 2 : getBinding().radioGroup
+                .actionRadioGroup.getCheckedRadioButtonId() == R.id.actionButtonRadio1 ? 1
+                : getBinding().actionRadioGroup.getCheckedRadioButtonId()
+                == R.id.actionButtonRadio2 ? 2 : getBinding().actionRadioGroup
                 .getCheckedRadioButtonId() == R.id.actionButtonRadio3 ? 3
-                : getBinding().radioGroup.getCheckedRadioButtonId()
+                : getBinding().actionRadioGroup.getCheckedRadioButtonId()
                 == R.id.actionButtonRadio4 ? 4 : 0 : 0);
         // typeAdapter and phoneAdapter are not read here. Only the action id changes before
         // saving.

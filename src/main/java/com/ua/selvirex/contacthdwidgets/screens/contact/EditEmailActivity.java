@@ -5,7 +5,6 @@ import android.widget.ArrayAdapter;
 
 import com.zalranix.contactswidget.R;
 import com.ua.selvirex.contacthdwidgets.ActivityEditEmailBinding;
-import com.ua.selvirex.contacthdwidgets.EditEmailActivityInitializer;
 import com.ua.selvirex.contacthdwidgets.EditEmailBinding;
 import com.ua.selvirex.contacthdwidgets.EditEmailCallbacks;
 
@@ -13,6 +12,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import unnamed.ContactWidgetViewModel;
+import unnamed.EditEmailLoader;
 import unnamed.SelectContactActivity;
 
 /**
@@ -25,7 +25,7 @@ public final class EditEmailActivity extends SelectContactActivity {
     public ArrayAdapter emailAdapter;
 
     public EditEmailActivity() {
-        this.binding$delegate = LazyKt.lazy(new EditEmailActivityInitializer(this, 1));
+        this.binding$delegate = LazyKt.lazy(new EditEmailLoader(this, (byte) 1));
     }
 
     public final EditEmailBinding getBinding() {
@@ -77,7 +77,7 @@ public final class EditEmailActivity extends SelectContactActivity {
                 != R.id.actionButtonRadio0 ? getBinding().radioGroup.getCheckedRadioButtonId()
                 == R.id.actionButtonRadio1 ? 1 : getBinding().radioGroup.getCheckedRadioButtonId()
                 == R.id.actionButtonRadio2 ? 2 : 0 : 0);
-        getViewModel().save(new EditEmailActivityInitializer(this, 0));
+        getViewModel().save(new EditEmailLoader(this, (byte) 0));
     }
 
     public static final int defaultValue;

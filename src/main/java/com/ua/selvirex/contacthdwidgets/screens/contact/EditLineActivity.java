@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import com.zalranix.contactswidget.R;
 import com.ua.selvirex.contacthdwidgets.ContactEditLineBinding;
 import com.ua.selvirex.contacthdwidgets.EditLineLambda;
-import com.ua.selvirex.contacthdwidgets.LineObserverAction;
 import com.ua.selvirex.contacthdwidgets.data.db.table.Contact;
 
 import kotlin.Lazy;
@@ -15,6 +14,7 @@ import kotlin.LazyKt;
 
 import unnamed.ContactWidgetViewModel;
 import unnamed.DataBindingBase;
+import unnamed.EditLineContactObserver;
 import unnamed.SelectContactActivity;
 import unnamed.ToastUtils;
 
@@ -93,8 +93,8 @@ public final class EditLineActivity extends SelectContactActivity {
 
         applyMaxWidth();
 
-        getViewModel().contactData.observe(this, new LineObserverAction(this, 0));
-        getViewModel().displayName.observe(this, new LineObserverAction(this, 1));
+        getViewModel().contactData.observe(this, new EditLineContactObserver(this, (byte) 0));
+        getViewModel().messengerSubject.observe(this, new EditLineContactObserver(this, (byte) 1));
     }
 
     /**

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.widget.ArrayAdapter;
 
 import com.zalranix.contactswidget.R;
-import com.ua.selvirex.contacthdwidgets.ActivityEditSignalBinding;
 import com.ua.selvirex.contacthdwidgets.SignalClickListener;
 import com.ua.selvirex.contacthdwidgets.SignalObserverAction;
 import com.ua.selvirex.contacthdwidgets.data.db.table.Contact;
@@ -13,6 +12,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import unnamed.ContactWidgetViewModel;
+import unnamed.EditSignalBindingImpl;
 import unnamed.SelectContactActivity;
 
 /**
@@ -34,7 +34,7 @@ public final class EditSignalActivity extends SelectContactActivity {
     @Override
     public final void saveContact() {
         Contact contact = getViewModel().contact;
-        int checkedId = getBinding().actionButtons.getCheckedRadioButtonId();
+        int checkedId = getBinding().rg.getCheckedRadioButtonId();
 
         int actionId;
         if (checkedId == R.id.actionButtonRadio0) {
@@ -55,9 +55,9 @@ public final class EditSignalActivity extends SelectContactActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // The value from getBinding must be an ActivityEditSignalBinding; otherwise this cast
+        // The value from getBinding must be an EditSignalBindingImpl; otherwise this cast
         // throws ClassCastException during onCreate.
-        ActivityEditSignalBinding activityBinding = (ActivityEditSignalBinding) getBinding();
+        EditSignalBindingImpl activityBinding = (EditSignalBindingImpl) getBinding();
         activityBinding.activity = this;
         synchronized (activityBinding) {
             activityBinding.dirtyFlags |= 4L;
@@ -65,9 +65,9 @@ public final class EditSignalActivity extends SelectContactActivity {
         activityBinding.notifyPropertyChanged(13);
         activityBinding.requestRebind();
 
-        ActivityEditSignalBinding binding = getBinding();
+        EditSignalBindingImpl binding = getBinding();
         ContactWidgetViewModel viewModel = getViewModel();
-        ActivityEditSignalBinding binding2 = (ActivityEditSignalBinding) binding;
+        EditSignalBindingImpl binding2 = (EditSignalBindingImpl) binding;
         binding2.viewModel = viewModel;
         synchronized (binding2) {
             binding2.dirtyFlags |= 1L;
@@ -85,7 +85,7 @@ public final class EditSignalActivity extends SelectContactActivity {
      * Casts the delegate's value on every call. All binding access in this class goes through
      * here.
      */
-    public final ActivityEditSignalBinding getBinding() {
-        return (ActivityEditSignalBinding) binding.getValue();
+    public final EditSignalBindingImpl getBinding() {
+        return (EditSignalBindingImpl) binding.getValue();
     }
 }

@@ -14,7 +14,7 @@ import kotlin.text.StringsKt;
 
 import unnamed.SelectContactActivity;
 import unnamed.EditSkypeBinding;
-import unnamed.EditSkypeTask;
+import unnamed.SkypeActivityAction;
 import unnamed.ToastUtils;
 
 /**
@@ -28,7 +28,7 @@ public final class EditSkypeActivity extends SelectContactActivity {
 
     public EditSkypeActivity() {
         super();
-        EditSkypeTask action = new EditSkypeTask(this, (byte) 0);
+        SkypeActivityAction action = new SkypeActivityAction(this, (byte) 0);
         binding$delegate = LazyKt.lazy(action);
     }
 
@@ -57,7 +57,7 @@ public final class EditSkypeActivity extends SelectContactActivity {
                 : DEFAULT_ACTION_ID;
         contact.setButtonActionId(actionId);
 
-        getViewModel().save(new EditSkypeTask(this, (byte) 1));
+        getViewModel().save(new SkypeActivityAction(this, (byte) 1));
     }
 
     @Override

@@ -3,6 +3,8 @@ package com.ua.selvirex.contacthdwidgets.screens.contact;
 import android.os.Bundle;
 import android.widget.ArrayAdapter;
 
+import com.ua.selvirex.contacthdwidgets.EditTelegramInitializer;
+
 import com.zalranix.contactswidget.R;
 import com.ua.selvirex.contacthdwidgets.data.db.table.Contact;
 
@@ -14,7 +16,6 @@ import kotlin.LazyKt;
 import unnamed.SelectContactActivity;
 import unnamed.EditTelegramBinding;
 import unnamed.EditTelegramCallback;
-import unnamed.EditTelegramTask;
 
 /**
  * Screen for a contact's Telegram settings. Saving takes only the chosen button action.
@@ -29,7 +30,7 @@ public final class EditTelegramActivity extends SelectContactActivity {
 
     public EditTelegramActivity() {
         super();
-        EditTelegramTask action = new EditTelegramTask(this, (byte) 0);
+        EditTelegramInitializer action = new EditTelegramInitializer(this, 0);
         bindingLazy = LazyKt.lazy(action);
     }
 
@@ -49,7 +50,7 @@ public final class EditTelegramActivity extends SelectContactActivity {
                 : DEFAULT_ACTION_ID;
         contact.setButtonActionId(actionId);
 
-        getViewModel().save(new EditTelegramTask(this, (byte) 1));
+        getViewModel().save(new EditTelegramInitializer(this, 1));
     }
 
     @Override

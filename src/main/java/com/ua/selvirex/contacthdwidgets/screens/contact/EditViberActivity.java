@@ -3,6 +3,8 @@ package com.ua.selvirex.contacthdwidgets.screens.contact;
 import android.os.Bundle;
 import android.widget.ArrayAdapter;
 
+import com.ua.selvirex.contacthdwidgets.EditViberActivityLambda;
+
 import com.zalranix.contactswidget.R;
 import com.ua.selvirex.contacthdwidgets.data.db.table.Contact;
 
@@ -13,7 +15,6 @@ import kotlin.LazyKt;
 
 import unnamed.SelectContactActivity;
 import unnamed.EditViberBinding;
-import unnamed.EditViberCallable;
 import unnamed.EditViberCallback;
 
 /**
@@ -29,7 +30,7 @@ public final class EditViberActivity extends SelectContactActivity {
 
     public EditViberActivity() {
         super();
-        EditViberCallable action = new EditViberCallable(this, (byte) 1);
+        EditViberActivityLambda action = new EditViberActivityLambda(this, 1);
         bindingLazy = LazyKt.lazy(action);
     }
 
@@ -53,7 +54,7 @@ public final class EditViberActivity extends SelectContactActivity {
                 : DEFAULT_ACTION_ID;
         contact.setButtonActionId(actionId);
 
-        getViewModel().save(new EditViberCallable(this, (byte) 0));
+        getViewModel().save(new EditViberActivityLambda(this, 0));
     }
 
     @Override

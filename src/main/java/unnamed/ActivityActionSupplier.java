@@ -3,7 +3,10 @@ package unnamed;
 import com.zalranix.contactswidget.R;
 import com.ua.selvirex.contacthdwidgets.screens.systemcontacts.SelectSystemContactsActivity;
 
-public final class ActivityActionSupplier implements NameProvider {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ActivityActionSupplier implements Function0 {
     public final SelectSystemContactsActivity activity;
     public final byte kind;
 
@@ -13,18 +16,17 @@ public final class ActivityActionSupplier implements NameProvider {
     }
 
     @Override
-    public final Object get() {
-        SystemContactsViewModel viewModel;
-        // Kinds 0, 1 and any kind above 2 return VoidResult.VALUE. Only kind 2 returns something
-        // useful.
+    public final Object invoke() {
+        ContactsViewModel viewModel;
+        // Kinds 0, 1 and any kind above 2 return Unit. Only kind 2 returns something useful.
         switch (this.kind) {
             case 0:
                 viewModel = this.activity.getViewModel();
-                viewModel.updateSelectAllState();
-                return VoidResult.VALUE;
+                viewModel.loadContacts();
+                return Unit.INSTANCE;
             case 1:
-                ToastUtils.show(this.activity, R.string.permission_not_available);
-                return VoidResult.VALUE;
+                ToastUtils.showToast(this.activity, R.string.permission_not_available);
+                return Unit.INSTANCE;
             case 2:
                 // Sets the layout as the activity's content and returns its binding.
                 return (SelectSystemContactsBinding) ActivityBinder.setContentView(this.activity, R.layout.activity_select_system_contacts);
@@ -32,7 +34,7 @@ public final class ActivityActionSupplier implements NameProvider {
             // false.
             default:
                 this.activity.showImportGroupsDialog(false);
-                return VoidResult.VALUE;
+                return Unit.INSTANCE;
         }
     }
 }

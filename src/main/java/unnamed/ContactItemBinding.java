@@ -9,7 +9,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.zalranix.contactswidget.R;
+import com.ua.selvirex.contacthdwidgets.ContactSelectAdapter;
 import com.ua.selvirex.contacthdwidgets.data.models.SystemContact;
 
 /**
@@ -22,7 +28,7 @@ public final class ContactItemBinding extends DataBindingBase {
     public final TextView detailView;
     public final ImageView photoView;
     public SystemContact contact;
-    public ContactSelectionState selection;
+    public ContactSelectAdapter selection;
     public long dirtyFlags;
     
     public static final int VERSION = 0;
@@ -45,13 +51,18 @@ public final class ContactItemBinding extends DataBindingBase {
         ((LinearLayout) bindings[0]).setTag(null);
         this.detailView.setTag(null);
         this.photoView.setTag(null);
-        view.setTag(R.id.dataBinding, this);
+        setRootTag(view);
+        this.invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 is in both masks 5 and 6, so the first executeBindings fills the contact part
             // and the checkbox.
             this.dirtyFlags = 0x00000004L;
         }
-        this.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -65,11 +76,6 @@ public final class ContactItemBinding extends DataBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, BindingObservable observable) {
-        return false;
-    }
-
-    @Override
     public final void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the lock, so a change made during binding sets a new
@@ -80,7 +86,7 @@ public final class ContactItemBinding extends DataBindingBase {
         }
         // Contact data
         SystemContact contact = this.contact;
-        ContactSelectionState selection = this.selection;
+        ContactSelectAdapter selection = this.selection;
 
         boolean hasDetail = false;
         String name = null;
@@ -101,44 +107,40 @@ public final class ContactItemBinding extends DataBindingBase {
         boolean isSelected = false;
         // Mask 6 is selection bit 2 plus full refresh bit 4.
         if ((dirtyFlags & 6L) != 0L) {
-            // The checkbox receives the inverse of selection.selected. A null selection yields
+            // The checkbox shows unless the list only picks one contact. A null selection yields
             // true.
-            isSelected = !(selection != null ? selection.selected : false);
+            isSelected = !(selection != null ? selection.readOnly : false);
         }
 
         if ((dirtyFlags & 5L) != 0L) {
-            UserSorter.setFlag(nameView, hasDetail);
-            ActionDispatcher.setText(nameView, phoneData);
-            ActionDispatcher.setText(detailView, name);
+            nameView.setVisibility(hasDetail ? View.VISIBLE : View.GONE);
+            BindingUtils.setText(nameView, phoneData);
+            BindingUtils.setText(detailView, name);
 
             ImageView imageView = photoView;
             Context context = imageView.getContext();
 
-            wk builder;
+            RequestBuilder<Drawable> builder;
             // A null contact or a missing thumbnail URI shows widget_no_contact_photo_0.
             if (thumbnailUri != null) {
-                yd2 imageManager = com.bumptech.glide.a.c(context);
-                imageManager.getClass();
-                builder = new qd2(imageManager.u, imageManager, Drawable.class, imageManager.v)
-                        .G(thumbnailUri);
+                RequestManager imageManager = Glide.with(context);
+                builder = imageManager.load(thumbnailUri);
             } else {
-                yd2 imageManager = com.bumptech.glide.a.c(context);
-                builder = imageManager.l(R.drawable.widget_no_contact_photo_0);
+                RequestManager imageManager = Glide.with(context);
+                builder = imageManager.load(R.drawable.widget_no_contact_photo_0);
             }
-
-            builder.getClass();
 
             // The request is sized from the view's width and height at bind time. Before layout
             // both are 0.
-            qd2 options = (qd2) ((qd2) ((qd2) ((qd2) ((qd2) builder.f(ab0.b)).t(true))
-                    .m(imageView.getWidth(), imageView.getHeight()))
-                    .v(new xq(), true)).n(R.drawable.widget_no_contact_photo_0);
+            RequestBuilder<Drawable> options = builder.diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
+                    .override(imageView.getWidth(), imageView.getHeight())
+                    .transform(new CircleCrop()).error(R.drawable.widget_no_contact_photo_0);
 
-            options.E(imageView);
+            options.into(imageView);
         }
 
         if ((dirtyFlags & 6L) != 0L) {
-            UserSorter.setFlag(checkBox, isSelected);
+            checkBox.setVisibility(isSelected ? View.VISIBLE : View.GONE);
         }
     }
 }

@@ -2,11 +2,14 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * kind selects the branch. 0 stores contacts, 3 and higher store groups, and 1, 2 and 4 report a
  * fixed message while ignoring the Throwable.
  */
-public final class ContactsLoadCallback implements dz0 {
+public final class ContactsLoadCallback implements Function1 {
     public final byte kind;
     public final ContactsViewModel viewModel;
 
@@ -16,24 +19,24 @@ public final class ContactsLoadCallback implements dz0 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         byte b = this.kind;
-        x53 unit = x53.a;
+        Unit unit = Unit.INSTANCE;
         ContactsViewModel contactsViewModel = this.viewModel;
         switch (b) {
             case 0:
                 List contactList = (List) obj;
                 contactList.getClass();
                 contactsViewModel.contacts = contactList;
-                contactsViewModel.contactsStream.emit(contactList);
+                contactsViewModel.contactsLiveData.setValue(contactsViewModel.filterContacts());
                 return unit;
             case 1:
                 Throwable contactsError = (Throwable) obj;
-                contactsViewModel.errorStream.emit(new ErrorResult("Contacts not found"));
+                contactsViewModel.eventLiveData.setValue(new ErrorResult("Contacts not found"));
                 return unit;
             case 2:
                 Throwable groupsError = (Throwable) obj;
-                contactsViewModel.errorStream.emit(new ErrorResult("Groups not found"));
+                contactsViewModel.eventLiveData.setValue(new ErrorResult("Groups not found"));
                 return unit;
             case 3:
                 List groupList = (List) obj;
@@ -41,19 +44,19 @@ public final class ContactsLoadCallback implements dz0 {
                 // Groups are stored before combineLists runs, so the combined emission includes
                 // them.
                 contactsViewModel.groups = groupList;
-                contactsViewModel.combinedStream.emit(contactsViewModel.combineLists());
+                contactsViewModel.stateLiveData.setValue(contactsViewModel.combineLists());
                 return unit;
             case 4:
                 Throwable loadError = (Throwable) obj;
-                contactsViewModel.errorStream.emit(new ErrorResult("Contacts not found"));
+                contactsViewModel.eventLiveData.setValue(new ErrorResult("Contacts not found"));
                 return unit;
             default:
                 List loadedGroups = (List) obj;
                 loadedGroups.getClass();
                 contactsViewModel.groups = loadedGroups;
-                contactsViewModel.combinedStream.emit(contactsViewModel.combineLists());
+                contactsViewModel.stateLiveData.setValue(contactsViewModel.combineLists());
                 // Emits true when at least one group loaded.
-                contactsViewModel.emptyStream.emit(!loadedGroups.isEmpty());
+                contactsViewModel.syncEnabled.set(!loadedGroups.isEmpty());
                 return unit;
         }
     }

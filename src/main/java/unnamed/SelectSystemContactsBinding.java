@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.ua.selvirex.contacthdwidgets.ContactSelectAdapter;
 import com.ua.selvirex.contacthdwidgets.enums.ContactType;
 import com.ua.selvirex.contacthdwidgets.screens.systemcontacts.SelectSystemContactsActivity;
 
@@ -34,8 +35,8 @@ public final class SelectSystemContactsBinding extends DataBindingBase implement
 
     public ContactsViewModel viewModel;
     public SelectSystemContactsActivity activity;
-    public final ClickListener saveClickListener;
-    public final ClickListener settingsClickListener;
+    public final View.OnClickListener saveClickListener;
+    public final View.OnClickListener settingsClickListener;
 
     @Override
     public final void executeBindings() {
@@ -72,20 +73,20 @@ public final class SelectSystemContactsBinding extends DataBindingBase implement
                 hasContactType = false;
             }
             if ((j & 0x29L) != 0L) {
-                SyncStatus syncStatus;
+                ObservableValue syncStatus;
                 if (viewModel != null) {
                     syncStatus = viewModel.syncStatus;
                 } else {
                     syncStatus = null;
                 }
                 updateRegistration(0, syncStatus);
-                fabVisible = !(syncStatus != null ? syncStatus.value : false);
+                fabVisible = !(syncStatus != null ? (Boolean) syncStatus.value : false);
             } else {
                 fabVisible = false;
             }
             if ((j & 0x28L) != 0L) {
                 String contactBookName = viewModel != null
-                        ? TextFormatter.format(viewModel.contactBookName, viewModel.contactType.getTextResId())
+                        ? this.syncNoticeText.getResources().getString(viewModel.contactType.getTextResId())
                         : null;
                 contactBookNotSynchronized = this.syncNoticeText.getResources()
                         .getString(com.zalranix.contactswidget.R.string.contact_book_not_synchronized, contactBookName);
@@ -116,11 +117,11 @@ public final class SelectSystemContactsBinding extends DataBindingBase implement
             contentVisible = false;
         }
         if ((0x28L & j) != 0L) {
-            BindingViews.bindVisibility(this.syncNoticeLayout, syncNoticeVisible);
-            BindingTypes.setText(this.syncNoticeText, contactBookNotSynchronized);
+            this.syncNoticeLayout.setVisibility(syncNoticeVisible ? View.VISIBLE : View.GONE);
+            BindingUtils.setText(this.syncNoticeText, contactBookNotSynchronized);
         }
         if (typeFlags != 0L) {
-            BindingViews.bindVisibility(this.contentLayout, contentVisible);
+            this.contentLayout.setVisibility(contentVisible ? View.VISIBLE : View.GONE);
         }
         // 0x20 is set only by a full rebind, so listeners are attached once.
         if ((0x20L & j) != 0L) {
@@ -128,7 +129,7 @@ public final class SelectSystemContactsBinding extends DataBindingBase implement
             this.syncSettingsButton.setOnClickListener(this.settingsClickListener);
         }
         if ((j & 0x29L) != 0L) {
-            BindingViews.bindVisibility(this.fab, fabVisible);
+            this.fab.setVisibility(fabVisible ? View.VISIBLE : View.GONE);
         }
         this.toolbarBinding.executePendingBindings();
     }
@@ -150,17 +151,17 @@ public final class SelectSystemContactsBinding extends DataBindingBase implement
     public final boolean onFieldChange(int localFieldId, int fieldId, BindingObservable object) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelSyncStatus((SyncStatus) object, fieldId);
+                return onChangeViewModelSyncStatus((ObservableValue) object, fieldId);
             case 1:
                 return onChangeViewModelSyncEnabled((ObservableValue) object, fieldId);
             case 2:
-                return onChangeToolbarBinding((ToolbarBinding) object, fieldId);
+                return onChangeToolbarBinding(object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeViewModelSyncStatus(SyncStatus syncStatus, int fieldId) {
+    private boolean onChangeViewModelSyncStatus(ObservableValue syncStatus, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
@@ -180,7 +181,7 @@ public final class SelectSystemContactsBinding extends DataBindingBase implement
         return false;
     }
 
-    private boolean onChangeToolbarBinding(ToolbarBinding toolbarBinding, int fieldId) {
+    private boolean onChangeToolbarBinding(BindingObservable toolbarBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 4L;
@@ -199,7 +200,7 @@ public final class SelectSystemContactsBinding extends DataBindingBase implement
                 if (selectSystemContactsActivity != null) {
                     selectSystemContactsActivity.prepareForSyncSettings();
                     Intent intent = new Intent("android.settings.SYNC_SETTINGS");
-                    if (ToastUtils.canResolveActivity(selectSystemContactsActivity, intent)) {
+                    if (ToastUtils.canHandleIntent(selectSystemContactsActivity, intent)) {
                         selectSystemContactsActivity.startActivityForResult(intent, 308);
                     }
                 }
@@ -207,9 +208,9 @@ public final class SelectSystemContactsBinding extends DataBindingBase implement
             case 2:
                 selectSystemContactsActivity = this.activity;
                 if (selectSystemContactsActivity != null) {
-                    ContactSelectionState contactSelectionState = selectSystemContactsActivity.adapter;
+                    ContactSelectAdapter contactSelectionState = selectSystemContactsActivity.adapter;
                     if (contactSelectionState != null) {
-                        ArrayList selectedIds = contactSelectionState.selectedIds;
+                        ArrayList selectedIds = contactSelectionState.selectedKeys;
                         if (selectedIds == null) {
                             return;
                         }
@@ -266,9 +267,14 @@ public final class SelectSystemContactsBinding extends DataBindingBase implement
         if (this.toolbarBinding != null) {
             this.toolbarBinding.containingBinding = this;
         }
-        root.setTag(com.zalranix.contactswidget.R.id.dataBinding, this);
-        this.settingsClickListener = new ClickListener(this, 1);
-        this.saveClickListener = new ClickListener(this, 2);
+        setRootTag(root);
+        this.settingsClickListener = v -> onClick(v, 1);
+        this.saveClickListener = v -> onClick(v, 2);
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 32L;
         }

@@ -4,23 +4,37 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ArrayAdapter;
 
+import androidx.lifecycle.Observer;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.ua.selvirex.contacthdwidgets.ContactSelectAdapter;
+import com.ua.selvirex.contacthdwidgets.data.models.ContactGroup;
 import com.ua.selvirex.contacthdwidgets.data.models.SystemContact;
 import com.ua.selvirex.contacthdwidgets.screens.systemcontacts.SelectSystemContactsActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
 /**
- * One callback for several activity events, chosen by kind: 0 account list, 1 contacts loaded, 2
- * error message, 3 contact picked, and any other value a selection change.
+ * One callback for several activity events, chosen by kind: 0 the contact groups, 1 contacts
+ * loaded, 2 error message, 3 contact picked, and any other value a selection change.
  */
-public final class SelectSystemContactsHandler implements Callback {
+public final class SelectSystemContactsHandler implements Observer, Function1 {
     public final byte kind;
     public final SelectSystemContactsActivity activity;
 
     public SelectSystemContactsHandler(SelectSystemContactsActivity activity, byte kind) {
         this.kind = kind;
         this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        invoke(obj);
     }
 
     @Override
@@ -31,70 +45,50 @@ public final class SelectSystemContactsHandler implements Callback {
             case 0:
                 {
                     Iterable iterable = (List) obj;
-                    int flags = SelectSystemContactsActivity.STABILITY;
                     iterable.getClass();
                     // The spinner shows account names in list order, and the activity receives
                     // item selections.
-                    ArrayList names = new ArrayList<>(IterableUtils.sizeOrDefault(iterable, 10));
-                    for (AccountItem accountItem : (Iterable<AccountItem>) iterable) {
-                        names.add(accountItem.name);
+                    ArrayList names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+                    for (ContactGroup group : (Iterable<ContactGroup>) iterable) {
+                        names.add(group.getTitle());
                     }
                     ArrayAdapter adapter = new ArrayAdapter<>(activity, android.R.layout.simple_spinner_item,
                             android.R.id.text1, names);
-                    activity.getBinding().spinner.setAdapter(adapter);
-                    activity.getBinding().spinner.setOnItemSelectedListener(activity);
-                    // When view-model flag 4 is set, action 3 is posted with zero delay instead of
-                    // running inline.
-                    if (activity.getViewModel().flags.isSet(4)) {
-                        RuntimeHelpers.postDelayed(activity, 0L, new ActivityActionSupplier(activity, (byte) 3));
-                    }
-                    return UnitResult.INSTANCE;
+                    activity.getBinding().groupsSpinner.setAdapter(adapter);
+                    activity.getBinding().groupsSpinner.setOnItemSelectedListener(activity);
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     List list = (List) obj;
-                    SystemContactsAdapter adapter = activity.adapter;
+                    ContactSelectAdapter adapter = activity.adapter;
                     // With no adapter the list is dropped, but loading still finishes and the
                     // binding is still notified.
                     if (adapter != null) {
                         list.getClass();
                         adapter.contacts = list;
-                        adapter.refresh();
+                        adapter.notifyDataSetChanged();
                     }
                     activity.onLoadingFinished();
-                    BindingObservable binding = activity.getBinding();
-                    notify: {
-                        BindingListener listener;
-                        // The listener is read under the binding's lock and called outside it. A
-                        // null listener skips notification.
-                        synchronized (binding) {
-                            listener = binding.listener;
-                            if (listener == null) {
-                                break notify;
-                            }
-                        }
-                        listener.notifyChanged(0, binding);
-                    }
-                    return UnitResult.INSTANCE;
+                    activity.getBinding().notifyChange();
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
                     ErrorResult errorResult = (ErrorResult) obj;
-                    int flags = SelectSystemContactsActivity.STABILITY;
                     // A null message shows nothing and leaves the loading state unchanged.
-                    String message = (String) errorResult.consume();
+                    String message = (String) errorResult.getValue();
                     if (message != null) {
-                        View root = activity.getBinding().root;
+                        View root = activity.getBinding().getRoot();
                         root.getClass();
-                        AppUtils.showMessage(root, message);
+                        Snackbar.make(root, message, Snackbar.LENGTH_LONG).show();
                         activity.onLoadingFinished();
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
                     SystemContact contact = (SystemContact) obj;
-                    int flags = SelectSystemContactsActivity.STABILITY;
                     contact.getClass();
                     Intent intent = new Intent();
                     intent.putExtra("system_contact", contact);
@@ -102,17 +96,16 @@ public final class SelectSystemContactsHandler implements Callback {
                     // the activity closes.
                     activity.setResult(-1, intent);
                     activity.finish();
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     // Here the contact is only null-checked; only the select-all state is
                     // refreshed.
                     SystemContact contact = (SystemContact) obj;
-                    int flags = SelectSystemContactsActivity.STABILITY;
                     contact.getClass();
                     activity.updateSelectAllState();
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -2,10 +2,13 @@ package unnamed;
 
 import com.ua.selvirex.contacthdwidgets.screens.systemcontacts.SelectSystemContactsActivity;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * One class serves three lookups on the activity, selected by kind.
  */
-public final class SystemContactsViewModelSupplier extends SuppliedBase implements NameProvider {
+public final class SystemContactsViewModelSupplier extends Lambda implements Function0 {
     public final byte kind;
     public final SelectSystemContactsActivity activity;
 
@@ -17,15 +20,15 @@ public final class SystemContactsViewModelSupplier extends SuppliedBase implemen
 
     @Override
     public final Object invoke() {
-        // 0 gives the factory and 1 the store; every other value falls through to the creation
-        // extras.
+        // 0 gives the factory and 1 the store; every other value asks for the creation extras, which
+        // this lifecycle version does not have (ViewModelLazy never asks for them).
         switch (kind) {
             case 0:
                 return this.activity.getDefaultViewModelProviderFactory();
             case 1:
                 return this.activity.getViewModelStore();
             default:
-                return this.activity.getDefaultViewModelCreationExtras();
+                return null;
         }
     }
 }

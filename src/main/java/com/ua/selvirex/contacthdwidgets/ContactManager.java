@@ -7,6 +7,10 @@ import android.net.Uri;
 import android.provider.ContactsContract;
 import android.text.TextUtils;
 
+import com.ua.selvirex.contacthdwidgets.data.models.ContactGroup;
+import com.ua.selvirex.contacthdwidgets.data.models.SystemContact;
+import com.ua.selvirex.contacthdwidgets.enums.ContactType;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -53,6 +57,133 @@ public final class ContactManager {
             cursor.close();
         }
         return list;
+    }
+
+    /**
+     * The phone contacts that have data for this action (numbers for calls and SMS, e-mails, a
+     * messenger's rows...), by name.
+     */
+    public List<SystemContact> getContactsByType(ContactType contactType) {
+        // The projected column stays data1 only for ADDRESS, SKYPE and the types that set
+        // none. Most branches reset it to null.
+        String column = "data1";
+        Uri uri = ContactsContract.Data.CONTENT_URI;
+        String sortOrder = "display_name COLLATE LOCALIZED ASC ";
+        String selection = null;
+        switch (contactType) {
+            case CALL:
+            case SMS:
+                // The phone-based types match only contacts that have at least one number.
+                selection = "has_phone_number = 1";
+                column = null;
+                break;
+            case EMAIL:
+                uri = ContactsContract.CommonDataKinds.Email.CONTENT_URI;
+                selection = "data1 <> ''";
+                // Contacts whose display name is not itself an address sort first, then by
+                // name, then by address ignoring case.
+                sortOrder = "CASE WHEN display_name NOT LIKE '%@%' THEN 1 ELSE 2 END, display_name, data1 COLLATE NOCASE";
+                column = null;
+                break;
+            case WEB_SITE:
+                selection = "mimetype='vnd.android.cursor.item/website'";
+                column = null;
+                break;
+            case ADDRESS:
+                selection = "mimetype='vnd.android.cursor.item/postal-address_v2'";
+                break;
+            case SKYPE:
+                selection = "data5=3 or mimetype='vnd.android.cursor.item/com.skype4life.message'";
+                break;
+            case WHATSAPP:
+                selection = "mimetype='vnd.android.cursor.item/vnd.com.whatsapp.profile'";
+                column = null;
+                break;
+            case WHATSAPP_BUSINESS:
+                selection = "mimetype='vnd.android.cursor.item/vnd.com.whatsapp.w4b.profile'";
+                column = null;
+                break;
+            case VIBER:
+                selection = "mimetype='vnd.android.cursor.item/vnd.com.viber.voip.viber_number_message'";
+                column = null;
+                break;
+            case GOOGLE_MEET:
+                selection = "mimetype='vnd.android.cursor.item/com.google.android.apps.tachyon.phone.audio'";
+                column = null;
+                break;
+            case SIGNAL:
+                selection = "mimetype='vnd.android.cursor.item/vnd.org.thoughtcrime.securesms.contact'";
+                column = null;
+                break;
+            case TELEGRAM:
+                selection = "mimetype='vnd.android.cursor.item/vnd.org.telegram.messenger.android.profile' OR mimetype='vnd.android.cursor.item/vnd.org.telegram.BifToGram.android.profile'";
+                column = null;
+                break;
+            // Unlisted types run with a null selection on the Data table.
+            default:
+                column = null;
+                break;
+        }
+        return query(uri, selection, sortOrder, column);
+    }
+
+    /**
+     * One entry per contact among the rows that match, in the given order; with a column, its
+     * value of the contact's first row is the entry's additional data (a Skype login...).
+     */
+    public List<SystemContact> query(Uri uri, String selection, String sortOrder, String column) {
+        return query(uri, selection, null, sortOrder, column);
+    }
+
+    private List<SystemContact> query(Uri uri, String selection, String[] args, String sortOrder, String column) {
+        ArrayList<SystemContact> list = new ArrayList<>();
+        String[] projection = column == null
+                ? new String[]{"contact_id", "lookup", "display_name", "photo_uri", "photo_thumb_uri"}
+                : new String[]{"contact_id", "lookup", "display_name", "photo_uri", "photo_thumb_uri", column};
+        Cursor cursor = query(uri, projection, selection, args, sortOrder);
+        if (cursor == null) return list;
+        try {
+            java.util.HashSet<String> seen = new java.util.HashSet<>();
+            while (cursor.moveToNext()) {
+                String lookupKey = cursor.getString(1);
+                if (lookupKey == null || !seen.add(lookupKey)) continue;
+                String name = cursor.getString(2);
+                SystemContact contact = new SystemContact(cursor.getLong(0), lookupKey, name == null ? "" : name);
+                contact.setPhotoUri(cursor.getString(3));
+                contact.setThumbnailPhotoUri(cursor.getString(4));
+                if (column != null) contact.setAdditionalData(cursor.getString(5));
+                list.add(contact);
+            }
+        } finally {
+            cursor.close();
+        }
+        return list;
+    }
+
+    /** The contact groups of the phone's accounts, by title. */
+    public List<ContactGroup> getGroups() {
+        ArrayList<ContactGroup> list = new ArrayList<>();
+        Cursor cursor = query(ContactsContract.Groups.CONTENT_URI,
+                new String[]{ContactsContract.Groups._ID, ContactsContract.Groups.ACCOUNT_TYPE, ContactsContract.Groups.TITLE},
+                ContactsContract.Groups.DELETED + " = 0", null, ContactsContract.Groups.TITLE);
+        if (cursor == null) return list;
+        try {
+            while (cursor.moveToNext()) {
+                String title = cursor.getString(2);
+                list.add(new ContactGroup(cursor.getLong(0), String.valueOf(cursor.getString(1)), title == null ? "" : title));
+            }
+        } finally {
+            cursor.close();
+        }
+        return list;
+    }
+
+    /** The contacts in one group, by name. */
+    public List<SystemContact> getContactsByGroup(long groupId) {
+        return query(ContactsContract.Data.CONTENT_URI,
+                ContactsContract.Data.MIMETYPE + " = ? AND " + ContactsContract.CommonDataKinds.GroupMembership.GROUP_ROW_ID + " = ?",
+                new String[]{ContactsContract.CommonDataKinds.GroupMembership.CONTENT_ITEM_TYPE, String.valueOf(groupId)},
+                "display_name COLLATE LOCALIZED ASC ", null);
     }
 
     /** The contact id behind a lookup key, or null when the key resolves to no contact. */

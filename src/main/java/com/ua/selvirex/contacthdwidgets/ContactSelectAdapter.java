@@ -10,20 +10,33 @@ import com.ua.selvirex.contacthdwidgets.data.models.SystemContact;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ContactSelectAdapter extends com.ua.selvirex.contacthdwidgets.RecyclerAdapterBase {
-    public final ContactsActivityLambda checkListener;
-    public final ContactsActivityLambda clickListener;
+import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
+import unnamed.ActivityBinder;
+import unnamed.ContactItemBinding;
+
+/**
+ * The phone contacts of the picker. With readOnly a tap picks the contact (clickListener); otherwise
+ * each row has a check box, and the keys of the checked contacts are kept in selectedKeys
+ * (checkListener hears each change).
+ */
+public final class ContactSelectAdapter extends RecyclerView.Adapter<ContactViewHolder> {
+    public final Function1 checkListener;
+    public final Function1 clickListener;
     public List contacts;
     public final boolean readOnly;
     public final ArrayList selectedKeys;
 
-    public ContactSelectAdapter(boolean z, ContactsActivityLambda contactsActivityLambda, ContactsActivityLambda contactsActivityLambda2) {
+    public ContactSelectAdapter(boolean z, Function1 contactsActivityLambda, Function1 contactsActivityLambda2) {
         readOnly = z;
         clickListener = contactsActivityLambda;
         checkListener = contactsActivityLambda2;
-        contacts = uk0.k;
+        contacts = CollectionsKt.emptyList();
         selectedKeys = new ArrayList();
-        k(true);
+        setHasStableIds(true);
     }
 
     @Override
@@ -37,38 +50,36 @@ public final class ContactSelectAdapter extends com.ua.selvirex.contacthdwidgets
     }
 
     @Override
-    public final void onBindViewHolder(com.ua.selvirex.contacthdwidgets.BaseViewHolder baseViewHolder, int i) {
-        ContactViewHolder contactViewHolder = (ContactViewHolder) baseViewHolder;
-        SystemContact systemContact = (SystemContact) es.U(i, contacts);
+    public final void onBindViewHolder(ContactViewHolder contactViewHolder, int i) {
+        SystemContact systemContact = (SystemContact) CollectionsKt.getOrNull(contacts, i);
         if (systemContact != null) {
-            contactViewHolder.u.C = this;
+            contactViewHolder.u.selection = this;
             synchronized (contactViewHolder.u) {
-                contactViewHolder.u.E |= 2;
+                contactViewHolder.u.dirtyFlags |= 2;
             }
-            contactViewHolder.u.c(13);
-            contactViewHolder.u.m();
-            ListItemSelectContactBinding selectContactBinding = contactViewHolder.u;
-            selectContactBinding.D = systemContact;
+            contactViewHolder.u.notifyPropertyChanged(13);
+            contactViewHolder.u.requestRebind();
+            ContactItemBinding selectContactBinding = contactViewHolder.u;
+            selectContactBinding.contact = systemContact;
             synchronized (selectContactBinding) {
-                selectContactBinding.E |= 1;
+                selectContactBinding.dirtyFlags |= 1;
             }
-            selectContactBinding.c(7);
-            selectContactBinding.m();
+            selectContactBinding.notifyPropertyChanged(7);
+            selectContactBinding.requestRebind();
             if (!readOnly) {
-                CompoundButton compoundButton = contactViewHolder.u.z;
+                CompoundButton compoundButton = contactViewHolder.u.checkBox;
                 String lookupKey = systemContact.getLookupKey();
-                g31.p("lookupKey", lookupKey);
+                Intrinsics.checkNotNullParameter("lookupKey", lookupKey);
                 compoundButton.setChecked(selectedKeys.contains(lookupKey));
             }
         }
     }
 
     @Override
-    public final com.ua.selvirex.contacthdwidgets.BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final ContactViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        int i2 = ListItemSelectContactBinding.F;
-        ListItemSelectContactBinding binding = (ListItemSelectContactBinding) v20.c(from, R.layout.list_item_select_contact, viewGroup, false);
-        g31.o("inflate(...)", binding);
+        ContactItemBinding binding = (ContactItemBinding) ActivityBinder.inflate(from, R.layout.list_item_select_contact, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue("inflate(...)", binding);
         return new ContactViewHolder(this, binding);
     }
 }

@@ -5,7 +5,10 @@ import android.widget.CheckBox;
 import com.zalranix.contactswidget.R;
 import com.ua.selvirex.contacthdwidgets.screens.systemcontacts.SelectSystemContactsActivity;
 
-public final class SelectAllCheckBoxAction implements NoArgFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class SelectAllCheckBoxAction implements Function0 {
 
     public final boolean selectAll;
     public final SelectSystemContactsActivity activity;
@@ -18,9 +21,7 @@ public final class SelectAllCheckBoxAction implements NoArgFunction {
     @Override
     public final Object invoke() {
         SelectSystemContactsActivity activity = this.activity;
-
-        int i = SelectSystemContactsActivity.DEFAULT_VALUE;
-        // The hint bubble is shown only when selectAll is false. UnitValue is returned either way.
+        // The hint bubble is shown only when selectAll is false. Unit is returned either way.
         if (!selectAll) {
             String value = activity.getString(R.string.bubble_import_list_select_all);
 
@@ -32,6 +33,6 @@ public final class SelectAllCheckBoxAction implements NoArgFunction {
 
             GroupsDialogHelper.showBubble(activity, checkBox, value, null, 0x38);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

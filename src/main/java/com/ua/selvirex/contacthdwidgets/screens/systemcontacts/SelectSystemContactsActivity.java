@@ -22,37 +22,37 @@ import com.ua.selvirex.contacthdwidgets.enums.ContactType;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ContactListItem;
-import unnamed.ReflectionSupport;
-import unnamed.UserSorter;
-import unnamed.LazyProvider;
-import unnamed.ObserverWrapper;
-import unnamed.ContactSelectionState;
-import unnamed.BaseActivity;
-import unnamed.LayoutResolver;
-import unnamed.CollectionExtKt;
-import unnamed.AppHelper;
+import com.google.android.material.snackbar.Snackbar;
+import com.ua.selvirex.contacthdwidgets.ContactSelectAdapter;
+import com.ua.selvirex.contacthdwidgets.GroupsDialogHelper;
+import com.ua.selvirex.contacthdwidgets.SelectAllCheckBoxAction;
+import com.ua.selvirex.contacthdwidgets.WindowUtils;
+import com.ua.selvirex.contacthdwidgets.data.models.ContactGroup;
+
+import kotlin.collections.CollectionsKt;
+
 import unnamed.ActivityActionSupplier;
-import unnamed.CheckedChangeListener;
-import unnamed.ImportGroupsCallback;
-import unnamed.SelectSystemContactsBinding;
-import unnamed.SystemContactsViewModelSupplier;
-import unnamed.SelectSystemContactsHandler;
+import unnamed.BaseActivity;
 import unnamed.ContactsViewModel;
-import unnamed.wt;
-import unnamed.QueryTextListener;
-import unnamed.MenuProviderListener;
+import unnamed.LazyProvider;
+import unnamed.MenuCallbacks;
+import unnamed.PermissionHelper;
+import unnamed.ReflectionSupport;
+import unnamed.SelectSystemContactsBinding;
+import unnamed.SelectSystemContactsHandler;
+import unnamed.SystemContactsViewModelSupplier;
+import unnamed.ViewModelLazy;
 
 /**
  * Screen for picking address-book contacts to import. It listens to the group spinner, the
  * select-all checkbox, search expand and collapse, query text and the options menu itself.
  */
 public final class SelectSystemContactsActivity extends BaseActivity
-        implements AdapterView.OnItemSelectedListener, CompoundButton.OnCheckedChangeListener, MenuItem.OnActionExpandListener, QueryTextListener, MenuProviderListener {
+        implements AdapterView.OnItemSelectedListener, CompoundButton.OnCheckedChangeListener, MenuItem.OnActionExpandListener, SearchView.OnQueryTextListener, MenuCallbacks {
 
     public static final int NO_VALUE = 0;
 
-    public final wt viewModel = new wt(ReflectionSupport.kotlinClass(ContactsViewModel.class),
+    public final ViewModelLazy viewModel = new ViewModelLazy(ReflectionSupport.kotlinClass(ContactsViewModel.class),
             new SystemContactsViewModelSupplier(this, (byte) 1),
             new SystemContactsViewModelSupplier(this, (byte) 0),
             new SystemContactsViewModelSupplier(this, (byte) 2));
@@ -60,7 +60,7 @@ public final class SelectSystemContactsActivity extends BaseActivity
     /**
      * Stays null until onCreate builds it, so every reader checks for null first.
      */
-    public ContactSelectionState adapter;
+    public ContactSelectAdapter adapter;
     public final LazyProvider bindingLazy = new LazyProvider(new ActivityActionSupplier(this, (byte) 2));
     public SearchView searchView;
 
@@ -80,17 +80,18 @@ public final class SelectSystemContactsActivity extends BaseActivity
     public final void updateSelectAllState() {
         CompoundButton checkBoxView = getBinding().selectAllCheckBox;
         // Replace the listener while restoring the state so onCheckedChanged is not called
-        checkBoxView.setOnCheckedChangeListener(new CheckedChangeListener());
+        // No listener while the state is set, so setting it selects nothing.
+        checkBoxView.setOnCheckedChangeListener(null);
         boolean isAllSelected;
-        ContactSelectionState adapter = this.adapter;
-        if (adapter == null || adapter.filteredContacts.isEmpty()) {
+        ContactSelectAdapter adapter = this.adapter;
+        if (adapter == null || adapter.contacts.isEmpty()) {
             isAllSelected = false;
         } else {
-            ArrayList<String> lookupKeys = new ArrayList<>(CollectionExtKt.sizeOrDefault(adapter.filteredContacts, 10));
-            for (SystemContact contact : (Iterable<SystemContact>) adapter.filteredContacts) {
+            ArrayList<String> lookupKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(adapter.contacts, 10));
+            for (SystemContact contact : (Iterable<SystemContact>) adapter.contacts) {
                 lookupKeys.add(contact.getLookupKey());
             }
-            isAllSelected = adapter.selectedLookupKeys.containsAll(lookupKeys);
+            isAllSelected = adapter.selectedKeys.containsAll(lookupKeys);
         }
         checkBoxView.setChecked(isAllSelected);
         // Reattach this activity only after setChecked, so the programmatic change is not taken as
@@ -115,10 +116,10 @@ public final class SelectSystemContactsActivity extends BaseActivity
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         compoundButton.getClass();
-        ContactSelectionState adapterImport = adapter;
+        ContactSelectAdapter adapterImport = adapter;
         if (adapterImport != null) {
-            List<String> selectedContactsLookupKeys = adapterImport.selectedLookupKeys;
-            List<SystemContact> filteredAddressBookContacts = adapterImport.filteredContacts;
+            List<String> selectedContactsLookupKeys = adapterImport.selectedKeys;
+            List<SystemContact> filteredAddressBookContacts = adapterImport.contacts;
             if (z) {
                 // At most 100 contacts can be selected for import at once
                 if (filteredAddressBookContacts.size() > 100) {
@@ -129,9 +130,9 @@ public final class SelectSystemContactsActivity extends BaseActivity
                     showImportGroupsDialog(true);
                     String string = getString(R.string.maximum_contacts_selected_for_import, 100);
                     string.getClass();
-                    View connectionLostView = getBinding().root;
+                    View connectionLostView = getBinding().getRoot();
                     connectionLostView.getClass();
-                    UserSorter.showMessage(connectionLostView, string);
+                    Snackbar.make(connectionLostView, string, Snackbar.LENGTH_LONG).show();
                     return;
                 }
                 for (SystemContact filteredSmsAddressBookContact : filteredAddressBookContacts) {
@@ -142,7 +143,7 @@ public final class SelectSystemContactsActivity extends BaseActivity
                 }
                 // The shared key list was changed in place, so the rows must redraw their check
                 // state.
-                adapterImport.refresh();
+                adapterImport.notifyDataSetChanged();
                 return;
             }
             for (SystemContact filteredSmsAddressBookContact2 : filteredAddressBookContacts) {
@@ -150,7 +151,7 @@ public final class SelectSystemContactsActivity extends BaseActivity
                     selectedContactsLookupKeys.remove(filteredSmsAddressBookContact2.getLookupKey());
                 }
             }
-            adapterImport.refresh();
+            adapterImport.notifyDataSetChanged();
         }
     }
 
@@ -158,7 +159,7 @@ public final class SelectSystemContactsActivity extends BaseActivity
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         SelectSystemContactsBinding binding = getBinding();
-        binding.handler = this;
+        binding.activity = this;
         synchronized (binding) {
             binding.dirtyFlags |= 0x10;
         }
@@ -171,25 +172,24 @@ public final class SelectSystemContactsActivity extends BaseActivity
         }
         binding2.notifyPropertyChanged(26);
         binding2.requestRebind();
-        LinearLayout linearLayout = getBinding().mainLayout;
-        linearLayout.getClass();
-        UserSorter.prepareLayout(linearLayout);
-        LayoutResolver.attach(this, new ActivityActionSupplier(this, (byte) 0),
-                new ActivityActionSupplier(this, (byte) 1));
-        MaterialToolbar materialToolbar = getBinding().toolbarLayout.toolbar;
+        WindowUtils.updateActivityForegroundLayout(this, 380, 10);
+        PermissionHelper.requestPermissions(this, new ActivityActionSupplier(this, (byte) 0),
+                new ActivityActionSupplier(this, (byte) 1), PermissionHelper.basePermissions);
+        MaterialToolbar materialToolbar = getBinding().toolbarBinding.toolbar;
         materialToolbar.getClass();
         BaseActivity.setupToolbar(this, materialToolbar, true, true, getString(R.string.contact_choice));
         addMenuProvider(this, this);
         // The adapter gets the view model's selected-key list, and onCheckedChanged edits the list
         // the adapter holds.
-        adapter = new ContactSelectionState(getViewModel().importState.selectedLookupKeys,
+        // Setting up one action picks one contact; importing checks several.
+        adapter = new ContactSelectAdapter(getViewModel().contactType != ContactType.NONE,
                 new SelectSystemContactsHandler(this, (byte) 3),
                 new SelectSystemContactsHandler(this, (byte) 4));
-        getBinding().contactsRecyclerView.setHasFixedSize(true);
-        getBinding().contactsRecyclerView.setAdapter(adapter);
-        getViewModel().stateLiveData.d(this, new ObserverWrapper(new SelectSystemContactsHandler(this, (byte) 0), (byte) 21));
-        getViewModel().contactsLiveData.d(this, new ObserverWrapper(new SelectSystemContactsHandler(this, (byte) 1), (byte) 21));
-        getViewModel().eventLiveData.d(this, new ObserverWrapper(new SelectSystemContactsHandler(this, (byte) 2), (byte) 21));
+        getBinding().recyclerView.setHasFixedSize(true);
+        getBinding().recyclerView.setAdapter(adapter);
+        getViewModel().stateLiveData.observe(this, new SelectSystemContactsHandler(this, (byte) 0));
+        getViewModel().contactsLiveData.observe(this, new SelectSystemContactsHandler(this, (byte) 1));
+        getViewModel().eventLiveData.observe(this, new SelectSystemContactsHandler(this, (byte) 2));
     }
 
     @Override
@@ -197,7 +197,7 @@ public final class SelectSystemContactsActivity extends BaseActivity
         adapterView.getClass();
         // The spinner position indexes the view model's groups list directly, so spinner items
         // must keep the same order as that list.
-        getViewModel().selectGroup(((ContactListItem) getViewModel().groups.get(i)).group);
+        getViewModel().selectGroup((ContactGroup) getViewModel().groups.get(i));
     }
 
     @Override
@@ -232,14 +232,14 @@ public final class SelectSystemContactsActivity extends BaseActivity
         if ("android.intent.action.SEARCH".equals(intent.getAction())) {
             String stringExtra = intent.getStringExtra("query");
             if (searchView != null) {
-                searchView.r(stringExtra);
+                searchView.setQuery(stringExtra, false);
             }
             ContactsViewModel ContactsViewModel = getViewModel();
             if (stringExtra == null) {
                 stringExtra = "";
             }
             ContactsViewModel.searchQuery = stringExtra;
-            ContactsViewModel.contactsLiveData.h(ContactsViewModel.filterContacts());
+            ContactsViewModel.contactsLiveData.setValue(ContactsViewModel.filterContacts());
         }
     }
 
@@ -260,15 +260,16 @@ public final class SelectSystemContactsActivity extends BaseActivity
     }
 
     @Override
-    public final void onQueryTextChange(String str) {
+    public final boolean onQueryTextChange(String str) {
         // Filtering runs only on submit, not on each keystroke.
         str.getClass();
+        return false;
     }
 
     @Override
-    public final void onQueryTextSubmit(String str) {
+    public final boolean onQueryTextSubmit(String str) {
         str.getClass();
-        View progressLayoutView = getBinding().toolbarLayout.progressView;
+        View progressLayoutView = getBinding().toolbarBinding.progressView;
         progressLayoutView.getClass();
         // Show progress (0 is View.VISIBLE) and block select-all while filtering.
         // onLoadingFinished undoes both.
@@ -276,16 +277,22 @@ public final class SelectSystemContactsActivity extends BaseActivity
         getBinding().selectAllCheckBox.setEnabled(false);
         ContactsViewModel ContactsViewModel = getViewModel();
         ContactsViewModel.searchQuery = str;
-        ContactsViewModel.contactsLiveData.h(ContactsViewModel.filterContacts());
+        ContactsViewModel.contactsLiveData.setValue(ContactsViewModel.filterContacts());
+        return false;
+    }
+
+    /** Before the sync settings open: the list reloads when they close (308). */
+    public final void prepareForSyncSettings() {
+        getBinding().toolbarBinding.progressView.setVisibility(View.VISIBLE);
     }
 
     public final void onLoadingFinished() {
-        View progressLayoutView = getBinding().toolbarLayout.progressView;
+        View progressLayoutView = getBinding().toolbarBinding.progressView;
         progressLayoutView.getClass();
         // 8 is View.GONE. The checkbox is re-enabled and resynced only when the select-all row is
         // visible.
         progressLayoutView.setVisibility(8);
-        View selectAllView = getBinding().selectAllLayout;
+        View selectAllView = getBinding().contentLayout;
         selectAllView.getClass();
         if (selectAllView.getVisibility() == 0) {
             getBinding().selectAllCheckBox.setEnabled(true);
@@ -336,6 +343,6 @@ public final class SelectSystemContactsActivity extends BaseActivity
         string.getClass();
         Spinner spinner = getBinding().groupsSpinner;
         spinner.getClass();
-        AppHelper.showBubble(this, spinner, string, new ImportGroupsCallback(z, this), 24);
+        GroupsDialogHelper.showBubble(this, spinner, string, new SelectAllCheckBoxAction(z, this), 24);
     }
 }

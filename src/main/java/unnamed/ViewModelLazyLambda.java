@@ -1,18 +1,20 @@
 package unnamed;
 
+import androidx.activity.ComponentActivity;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * The view-model producers of a contact-action screen (the {@code by viewModels()} lambdas), by
- * kind: 0 the factory, 1 the store, any other the creation extras, which this lifecycle version
- * does not have (ViewModelLazy never asks for them).
+ * The view-model producers of a screen (the {@code by viewModels()} lambdas), by kind: 0 the
+ * factory, 1 the store, any other the creation extras, which this lifecycle version does not have
+ * (ViewModelLazy never asks for them).
  */
 public final class ViewModelLazyLambda extends Lambda implements Function0 {
     public final byte kind;
-    public final SelectContactActivity activity;
+    public final ComponentActivity activity;
 
-    public ViewModelLazyLambda(SelectContactActivity activity, byte kind) {
+    public ViewModelLazyLambda(ComponentActivity activity, byte kind) {
         super(0);
         this.kind = kind;
         this.activity = activity;

@@ -5,23 +5,19 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
-import androidx.lifecycle.ViewModelProvider
 import com.zalranix.contactswidget.R
 import com.ua.selvirex.contacthdwidgets.BaseActivity
-import com.ua.selvirex.contacthdwidgets.PermissionCallback
-import com.ua.selvirex.contacthdwidgets.PermissionUtils
-import com.ua.selvirex.contacthdwidgets.Permissions
 import com.ua.selvirex.contacthdwidgets.PermissionsViewModel
 import com.ua.selvirex.contacthdwidgets.data.models.events.PermissionsGranted
-import com.ua.selvirex.contacthdwidgets.showShortToast
-import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
+import unnamed.LayoutResolver
+import unnamed.PermissionChecks
+import unnamed.PermissionHelper
+import unnamed.ToastUtils
 
 class PermissionsActivity : BaseActivity() {
 
-    @Inject
-    lateinit var factory: ViewModelProvider.Factory
-    private val viewModel by viewModels<PermissionsViewModel> { factory }
+    private val viewModel by viewModels<PermissionsViewModel>()
 
     companion object {
 
@@ -29,11 +25,11 @@ class PermissionsActivity : BaseActivity() {
         private const val PERMISSIONS_TO_REQUEST = "permissions_to_request"
 
         fun createContactsPermissionsIntent(context: Context) =
-            createIntent(context, Permissions.contactPermissions)
+            createIntent(context, LayoutResolver.CONTACTS_PERMISSIONS)
 
 
         fun createPhonePermissionsIntent(context: Context) =
-            createIntent(context, Permissions.smsPermissions)
+            createIntent(context, LayoutResolver.SMS_PERMISSIONS)
 
         /**
          * Starting an activity from a non-Activity context without NEW_TASK makes the platform
@@ -72,17 +68,14 @@ class PermissionsActivity : BaseActivity() {
                 finish()
             }
             val onDenied: () -> Unit = {
-                showShortToast(R.string.permission_not_available)
+                ToastUtils.showToast(this, R.string.permission_not_available)
                 finish()
             }
             val permissions = viewModel.permissions
             // If everything is already granted, onGranted runs at once, so the broadcast and event
             // are still sent.
-            if (!PermissionUtils.hasPermissions(this, *permissions)) {
-                com.ua.selvirex.contacthdwidgets.Permissions.check(
-                    this, permissions, null, null,
-                    PermissionCallback(onGranted, onDenied)
-                )
+            if (!PermissionChecks.hasPermissions(this, *permissions)) {
+                PermissionHelper.requestPermissions(this, onGranted, onDenied, *permissions)
             } else {
                 onGranted()
             }

@@ -20,6 +20,8 @@ public final class PermissionHelper {
     public static final String[] basePermissions = {Manifest.permission.READ_CONTACTS};
     /** Reading the SIM cards, which calls and SMS need for the SIM choice. */
     public static final String[] phonePermissions = {Manifest.permission.READ_PHONE_STATE};
+    /** Calling a contact's number from the app, in the dialer or a messenger. */
+    public static final String[] callPermissions = {Manifest.permission.READ_CONTACTS, Manifest.permission.CALL_PHONE};
 
     private static int requests;
 

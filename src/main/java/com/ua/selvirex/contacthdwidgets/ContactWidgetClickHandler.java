@@ -1,58 +1,76 @@
 package com.ua.selvirex.contacthdwidgets;
 
+import android.text.TextUtils;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandle;
+
 import com.ua.selvirex.contacthdwidgets.data.db.table.WidgetClickAction;
 import com.ua.selvirex.contacthdwidgets.enums.ContactType;
 
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+
+import unnamed.BroadcastUtils;
+import unnamed.CallbackObserver;
+import unnamed.ContactIntents;
+import unnamed.ErrorConsumer;
+import unnamed.ErrorResult;
+import unnamed.MainThreadSchedulers;
+import unnamed.PhoneEntry;
+import unnamed.SchedulerHolder;
+import unnamed.SchedulingObserver;
+
 /**
- * Reads the widget's saved arguments once, then records click actions before handing control to
+ * The phone numbers screen's state: it reads the widget's saved arguments once, lists the contact's
+ * numbers, and records the number clicked as the widget button's action before handing control to
  * the caller's follow-up.
  */
 public final class ContactWidgetClickHandler extends BaseViewModel {
     public final Integer appWidgetId;
     public final BroadcastUtils broadcastUtils;
-    public final ContactRepository contactRepository;
-    public final ContactDataSource contactManager;
+    public final ContactManager contactManager;
     public final ContactType contactType;
-    public final LiveEvent completedClicks;
-    public final ContactListSubject contactListSubject;
-    public final IntentManager intentManager;
-    public final ContactNavigator intentRepository;
+    /** One-shot messages (ErrorResult) for the screen. */
+    public final MutableLiveData completedClicks;
+    /** The contact's numbers (PhoneEntry). */
+    public final MutableLiveData contactListSubject;
+    public final ContactIntents intentManager;
     public final String lookupKey;
     public final String phoneNumber;
-    public final LiveEvent pendingClicks;
     public boolean ready;
-    public final WidgetClickActionRepository widgetClickActionRepository;
+    public final WidgetClickActionDao widgetClickActionRepository;
     public final String userId;
 
-    public ContactWidgetClickHandler(s42 savedStateHandle, ContactRepository contactRepository, ContactNavigator intentRepository, ContactDataSource contactManager, IntentManager intentManager, BroadcastUtils broadcastUtils, PreferenceManager2 preferenceManager, WidgetClickActionRepository widgetClickActionRepository) {
+    public ContactWidgetClickHandler(SavedStateHandle savedStateHandle, ContactManager contactManager, ContactIntents intentManager, BroadcastUtils broadcastUtils, WidgetClickActionDao widgetClickActionRepository) {
         super();
-        g31.p("contactRepository", contactRepository);
-        g31.p("intentRepository", intentRepository);
         g31.p("contactManager", contactManager);
         g31.p("intentManager", intentManager);
         g31.p("broadcastUtils", broadcastUtils);
-        g31.p("preferenceManager", preferenceManager);
         g31.p("widgetClickActionRepository", widgetClickActionRepository);
-        this.contactRepository = contactRepository;
-        this.intentRepository = intentRepository;
         this.contactManager = contactManager;
         this.intentManager = intentManager;
         this.broadcastUtils = broadcastUtils;
         this.widgetClickActionRepository = widgetClickActionRepository;
-        this.pendingClicks = new LiveEvent();
-        this.completedClicks = new LiveEvent();
-        this.contactListSubject = new ContactListSubject();
+        this.completedClicks = new MutableLiveData();
+        this.contactListSubject = new MutableLiveData();
         // A missing user id, lookup key or phone number becomes an empty string, so later length
         // checks never meet null.
-        String str = (String) savedStateHandle.a("user_id");
+        String str = (String) savedStateHandle.get("user_id");
         this.userId = str == null ? "" : str;
-        String str2 = (String) savedStateHandle.a("lookup_key");
+        String str2 = (String) savedStateHandle.get("lookup_key");
         this.lookupKey = str2 == null ? "" : str2;
-        String str3 = (String) savedStateHandle.a("phone_number");
+        String str3 = (String) savedStateHandle.get("phone_number");
         this.phoneNumber = str3 == null ? "" : str3;
         // appWidgetId stays nullable. performAction saves nothing when it is absent.
-        this.appWidgetId = (Integer) savedStateHandle.a("appWidgetId");
-        this.contactType = ContactType.Companion.getTypeById((Integer) savedStateHandle.a("contact_type_id"));
+        this.appWidgetId = (Integer) savedStateHandle.get("appWidgetId");
+        this.contactType = ContactType.Companion.getTypeById((Integer) savedStateHandle.get("contact_type_id"));
     }
 
     /**
@@ -60,25 +78,33 @@ public final class ContactWidgetClickHandler extends BaseViewModel {
      * through a callback holding function0. With an empty user id, ready false or no widget id,
      * nothing is saved and function0 runs at once.
      */
-    public final void performAction(String str, fw0 function0) {
+    public final void performAction(String str, Function0 function0) {
         g31.p("phone", str);
         // ready gates saving. While it is false, every call goes straight to function0.
         if (this.userId.length() > 0 && this.ready) {
             Integer num = this.appWidgetId;
             if (num != null) {
-                WidgetClickAction widgetClickAction = new WidgetClickAction(num.intValue(), this.userId, this.contactType, str, false, 16, null);
-                CompletableTask task = this.widgetClickActionRepository.save(widgetClickAction).runOn(WorkSchedulers.io);
-                TaskScheduler mainScheduler = MainThreadScheduler.get();
-                ClickActionCallback callback = new ClickActionCallback(this, function0, 4);
-                ActionConsumer actionConsumer = new ActionConsumer(callback);
+                WidgetClickAction widgetClickAction = new WidgetClickAction(num.intValue(), this.userId, this.contactType, str, false);
+                WidgetClickActionDao dao = this.widgetClickActionRepository;
+                Completable task = Completable.fromAction(() -> dao.insert(widgetClickAction)).subscribeOn(SchedulerHolder.io);
+                Scheduler mainScheduler = MainThreadSchedulers.mainThread();
+                // The widget shows the new action before the follow-up runs; a failed save is
+                // shown as a message and the follow-up still runs.
+                CallbackObserver actionConsumer = new CallbackObserver(new ErrorConsumer((kotlin.jvm.functions.Function1) error -> {
+                    completedClicks.setValue(new ErrorResult(String.valueOf(((Throwable) error).getMessage())));
+                    return function0.invoke();
+                }, 0), (io.reactivex.rxjava3.functions.Action) () -> {
+                    broadcastUtils.updateWidget(num.intValue());
+                    function0.invoke();
+                }, (byte) 0);
                 try {
-                    task.subscribe(new CompletableSwitchObserver(actionConsumer, mainScheduler));
+                    task.subscribe(new SchedulingObserver(actionConsumer, mainScheduler));
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable th) {
                     // Non-fatal failures are reported, then passed on wrapped in an unchecked exception
-                    ActivityTargets.throwIfFatal(th);
-                    StringFormatter.reportError(th);
+                    Exceptions.throwIfFatal(th);
+                    RxJavaPlugins.onError(th);
                     NullPointerException nullPointerException = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
                     nullPointerException.initCause(th);
                     throw nullPointerException;
@@ -90,5 +116,24 @@ public final class ContactWidgetClickHandler extends BaseViewModel {
             }
         }
         function0.invoke();
+    }
+
+    /**
+     * Lists the contact's numbers; without a phone contact (no lookup key) the one number the
+     * screen was given. Clicks are recorded once the list is there.
+     */
+    public final void loadPhones() {
+        if (TextUtils.isEmpty(this.lookupKey)) {
+            this.contactListSubject.setValue(CollectionsKt.listOf(new PhoneEntry(this.phoneNumber, "")));
+            this.ready = true;
+            return;
+        }
+        String key = this.lookupKey;
+        this.disposables.add(Single.fromCallable(() -> this.contactManager.getPhoneEntriesByLookupKey(key))
+                .subscribeOn(SchedulerHolder.io).observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(list -> {
+                    this.contactListSubject.setValue(list);
+                    this.ready = true;
+                }, error -> this.completedClicks.setValue(new ErrorResult("Get phones error"))));
     }
 }

@@ -3,21 +3,36 @@ package com.ua.selvirex.contacthdwidgets;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.lifecycle.Observer;
+
+import com.google.android.material.snackbar.Snackbar;
 import com.ua.selvirex.contacthdwidgets.screens.phones.PhonesActivity;
 
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import unnamed.ErrorResult;
+import unnamed.PhoneEntry;
+import unnamed.PhonesBinding;
 
 /**
  * The type picks the action. 0 replaces adapter items, 1 shows a message, 2 opens an intent, 3
  * requests contact permissions, 4–9 and default run a phone action.
  */
-public final class PhonesActivityHandler implements Callback {
+public final class PhonesActivityHandler implements Observer, Function1 {
     public final int type;
     public final PhonesActivity activity;
 
     public PhonesActivityHandler(PhonesActivity activity, int type) {
         this.type = type;
         this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        invoke(obj);
     }
 
     @Override
@@ -38,84 +53,76 @@ public final class PhonesActivityHandler implements Callback {
                 return unit;
             }
             case 1: {
-                ConsumableEvent event = (ConsumableEvent) obj;
-                int noAnimation = PhonesActivity.NO_ANIMATION;
-                String message = (String) event.take();
+                ErrorResult event = (ErrorResult) obj;
+                        String message = (String) event.getValue();
                 // When take() returns null, no message is shown.
                 if (message != null) {
-                    View root = ((PhonesBinding) activity.binding.getValue()).root;
+                    View root = ((PhonesBinding) activity.binding.getValue()).getRoot();
                     Intrinsics.checkExpressionNotNull("getRoot(...)", root);
-                    MapUtils.showMessage(root, message);
+                    Snackbar.make(root, message, Snackbar.LENGTH_LONG).show();
                 }
                 return unit;
             }
             case 2: {
                 Intent intent = (Intent) obj;
-                int noAnimation = PhonesActivity.NO_ANIMATION;
                 Intrinsics.checkParameterNotNull("it", intent);
                 activity.openIntentOrToast(intent);
                 return unit;
             }
             case 3: {
                 Intent intent2 = (Intent) obj;
-                int noAnimation = PhonesActivity.NO_ANIMATION;
                 Intrinsics.checkParameterNotNull("it", intent2);
-                // The intent is passed to the permission request inside a DispatchedAction with
-                // code 5.
-                activity.requestContactPermissions(new DispatchedAction(activity, 5, intent2));
+                // The intent is opened once the permissions are granted.
+                activity.requestContactPermissions(() -> {
+                    activity.openIntentOrToast(intent2);
+                    return Unit.INSTANCE;
+                });
                 return unit;
             }
             case 4: {
-                ContactInfo contactInfo = (ContactInfo) obj;
-                int noAnimation = PhonesActivity.NO_ANIMATION;
+                PhoneEntry contactInfo = (PhoneEntry) obj;
                 Intrinsics.checkParameterNotNull("itemClickPhone", contactInfo);
                 // PhoneActionFunction codes do not match the case numbers: 4→6, 5→4, 6→5, 7→0,
                 // 8→2, 9→3, default→1. Keep this mapping when changing either side.
-                activity.getViewModel().runPhoneAction(contactInfo.phone, new PhoneActionFunction(activity, contactInfo, 6));
+                activity.getViewModel().performAction(contactInfo.number, new PhoneActionFunction(activity, contactInfo, 6));
                 return unit;
             }
             case 5: {
-                ContactInfo contactInfo2 = (ContactInfo) obj;
-                int noAnimation = PhonesActivity.NO_ANIMATION;
+                PhoneEntry contactInfo2 = (PhoneEntry) obj;
                 Intrinsics.checkParameterNotNull("smsPhone", contactInfo2);
-                activity.getViewModel().runPhoneAction(contactInfo2.phone, new PhoneActionFunction(activity, contactInfo2, 4));
+                activity.getViewModel().performAction(contactInfo2.number, new PhoneActionFunction(activity, contactInfo2, 4));
                 return unit;
             }
             case 6: {
-                ContactInfo contactInfo3 = (ContactInfo) obj;
-                int noAnimation = PhonesActivity.NO_ANIMATION;
+                PhoneEntry contactInfo3 = (PhoneEntry) obj;
                 Intrinsics.checkParameterNotNull("freeCallPhone", contactInfo3);
-                activity.getViewModel().runPhoneAction(contactInfo3.phone, new PhoneActionFunction(activity, contactInfo3, 5));
+                activity.getViewModel().performAction(contactInfo3.number, new PhoneActionFunction(activity, contactInfo3, 5));
                 return unit;
             }
             case 7: {
-                ContactInfo contactInfo4 = (ContactInfo) obj;
-                int noAnimation = PhonesActivity.NO_ANIMATION;
+                PhoneEntry contactInfo4 = (PhoneEntry) obj;
                 Intrinsics.checkParameterNotNull("paidCallPhone", contactInfo4);
-                activity.getViewModel().runPhoneAction(contactInfo4.phone, new PhoneActionFunction(activity, contactInfo4, 0));
+                activity.getViewModel().performAction(contactInfo4.number, new PhoneActionFunction(activity, contactInfo4, 0));
                 return unit;
             }
             case 8: {
-                ContactInfo contactInfo5 = (ContactInfo) obj;
-                int noAnimation = PhonesActivity.NO_ANIMATION;
+                PhoneEntry contactInfo5 = (PhoneEntry) obj;
                 Intrinsics.checkParameterNotNull("voiceCallPhone", contactInfo5);
-                activity.getViewModel().runPhoneAction(contactInfo5.phone, new PhoneActionFunction(activity, contactInfo5, 2));
+                activity.getViewModel().performAction(contactInfo5.number, new PhoneActionFunction(activity, contactInfo5, 2));
                 return unit;
             }
             case 9: {
-                ContactInfo contactInfo6 = (ContactInfo) obj;
-                int noAnimation = PhonesActivity.NO_ANIMATION;
+                PhoneEntry contactInfo6 = (PhoneEntry) obj;
                 Intrinsics.checkParameterNotNull("videoCallPhone", contactInfo6);
-                activity.getViewModel().runPhoneAction(contactInfo6.phone, new PhoneActionFunction(activity, contactInfo6, 3));
+                activity.getViewModel().performAction(contactInfo6.number, new PhoneActionFunction(activity, contactInfo6, 3));
                 return unit;
             }
             // Every type not listed above, including negatives and values above 9, runs the
             // open-chat action.
             default: {
-                ContactInfo contactInfo7 = (ContactInfo) obj;
-                int noAnimation = PhonesActivity.NO_ANIMATION;
+                PhoneEntry contactInfo7 = (PhoneEntry) obj;
                 Intrinsics.checkParameterNotNull("openChatPhone", contactInfo7);
-                activity.getViewModel().runPhoneAction(contactInfo7.phone, new PhoneActionFunction(activity, contactInfo7, 1));
+                activity.getViewModel().performAction(contactInfo7.number, new PhoneActionFunction(activity, contactInfo7, 1));
                 return unit;
             }
         }

@@ -8,34 +8,35 @@ import com.ua.selvirex.contacthdwidgets.enums.ContactType;
 
 import java.util.Arrays;
 
-import unnamed.ActivityViewModelLazy;
-import unnamed.AddressIntents;
+import com.ua.selvirex.contacthdwidgets.ContactWidgetClickHandler;
+import com.ua.selvirex.contacthdwidgets.PhonesActivityHandler;
+import com.ua.selvirex.contacthdwidgets.PhonesAdapter;
+import com.ua.selvirex.contacthdwidgets.WindowUtils;
+
+import kotlin.jvm.functions.Function0;
+
 import unnamed.BaseActivity;
-import unnamed.CommonUtils;
-import unnamed.ContactPermissionCallback;
+import unnamed.LayoutResolver;
 import unnamed.LazyProvider;
-import unnamed.NameProvider;
-import unnamed.ObserverAdapter;
+import unnamed.PermissionHelper;
 import unnamed.PhonesBinding;
-import unnamed.PhonesCallback;
 import unnamed.PhonesFactory;
-import unnamed.PhonesViewModel;
-import unnamed.PhonesViewModelFactory;
-import unnamed.ProfileListBinding;
 import unnamed.ReflectionSupport;
 import unnamed.ToastUtils;
+import unnamed.ViewModelLazy;
+import unnamed.ViewModelLazyLambda;
 
 public final class PhonesActivity extends BaseActivity {
 
 	public static final int ZERO = 0;
 
-	public final ActivityViewModelLazy viewModel;
-	public ProfileListBinding adapter;
+	public final ViewModelLazy viewModel;
+	public PhonesAdapter adapter;
 	public final LazyProvider binding;
 
 	public PhonesActivity() {
-		PhonesViewModelFactory factoryProducer = new PhonesViewModelFactory(this, (byte) 0);
-		viewModel = new ActivityViewModelLazy(ReflectionSupport.kotlinClass(PhonesViewModel.class), new PhonesViewModelFactory(this, (byte) 1), factoryProducer, new PhonesViewModelFactory(this, (byte) 2));
+		ViewModelLazyLambda factoryProducer = new ViewModelLazyLambda(this, (byte) 0);
+		viewModel = new ViewModelLazy(ReflectionSupport.kotlinClass(ContactWidgetClickHandler.class), new ViewModelLazyLambda(this, (byte) 1), factoryProducer, new ViewModelLazyLambda(this, (byte) 2));
 		PhonesFactory bindingInitializer = new PhonesFactory(this, (byte) 0);
 		binding = new LazyProvider(bindingInitializer);
 	}
@@ -54,50 +55,47 @@ public final class PhonesActivity extends BaseActivity {
 		}
 		phonesBinding.notifyPropertyChanged(26);
 		phonesBinding.requestRebind();
-		CommonUtils.setContentWidth(this, 380);
+		WindowUtils.updateActivityForegroundLayout(this, 380, 10);
 
 		// The contact type is read once here and handed to the adapter as a value.
-		adapter = new ProfileListBinding(getViewModel().contactType, new PhonesCallback(this, (byte) 4), new PhonesCallback(this, (byte) 5), new PhonesCallback(this, (byte) 6),
-				new PhonesCallback(this, (byte) 7), new PhonesCallback(this, (byte) 8), new PhonesCallback(this, (byte) 9), new PhonesCallback(this, (byte) 10));
+		adapter = new PhonesAdapter(getViewModel().contactType, new PhonesActivityHandler(this, 4), new PhonesActivityHandler(this, 5), new PhonesActivityHandler(this, 6),
+				new PhonesActivityHandler(this, 7), new PhonesActivityHandler(this, 8), new PhonesActivityHandler(this, 9), new PhonesActivityHandler(this, 10));
 		((PhonesBinding) binding.getValue()).recyclerView.setHasFixedSize(true);
 		((PhonesBinding) binding.getValue()).recyclerView.setAdapter(adapter);
 
-		AddressIntents.registerLaunchers(this, new PhonesFactory(this, (byte) 1), new PhonesFactory(this, (byte) 3));
-
 		// Both observers are bound to this activity's lifecycle, so LiveData stops delivering to
 		// them once it is destroyed.
-		getViewModel().contactLiveData.observe(this, new ObserverAdapter(new PhonesCallback(this, (byte) 0), (byte) 18));
-		getViewModel().errorLiveData.observe(this, new ObserverAdapter(new PhonesCallback(this, (byte) 1), (byte) 18));
+		getViewModel().contactListSubject.observe(this, new PhonesActivityHandler(this, 0));
+		getViewModel().completedClicks.observe(this, new PhonesActivityHandler(this, 1));
+		getViewModel().loadPhones();
 	}
 
-	public final void requestContactPermissions(final NameProvider nameProvider) {
-		final ContactPermissionCallback contactPermissionCallback = new ContactPermissionCallback(nameProvider, (byte) 2);
+	public final void requestContactPermissions(final Function0 nameProvider) {
 		final PhonesFactory permissionCallback = new PhonesFactory(this, (byte) 2);
 
 		final ContactType contactType = getViewModel().contactType;
 		// Calling and messenger types need the call permissions, SMS needs the SMS permissions,
 		// and any other type requests an empty array.
 		final String[] contactPermissions = switch (contactType) {
-			case CALL, CALL_SMS_LIST, WHATSAPP, WHATSAPP_BUSINESS, SIGNAL, GOOGLE_MEET -> AddressIntents.CALL_PERMISSIONS;
-			case SMS -> AddressIntents.SMS_PERMISSIONS;
+			case CALL, CALL_SMS_LIST, WHATSAPP, WHATSAPP_BUSINESS, SIGNAL, GOOGLE_MEET -> PermissionHelper.callPermissions;
+			case SMS -> LayoutResolver.SMS_PERMISSIONS;
 			default -> new String[0];
 		};
 
-		// The copy means the callee gets its own array, not the shared constants in
-		// AddressIntents.
-		AddressIntents.requestPermissions(this, contactPermissionCallback, permissionCallback, Arrays.copyOf(contactPermissions, contactPermissions.length));
+		// The copy means the callee gets its own array, not the shared constants.
+		PermissionHelper.requestPermissions(this, nameProvider, permissionCallback, Arrays.copyOf(contactPermissions, contactPermissions.length));
 	}
 
-	public final PhonesViewModel getViewModel() {
-		return (PhonesViewModel) viewModel.getValue();
+	public final ContactWidgetClickHandler getViewModel() {
+		return (ContactWidgetClickHandler) viewModel.getValue();
 	}
 
 	/**
 	 * The screen closes only after a successful launch. If no app resolves the intent, it stays
 	 * open and shows a toast.
 	 */
-	public final void startIntentSafely(final Intent intent) {
-		if (ToastUtils.isIntentResolvable(this, intent)) {
+	public final void openIntentOrToast(final Intent intent) {
+		if (intent != null && ToastUtils.canHandleIntent(this, intent)) {
 			startActivity(intent);
 			finish();
 		} else {

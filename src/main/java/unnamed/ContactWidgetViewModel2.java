@@ -1,26 +1,32 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandle;
+
+import com.ua.selvirex.contacthdwidgets.ContactLookupCallable;
+import com.ua.selvirex.contacthdwidgets.ContactManager;
+
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+
+/**
+ * The web sites screen's state: the contact's web sites (itemsData) and one-shot messages (events).
+ */
 public final class ContactWidgetViewModel2 extends ViewModelBase {
     public boolean finished;
     public final ContactManager contactManager;
     public final ContactIntents contactIntents;
-    public final DataProvider dataProvider;
-    public final WidgetActionFactory widgetActionFactory;
-    public final LiveValue contactData;
-    public final LiveValue itemsData;
-    public final EventStream events;
+    public final MutableLiveData itemsData;
+    public final MutableLiveData events;
     public final String userId;
     public final String url;
     public final Integer appWidgetId;
 
-    public ContactWidgetViewModel2(SavedStateValues savedState, ContactRepository repository, ContactManager contactManager, ContactIntents contactIntents, DataProvider dataProvider, PreferencesWrapper preferencesWrapper, WidgetActionFactory widgetActionFactory) {
+    public ContactWidgetViewModel2(SavedStateHandle savedState, ContactManager contactManager, ContactIntents contactIntents) {
         this.contactManager = contactManager;
         this.contactIntents = contactIntents;
-        this.dataProvider = dataProvider;
-        this.widgetActionFactory = widgetActionFactory;
-        this.contactData = new LiveValue();
-        this.itemsData = new LiveValue();
-        this.events = new EventStream();
+        this.itemsData = new MutableLiveData();
+        this.events = new MutableLiveData();
         String user = (String) savedState.get("user_id");
         // Missing saved values fall back to empty strings, so userId, url and lookupKey are never
         // null. appWidgetId may be null.
@@ -32,23 +38,21 @@ public final class ContactWidgetViewModel2 extends ViewModelBase {
         this.url = link != null ? link : "";
         this.appWidgetId = (Integer) savedState.get("appWidgetId");
         // The lookup runs on the io scheduler, and both outcomes are delivered on the main thread.
-        ContactLookupCall call = new ContactLookupCall(repository, lookupKey, (byte) 3);
-        AsyncSingle single = new CallableSingle(call, (byte) 1).subscribeOn(WorkSchedulers.io);
-        TaskScheduler mainScheduler = MainThreadSchedulers.mainThread();
-        // Handler 0 is bound to success and handler 1 to error.
-        ViewModelResultHandler successHandler = new ViewModelResultHandler(this, (byte) 0);
-        ResultConsumer onSuccess = new ResultConsumer(successHandler, (byte) 18);
-        ViewModelResultHandler errorHandler = new ViewModelResultHandler(this, (byte) 1);
-        ResultConsumer onError = new ResultConsumer(errorHandler, (byte) 19);
+        ContactLookupCallable call = new ContactLookupCallable(contactManager, lookupKey, 3);
+        Single single = new CallableSingle(call, (byte) 1).subscribeOn(SchedulerHolder.io);
+        Scheduler mainScheduler = MainThreadSchedulers.mainThread();
+        // The sites go to itemsData; a failure becomes a message.
+        io.reactivex.rxjava3.functions.Consumer onSuccess = itemsData::setValue;
+        io.reactivex.rxjava3.functions.Consumer onError = error -> events.setValue(new ErrorResult("Get web sites error"));
         CallbackObserver observer = new CallbackObserver(onSuccess, onError, (byte) 2);
         // A NullPointerException passes through unchanged. Any other Throwable is wrapped in one,
         // so subscribe failures surface as a NullPointerException.
         try {
-            single.subscribeActual(new ObserveOnObserver(observer, mainScheduler));
+            single.subscribe(new SchedulingObserver(observer, mainScheduler));
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            throw ErrorUtils.newNullPointer(e, "subscribeActual failed", e);
+            throw e;
         }
         // The observer is kept in disposables so it can be disposed with the view model's other
         // subscriptions.

@@ -46,12 +46,6 @@ public final class SwitchCallable implements NameProvider {
             Unit unit = Unit.INSTANCE;
             DataBindingBase binding;
             switch (this.kind) {
-                case 0:
-                    AddressesActivity addressesActivity = (AddressesActivity) this.target;
-                    int i = AddressesActivity.DEFAULT_STATE;
-                    binding = DataBindingUtil.setContentView(addressesActivity, R.layout.activity_addresses);
-                    binding.getClass();
-                    return (ActivityAddressesBinding) binding;
                 case 1:
                     App app = (App) this.target;
                     AppComponent appComponent = App.appComponent;
@@ -289,12 +283,6 @@ public final class SwitchCallable implements NameProvider {
                     }
                     Log2.illegalState("NavController cannot be created before the fragment is attached");
                     return null;
-                case 19:
-                    NotSyncedActivity notSyncedActivity = (NotSyncedActivity) this.target;
-                    int i11 = NotSyncedActivity.NO_FLAGS;
-                    binding = DataBindingUtil.setContentView(notSyncedActivity, R.layout.activity_not_synced);
-                    binding.getClass();
-                    return (ActivityNotSyncedBinding) binding;
                 case 20:
                     DriverOpenRequest openRequest = (DriverOpenRequest) this.target;
                     CompletionListener completionListener = openRequest.completionListener;

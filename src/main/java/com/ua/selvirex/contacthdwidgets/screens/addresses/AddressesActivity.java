@@ -2,18 +2,18 @@ package com.ua.selvirex.contacthdwidgets.screens.addresses;
 
 import android.os.Bundle;
 
+import com.ua.selvirex.contacthdwidgets.SettingsListAdapter;
+import com.ua.selvirex.contacthdwidgets.WindowUtils;
+
 import unnamed.AddressesBinding;
+import unnamed.AddressesViewModel;
 import unnamed.BaseActivity;
-import unnamed.CallbackObserver;
-import unnamed.ClickBinding;
-import unnamed.CommonUtils;
+import unnamed.BindingProvider;
 import unnamed.ItemClickCallback;
 import unnamed.LazyProvider;
-import unnamed.MainViewModel;
 import unnamed.ReflectionSupport;
-import unnamed.SwitchCallable;
 import unnamed.ViewModelLazy;
-import unnamed.ViewModelProducer;
+import unnamed.ViewModelLazyLambda;
 
 public final class AddressesActivity extends BaseActivity {
   /**
@@ -23,16 +23,16 @@ public final class AddressesActivity extends BaseActivity {
 
   public final ViewModelLazy viewModel;
 
-  public ClickBinding adapter;
+  public SettingsListAdapter adapter;
 
   public static final int DEFAULT_STATE = 0;
 
   public AddressesActivity() {
     super();
 
-    binding = new LazyProvider(new SwitchCallable(this, (byte) 0));
-    viewModel = new ViewModelLazy(ReflectionSupport.kotlinClass(MainViewModel.class), new ViewModelProducer(this, (byte) 1),
-        new ViewModelProducer(this, (byte) 0), new ViewModelProducer(this, (byte) 2));
+    binding = new LazyProvider(new BindingProvider(this, (byte) 0));
+    viewModel = new ViewModelLazy(ReflectionSupport.kotlinClass(AddressesViewModel.class), new ViewModelLazyLambda(this, (byte) 1),
+        new ViewModelLazyLambda(this, (byte) 0), new ViewModelLazyLambda(this, (byte) 2));
   }
 
   @Override
@@ -42,23 +42,23 @@ public final class AddressesActivity extends BaseActivity {
     binding.getValue();
     // Bind the view model and schedule a rebind of the layout
     AddressesBinding addressesBinding = (AddressesBinding) binding.getValue();
-    addressesBinding.viewModel = (MainViewModel) viewModel.getValue();
+    addressesBinding.viewModel = (AddressesViewModel) viewModel.getValue();
     // Takes the binding's lock so the flag update is not lost against another thread changing
     // dirtyFlags.
     synchronized (addressesBinding) {
-      addressesBinding.dirtyFlags |= 2L;
+      addressesBinding.dirtyFlags |= 1L;
     }
     addressesBinding.notifyPropertyChanged(26);
     // Both the flag and the notification must be set before requestRebind, so the next bind picks
     // up the view model.
     addressesBinding.requestRebind();
-    CommonUtils.setContentWidth(this, 380);
+    WindowUtils.updateActivityForegroundLayout(this, 380, 10);
     // The adapter must exist before it is set on the recycler view. The observers are registered
     // with this activity as owner.
-    adapter = new ClickBinding(new ItemClickCallback(this, (byte) 0));
+    adapter = new SettingsListAdapter(new ItemClickCallback(this, (byte) 0));
     ((AddressesBinding) binding.getValue()).recyclerView.setHasFixedSize(true);
     ((AddressesBinding) binding.getValue()).recyclerView.setAdapter(adapter);
-    ((MainViewModel) viewModel.getValue()).addresses.observe(this, new CallbackObserver(new ItemClickCallback(this, (byte) 1), (byte) 0));
-    ((MainViewModel) viewModel.getValue()).errors.observe(this, new CallbackObserver(new ItemClickCallback(this, (byte) 2), (byte) 0));
+    ((AddressesViewModel) viewModel.getValue()).itemsData.observe(this, new ItemClickCallback(this, (byte) 1));
+    ((AddressesViewModel) viewModel.getValue()).events.observe(this, new ItemClickCallback(this, (byte) 2));
   }
 }

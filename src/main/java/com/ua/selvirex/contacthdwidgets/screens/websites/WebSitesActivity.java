@@ -4,30 +4,31 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.WebSitesBinding;
-import unnamed.ReflectionSupport;
-import unnamed.LazyProvider;
-import unnamed.EntryClickCallback;
-import unnamed.ViewModelOwnerProvider;
-import unnamed.BindingProvider;
-import unnamed.ConsumerObserver;
-import unnamed.ContactWidgetViewModel2;
-import unnamed.LiveData;
+import androidx.lifecycle.LiveData;
+
+import com.ua.selvirex.contacthdwidgets.SettingsListAdapter;
+import com.ua.selvirex.contacthdwidgets.WindowUtils;
+
 import unnamed.BaseActivity;
-import unnamed.ClickBinding;
-import unnamed.CommonUtils;
+import unnamed.BindingProvider;
+import unnamed.ContactWidgetViewModel2;
+import unnamed.EntryClickCallback;
+import unnamed.LazyProvider;
+import unnamed.ReflectionSupport;
 import unnamed.ViewModelLazy;
+import unnamed.ViewModelLazyLambda;
+import unnamed.WebSitesBinding;
 
 public final class WebSitesActivity extends BaseActivity {
 
     public final ViewModelLazy viewModel;
     public final LazyProvider binding;
 
-    public ClickBinding adapter;
+    public SettingsListAdapter adapter;
 
     public WebSitesActivity() {
-        ViewModelOwnerProvider factory = new ViewModelOwnerProvider(this, (byte) 0);
-        this.viewModel = new ViewModelLazy(ReflectionSupport.kotlinClass(ContactWidgetViewModel2.class), new ViewModelOwnerProvider(this, (byte) 1), factory, new ViewModelOwnerProvider(this, (byte) 2));
+        ViewModelLazyLambda factory = new ViewModelLazyLambda(this, (byte) 0);
+        this.viewModel = new ViewModelLazy(ReflectionSupport.kotlinClass(ContactWidgetViewModel2.class), new ViewModelLazyLambda(this, (byte) 1), factory, new ViewModelLazyLambda(this, (byte) 2));
         BindingProvider bindingInitializer = new BindingProvider(this, (byte) 1);
         this.binding = new LazyProvider(bindingInitializer);
     }
@@ -46,34 +47,32 @@ public final class WebSitesActivity extends BaseActivity {
         // The view model is stored first, then dirty bit 2 is set under the binding's lock before
         // notifying and rebinding.
         synchronized(screenBinding) {
-            screenBinding.dirtyFlags |= 2;
+            screenBinding.dirtyFlags |= 1;
         }
 
         screenBinding.notifyPropertyChanged(26);
         screenBinding.requestRebind();
-        CommonUtils.configureScreen(this, 380);
+        WindowUtils.updateActivityForegroundLayout(this, 380, 10);
 
-        adapter = new ClickBinding(new EntryClickCallback(this, (byte) 0));
+        adapter = new SettingsListAdapter(new EntryClickCallback(this, (byte) 0));
         RecyclerView view = ((WebSitesBinding) binding.getValue()).recyclerView;
         // The list's size does not depend on its adapter contents, so RecyclerView can skip
         // re-measuring itself on data changes.
         view.setHasFixedSize(true);
 
         WebSitesBinding listBinding = (WebSitesBinding) binding.getValue();
-        ClickBinding clickAdapter = adapter;
+        SettingsListAdapter clickAdapter = adapter;
         // The adapter is attached before the observers below are registered.
         listBinding.recyclerView.setAdapter(clickAdapter);
 
-        LiveData contactData = ((ContactWidgetViewModel2) viewModel.getValue()).contactLiveData;
+        LiveData contactData = ((ContactWidgetViewModel2) viewModel.getValue()).itemsData;
         EntryClickCallback contactCallback = new EntryClickCallback(this, (byte) 1);
-        ConsumerObserver contactObserver = new ConsumerObserver(contactCallback, (byte) 26);
         // Both observers use this activity as lifecycle owner, so they stop with it.
-        contactData.observe(this, contactObserver);
+        contactData.observe(this, contactCallback);
 
-        LiveData lookupData = ((ContactWidgetViewModel2) viewModel.getValue()).lookupLiveData;
+        LiveData lookupData = ((ContactWidgetViewModel2) viewModel.getValue()).events;
         EntryClickCallback lookupCallback = new EntryClickCallback(this, (byte) 2);
-        ConsumerObserver lookupObserver = new ConsumerObserver(lookupCallback, (byte) 26);
-        lookupData.observe(this, lookupObserver);
+        lookupData.observe(this, lookupCallback);
     }
 
     public static final int DEFAULT_FLAGS = 0;

@@ -1,0 +1,68 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.zalranix.contactswidget.R;
+import com.ua.selvirex.contacthdwidgets.SettingsListAdapter;
+import com.ua.selvirex.contacthdwidgets.screens.addresses.AddressesActivity;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The postal addresses screen's callbacks, by kind: 0 a tapped address opens in a maps app (the
+ * screen closes; without one a toast says so), 1 the contact's addresses fill the list, any other shows
+ * a one-shot message.
+ */
+public final class ItemClickCallback implements Observer, Function1 {
+    public final AddressesActivity activity;
+    public final byte kind;
+
+    public ItemClickCallback(AddressesActivity activity, byte kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onChanged(Object value) {
+        invoke(value);
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        switch (kind) {
+            case 0: {
+                Intent intent = ContactIntents.createMapIntent(((AddressEntry) value).address);
+                if (ToastUtils.canHandleIntent(activity, intent)) {
+                    activity.startActivity(intent);
+                    activity.finish();
+                } else {
+                    ToastUtils.showToast(activity, R.string.toast_application_not_found);
+                }
+                break;
+            }
+            case 1: {
+                SettingsListAdapter adapter = activity.adapter;
+                if (adapter != null) {
+                    adapter.setItems((List) value);
+                }
+                break;
+            }
+            default: {
+                String message = (String) ((ErrorResult) value).getValue();
+                if (message != null) {
+                    View root = ((AddressesBinding) activity.binding.getValue()).getRoot();
+                    Snackbar.make(root, message, Snackbar.LENGTH_LONG).show();
+                }
+                break;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -9,17 +9,27 @@ import android.graphics.Typeface;
 import android.net.Uri;
 
 import com.zalranix.contactswidget.R;
+import com.ua.selvirex.contacthdwidgets.AngleSizeCatalog;
+import com.ua.selvirex.contacthdwidgets.FontRegistry;
+import com.ua.selvirex.contacthdwidgets.LocaleContextWrapper;
+import com.ua.selvirex.contacthdwidgets.MaskCatalog;
+import com.ua.selvirex.contacthdwidgets.NoPhotoImages;
+import com.ua.selvirex.contacthdwidgets.VisibilityRegistry;
 import com.ua.selvirex.contacthdwidgets.data.db.table.Contact;
 import com.ua.selvirex.contacthdwidgets.data.db.table.User;
 import com.ua.selvirex.contacthdwidgets.data.db.table.Widget;
+import com.ua.selvirex.contacthdwidgets.data.models.widget.Mask;
 import com.ua.selvirex.contacthdwidgets.enums.ContactType;
 import com.ua.selvirex.contacthdwidgets.enums.EditorMode;
+import com.ua.selvirex.contacthdwidgets.enums.PhotoSizeType;
 import com.ua.selvirex.contacthdwidgets.enums.WidgetType;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
+
+import kotlin.text.StringsKt;
 
 /**
  * Builds widget bitmaps, labels and counters from a widget's settings and a user's contact data,
@@ -28,10 +38,10 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class WidgetImageRenderer {
     public final ContactPhotoLoader photoLoader;
     public final PreferencesWrapper dataCache;
-    public final StringResolver stringProvider;
+    public final LocaleContextWrapper stringProvider;
     public final Context context;
 
-    public WidgetImageRenderer(Context context, ContactPhotoLoader photoLoader, PreferencesWrapper dataCache, StringResolver stringProvider) {
+    public WidgetImageRenderer(Context context, ContactPhotoLoader photoLoader, PreferencesWrapper dataCache, LocaleContextWrapper stringProvider) {
         this.context = context;
         this.photoLoader = photoLoader;
         this.dataCache = dataCache;
@@ -39,10 +49,11 @@ public final class WidgetImageRenderer {
     }
 
     /**
-     * An id with no entry falls back to a CornerRadius whose radius is 10.
+     * The mask that cuts a background to the corners of this id. An id with no entry falls back to
+     * the corners whose radius is 10.
      */
     public static int getCornerRadius(int cornerRadiusId) {
-        return ((CornerRadius) MapUtils.getOrDefault(CornerRadii.radii, cornerRadiusId, new CornerRadius(2, R.drawable.angle_10, R.drawable.widget_background_mask_angle_10, 10))).radius;
+        return AngleSizeCatalog.getAngle(cornerRadiusId).getMaskResId();
     }
 
     /**
@@ -51,8 +62,7 @@ public final class WidgetImageRenderer {
      * returned unchanged.
      */
     public static int getFolderNameLines(Widget widget, boolean isDefault) {
-        ConcurrentHashMap options = VisibilityOptions.options;
-        byte visibility = VisibilityOptions.optionFor(widget.getFolderNameVisibilityId()).value;
+        int visibility = VisibilityRegistry.getVisibility(widget.getFolderNameVisibilityId()).getVisibility();
         if (visibility == 0 && !isDefault && !widget.getWidgetType().isSingle()) {
             return 4;
         } else if (visibility == 0 && !isDefault) {
@@ -152,8 +162,7 @@ public final class WidgetImageRenderer {
      * Same rule as getFolderNameLines, applied to the name visibility setting.
      */
     public static int getNameLines(Widget widget, boolean isDefault) {
-        ConcurrentHashMap options = VisibilityOptions.options;
-        byte visibility = VisibilityOptions.optionFor(widget.getNameVisibilityId()).value;
+        int visibility = VisibilityRegistry.getVisibility(widget.getNameVisibilityId()).getVisibility();
         if (visibility == 0 && !isDefault && !widget.getWidgetType().isSingle()) {
             return 4;
         }
@@ -168,7 +177,7 @@ public final class WidgetImageRenderer {
      * can't be edited, shows user.getName().
      */
     public final String getDisplayName(Widget widget, User user) {
-        if (user.isEmptyUser()) return stringProvider.getString(R.string.name, new Object[0]);
+        if (user.isEmptyUser()) return stringProvider.getLocalizedString(R.string.name);
 
         String name = user.getName();
         if (widget == null || !widget.getCanEditNameTypeId()) return name;
@@ -176,7 +185,7 @@ public final class WidgetImageRenderer {
         switch (widget.getNameTypeId()) {
             case 0:
                 // A full name that is blank after trimming falls back to user.getName().
-                name = StringHelpers.trim(user.getFullName()).toString();
+                name = StringsKt.trim((CharSequence) user.getFullName()).toString();
                 if (name.length() <= 0) name = null;
                 if (name == null) name = user.getName();
                 break;
@@ -189,7 +198,7 @@ public final class WidgetImageRenderer {
             case 3:
                 // Trimming drops the padding space when either part is empty. Name type ids other
                 // than 0 to 3 keep user.getName().
-                name = StringHelpers.trim(user.getFirstName() + " " + user.getLastName()).toString();
+                name = StringsKt.trim((CharSequence) (user.getFirstName() + " " + user.getLastName())).toString();
                 break;
         }
 
@@ -207,10 +216,9 @@ public final class WidgetImageRenderer {
 
         if (widget.getFolderImageMaskId() != 0 && widget.getFolderImageMaskId() != -1) {
             if (widget.getFolderImageMaskId() != 0) {
-                ConcurrentHashMap folderMasks = FolderMasks.masks;
-                FolderMask folderMask = (FolderMask) MapUtils.getOrDefault(FolderMasks.masks, widget.getFolderImageMaskId(), new FolderMask(0, R.drawable.empty_image, 0, 0, 1));
-                photo = ArrayUtils.loadBitmap(folderMask.drawableRes, context, TextSize.SMALL);
-                photo = ArrayUtils.applyMask(photo, context, folderMask.drawableRes, 0, widget.getFolderBorderColor(), widget.getFolderBorderSize(), widget.getFolderImageColor());
+                Mask folderMask = (Mask) MapUtils.getOrDefault(FolderMasks.masks, widget.getFolderImageMaskId(), new Mask(0, R.drawable.empty_image, 0, 0, 1));
+                photo = ArrayUtils.loadBitmap(folderMask.getVectorMaskResId(), context, PhotoSizeType.SMALL);
+                photo = ArrayUtils.applyMask(photo, context, folderMask.getVectorMaskResId(), 0, widget.getFolderBorderColor(), widget.getFolderBorderSize(), widget.getFolderImageColor());
             } else {
                 photo = ArrayUtils.loadBitmap(R.drawable.ic_no_folder_photo, context, widget.getPhotoSize());
             }
@@ -222,7 +230,7 @@ public final class WidgetImageRenderer {
             return photo;
         } else {
             if (widget.getFolderImageMaskId() == 0) {
-                TextSize size = widget.getPhotoSize();
+                PhotoSizeType size = widget.getPhotoSize();
                 List<Bitmap> bitmaps = new ArrayList<>();
                 // Empty users get the size's empty photo. Photos that fail to load are left out,
                 // so the layout depends only on bitmaps actually loaded.
@@ -232,7 +240,7 @@ public final class WidgetImageRenderer {
                         bitmap = photoLoader.load(size.getPhotoUri(contact), null, 0);
                         if (bitmap != null) bitmaps.add(bitmap);
                     } else {
-                        bitmap = BitmapFactory.decodeResource(context.getResources(), size.emptyPhotoRes);
+                        bitmap = BitmapFactory.decodeResource(context.getResources(), size.getPreviewResId());
                         if (bitmap != null) bitmaps.add(bitmap);
                     }
                 }
@@ -244,7 +252,7 @@ public final class WidgetImageRenderer {
                 }
 
                 int bitmapCount = bitmaps.size();
-                int boundSize = size.pixels;
+                int boundSize = size.getSizeInPx();
 
                 Bitmap folderBitmap = Bitmap.createBitmap(boundSize, boundSize, Bitmap.Config.ARGB_8888);
                 Canvas canvas = new Canvas(folderBitmap);
@@ -402,9 +410,8 @@ public final class WidgetImageRenderer {
                 photo = ArrayUtils.cropToSize(ArrayUtils.resize(photo, 128, 128), 128, 128);
             }
 
-            ConcurrentHashMap maskOptions = MaskOptions.options;
-            FolderMask folderMask = MaskOptions.maskFor(widget.getFolderMaskId());
-            photo = ArrayUtils.applyMask(photo, context, folderMask.drawableRes, folderMask.overlayRes, widget.getFolderBorderColor(), widget.getFolderBorderSize(), null);
+            Mask folderMask = MaskCatalog.getMask(widget.getFolderMaskId());
+            photo = ArrayUtils.applyMask(photo, context, folderMask.getVectorMaskResId(), folderMask.getFrameResId(), widget.getFolderBorderColor(), widget.getFolderBorderSize(), null);
         }
 
         return photo;
@@ -416,8 +423,7 @@ public final class WidgetImageRenderer {
      * again.
      */
     public final Typeface getTypeface(int fontId) {
-        FontOption fontOption = (FontOption) MapUtils.getOrDefault(FontOptions.fonts, fontId, new FontOption(2, R.drawable.font_preview_2, 1, "fonts/Roboto-Medium.ttf"));
-        String path = fontOption.path;
+        String path = FontRegistry.getFont(fontId).getFontPath();
         HashMap cache = TypefaceCache.cache;
         AssetManager assets = context.getAssets();
         try {
@@ -452,13 +458,12 @@ public final class WidgetImageRenderer {
             return photo;
         }
 
-        TextSize size = widget.getPhotoSize();
+        PhotoSizeType size = widget.getPhotoSize();
 
-        ConcurrentHashMap placeholders = PlaceholderPhotos.placeholders;
-        int placeholderId = PlaceholderPhotos.getPlaceholder(widget.getNoPhotoImageId()).imageRes;
+        int placeholderId = NoPhotoImages.getImage(widget.getNoPhotoImageId()).getResId();
 
         if (user.isEmptyUser()) {
-            photo = BitmapFactory.decodeResource(context.getResources(), size.emptyPhotoRes);
+            photo = BitmapFactory.decodeResource(context.getResources(), size.getPreviewResId());
         } else if (user.isHaveImage()) {
             photo = photoLoader.load(size.getPhotoUri(user), size, placeholderId);
         } else {
@@ -471,9 +476,8 @@ public final class WidgetImageRenderer {
         }
 
         if (widget.getMaskId() != null) {
-            ConcurrentHashMap maskOptions = MaskOptions.options;
-            FolderMask folderMask = MaskOptions.maskFor(widget.getMaskId());
-            photo = ArrayUtils.applyMask(photo, context, folderMask.drawableRes, folderMask.overlayRes, widget.getBorderColor(), widget.getBorderSize(), null);
+            Mask folderMask = MaskCatalog.getMask(widget.getMaskId());
+            photo = ArrayUtils.applyMask(photo, context, folderMask.getVectorMaskResId(), folderMask.getFrameResId(), widget.getBorderColor(), widget.getBorderSize(), null);
         }
 
         if (cachingAllowed) {

@@ -3,21 +3,24 @@ package com.ua.selvirex.contacthdwidgets;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalranix.contactswidget.R;
 
+import unnamed.DataBindingBase;
+
 /**
  * Binding for a list item with a checkbox or divider above a RecyclerView. It uses four slots:
  * root, checkbox, divider, and the list from VIEW_ID_MAP.
  */
-public final class ContactItemBinding2 extends EmailsBinding implements CheckedChangeCallback {
+public final class ContactItemBinding2 extends EmailsBinding {
     public static final SparseIntArray VIEW_ID_MAP;
     public final CheckBox checkBox;
     public final View divider;
-    public final PreferenceCheckListener checkedChangeListener;
+    public final CompoundButton.OnCheckedChangeListener checkedChangeListener;
     public long mDirtyFlags;
 
     static {
@@ -26,13 +29,8 @@ public final class ContactItemBinding2 extends EmailsBinding implements CheckedC
         sparseIntArray.put(R.id.recyclerView, 3);
     }
 
-    @Override
-    public final boolean onFieldChange(int i, int i1, Object obj) {
-        return false;
-    }
-
     public ContactItemBinding2(View view) {
-        this(view, ViewDataBinding.mapBindings(view, 4, null, VIEW_ID_MAP));
+        this(view, DataBindingBase.mapBindings(view, 4, null, VIEW_ID_MAP));
     }
 
     private ContactItemBinding2(View view, Object[] bindings) {
@@ -47,7 +45,7 @@ public final class ContactItemBinding2 extends EmailsBinding implements CheckedC
         dividerView.setTag(null);
         setRootTag(view);
         // The listener is created before invalidateAll, so the first full bind can attach it.
-        this.checkedChangeListener = new PreferenceCheckListener(this);
+        this.checkedChangeListener = (button, checked) -> setChecked(checked);
         invalidateAll();
     }
 
@@ -88,8 +86,8 @@ public final class ContactItemBinding2 extends EmailsBinding implements CheckedC
         }
         // The checkbox shows while a selection exists, the divider otherwise.
         if ((dirtyFlags & 6) != 0) {
-            ViewBindingAdapters.setVisible(this.checkBox, hasSelection);
-            ViewBindingAdapters.setVisible(this.divider, noSelection);
+            this.checkBox.setVisibility(hasSelection ? View.VISIBLE : View.GONE);
+            this.divider.setVisibility(noSelection ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 4) != 0) {
             // The listener is attached only on a full rebind, because bit 4 is set only by
@@ -98,7 +96,6 @@ public final class ContactItemBinding2 extends EmailsBinding implements CheckedC
         }
     }
 
-    @Override
     public final void setChecked(boolean checked) {
         // With no view model bound, the checked state is dropped.
         EmailsViewModel emailsViewModel = this.viewModel;

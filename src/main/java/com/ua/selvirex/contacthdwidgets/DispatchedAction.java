@@ -77,25 +77,6 @@ public final class DispatchedAction implements ClickCallback {
                 AppBarAction appBarAction = (AppBarAction) this.argument;
                 appBarConfig2.applyAction(appBarAction);
                 return Unit.INSTANCE;
-            case 3:
-                EmailsActivity emailsActivity = (EmailsActivity) this.target;
-                EmailEntry emailEntry = (EmailEntry) this.argument;
-                int i = EmailsActivity.NO_VALUE;
-                EmailsViewModel emailsViewModel = (EmailsViewModel) emailsActivity.viewModel.getValue();
-                String str = emailEntry.email;
-                Checks.notNull("email", str);
-                createEmailIntent = IntentManager.createEmailIntent(emailsViewModel.intentManager, str);
-
-                // Same handling as for addresses: start and finish only if something can handle
-                // the intent, otherwise show a toast.
-                if (ContextUtils.canHandleIntent(emailsActivity, createEmailIntent)) {
-                    emailsActivity.startActivity(createEmailIntent);
-                    emailsActivity.finish();
-                } else {
-                    ContextUtils.showToast(emailsActivity, R.string.toast_application_not_found);
-                }
-
-                return Unit.INSTANCE;
             case 4:
                 NavigatorState navigatorState = (NavigatorState) this.target;
                 androidx.fragment.app.o fragment = (androidx.fragment.app.o) this.argument;

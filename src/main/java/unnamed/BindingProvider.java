@@ -8,7 +8,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Sets a picker screen's layout and gives its binding, by kind: 0 the postal addresses, 1 the web
- * sites, 2 the e-mail addresses, any other the not-synced notice.
+ * sites, 2 the e-mail addresses, 3
+ * the SIM cards, any other the not-synced notice.
  */
 public final class BindingProvider implements Function0 {
     public final Activity activity;
@@ -28,6 +29,8 @@ public final class BindingProvider implements Function0 {
                 return ActivityBinder.setContentView(activity, R.layout.activity_web_sites);
             case 2:
                 return ActivityBinder.setContentView(activity, R.layout.activity_emails);
+            case 3:
+                return ActivityBinder.setContentView(activity, R.layout.activity_sim_cards);
             default:
                 return ActivityBinder.setContentView(activity, R.layout.activity_not_synced);
         }

@@ -1,63 +1,87 @@
 package com.ua.selvirex.contacthdwidgets.screens.simcards;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
-import java.util.Arrays;
+import com.ua.selvirex.contacthdwidgets.WindowUtils;
+import com.ua.selvirex.contacthdwidgets.enums.ContactType;
+
+import kotlin.Unit;
 
 import unnamed.BaseActivity;
-import unnamed.ClickBinding;
-import unnamed.CommonUtils;
-import unnamed.LayoutResolver;
+import unnamed.BindingProvider;
 import unnamed.LazyProvider;
-import unnamed.LiveData;
-import unnamed.ObserverAdapter;
+import unnamed.PermissionHelper;
 import unnamed.ReflectionSupport;
 import unnamed.SimCardClickCallback;
 import unnamed.SimCardsActivityBinding;
-import unnamed.SimCardsLambda;
+import unnamed.SimCardsAdapter;
 import unnamed.SimCardsViewModel;
-import unnamed.SimCardsViewModelLambda;
 import unnamed.ViewModelLazy;
+import unnamed.ViewModelLazyLambda;
 
 /**
- * Lists SIM cards from the view model. The adapter is created here and kept in a field.
+ * Chooses the SIM card a call or SMS goes out through (dual-SIM phones), dialog-sized. Without the
+ * phone-state permission the cards can't be listed: a block asks for it.
  */
 public final class SimCardsActivity extends BaseActivity {
-    public static final int STABILITY = 0;
-    public final ViewModelLazy viewModel = new ViewModelLazy(ReflectionSupport.classOf(SimCardsViewModel.class), new SimCardsViewModelLambda(this, (byte) 1), new SimCardsViewModelLambda(this, (byte) 0), new SimCardsViewModelLambda(this, (byte) 2));
-    public final LazyProvider binding = new LazyProvider(new SimCardsLambda(this, (byte) 0));
-    public ClickBinding adapter;
+    public static final int DEFAULT_ID = 0;
+    public final ViewModelLazy viewModel;
+    public final LazyProvider binding;
+    public SimCardsAdapter adapter;
+
+    public SimCardsActivity() {
+        ViewModelLazyLambda factory = new ViewModelLazyLambda(this, (byte) 0);
+        this.viewModel = new ViewModelLazy(ReflectionSupport.kotlinClass(SimCardsViewModel.class), new ViewModelLazyLambda(this, (byte) 1), factory, new ViewModelLazyLambda(this, (byte) 2));
+        this.binding = new LazyProvider(new BindingProvider(this, (byte) 3));
+    }
+
+    /** The chooser for calling (ContactType.CALL) or texting (SMS) this number. */
+    public static Intent createIntent(Context context, String phoneNumber, ContactType contactType) {
+        Intent intent = new Intent(context, SimCardsActivity.class);
+        intent.putExtra("phone_number", phoneNumber);
+        intent.putExtra("contact_type_id", contactType.getId());
+        return intent;
+    }
 
     public final SimCardsViewModel getViewModel() {
-        return (SimCardsViewModel) this.viewModel.getValue();
+        return (SimCardsViewModel) viewModel.getValue();
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.binding.getValue();
-        // Bind the view model and schedule a rebind
-        SimCardsActivityBinding simCardsBinding = (SimCardsActivityBinding) this.binding.getValue();
-        simCardsBinding.viewModel = getViewModel();
-        // dirtyFlags is changed while holding the binding's own monitor.
-        synchronized (simCardsBinding) {
-            simCardsBinding.dirtyFlags |= 4;
+        SimCardsActivityBinding screenBinding = (SimCardsActivityBinding) binding.getValue();
+        screenBinding.viewModel = getViewModel();
+        synchronized (screenBinding) {
+            screenBinding.dirtyFlags |= 4;
         }
-        simCardsBinding.notifyPropertyChanged(26);
-        simCardsBinding.requestRebind();
-        CommonUtils.setupWindow(this, 380);
-        this.adapter = new ClickBinding(new SimCardClickCallback(this, (byte) 0));
-        ((SimCardsActivityBinding) this.binding.getValue()).recyclerView.setHasFixedSize(true);
-        ((SimCardsActivityBinding) this.binding.getValue()).recyclerView.setAdapter(this.adapter);
-        // copyOf keeps the first two entries of VALUES. If VALUES held one entry, the copy would
-        // be {VALUES[0], null}.
-        LayoutResolver.resolve(this, new SimCardsLambda(this, (byte) 1), new SimCardsLambda(this, (byte) 2), Arrays.copyOf(LayoutResolver.VALUES, 2));
-        LiveData liveData = getViewModel().simCards;
-        SimCardClickCallback simCardClickCallback = new SimCardClickCallback(this, (byte) 1);
-        // Both observers are bound to this activity as lifecycle owner.
-        liveData.observe(this, new ObserverAdapter(simCardClickCallback, (byte) 22));
-        LiveData liveData2 = getViewModel().events;
-        SimCardClickCallback simCardClickCallback2 = new SimCardClickCallback(this, (byte) 2);
-        liveData2.observe(this, new ObserverAdapter(simCardClickCallback2, (byte) 22));
+        screenBinding.notifyPropertyChanged(26);
+        screenBinding.requestRebind();
+        WindowUtils.updateActivityForegroundLayout(this, 380, 10);
+
+        adapter = new SimCardsAdapter(new SimCardClickCallback(this, (byte) 0));
+        screenBinding.recyclerView.setHasFixedSize(true);
+        screenBinding.recyclerView.setAdapter(adapter);
+        screenBinding.grantButton.setOnClickListener(v -> requestPhonePermission());
+        requestPhonePermission();
+
+        getViewModel().simCards.observe(this, new SimCardClickCallback(this, (byte) 1));
+        getViewModel().events.observe(this, new SimCardClickCallback(this, (byte) 2));
+    }
+
+    /** Lists the cards once the phone-state permission is given; else shows the block asking for it. */
+    private void requestPhonePermission() {
+        SimCardsActivityBinding screenBinding = (SimCardsActivityBinding) binding.getValue();
+        PermissionHelper.requestPermissions(this, () -> {
+            screenBinding.noPermissionLayout.setVisibility(View.GONE);
+            getViewModel().loadSimCards();
+            return Unit.INSTANCE;
+        }, () -> {
+            screenBinding.noPermissionLayout.setVisibility(View.VISIBLE);
+            return Unit.INSTANCE;
+        }, PermissionHelper.phonePermissions);
     }
 }

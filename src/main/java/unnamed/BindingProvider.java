@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Sets a picker screen's layout and gives its binding, by kind: 0 the postal addresses, 1 the web
  * sites, 2 the e-mail addresses, 3
- * the SIM cards, any other the not-synced notice.
+ * the SIM cards, 4 the call log, any other the not-synced notice.
  */
 public final class BindingProvider implements Function0 {
     public final Activity activity;
@@ -31,6 +31,8 @@ public final class BindingProvider implements Function0 {
                 return ActivityBinder.setContentView(activity, R.layout.activity_emails);
             case 3:
                 return ActivityBinder.setContentView(activity, R.layout.activity_sim_cards);
+            case 4:
+                return ActivityBinder.setContentView(activity, R.layout.activity_call_log);
             default:
                 return ActivityBinder.setContentView(activity, R.layout.activity_not_synced);
         }

@@ -1,74 +1,49 @@
 package com.ua.selvirex.contacthdwidgets;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandle;
+
+import io.reactivex.rxjava3.core.Single;
+
+import unnamed.CallableSingle;
+import unnamed.CallbackObserver;
+import unnamed.ContactIntents;
+import unnamed.ErrorResult;
+import unnamed.MainThreadSchedulers;
+import unnamed.SchedulerHolder;
+import unnamed.SchedulingObserver;
+import unnamed.ViewModelBase;
+
+/**
+ * The call log screen's state: the calls with the contact's numbers (callLogs, a list of
+ * CallLogModel, newest first, at most 100) and one-shot messages (events). A missing contact_id
+ * becomes 0 and a missing lookup_key an empty string.
+ */
 public final class ContactDetailViewModel extends ViewModelBase {
-    public final ContactRepository contactRepository;
-    public final ContactNavigator intentRepository;
-    public final ContactDataSource contactManager;
-    public final ValueHolder contactState;
-    public final ValueHolder loadState;
-    public final EventHolder events;
+    public final ContactManager contactManager;
+    public final ContactIntents intentRepository;
+    public final MutableLiveData callLogs = new MutableLiveData();
+    public final MutableLiveData events = new MutableLiveData();
     public final long contactId;
     public final String lookupKey;
 
-    /**
-     * A missing contact_id becomes 0 and a missing lookup_key an empty string, so both fields are
-     * always set.
-     */
-    public ContactDetailViewModel(SavedArguments savedArguments, ContactRepository contactRepository2, ContactNavigator contactNavigator, ContactDataSource contactDataSource, PreferenceManager2 preferenceManager2) {
-        long j;
-        String str;
-        Checks.checkParam("contactRepository", contactRepository2);
-        Checks.checkParam("intentRepository", contactNavigator);
-        Checks.checkParam("contactManager", contactDataSource);
-        Checks.checkParam("preferenceManager", preferenceManager2);
-        this.contactRepository = contactRepository2;
-        this.intentRepository = contactNavigator;
-        this.contactManager = contactDataSource;
-        this.contactState = new ValueHolder();
-        this.loadState = new ValueHolder();
-        this.events = new EventHolder();
-        String str2 = (String) savedArguments.get("user_id");
-        Long l = (Long) savedArguments.get("contact_id");
-        if (l != null) {
-            j = l.longValue();
-        } else {
-            j = 0;
-        }
-        this.contactId = j;
-        String str3 = (String) savedArguments.get("lookup_key");
-        if (str3 == null) {
-            str = "";
-        } else {
-            str = str3;
-        }
-        this.lookupKey = str;
+    public ContactDetailViewModel(SavedStateHandle savedState, ContactManager contactManager, ContactIntents intentRepository) {
+        this.contactManager = contactManager;
+        this.intentRepository = intentRepository;
+        Long id = (Long) savedState.get("contact_id");
+        this.contactId = id == null ? 0L : id;
+        String key = (String) savedState.get("lookup_key");
+        this.lookupKey = key == null ? "" : key;
     }
 
+    /** Reads the calls (needs the call-log permission) on the io scheduler; results on the main thread. */
     public final void loadContact() {
-        ContactRepositoryImpl contactRepositoryImpl = (ContactRepositoryImpl) this.contactRepository;
-        contactRepositoryImpl.getClass();
-        String str = this.lookupKey;
-        // lookupKey is never null here because the constructor replaces a missing value.
-        Checks.checkParam("lookupKey", str);
-        ContactLookupCallable contactLookupCallable = new ContactLookupCallable(contactRepositoryImpl, str, 2);
-        // The lookup runs on the io scheduler, and both result callbacks are delivered on the main
-        // thread.
-        FlowResult subscribeOn = new CallableSingle(1, contactLookupCallable).subscribeOn(BackgroundSchedulers.io);
-        TaskScheduler mainThread = MainThreadSchedulers.mainThread();
-        ConsumerWrapper consumerWrapper = new ConsumerWrapper(9, new ActionHandler(this, 0));
-        ConsumerWrapper consumerWrapper2 = new ConsumerWrapper(10, new ActionHandler(this, 1));
-        ContactLiveData contactLiveData = new ContactLiveData(consumerWrapper, 2, consumerWrapper2);
-        // NullPointerException is rethrown as is. Any other failure during subscription is wrapped
-        // with the "subscribeActual failed" message.
-        try {
-            subscribeOn.subscribe(new ConsumerSubscriber(contactLiveData, mainThread));
-        } catch (NullPointerException e) {
-            throw e;
-        } catch (Throwable th) {
-            throw StringUtils.wrapException(th, "subscribeActual failed", th);
-        }
-        // Registering with compositeDisposable ties the subscription to this view model's
-        // disposables.
-        this.compositeDisposable.add(contactLiveData);
+        Single single = new CallableSingle(new ContactLookupCallable(contactManager, lookupKey, 2), (byte) 1)
+                .subscribeOn(SchedulerHolder.io);
+        io.reactivex.rxjava3.functions.Consumer onSuccess = callLogs::setValue;
+        io.reactivex.rxjava3.functions.Consumer onError = error -> events.setValue(new ErrorResult("Get call log error"));
+        CallbackObserver observer = new CallbackObserver(onSuccess, onError, (byte) 2);
+        single.subscribe(new SchedulingObserver(observer, MainThreadSchedulers.mainThread()));
+        disposables.add(observer);
     }
 }

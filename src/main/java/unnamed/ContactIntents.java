@@ -13,37 +13,28 @@ import android.provider.Settings;
 import android.text.TextUtils;
 
 import com.zalranix.contactswidget.R;
+import com.ua.selvirex.contacthdwidgets.ContactManager;
+import com.ua.selvirex.contacthdwidgets.DualSimManager;
+import com.ua.selvirex.contacthdwidgets.SharedPreferenceManager;
 import com.ua.selvirex.contacthdwidgets.data.db.table.Contact;
 import com.ua.selvirex.contacthdwidgets.data.db.table.SimCardPhone;
 import com.ua.selvirex.contacthdwidgets.data.db.table.User;
 import com.ua.selvirex.contacthdwidgets.data.db.table.WidgetClickAction;
 import com.ua.selvirex.contacthdwidgets.enums.ContactType;
+import com.ua.selvirex.contacthdwidgets.enums.SimCardGeneralSettingsType;
 import com.ua.selvirex.contacthdwidgets.screens.base.ToastActivity;
 import com.ua.selvirex.contacthdwidgets.screens.calllog.CallLogActivity;
-import com.ua.selvirex.contacthdwidgets.screens.contact.EditAddressActivity;
-import com.ua.selvirex.contacthdwidgets.screens.contact.EditCallActivity;
-import com.ua.selvirex.contacthdwidgets.screens.contact.EditEmailActivity;
-import com.ua.selvirex.contacthdwidgets.screens.contact.EditFacebookActivity;
-import com.ua.selvirex.contacthdwidgets.screens.contact.EditGoogleMeetActivity;
-import com.ua.selvirex.contacthdwidgets.screens.contact.EditInstagramActivity;
-import com.ua.selvirex.contacthdwidgets.screens.contact.EditLineActivity;
-import com.ua.selvirex.contacthdwidgets.screens.contact.EditOdnoklassnikiActivity;
-import com.ua.selvirex.contacthdwidgets.screens.contact.EditSignalActivity;
-import com.ua.selvirex.contacthdwidgets.screens.contact.EditSkypeActivity;
-import com.ua.selvirex.contacthdwidgets.screens.contact.EditSmsActivity;
-import com.ua.selvirex.contacthdwidgets.screens.contact.EditTelegramActivity;
-import com.ua.selvirex.contacthdwidgets.screens.contact.EditTwitterActivity;
-import com.ua.selvirex.contacthdwidgets.screens.contact.EditViberActivity;
-import com.ua.selvirex.contacthdwidgets.screens.contact.EditVkontakteActivity;
-import com.ua.selvirex.contacthdwidgets.screens.contact.EditWebSiteActivity;
-import com.ua.selvirex.contacthdwidgets.screens.contact.EditWhatsAppActivity;
-import com.ua.selvirex.contacthdwidgets.screens.user.UserActivity;
+import com.ua.selvirex.contacthdwidgets.screens.notsynced.NotSyncedActivity;
+import com.ua.selvirex.contacthdwidgets.screens.simcards.SimCardsActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.regex.Pattern;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Builds the intents that widget buttons fire, one branch per ContactType. Depending on installed
@@ -52,22 +43,50 @@ import java.util.regex.Pattern;
  */
 public final class ContactIntents {
 
-    public final SimSlotHelper simSlotHelper;
+    /** The contact-action screens' package (screens/contact); they are named by class name. */
+    public static final String EDIT_SCREENS = "com.ua.selvirex.contacthdwidgets.screens.contact.";
+    /** The stored contact's screen (screens/user). */
+    public static final String USER_SCREEN = "com.ua.selvirex.contacthdwidgets.screens.user.UserActivity";
+
+    /** The SIM card chosen for one number (the SIM choice the user saved), or null. */
+    public interface SimCardChoices {
+        SimCardPhone findByNumber(String phoneNumber);
+    }
+
+    /** The click action a widget stored for one of its contacts and a contact type, or null. */
+    public interface ClickActions {
+        WidgetClickAction findAction(int appWidgetId, String userId, ContactType contactType);
+    }
+
+    public final DualSimManager simSlotHelper;
     public final Context context;
     public final ContactManager contactUris;
-    public final DataSourceHolder dataStore;
-    public final WidgetActionFactory actionStore;
-    public final PreferencesWrapper preferences;
-    public final StringResolver resources;
+    public final SimCardChoices simCardChoices;
+    public final ClickActions clickActions;
+    public final SharedPreferenceManager preferences;
 
-    public ContactIntents(Context context, SimSlotHelper simSlotHelper, ContactManager contactUris, DataSourceHolder dataStore, WidgetActionFactory actionStore, PreferencesWrapper preferences, StringResolver resources) {
+    public ContactIntents(Context context, DualSimManager simSlotHelper, ContactManager contactUris, SimCardChoices simCardChoices, ClickActions clickActions, SharedPreferenceManager preferences) {
         this.context = context;
         this.simSlotHelper = simSlotHelper;
         this.contactUris = contactUris;
-        this.dataStore = dataStore;
-        this.actionStore = actionStore;
+        this.simCardChoices = simCardChoices;
+        this.clickActions = clickActions;
         this.preferences = preferences;
-        this.resources = resources;
+    }
+
+    /**
+     * Opens one contact-action screen (simple class name under screens/contact) for this stored
+     * contact: where the user sets what the button does.
+     */
+    public static Intent createEditIntent(Context context, String screen, String userId) {
+        return createScreenIntent(context, EDIT_SCREENS + screen, userId);
+    }
+
+    /** Opens an app screen by its class name for this stored contact (extra user_id). */
+    public static Intent createScreenIntent(Context context, String className, String userId) {
+        Intent intent = new Intent().setClassName(context, className);
+        intent.putExtra("user_id", userId);
+        return intent;
     }
 
     public static Intent createMapIntent(String address) {
@@ -115,7 +134,7 @@ public final class ContactIntents {
     public static final Intent smsIntentWithPermission(Intent intent, Context context, ContactIntents contactIntents, String phone) {
         if (phone == null || phone.length() == 0) return intent;
 
-        String[] smsPermissions = LayoutResolver.SMS_PERMISSIONS;
+        String[] smsPermissions = PermissionHelper.smsPermissions;
 
         // Only the first entry of SMS_PERMISSIONS is checked, but the request asks for the whole
         // array.
@@ -132,9 +151,9 @@ public final class ContactIntents {
             Contact contact = (Contact) user.getContacts().get(owner);
             Intent intent;
             if (contact == null) {
-                intent = ErrorHandler.createNotSyncedIntent(context, owner);
+                intent = NotSyncedActivity.createIntent(context, owner);
             } else {
-                intent = StringFormat.createActivityIntent(user.getId(), context, EditWhatsAppActivity.class, "user_id", user.getId());
+                intent = createEditIntent(context, "EditWhatsAppActivity", user.getId());
                 intent.putExtra("contact_type_id", owner.getId());
             }
             // In a preview, or with no synced contact, the base intent above is returned
@@ -150,7 +169,7 @@ public final class ContactIntents {
                     if (action == 2) {
                         intent = ContactActionIntents.createContactActionIntent(context, simSlot, user.getId(), contactId, lookupKey, null, owner);
                     } else if (action == 0 && !PermissionChecks.hasContactPermission(context)) {
-                        intent = PermissionRequestIntents.createPermissionRequestIntent(context, LayoutResolver.CONTACTS_PERMISSIONS);
+                        intent = PermissionRequestIntents.createPermissionRequestIntent(context, PermissionHelper.basePermissions);
                     } else if ((action != 1 && action != 3) || (PermissionChecks.hasPhonePermission(context) && PermissionChecks.hasContactPermission(context))) {
                         if (action == 0) {
                             intent = createWhatsAppProfileIntent(lookupKey, phone, "vnd.android.cursor.item/vnd.com.whatsapp.profile", owner.getPackageName());
@@ -234,17 +253,12 @@ public final class ContactIntents {
     }
 
     /**
-     * Returns the value stored for this slot, user and type, or null when the slot is null or no
-     * row exists.
+     * Returns the value (a number, an address) the widget stored for this contact and type, or null
+     * when there is no widget or no such row.
      */
-    public final String getButtonActionData(Integer simSlot, String userId, ContactType contactType) {
-
-        if (simSlot == null) return null;
-
-        WidgetClickActionDao dao = actionStore.contactRepository.databaseHolder;
-        WidgetClickAction widgetClickAction = (WidgetClickAction) TaskRunner.runTask(dao.database, true, false,
-                new WidgetActionQuery(dao, simSlot.intValue(), userId, contactType, (byte) 0));
-
+    public final String getButtonActionData(Integer appWidgetId, String userId, ContactType contactType) {
+        if (appWidgetId == null) return null;
+        WidgetClickAction widgetClickAction = clickActions.findAction(appWidgetId.intValue(), userId, contactType);
         if (widgetClickAction == null) {
             return null;
         }
@@ -258,9 +272,8 @@ public final class ContactIntents {
      */
     public final Intent createIntent(Integer simSlot, User user, ContactType contactType, boolean fromLayoutPreview) {
 
-        String[] permissions = LayoutResolver.CONTACTS_PERMISSIONS;
+        String[] permissions = PermissionHelper.basePermissions;
         String toastText;
-        StringResolver resources = this.resources;
         String number = null;
         String nickname = null;
         int action;
@@ -290,10 +303,10 @@ public final class ContactIntents {
 
                 if (contact == null) {
 
-                    intent = ErrorHandler.createNotSyncedIntent(context, owner);
+                    intent = NotSyncedActivity.createIntent(context, owner);
                 } else {
 
-                    intent = StringFormat.createActivityIntent(user.getId(), context, EditViberActivity.class, "user_id", user.getId());
+                    intent = createEditIntent(context, "EditViberActivity", user.getId());
                     intent.putExtra("contact_type_id", owner.getId());
                 }
 
@@ -358,10 +371,10 @@ public final class ContactIntents {
 
                 if (contact == null) {
 
-                    intent = ErrorHandler.createNotSyncedIntent(context, owner2);
+                    intent = NotSyncedActivity.createIntent(context, owner2);
                 } else {
 
-                    intent = StringFormat.createActivityIntent(user.getId(), context, EditSignalActivity.class, "user_id", user.getId());
+                    intent = createEditIntent(context, "EditSignalActivity", user.getId());
                     intent.putExtra("contact_type_id", owner2.getId());
                 }
 
@@ -403,7 +416,7 @@ public final class ContactIntents {
                 if (contact == null) {
                     intent = createContactIntent(user.getContactId(), user.getLookupKey());
                 } else {
-                    intent = StringFormat.createActivityIntent(user.getId(), context, EditEmailActivity.class, "user_id", user.getId());
+                    intent = createEditIntent(context, "EditEmailActivity", user.getId());
                     intent.putExtra("contact_type_id", owner3.getId());
                     number = contact.getEmail();
                 }
@@ -425,7 +438,7 @@ public final class ContactIntents {
                     } else if (action == 1) {
                         // An empty address gets a compose intent rather than the list screen.
                         if (number.length() > 0) {
-                            emailIntent = UserSorter.createEmailsIntent(context, simSlot, user.getId(), contactId, lookupKey, number);
+                            emailIntent = ContactActionIntents.createEmailsIntent(context, simSlot, user.getId(), contactId, lookupKey, number);
                         } else {
                             emailIntent = createEmailIntent(this, number);
                         }
@@ -436,7 +449,7 @@ public final class ContactIntents {
                         if (data != null && data.length() != 0) {
                             emailIntent = createEmailIntent(this, data);
                         } else {
-                            emailIntent = UserSorter.createEmailsIntent(context, simSlot, user.getId(), contactId, lookupKey, number);
+                            emailIntent = ContactActionIntents.createEmailsIntent(context, simSlot, user.getId(), contactId, lookupKey, number);
                         }
                     } else {
                         emailIntent = createEmailIntent(this, number);
@@ -447,12 +460,12 @@ public final class ContactIntents {
                 return intent;
 
             case SKYPE:
-                intent = StringFormat.createActivityIntent(user.getId(), context, EditSkypeActivity.class, "user_id", user.getId());
+                intent = createEditIntent(context, "EditSkypeActivity", user.getId());
                 ContactType owner4 = ContactType.SKYPE;
                 intent.putExtra("contact_type_id", owner4.getId());
                 // toast_text is added only for real taps, not previews.
                 if (!fromLayoutPreview) {
-                    toastText = resources.resolve(R.string.toast_enter_skype_login);
+                    toastText = context.getString(R.string.toast_enter_skype_login);
                     intent.putExtra("toast_text", toastText);
                 }
 
@@ -513,10 +526,10 @@ public final class ContactIntents {
 
                 if (contact == null) {
 
-                    intent = ErrorHandler.createNotSyncedIntent(context, owner5);
+                    intent = NotSyncedActivity.createIntent(context, owner5);
                 } else {
 
-                    intent = StringFormat.createActivityIntent(user.getId(), context, EditGoogleMeetActivity.class, "user_id", user.getId());
+                    intent = createEditIntent(context, "EditGoogleMeetActivity", user.getId());
                     intent.putExtra("contact_type_id", owner5.getId());
                 }
 
@@ -562,11 +575,11 @@ public final class ContactIntents {
                 return intent;
 
             case FB:
-                intent = StringFormat.createActivityIntent(user.getId(), context, EditFacebookActivity.class, "user_id", user.getId());
+                intent = createEditIntent(context, "EditFacebookActivity", user.getId());
                 ContactType owner6 = ContactType.FB;
                 intent.putExtra("contact_type_id", owner6.getId());
                 if (!fromLayoutPreview) {
-                    toastText = resources.resolve(R.string.enter_nickname_or_id);
+                    toastText = context.getString(R.string.enter_nickname_or_id);
                     intent.putExtra("toast_text", toastText);
                 }
 
@@ -591,7 +604,7 @@ public final class ContactIntents {
                         if (action == 2) {
 
                             Intent facebookIntent = new Intent("android.intent.action.VIEW");
-                            StringFormat.setDataWithValue("https://www.facebook.com/", number, facebookIntent);
+                            facebookIntent.setData(Uri.parse("https://www.facebook.com/" + number));
                             intent = facebookIntent;
                         }
                     } else if (ToastUtils.isPackageInstalled(context, owner6.getPackageName()) || ToastUtils.isPackageInstalled(context, "com.facebook.lite")) {
@@ -599,7 +612,7 @@ public final class ContactIntents {
                         // The app profile needs either the main app or the lite app. Otherwise the
                         // main app's store page opens.
                         Intent facebookIntent2 = new Intent("android.intent.action.VIEW");
-                        StringFormat.setDataWithValue("fb://profile/", number, facebookIntent2);
+                        facebookIntent2.setData(Uri.parse("fb://profile/" + number));
                         intent = facebookIntent2;
                     } else {
                         intent = new Intent("android.intent.action.VIEW");
@@ -609,7 +622,7 @@ public final class ContactIntents {
                 } else if (ToastUtils.isPackageInstalled(context, "com.facebook.orca") || ToastUtils.isPackageInstalled(context, "com.facebook.mlite")) {
 
                     Intent facebookIntent3 = new Intent("android.intent.action.VIEW");
-                    StringFormat.setDataWithValue("fb-messenger://user/", number, facebookIntent3);
+                    facebookIntent3.setData(Uri.parse("fb-messenger://user/" + number));
                     intent = facebookIntent3;
                 } else {
                     intent = new Intent("android.intent.action.VIEW");
@@ -623,11 +636,11 @@ public final class ContactIntents {
                 return intent;
 
             case VK:
-                intent = StringFormat.createActivityIntent(user.getId(), context, EditVkontakteActivity.class, "user_id", user.getId());
+                intent = createEditIntent(context, "EditVkontakteActivity", user.getId());
                 ContactType owner7 = ContactType.VK;
                 intent.putExtra("contact_type_id", owner7.getId());
                 if (!fromLayoutPreview) {
-                    toastText = resources.resolve(R.string.toast_select_friend);
+                    toastText = context.getString(R.string.toast_select_friend);
                     intent.putExtra("toast_text", toastText);
                 }
                 contact = (Contact) user.getContacts().get(owner7);
@@ -646,12 +659,12 @@ public final class ContactIntents {
                     if (ToastUtils.isPackageInstalled(context, owner7.getPackageName()) || ToastUtils.isPackageInstalled(context, "com.vkcoffee.android")) {
 
                         intent = new Intent("android.intent.action.VIEW");
-                        StringFormat.setDataWithValue("vkontakte://vk.com/write", number, intent);
+                        intent.setData(Uri.parse("vkontakte://vk.com/write" + number));
                     } else if (ToastUtils.isPackageInstalled(context, "com.perm.kate_new_6")) {
 
                         intent = new Intent("android.intent.action.VIEW");
                         intent.setPackage("com.perm.kate_new_6");
-                        StringFormat.setDataWithValue("http://vk.com/im?sel=", number, intent);
+                        intent.setData(Uri.parse("http://vk.com/im?sel=" + number));
                     } else {
                         intent = new Intent("android.intent.action.VIEW");
                         intent.setFlags(268435456);
@@ -662,12 +675,12 @@ public final class ContactIntents {
                     if (ToastUtils.isPackageInstalled(context, owner7.getPackageName()) || ToastUtils.isPackageInstalled(context, "com.vkcoffee.android")) {
 
                         intent = new Intent("android.intent.action.VIEW");
-                        StringFormat.setDataWithValue("vkontakte://profile/", number, intent);
+                        intent.setData(Uri.parse("vkontakte://profile/" + number));
                     } else if (ToastUtils.isPackageInstalled(context, "com.perm.kate_new_6")) {
 
                         intent = new Intent("android.intent.action.VIEW");
                         intent.setPackage("com.perm.kate_new_6");
-                        StringFormat.setDataWithValue("http://vk.com/id", number, intent);
+                        intent.setData(Uri.parse("http://vk.com/id" + number));
                     } else {
                         intent = new Intent("android.intent.action.VIEW");
                         intent.setFlags(268435456);
@@ -678,7 +691,7 @@ public final class ContactIntents {
                     // Action 2 opens the web profile in whatever handles it. Any other value keeps
                     // the editor intent.
                     intent = new Intent("android.intent.action.VIEW");
-                    StringFormat.setDataWithValue("http://vk.com/id", number, intent);
+                    intent.setData(Uri.parse("http://vk.com/id" + number));
                 }
 
                 intent.putExtra("contact_type_id", owner7.getId());
@@ -686,11 +699,11 @@ public final class ContactIntents {
                 return intent;
 
             case ODKL:
-                intent = StringFormat.createActivityIntent(user.getId(), context, EditOdnoklassnikiActivity.class, "user_id", user.getId());
+                intent = createEditIntent(context, "EditOdnoklassnikiActivity", user.getId());
                 ContactType owner12 = ContactType.ODKL;
                 intent.putExtra("contact_type_id", owner12.getId());
                 if (!fromLayoutPreview) {
-                    toastText = resources.resolve(R.string.toast_select_friend);
+                    toastText = context.getString(R.string.toast_select_friend);
                     intent.putExtra("toast_text", toastText);
                 }
                 contact = (Contact) user.getContacts().get(owner12);
@@ -709,7 +722,7 @@ public final class ContactIntents {
                     if (ToastUtils.isPackageInstalled(context, owner12.getPackageName())) {
 
                         intent = new Intent("android.intent.action.VIEW");
-                        StringFormat.setDataWithValue("odnoklassniki://m.odnoklassniki.ru/dk?st.cmd=userMsgs&st.chatWith=", number, intent);
+                        intent.setData(Uri.parse("odnoklassniki://m.odnoklassniki.ru/dk?st.cmd=userMsgs&st.chatWith=" + number));
                     } else {
                         intent = new Intent("android.intent.action.VIEW");
                         intent.setFlags(268435456);
@@ -720,7 +733,7 @@ public final class ContactIntents {
                     if (ToastUtils.isPackageInstalled(context, owner12.getPackageName())) {
 
                         intent = new Intent("android.intent.action.VIEW");
-                        StringFormat.setDataWithValue("odnoklassniki://m.odnoklassniki.ru/profile/", number, intent);
+                        intent.setData(Uri.parse("odnoklassniki://m.odnoklassniki.ru/profile/" + number));
                     } else {
                         intent = new Intent("android.intent.action.VIEW");
                         intent.setFlags(268435456);
@@ -729,7 +742,7 @@ public final class ContactIntents {
                 } else if (action == 2) {
 
                     intent = new Intent("android.intent.action.VIEW");
-                    StringFormat.setDataWithValue("http://www.odnoklassniki.ru/profile/", number, intent);
+                    intent.setData(Uri.parse("http://www.odnoklassniki.ru/profile/" + number));
                 }
 
                 intent.putExtra("contact_type_id", owner12.getId());
@@ -737,11 +750,11 @@ public final class ContactIntents {
                 return intent;
 
             case TWITTER:
-                intent = StringFormat.createActivityIntent(user.getId(), context, EditTwitterActivity.class, "user_id", user.getId());
+                intent = createEditIntent(context, "EditTwitterActivity", user.getId());
                 ContactType owner8 = ContactType.TWITTER;
                 intent.putExtra("contact_type_id", owner8.getId());
                 if (!fromLayoutPreview) {
-                    toastText = resources.resolve(R.string.toast_enter_nickname);
+                    toastText = context.getString(R.string.toast_enter_nickname);
                     intent.putExtra("toast_text", toastText);
                 }
                 Contact contact5 = (Contact) user.getContacts().get(owner8);
@@ -764,9 +777,9 @@ public final class ContactIntents {
                         // The social id wins over the nickname. If neither is non-empty, the
                         // intent carries no data.
                         if (number != null && number.length() != 0) {
-                            StringFormat.setDataWithValue("twitter://user?user_id=", number, twitterIntent);
+                            twitterIntent.setData(Uri.parse("twitter://user?user_id=" + number));
                         } else if (nickname != null && nickname.length() != 0) {
-                            StringFormat.setDataWithValue("https://x.com/", nickname, twitterIntent);
+                            twitterIntent.setData(Uri.parse("https://x.com/" + nickname));
                         }
                         intent = twitterIntent;
                     } else {
@@ -789,21 +802,21 @@ public final class ContactIntents {
                     for (ResolveInfo it : queryIntentActivities) {
                         // Matches by substring of the package name. The first match in the
                         // resolver's order is used.
-                        if (StringSearch.contains(it.activityInfo.packageName, "chrome", true)) {
+                        if (StringsKt.contains(it.activityInfo.packageName, "chrome", true)) {
                             arrayList.add(it);
-                        } else if (StringSearch.contains(it.activityInfo.packageName, "browser", true)) {
+                        } else if (StringsKt.contains(it.activityInfo.packageName, "browser", true)) {
                             arrayList.add(it);
-                        } else if (StringSearch.contains(it.activityInfo.packageName, "firefox", true)) {
+                        } else if (StringsKt.contains(it.activityInfo.packageName, "firefox", true)) {
                             arrayList.add(it);
-                        } else if (StringSearch.contains(it.activityInfo.packageName, "edge", true)) {
+                        } else if (StringsKt.contains(it.activityInfo.packageName, "edge", true)) {
                             arrayList.add(it);
-                        } else if (StringSearch.contains(it.activityInfo.packageName, "opera", true)) {
+                        } else if (StringsKt.contains(it.activityInfo.packageName, "opera", true)) {
                             arrayList.add(it);
                         }
                     }
 
                     // With no match, no package is pinned and the system picks the handler.
-                    if (!arrayList.isEmpty()) twitterIntent2.setPackage(((ResolveInfo) ListHelpers.first(arrayList)).activityInfo.packageName);
+                    if (!arrayList.isEmpty()) twitterIntent2.setPackage(((ResolveInfo) CollectionsKt.first(arrayList)).activityInfo.packageName);
                     intent = twitterIntent2;
                 }
 
@@ -812,11 +825,11 @@ public final class ContactIntents {
                 return intent;
 
             case INSTAGRAM:
-                intent = StringFormat.createActivityIntent(user.getId(), context, EditInstagramActivity.class, "user_id", user.getId());
+                intent = createEditIntent(context, "EditInstagramActivity", user.getId());
                 ContactType owner9 = ContactType.INSTAGRAM;
                 intent.putExtra("contact_type_id", owner9.getId());
                 if (!fromLayoutPreview) {
-                    toastText = resources.resolve(R.string.toast_enter_nickname);
+                    toastText = context.getString(R.string.toast_enter_nickname);
                     intent.putExtra("toast_text", toastText);
                 }
                 Contact contact6 = (Contact) user.getContacts().get(owner9);
@@ -833,7 +846,7 @@ public final class ContactIntents {
 
                         Intent instagramIntent = new Intent("android.intent.action.VIEW");
                         instagramIntent.setPackage("com.instagram.android");
-                        StringFormat.setDataWithValue("http://instagram.com/_u/", number, instagramIntent);
+                        instagramIntent.setData(Uri.parse("http://instagram.com/_u/" + number));
                         intent = instagramIntent;
                     } else {
                         intent = new Intent("android.intent.action.VIEW");
@@ -843,7 +856,7 @@ public final class ContactIntents {
                 } else if (action == 1) {
 
                     Intent instagramIntent2 = new Intent("android.intent.action.VIEW");
-                    StringFormat.setDataWithValue("http://www.instagram.com/", number, instagramIntent2);
+                    instagramIntent2.setData(Uri.parse("http://www.instagram.com/" + number));
                     intent = instagramIntent2;
                 }
 
@@ -852,11 +865,11 @@ public final class ContactIntents {
                 return intent;
 
             case TELEGRAM:
-                intent = StringFormat.createActivityIntent(user.getId(), context, EditTelegramActivity.class, "user_id", user.getId());
+                intent = createEditIntent(context, "EditTelegramActivity", user.getId());
                 ContactType owner10 = ContactType.TELEGRAM;
                 intent.putExtra("contact_type_id", owner10.getId());
                 if (!fromLayoutPreview) {
-                    toastText = resources.resolve(R.string.toast_select_friend);
+                    toastText = context.getString(R.string.toast_select_friend);
                     intent.putExtra("toast_text", toastText);
                 }
 
@@ -914,7 +927,7 @@ public final class ContactIntents {
                     } else if (action == 1) {
                         // Opens the web client with socialId appended directly after "p=u".
                         Intent telegramIntent = new Intent("android.intent.action.VIEW");
-                        StringFormat.setDataWithValue("https://web.telegram.org/#/im?p=u", socialId, telegramIntent);
+                        telegramIntent.setData(Uri.parse("https://web.telegram.org/#/im?p=u" + socialId));
                         intent = telegramIntent;
                     } else if (action == 2) {
 
@@ -1066,11 +1079,11 @@ public final class ContactIntents {
                 return intent;
 
             case LINE:
-                intent = StringFormat.createActivityIntent(user.getId(), context, EditLineActivity.class, "user_id", user.getId());
+                intent = createEditIntent(context, "EditLineActivity", user.getId());
                 ContactType owner11 = ContactType.LINE;
                 intent.putExtra("contact_type_id", owner11.getId());
                 if (!fromLayoutPreview) {
-                    toastText = resources.resolve(R.string.toast_choose_contact);
+                    toastText = context.getString(R.string.toast_choose_contact);
                     intent.putExtra("toast_text", toastText);
                 }
                 // The install check runs before the contact is read, so previews also get the
@@ -1102,7 +1115,7 @@ public final class ContactIntents {
                 if (contact13 == null) {
                     intent = createContactIntent(user.getContactId(), user.getLookupKey());
                 } else {
-                    intent = StringFormat.createActivityIntent(user.getId(), context, EditWebSiteActivity.class, "user_id", user.getId());
+                    intent = createEditIntent(context, "EditWebSiteActivity", user.getId());
                     intent.putExtra("contact_type_id", ContactType.WEB_SITE.getId());
                     number = contact13.getWebSiteUrl();
                 }
@@ -1119,13 +1132,13 @@ public final class ContactIntents {
                     } else if (!PermissionChecks.hasContactPermission(context)) {
                         webSiteIntent = PermissionRequestIntents.createPermissionRequestIntent(context, permissions);
                     } else if (action4 == 1) {
-                        webSiteIntent = CommonUtils.createWebSitesIntent(context, simSlot, user.getId(), contactId2, lookupKey3, number);
+                        webSiteIntent = ContactActionIntents.createWebSitesIntent(context, simSlot, user.getId(), contactId2, lookupKey3, number);
                     } else if (action4 == 2) {
                         String data2 = getButtonActionData(simSlot, user.getId(), ContactType.WEB_SITE);
                         if (data2 != null && data2.length() != 0) {
                             webSiteIntent = createWebsiteIntent(data2);
                         } else {
-                            webSiteIntent = CommonUtils.createWebSitesIntent(context, simSlot, user.getId(), contactId2, lookupKey3, number);
+                            webSiteIntent = ContactActionIntents.createWebSitesIntent(context, simSlot, user.getId(), contactId2, lookupKey3, number);
                         }
                     } else {
                         webSiteIntent = createWebsiteIntent(number);
@@ -1140,7 +1153,7 @@ public final class ContactIntents {
                 if (contact14 == null) {
                     intent = createContactIntent(user.getContactId(), user.getLookupKey());
                 } else {
-                    intent = StringFormat.createActivityIntent(user.getId(), context, EditAddressActivity.class, "user_id", user.getId());
+                    intent = createEditIntent(context, "EditAddressActivity", user.getId());
                     intent.putExtra("contact_type_id", ContactType.ADDRESS.getId());
                     number = contact14.getAddress();
                 }
@@ -1157,13 +1170,13 @@ public final class ContactIntents {
                     } else if (!PermissionChecks.hasContactPermission(context)) {
                         addressIntent = PermissionRequestIntents.createPermissionRequestIntent(context, permissions);
                     } else if (action == 1) {
-                        addressIntent = LayoutResolver.createAddressIntent(context, simSlot, user.getId(), contactId3, lookupKey4, number);
+                        addressIntent = ContactActionIntents.createAddressesIntent(context, simSlot, user.getId(), contactId3, lookupKey4, number);
                     } else if (action == 2) {
                         String data3 = getButtonActionData(simSlot, user.getId(), ContactType.ADDRESS);
                         if (data3 != null && data3.length() != 0) {
                             addressIntent = createMapIntent(data3);
                         } else {
-                            addressIntent = LayoutResolver.createAddressIntent(context, simSlot, user.getId(), contactId3, lookupKey4, number);
+                            addressIntent = ContactActionIntents.createAddressesIntent(context, simSlot, user.getId(), contactId3, lookupKey4, number);
                         }
                     } else {
                         addressIntent = createMapIntent(number);
@@ -1196,7 +1209,7 @@ public final class ContactIntents {
                         return intent;
                     }
                 }
-                return StringFormat.createActivityIntent(user.getId(), context, UserActivity.class, "user_id", user.getId());
+                return createScreenIntent(context, USER_SCREEN, user.getId());
 
             default:
                 // Any type not handled above shows a toast instead of opening something.
@@ -1216,7 +1229,7 @@ public final class ContactIntents {
         if (callContact == null) {
             intent = createContactIntent(user.getContactId(), user.getLookupKey());
         } else {
-            intent = StringFormat.createActivityIntent(user.getId(), context, EditCallActivity.class, "user_id", user.getId());
+            intent = createEditIntent(context, "EditCallActivity", user.getId());
             intent.putExtra("contact_type_id", ContactType.CALL.getId());
         }
         if (callContact != null && !withToast) {
@@ -1249,9 +1262,7 @@ public final class ContactIntents {
                 } else {
                     // The condition above guarantees callContactId is non-null here, so
                     // longValue() cannot throw.
-                    Intent callLogIntent = StringFormat.createActivityIntent(user.getId(), context, CallLogActivity.class, "user_id", user.getId());
-                    callLogIntent.putExtra("contact_id", callContactId.longValue());
-                    callLogIntent.putExtra("lookup_key", lookUpKey);
+                    Intent callLogIntent = CallLogActivity.createIntent(context, user.getId(), callContactId.longValue(), lookUpKey);
                     intent = callLogIntent;
                 }
             } else {
@@ -1288,7 +1299,7 @@ public final class ContactIntents {
     public final Intent createCallIntent(String phone) {
 
         // With SIM selection off, no slot is passed and the dialer or SMS app decides.
-        if (!simSlotHelper.isSimSelectionEnabled(1)) {
+        if (!simSlotHelper.isSlotAvailable(1)) {
             return createDirectCallIntent(-1, phone);
         }
 
@@ -1299,12 +1310,12 @@ public final class ContactIntents {
         }
 
         // No saved or preferred slot means the SIM chooser is shown for this number.
-        return TaskRunner.createSimSelectIntent(context, phone, ContactType.CALL);
+        return SimCardsActivity.createIntent(context, phone, ContactType.CALL);
     }
 
     public final Intent createSmsIntent(String phone) {
 
-        if (!simSlotHelper.isSimSelectionEnabled(1)) {
+        if (!simSlotHelper.isSlotAvailable(1)) {
             return createSmsIntentForSlot(-1, phone);
         }
 
@@ -1315,7 +1326,7 @@ public final class ContactIntents {
         }
 
         // No saved or preferred slot means the SIM chooser is shown for this number.
-        return TaskRunner.createSimSelectIntent(context, phone, ContactType.SMS);
+        return SimCardsActivity.createIntent(context, phone, ContactType.SMS);
     }
 
     /**
@@ -1360,8 +1371,7 @@ public final class ContactIntents {
             return callIntent;
         }
 
-        String str = resources.resolve(R.string.contact_book_not_synchronized,
-                new Object[]{resources.resolve(ContactType.SIGNAL.getTextResId(), new Object[0])});
+        String str = context.getString(R.string.contact_book_not_synchronized, context.getString(ContactType.SIGNAL.getTextResId()));
         Intent intent = new Intent(context, ToastActivity.class);
         intent.putExtra("toast_text", str);
         return intent;
@@ -1390,41 +1400,30 @@ public final class ContactIntents {
     }
 
     public final Integer getSimSlot(String phoneNumber) {
-
-        DatabaseTask dbTask = new DatabaseTask(phoneNumber, (byte) 3);
-        SimCardPhone result = (SimCardPhone) TaskRunner.runTask(dataStore.holder.dataSource.database, true, false, dbTask);
-
-        // A SIM choice saved for this exact number beats the global preference.
+        // A SIM choice saved for this exact number beats the general setting.
+        SimCardPhone result = simCardChoices.findByNumber(phoneNumber);
         if (result != null) return result.getSlotId();
 
-        String simChoiceMode = preferences.key;
-        String valueOf = String.valueOf(3);
-        // With nothing saved, the default is "3". Integer.parseInt throws NumberFormatException if
-        // the stored string is not numeric.
-        String anyString = preferences.prefs.getString(simChoiceMode, valueOf);
-
-        SimSelectionMode mode;
-
-        if (anyString != null) {
-            mode = SimSelectionModeCompanion.fromValue(Integer.parseInt(anyString));
-        } else {
-            mode = SimSelectionMode.ABLE_TO_SET;
+        // With nothing saved the general setting is "3" (a SIM set for each contact).
+        String stored = preferences.getString(preferences.simCardGeneralSettingsIdKey, String.valueOf(SimCardGeneralSettingsType.ABLE_TO_SET.getId()));
+        int id;
+        try {
+            id = Integer.parseInt(stored);
+        } catch (NumberFormatException e) {
+            id = SimCardGeneralSettingsType.ABLE_TO_SET.getId();
         }
-
-        byte value = mode.value;
-        int ordinal = SimSelectionModeCompanion.fromValue(value).ordinal();
-
-        // Each mode ordinal maps to a slot. 0 gives -1, which adds no slot extra. 1 gives slot 0
-        // and 2 gives slot 1. 3 gives null, which makes the caller show the SIM chooser.
-        if (ordinal == 0) return -1;
-        if (ordinal == 1) return 0;
-        if (ordinal == 2) return 1;
-        if (ordinal == 3) return null;
-
-        // Any other ordinal is reported as an error. The null below is returned only if that call
-        // comes back.
-        CrashReportUploader.throwCodedError();
-        return null;
+        // USE_DEFAULT gives -1, which adds no slot extra; SIM_1 and SIM_2 give slots 0 and 1;
+        // ABLE_TO_SET gives null, which makes the caller show the SIM chooser.
+        switch (SimCardGeneralSettingsType.Companion.getTypeById(id)) {
+            case USE_DEFAULT:
+                return -1;
+            case SIM_1:
+                return 0;
+            case SIM_2:
+                return 1;
+            default:
+                return null;
+        }
     }
 
     /**
@@ -1438,7 +1437,7 @@ public final class ContactIntents {
         if (contact == null) {
             intent = createContactIntent(user.getContactId(), user.getLookupKey());
         } else {
-            intent = StringFormat.createActivityIntent(user.getId(), context, EditSmsActivity.class, "user_id", user.getId());
+            intent = createEditIntent(context, "EditSmsActivity", user.getId());
             intent.putExtra("contact_type_id", ContactType.SMS.getId());
         }
         if (contact != null && !withToast) {
@@ -1513,7 +1512,7 @@ public final class ContactIntents {
                 String str = Settings.Secure.getString(context.getContentResolver(), "sms_default_application");
                 intent = context.getPackageManager().getLaunchIntentForPackage(str);
             } catch (Exception e) {
-                AppLogger.INSTANCE.logError(e, "IntentManager getDefaultSmsApp");
+                AppLogger.INSTANCE.error(e, "IntentManager getDefaultSmsApp");
                 intent = null;
             }
 
@@ -1525,7 +1524,7 @@ public final class ContactIntents {
             lowerCase.getClass();
 
             // Samsung's stock messaging app opens an existing conversation by its thread id
-            if (StringSearch.contains(lowerCase, "samsung", false) && intent != null && "com.android.mms".equals(intent.getPackage())) {
+            if (StringsKt.contains(lowerCase, "samsung", false) && intent != null && "com.android.mms".equals(intent.getPackage())) {
 
                 ContactManager contactUris = this.contactUris;
                 Context context2 = contactUris.context;
@@ -1549,12 +1548,16 @@ public final class ContactIntents {
                     Cursor query = CursorUtil.query(contentResolver, uri, strArr, "address LIKE ?", selectionArgs, new String[]{"date"}, new String[]{"DESC"}, 1);
                     if (query != null) {
                         try {
-                            threadId = CursorExtKt.getString(query, "thread_id");
+                            threadId = query.moveToFirst() ? query.getString(query.getColumnIndexOrThrow("thread_id")) : null;
                         } catch (Throwable th) {
                             // If reading fails, the cursor is closed with the failure attached as
                             // suppressed, and the original Throwable is rethrown. On success the
                             // cursor is closed right after the read.
-                            ActionDispatcher.closeSuppressed(query, th);
+                            try {
+                                query.close();
+                            } catch (Throwable closeError) {
+                                th.addSuppressed(closeError);
+                            }
                             throw th;
                         }
                         query.close();
@@ -1566,7 +1569,7 @@ public final class ContactIntents {
                 // the cleaned number is built.
                 if (threadId != null && threadId.length() != 0) {
                     smsIntent = new Intent("android.intent.action.VIEW");
-                    StringFormat.setDataWithValue("content://mms-sms/ui_message_contentlist/", threadId, smsIntent);
+                    smsIntent.setData(Uri.parse("content://mms-sms/ui_message_contentlist/" + threadId));
                 } else {
                     smsIntent = new Intent("android.intent.action.SENDTO");
                     smsIntent.setData(Uri.fromParts("smsto", cleanedPhone, null));
@@ -1590,16 +1593,16 @@ public final class ContactIntents {
         bifToGramIntent.setPackage("org.telegram.BifToGram");
         if (nickname != null && nickname.length() != 0) {
             String str = "http://telegram.me/";
-            StringFormat.setDataWithValue(str, nickname, bifToGramIntent);
+            bifToGramIntent.setData(Uri.parse(str + nickname));
         } else if (lookUpKey == null || lookUpKey.length() == 0) {
             if (phone == null || phone.length() == 0) {
                 if (socialId.length() > 0) {
                     String str2 = "tg://openmessage?user_id=";
-                    StringFormat.setDataWithValue(str2, socialId, bifToGramIntent);
+                    bifToGramIntent.setData(Uri.parse(str2 + socialId));
                 }
             } else {
                 String str3 = "http://telegram.me/";
-                StringFormat.setDataWithValue(str3, phone, bifToGramIntent);
+                bifToGramIntent.setData(Uri.parse(str3 + phone));
             }
         } else {
             String mimetype = "vnd.android.cursor.item/vnd.org.telegram.BifToGram.android.profile";
@@ -1614,16 +1617,16 @@ public final class ContactIntents {
         telegramIntent.setPackage(pkg);
         if (nickname != null && nickname.length() != 0) {
             String str = "http://telegram.me/";
-            StringFormat.setDataWithValue(str, nickname, telegramIntent);
+            telegramIntent.setData(Uri.parse(str + nickname));
         } else if (lookUpKey == null || lookUpKey.length() == 0) {
             if (phone == null || phone.length() == 0) {
                 if (socialId.length() > 0) {
                     String str2 = "tg://openmessage?user_id=";
-                    StringFormat.setDataWithValue(str2, socialId, telegramIntent);
+                    telegramIntent.setData(Uri.parse(str2 + socialId));
                 }
             } else {
                 String str3 = "http://telegram.me/";
-                StringFormat.setDataWithValue(str3, phone, telegramIntent);
+                telegramIntent.setData(Uri.parse(str3 + phone));
             }
         } else {
             String mimetype = "vnd.android.cursor.item/vnd.org.telegram.messenger.android.profile";
@@ -1641,16 +1644,16 @@ public final class ContactIntents {
         Intent telegraphIntent = new Intent("android.intent.action.VIEW");
         if (nickname != null && nickname.length() != 0) {
             String str = "http://telegram.me/";
-            StringFormat.setDataWithValue(str, nickname, telegraphIntent);
+            telegraphIntent.setData(Uri.parse(str + nickname));
         } else if (lookUpKey == null || lookUpKey.length() == 0) {
             if (phone == null || phone.length() == 0) {
                 if (socialId.length() > 0) {
                     String str2 = "tg://openmessage?user_id=";
-                    StringFormat.setDataWithValue(str2, socialId, telegraphIntent);
+                    telegraphIntent.setData(Uri.parse(str2 + socialId));
                 }
             } else {
                 String str3 = "http://telegram.me/";
-                StringFormat.setDataWithValue(str3, phone, telegraphIntent);
+                telegraphIntent.setData(Uri.parse(str3 + phone));
             }
         } else {
             String mimetype = "vnd.android.cursor.item/vnd.ir.ilmili.telegraph.android.profile";
@@ -1703,9 +1706,9 @@ public final class ContactIntents {
             Contact contact = (Contact) user.getContacts().get(owner);
             Intent intent;
             if (contact == null) {
-                intent = ErrorHandler.createNotSyncedIntent(context, owner);
+                intent = NotSyncedActivity.createIntent(context, owner);
             } else {
-                intent = StringFormat.createActivityIntent(user.getId(), context, EditWhatsAppActivity.class, "user_id", user.getId());
+                intent = createEditIntent(context, "EditWhatsAppActivity", user.getId());
                 intent.putExtra("contact_type_id", owner.getId());
             }
             if (contact != null && !fromLayoutPreview) {
@@ -1717,7 +1720,7 @@ public final class ContactIntents {
                     if (action == 2) {
                         intent = ContactActionIntents.createContactActionIntent(context, simSlot, user.getId(), contactId, lookupKey, null, owner);
                     } else if (action == 0 && !PermissionChecks.hasContactPermission(context)) {
-                        intent = PermissionRequestIntents.createPermissionRequestIntent(context, LayoutResolver.CONTACTS_PERMISSIONS);
+                        intent = PermissionRequestIntents.createPermissionRequestIntent(context, PermissionHelper.basePermissions);
                     } else if ((action != 1 && action != 3) || (PermissionChecks.hasPhonePermission(context) && PermissionChecks.hasContactPermission(context))) {
                         if (action == 0) {
                             intent = createWhatsAppProfileIntent(lookupKey, phone, "vnd.android.cursor.item/vnd.com.whatsapp.w4b.profile", owner.getPackageName());
@@ -1787,13 +1790,13 @@ public final class ContactIntents {
 
         String httpsPrefix = "https://";
 
-        boolean startsWithHTTPS = StringPrefixes.startsWith(url, httpsPrefix, true);
+        boolean startsWithHTTPS = StringsKt.startsWith(url, httpsPrefix, true);
 
         String checkedUrl = url;
         if (!startsWithHTTPS) {
             String httpPrefix = "http://";
 
-            boolean startsWithHTTP = StringPrefixes.startsWith(url, httpPrefix, true);
+            boolean startsWithHTTP = StringsKt.startsWith(url, httpPrefix, true);
 
             if (!startsWithHTTP) checkedUrl = null;
         }

@@ -20,6 +20,8 @@ public final class PermissionHelper {
     public static final String[] basePermissions = {Manifest.permission.READ_CONTACTS};
     /** Reading the SIM cards, which calls and SMS need for the SIM choice. */
     public static final String[] phonePermissions = {Manifest.permission.READ_PHONE_STATE};
+    /** Reading the messages (the SMS app's conversation with a number, the unread badges). */
+    public static final String[] smsPermissions = {Manifest.permission.READ_SMS, Manifest.permission.RECEIVE_SMS};
     /** Calling a contact's number from the app, in the dialer or a messenger. */
     public static final String[] callPermissions = {Manifest.permission.READ_CONTACTS, Manifest.permission.CALL_PHONE};
 

@@ -1,21 +1,34 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-
-import com.ua.selvirex.contacthdwidgets.screens.permissions.PermissionsActivity;
 
 /**
  * The intents that get the app a permission: the permissions screen, which asks for them, and the
  * app's page in the system settings, where a refused one can be turned on.
  */
 public final class PermissionRequestIntents {
+    /** The invisible screen that asks for the permissions (screens/permissions). */
+    public static final String PERMISSIONS_SCREEN = "com.ua.selvirex.contacthdwidgets.screens.permissions.PermissionsActivity";
+    /** The extra with the permissions to ask for (a String array). */
+    public static final String PERMISSIONS_TO_REQUEST = "permissions_to_request";
+
     private PermissionRequestIntents() {
     }
 
+    /**
+     * Asks for these permissions. From a widget or a service (not an activity) the screen starts
+     * in a new task, as the platform requires.
+     */
     public static Intent createPermissionRequestIntent(Context context, String[] permissions) {
-        return PermissionsActivity.Companion.createIntent(context, permissions);
+        Intent intent = new Intent().setClassName(context, PERMISSIONS_SCREEN);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        intent.putExtra(PERMISSIONS_TO_REQUEST, permissions);
+        return intent;
     }
 
     public static Intent createPermissionSettingsIntent(Context context) {

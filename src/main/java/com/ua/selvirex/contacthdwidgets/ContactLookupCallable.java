@@ -17,7 +17,7 @@ import java.util.concurrent.Callable;
 import kotlin.collections.CollectionsKt;
 import kotlin.io.CloseableKt;
 
-import unnamed.CommonUtils;
+import unnamed.CursorUtil;
 import unnamed.PhoneEntry;
 
 /**

@@ -16,12 +16,12 @@ import com.zalranix.contactswidget.R;
 import java.util.ArrayList;
 import java.util.List;
 
-// import unnamed.ActivityCallLogBinding; // restored when ActivityCallLogBinding lands
-// import unnamed.ActivityWebSitesBinding; // restored when ActivityWebSitesBinding lands
+import unnamed.ActivityCallLogBinding;
+import unnamed.WebSitesBinding;
 // import unnamed.ViewEditorOpenFolderBinding; // restored when ViewEditorOpenFolderBinding lands
 // import unnamed.LayoutProfileFullVersionBinding; // restored when LayoutProfileFullVersionBinding lands
 import unnamed.MapProviderFactory;
-// import unnamed.ActivityNotSyncedBinding; // restored when ActivityNotSyncedBinding lands
+import unnamed.NotSyncedBinding;
 import unnamed.ActivityWidgetEditorBinding;
 // import unnamed.LayoutProfileLoginBinding; // restored when LayoutProfileLoginBinding lands
 // import unnamed.ListItemPhoneNumberBinding; // restored when ListItemPhoneNumberBinding lands
@@ -106,7 +106,6 @@ import unnamed.EditorVisibilityGalleryViewBinding;
 // import unnamed.ViewStateItemBinding; // restored when ViewStateItemBinding lands
 // import unnamed.GalleryItemBinding3; // restored when GalleryItemBinding3 lands
 // import unnamed.TutorialPage6Binding; // restored when TutorialPage6Binding lands
-// import unnamed.ActivityEmailsBinding; // restored when ActivityEmailsBinding lands
 // import unnamed.ActivitySelectSocialFriendsBinding; // restored when ActivitySelectSocialFriendsBinding lands
 // import unnamed.TutorialPage7Binding; // restored when TutorialPage7Binding lands
 // import unnamed.SelectSystemContactsBinding; // restored when SelectSystemContactsBinding lands
@@ -123,7 +122,7 @@ import unnamed.GalleryItemBinding4;
 import unnamed.AccessToItemShortTextBinding;
 // import unnamed.TutorialPage9Binding; // restored when TutorialPage9Binding lands
 // import unnamed.ActivityFlowerBinding; // restored when ActivityFlowerBinding lands
-// import unnamed.ActivitySimCardsBinding; // restored when ActivitySimCardsBinding lands
+import unnamed.SimCardsActivityBinding;
 // import unnamed.DialogEditWidgetButtonsBinding; // restored when DialogEditWidgetButtonsBinding lands
 // import unnamed.ListItemEditButtonBinding; // restored when ListItemEditButtonBinding lands
 // DirtyFlagBinding is ~.ActivityMainBinding, the name its callers use.
@@ -135,7 +134,7 @@ import unnamed.UpgradeBinding;
 // import unnamed.ViewEditContactTitleBinding; // restored when ViewEditContactTitleBinding lands
 // import unnamed.ListItemEditFlowerMenuBinding; // restored when ListItemEditFlowerMenuBinding lands
 import unnamed.EditorSettingsGalleryItemBinding;
-// import unnamed.ActivityAddressesBinding; // restored when ActivityAddressesBinding lands
+import unnamed.AddressesBinding;
 // import unnamed.ActivityUsersBinding; // restored when ActivityUsersBinding lands
 // import unnamed.FlowerMenuBinding; // restored when FlowerMenuBinding lands
 // import unnamed.BackupScreenBinding; // restored when BackupScreenBinding lands
@@ -316,16 +315,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 3: {
         if ("layout/activity_addresses_0".equals(tag)) {
-          // restored when ActivityAddressesBinding lands
-          // return new ActivityAddressesBinding(view);
+          return new AddressesBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for activity_addresses is invalid. Received: "));
         return null;
       }
       case 4: {
         if ("layout/activity_call_log_0".equals(tag)) {
-          // restored when ActivityCallLogBinding lands
-          // return new ActivityCallLogBinding(view);
+          return new ActivityCallLogBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for activity_call_log is invalid. Received: "));
         return null;
@@ -468,8 +465,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 22: {
         if ("layout/activity_emails_0".equals(tag)) {
-          // restored when ActivityEmailsBinding lands
-          // return new ActivityEmailsBinding(view);
+          return new com.ua.selvirex.contacthdwidgets.ContactItemBinding2(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for activity_emails is invalid. Received: "));
         return null;
@@ -512,8 +508,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 25: {
         if ("layout/activity_not_synced_0".equals(tag)) {
-          // restored when ActivityNotSyncedBinding lands
-          // return new ActivityNotSyncedBinding(view);
+          return new NotSyncedBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for activity_not_synced is invalid. Received: "));
         return null;
@@ -567,8 +562,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 32: {
         if ("layout/activity_sim_cards_0".equals(tag)) {
-          // restored when ActivitySimCardsBinding lands
-          // return new ActivitySimCardsBinding(view);
+          return new SimCardsActivityBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for activity_sim_cards is invalid. Received: "));
         return null;
@@ -598,8 +592,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 36: {
         if ("layout/activity_web_sites_0".equals(tag)) {
-          // restored when ActivityWebSitesBinding lands
-          // return new ActivityWebSitesBinding(view);
+          return new WebSitesBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for activity_web_sites is invalid. Received: "));
         return null;

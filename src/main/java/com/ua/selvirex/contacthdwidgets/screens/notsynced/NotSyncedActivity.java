@@ -1,51 +1,47 @@
 package com.ua.selvirex.contacthdwidgets.screens.notsynced;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
+import com.ua.selvirex.contacthdwidgets.WindowUtils;
+import com.ua.selvirex.contacthdwidgets.enums.ContactType;
+
 import unnamed.BaseActivity;
-import unnamed.CommonUtils;
+import unnamed.BindingProvider;
 import unnamed.LazyProvider;
 import unnamed.NotSyncedBinding;
-import unnamed.NotSyncedViewModelSupplier;
-import unnamed.PermissionsViewModel;
-import unnamed.ReflectionSupport;
-import unnamed.SwitchCallable;
-import unnamed.ViewModelLazy;
 
 /**
- * Screen bound to PermissionsViewModel. The view model is created on first read of the lazy.
+ * Tells that a messenger's contacts (WhatsApp, Viber, Signal, Meet: extra contact_type_id) are not
+ * synced to the address book, so the widget contact has none to act on. Dialog-sized.
  */
 public final class NotSyncedActivity extends BaseActivity {
-    public final ViewModelLazy viewModelLazy;
+    public static final int NO_FLAGS = 0;
     public final LazyProvider bindingLazy;
 
     public NotSyncedActivity() {
-        viewModelLazy = new ViewModelLazy(ReflectionSupport.getOrCreateKotlinClass(PermissionsViewModel.class), new NotSyncedViewModelSupplier(this, (byte) 1), new NotSyncedViewModelSupplier(this, (byte) 0), new NotSyncedViewModelSupplier(this, (byte) 2));
-        bindingLazy = new LazyProvider(new SwitchCallable(this, (byte) 19));
+        bindingLazy = new LazyProvider(new BindingProvider(this, (byte) 19));
+    }
+
+    /** The notice for this messenger. */
+    public static Intent createIntent(Context context, ContactType contactType) {
+        Intent intent = new Intent(context, NotSyncedActivity.class);
+        intent.putExtra("contact_type_id", contactType.getId());
+        return intent;
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         NotSyncedBinding binding = (NotSyncedBinding) bindingLazy.getValue();
-        // The activity is set before the view model. Each sets its own dirty bit under the
-        // binding's lock, then requests a rebind.
         binding.activity = this;
+        binding.contactType = ContactType.getTypeById(getIntent().getIntExtra("contact_type_id", 0));
         synchronized (binding) {
-            binding.dirtyFlags |= 1L;
+            binding.dirtyFlags |= 3L;
         }
         binding.notifyPropertyChanged(13);
         binding.requestRebind();
-        NotSyncedBinding binding2 = (NotSyncedBinding) bindingLazy.getValue();
-        binding2.viewModel = (PermissionsViewModel) viewModelLazy.getValue();
-        synchronized (binding2) {
-            binding2.dirtyFlags |= 2L;
-        }
-        binding2.notifyPropertyChanged(26);
-        binding2.requestRebind();
-        // Runs after both binding properties have been set.
-        CommonUtils.setContentWidth(this, 380);
+        WindowUtils.updateActivityForegroundLayout(this, 380, 10);
     }
-
-    public static final int NO_FLAGS = 0;
 }

@@ -1,6 +1,5 @@
 package com.ua.selvirex.contacthdwidgets.screens.permissions
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -10,9 +9,9 @@ import com.ua.selvirex.contacthdwidgets.BaseActivity
 import com.ua.selvirex.contacthdwidgets.PermissionsViewModel
 import com.ua.selvirex.contacthdwidgets.data.models.events.PermissionsGranted
 import org.greenrobot.eventbus.EventBus
-import unnamed.LayoutResolver
 import unnamed.PermissionChecks
 import unnamed.PermissionHelper
+import unnamed.PermissionRequestIntents
 import unnamed.ToastUtils
 
 class PermissionsActivity : BaseActivity() {
@@ -25,24 +24,15 @@ class PermissionsActivity : BaseActivity() {
         private const val PERMISSIONS_TO_REQUEST = "permissions_to_request"
 
         fun createContactsPermissionsIntent(context: Context) =
-            createIntent(context, LayoutResolver.CONTACTS_PERMISSIONS)
+            createIntent(context, PermissionHelper.basePermissions)
 
 
         fun createPhonePermissionsIntent(context: Context) =
-            createIntent(context, LayoutResolver.SMS_PERMISSIONS)
+            createIntent(context, PermissionHelper.smsPermissions)
 
-        /**
-         * Starting an activity from a non-Activity context without NEW_TASK makes the platform
-         * throw, so the flag is added there.
-         */
-        fun createIntent(context: Context, permissions: Array<String>) =
-            Intent(context, PermissionsActivity::class.java)
-                .apply {
-                    if (context !is Activity) {
-                        addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    }
-                    putExtra(PERMISSIONS_TO_REQUEST, permissions)
-                }
+        /** See PermissionRequestIntents (NEW_TASK from a context that is not an activity). */
+        fun createIntent(context: Context, permissions: Array<String>): Intent =
+            PermissionRequestIntents.createPermissionRequestIntent(context, permissions)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

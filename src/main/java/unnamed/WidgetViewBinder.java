@@ -19,6 +19,15 @@ import com.ua.selvirex.contacthdwidgets.data.db.table.Widget;
 import com.ua.selvirex.contacthdwidgets.data.db.table.WidgetClickAction;
 import com.ua.selvirex.contacthdwidgets.enums.ContactType;
 import com.ua.selvirex.contacthdwidgets.enums.EditorMode;
+import com.ua.selvirex.contacthdwidgets.enums.SettingsType;
+import com.ua.selvirex.contacthdwidgets.BackgroundImageGenerator;
+import com.ua.selvirex.contacthdwidgets.ButtonStyleRegistry;
+import com.ua.selvirex.contacthdwidgets.PositionCatalog;
+import com.ua.selvirex.contacthdwidgets.VisibilityRegistry;
+import com.ua.selvirex.contacthdwidgets.data.models.widget.BackgroundImage;
+import com.ua.selvirex.contacthdwidgets.data.models.widget.Button;
+import com.ua.selvirex.contacthdwidgets.data.models.widget.ButtonStyle;
+import com.ua.selvirex.contacthdwidgets.data.models.widget.Position;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -316,8 +325,8 @@ public final class WidgetViewBinder {
             }
 
         } else {
-            BackgroundImageSpec spec = BackgroundImages.getImage(imageId);
-            int resourceId = spec.resourceId;
+            BackgroundImage spec = BackgroundImageGenerator.getBackgroundImage(imageId);
+            int resourceId = spec.getResId();
             // Transparency 0..155 is shifted into the 100..255 alpha range, anything else is fully opaque
             Integer alpha;
             // Worked values: 0 gives 100, 55 gives 155, 155 gives 255, and 156 or -1 also give
@@ -329,7 +338,7 @@ public final class WidgetViewBinder {
             } else {
                 alpha = 255;
             }
-            if (spec.repeated) {
+            if (spec.isRepeated()) {
                 if(backgroundSingleImageView != null) backgroundSingleImageView.setVisibility(View.GONE);
                 if(backgroundRepeatedImageView != null) {
                     backgroundRepeatedImageView.setVisibility(View.VISIBLE);
@@ -340,7 +349,7 @@ public final class WidgetViewBinder {
                 if(backgroundRepeatedImageView != null) backgroundRepeatedImageView.setVisibility(View.GONE);
                 // Only the non-repeated image uses the spec's gravity, applied through its
                 // enclosing layout.
-                if(singleBackgroundLayout != null) singleBackgroundLayout.setGravity(spec.gravity);
+                if(singleBackgroundLayout != null) singleBackgroundLayout.setGravity(spec.getPosition());
                 if(backgroundSingleImageView != null) {
                     backgroundSingleImageView.setVisibility(View.VISIBLE);
                     backgroundSingleImageView.setImageResource(resourceId);
@@ -390,7 +399,7 @@ public final class WidgetViewBinder {
                 if(namePositionLayout != null) {
                     // A position id missing from the map falls back to a bottom config; 80 is
                     // Gravity.BOTTOM.
-                    namePositionLayout.setGravity(((GravityConfig)MapUtils.getOrDefault(ContactPositions.positions, positionId, new GravityConfig(0, R.drawable.editor_position_bottom_icon, R.string.position_bottom, 80))).gravity);
+                    namePositionLayout.setGravity(((Position) MapUtils.getOrDefault(PositionCatalog.positionsById, positionId, new Position(0, R.drawable.editor_position_bottom_icon, R.string.position_bottom, 80))).getPosition());
                 }
             }
 
@@ -472,10 +481,10 @@ public final class WidgetViewBinder {
 
     /**
      * Re-applies only the group setting a gallery item edits, chosen by the item's ordinal.
-     * Reordering the GalleryItem constants changes which branch runs. Other ordinals do nothing
+     * Reordering the SettingsType constants changes which branch runs. Other ordinals do nothing
      * beyond refreshing the view fields.
      */
-    public final void bindGroupProperty(Widget widget, View groupFrame, GalleryItem galleryItem) {
+    public final void bindGroupProperty(Widget widget, View groupFrame, SettingsType galleryItem) {
         synchronized(this) {
             this.bindViews(groupFrame);
             Number type;
@@ -627,7 +636,7 @@ public final class WidgetViewBinder {
         LayoutInflater inflater = LayoutInflater.from(context);
         Number buttonStyleId = widget.getButtonStyleId();
         if(buttonStyleId != null) {
-            ButtonStyle buttonStyle = ButtonStyles.styleFor(buttonStyleId.intValue());
+            ButtonStyle buttonStyle = ButtonStyleRegistry.getButtonStyle(buttonStyleId.intValue());
             ArrayList buttonIds = CursorUtil.toList(widget.getButtonIds());
             int size = buttonIds.size();
             int i = 0;
@@ -678,16 +687,16 @@ public final class WidgetViewBinder {
                 }
 
                 LinearLayout container = (LinearLayout) widgetView.findViewById(layoutId);
-                ButtonAction action = (ButtonAction) buttonStyle.actions.get(contactActionId);
+                Button action = buttonStyle.getButtons().get(contactActionId);
                 // A slot whose id has no action in this style, or whose action is of type NONE, is
                 // hidden rather than keeping an earlier button.
-                if(action != null && action.contactType != ContactType.NONE) {
+                if(action != null && action.getType() != ContactType.NONE) {
                     // With a null parent the inflated frame's own layout_ attributes are not
                     // applied. The frame takes default params from addView.
-                    View frameView = inflater.inflate(buttonStyle.layoutId, (ViewGroup)null);
+                    View frameView = inflater.inflate(buttonStyle.getViewResId(), (ViewGroup)null);
                     FrameLayout buttonFrame = (FrameLayout)frameView;
                     ImageView songImage = (ImageView) buttonFrame.findViewById(R.id.image);
-                    Icon image = Icon.createWithResource(context, action.iconResId);
+                    Icon image = Icon.createWithResource(context, action.getImageResId());
                     Number buttonColor = widget.getButtonColor();
                     if(buttonColor != null) {
                         image.setTint(buttonColor.intValue());
@@ -760,12 +769,12 @@ public final class WidgetViewBinder {
                         // The icon image changes only when the button style defines an action for
                         // this id. Otherwise the view is made visible with whatever image it
                         // already had.
-                        ButtonAction buttonAction =
-                                (ButtonAction)ButtonStyles.styleFor(styleId).actions.get(clickActionId);
+                        Button buttonAction =
+                                ButtonStyleRegistry.getButtonStyle(styleId).getButtons().get(clickActionId);
                         if(buttonAction != null) {
                             // 220 of 255 is about 86 percent opaque.
                             actionView.setImageAlpha(220);
-                            actionView.setImageResource(buttonAction.iconResId);
+                            actionView.setImageResource(buttonAction.getImageResId());
                         }
                     }
                 }
@@ -842,10 +851,10 @@ public final class WidgetViewBinder {
 
     /**
      * Re-applies only the setting a gallery item edits, chosen by ordinal. Ordinal 62 and ordinals
-     * 35 to 37 all redraw the photo. Reordering GalleryItem constants changes this mapping. Unlike
+     * 35 to 37 all redraw the photo. Reordering SettingsType constants changes this mapping. Unlike
      * bindWidget, the name text case sets the text even when it is empty.
      */
-    public final void bindProperty(Context context, Widget widget, User user, View widgetView, GalleryItem galleryItem, EditorMode editorMode) {
+    public final void bindProperty(Context context, Widget widget, User user, View widgetView, SettingsType galleryItem, EditorMode editorMode) {
         synchronized(this) {
             this.bindViews(widgetView);
             int ordinal = galleryItem.ordinal();
@@ -894,7 +903,7 @@ public final class WidgetViewBinder {
                         if(widget.getPhotoVisibilityId() != null) {
                             ImageView photoView = this.photoView;
                             if(photoView != null) {
-                                photoView.setVisibility(VisibilityOptions.optionFor(widget.getPhotoVisibilityId()).visibility);
+                                photoView.setVisibility(VisibilityRegistry.getVisibility(widget.getPhotoVisibilityId()).getVisibility());
                             }
                         }
                         break;
@@ -929,7 +938,7 @@ public final class WidgetViewBinder {
                             int positionId = value.intValue();
                             LinearLayout positionLayout = this.namePositionLayout;
                             if(positionLayout != null) {
-                                positionLayout.setGravity(((GravityConfig)MapUtils.getOrDefault(ContactPositions.positions, positionId, new GravityConfig(0, R.drawable.editor_position_bottom_icon, R.string.position_bottom, 80))).gravity);
+                                positionLayout.setGravity(((Position) MapUtils.getOrDefault(PositionCatalog.positionsById, positionId, new Position(0, R.drawable.editor_position_bottom_icon, R.string.position_bottom, 80))).getPosition());
                             }
                         }
                         break;
@@ -1066,7 +1075,7 @@ public final class WidgetViewBinder {
         if(widget.getPhotoVisibilityId() != null) {
             ImageView photoView = this.photoView;
             if(photoView != null) {
-                photoView.setVisibility(VisibilityOptions.optionFor(widget.getPhotoVisibilityId()).visibility);
+                photoView.setVisibility(VisibilityRegistry.getVisibility(widget.getPhotoVisibilityId()).getVisibility());
             }
         }
 
@@ -1101,7 +1110,7 @@ public final class WidgetViewBinder {
             int positionId = nameSetting.intValue();
             LinearLayout positionLayout = this.namePositionLayout;
             if(positionLayout != null) {
-                positionLayout.setGravity(((GravityConfig)MapUtils.getOrDefault(ContactPositions.positions, positionId, new GravityConfig(0, R.drawable.editor_position_bottom_icon, R.string.position_bottom, 80))).gravity);
+                positionLayout.setGravity(((Position) MapUtils.getOrDefault(PositionCatalog.positionsById, positionId, new Position(0, R.drawable.editor_position_bottom_icon, R.string.position_bottom, 80))).getPosition());
             }
         }
         nameSetting = widget.getNameGravity();

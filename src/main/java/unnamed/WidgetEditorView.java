@@ -37,8 +37,7 @@ public final class WidgetEditorView extends LinearLayout {
         LayoutInflater inflater = this.inflater;
         WidgetPreviewView preview;
         if (single) {
-            int version = SingleWidgetPageBinding.VERSION;
-            SingleWidgetPageBinding singleBinding = (SingleWidgetPageBinding) BindingInflater.inflate(inflater,
+            SingleWidgetPageBinding singleBinding = (SingleWidgetPageBinding) ActivityBinder.inflate(inflater,
                     R.layout.editor_single_widget_page_view, this, true);
             SingleWidgetPageBindingImpl singleImpl = (SingleWidgetPageBindingImpl) singleBinding;
             // Each binding property follows the same steps: assign, set its dirty bit under the
@@ -47,15 +46,15 @@ public final class WidgetEditorView extends LinearLayout {
             synchronized (singleImpl) {
                 singleImpl.dirtyFlags |= 1L;
             }
-            singleImpl.notifyChange(24);
-            singleImpl.rebind();
+            singleImpl.notifyPropertyChanged(24);
+            singleImpl.requestRebind();
             SingleWidgetPageBindingImpl singleImpl1 = (SingleWidgetPageBindingImpl) singleBinding;
             singleImpl1.editorView = this;
             synchronized (singleImpl1) {
                 singleImpl1.dirtyFlags |= 4L;
             }
-            singleImpl1.notifyChange(13);
-            singleImpl1.rebind();
+            singleImpl1.notifyPropertyChanged(13);
+            singleImpl1.requestRebind();
             // The page binding always starts in preview mode; the previewMode argument is applied
             // to the preview view below.
             singleBinding.setPreviewMode(Boolean.TRUE);
@@ -64,23 +63,22 @@ public final class WidgetEditorView extends LinearLayout {
             this.widgetView = preview;
             binding = singleBinding;
         } else {
-            int version = GroupWidgetPageBinding.VERSION;
-            GroupWidgetPageBinding groupBinding = (GroupWidgetPageBinding) BindingInflater.inflate(inflater,
+            GroupWidgetPageBinding groupBinding = (GroupWidgetPageBinding) ActivityBinder.inflate(inflater,
                     R.layout.editor_group_widget_page_view, this, true);
             GroupWidgetPageBindingImpl groupImpl = (GroupWidgetPageBindingImpl) groupBinding;
             groupImpl.widget = widget;
             synchronized (groupImpl) {
                 groupImpl.dirtyFlags |= 1L;
             }
-            groupImpl.notifyChange(24);
-            groupImpl.rebind();
+            groupImpl.notifyPropertyChanged(24);
+            groupImpl.requestRebind();
             GroupWidgetPageBindingImpl groupImpl1 = (GroupWidgetPageBindingImpl) groupBinding;
             groupImpl1.editorView = this;
             synchronized (groupImpl1) {
                 groupImpl1.dirtyFlags |= 4L;
             }
-            groupImpl1.notifyChange(13);
-            groupImpl1.rebind();
+            groupImpl1.notifyPropertyChanged(13);
+            groupImpl1.requestRebind();
             groupBinding.setPreviewMode(Boolean.TRUE);
             preview = groupBinding.widgetView;
             preview.getClass();
@@ -103,7 +101,7 @@ public final class WidgetEditorView extends LinearLayout {
         // 17 is Gravity.CENTER.
         params.gravity = 17;
         WidgetPreviewView widgetView = this.widgetView;
-        View root = binding.root;
+        View root = binding.getRoot();
         root.getClass();
         // bindWidget runs last, after the page root, preview flag, builder and mode are set.
         widgetView.setPageView(root);
@@ -114,14 +112,12 @@ public final class WidgetEditorView extends LinearLayout {
     }
 
     /**
-     * Puts the preview back into EditorState.DEFAULT.
+     * Puts the preview back into its default state.
      */
     public static void resetState(WidgetEditorView view) {
-        EditorState.Companion.getClass();
-        EditorState state = EditorState.DEFAULT;
         view.getClass();
         state.getClass();
-        view.widgetView.applyState(state);
+        view.widgetView.reset();
     }
 
     /**

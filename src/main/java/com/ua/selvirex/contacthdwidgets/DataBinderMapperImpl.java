@@ -799,8 +799,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 57: {
               if ("layout/editor_group_widget_page_view_0".equals(tag)) {
-                // restored when EditorGroupWidgetPageViewBinding lands
-                // return new EditorGroupWidgetPageViewBinding(view);
+                // restored when GroupWidgetPageBindingImpl lands
+                // return new unnamed.GroupWidgetPageBindingImpl(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for editor_group_widget_page_view is invalid. Received: "));
               return null;
@@ -889,8 +889,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 69: {
               if ("layout/editor_single_widget_page_view_0".equals(tag)) {
-                // restored when EditorSingleWidgetPageViewBinding lands
-                // return new EditorSingleWidgetPageViewBinding(view);
+                // restored when SingleWidgetPageBindingImpl lands
+                // return new unnamed.SingleWidgetPageBindingImpl(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for editor_single_widget_page_view is invalid. Received: "));
               return null;
@@ -911,8 +911,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 72: {
               if ("layout/editor_widget_indicator_view_0".equals(tag)) {
-                // restored when EditorWidgetIndicatorViewBinding lands
-                // return new EditorWidgetIndicatorViewBinding(view);
+                return new unnamed.EditorPageIndicatorBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for editor_widget_indicator_view is invalid. Received: "));
               return null;

@@ -234,7 +234,7 @@ public final class AppComponent {
         // Moving a line above one of its inputs therefore fails to compile rather than passing
         // null.
         contextProvider = SingletonProvider.of(new ProviderUtil(appModule, appContext));
-        preferencesProvider = SingletonProvider.of(new ModuleFactory(0, preferencesModule));
+        preferencesProvider = SingletonProvider.of(new ProviderUtil(2, preferencesModule));
         settingsProvider = SingletonProvider.of(new SwitchingProvider(appModule, contextProvider, preferencesProvider, 0));
         contactPickerProvider = SingletonProvider.of(new SwitchingProvider(utilsModule, contextProvider, settingsProvider, 17));
         // profileSessionProvider, profileRepositoryProvider, billingRepositoryProvider and
@@ -276,8 +276,8 @@ public final class AppComponent {
         // widgetManagerProvider and contactLoaderProvider all take it, which is why they come
         // after the profile block.
         premiumStatusProvider = SingletonProvider.of(new ServiceFactory(profileModule, profileManagerProvider, 15));
-        // One billing connection for the app; the paywall's view models add themselves as listeners.
-        billingManagerProvider = SingletonProvider.of(new ServiceFactory(contextProvider, 1));
+        // The one billing client of the app; the paywall's view model takes it.
+        billingManagerProvider = SingletonProvider.of(new ServiceFactory(profileModule, contextProvider, 1));
         // restored when MultiDependencyFactory lands: callLogManagerProvider = SingletonProvider.of(new MultiDependencyFactory(serviceModule, contextProvider, imageStorageProvider, settingsProvider, contactPickerProvider, 3));
         // restored when DependencyProvider3 lands: communicationManagerProvider = SingletonProvider.of(new FiveDependencyFactory(serviceModule, contextProvider, premiumStatusProvider, callLogManagerProvider, notificationHelperProvider, contactPickerProvider, 2));
         // restored when DependencyProvider2 lands: actionHandlerProvider = SingletonProvider.of(new TripleDependencyFactory(dataModule, contextProvider, communicationManagerProvider, callLogManagerProvider, 2));

@@ -4,7 +4,6 @@ import com.ua.selvirex.contacthdwidgets.screens.base.drawer.DrawerFragment;
 import com.ua.selvirex.contacthdwidgets.screens.settings.web.WebViewActivity;
 import com.ua.selvirex.contacthdwidgets.screens.tutorial.TutorialFragment;
 import com.ua.selvirex.contacthdwidgets.screens.upgrade.UpgradeActivity;
-import com.ua.selvirex.contacthdwidgets.network.RemoteConfigManager;
 
 import java.util.LinkedHashMap;
 
@@ -12,8 +11,8 @@ import unnamed.ErrorHandler;
 
 /**
  * Injects one screen type, chosen by id: its injector map and, where it has one, its view-model
- * factory. Ids 0 to 8 are the ones ScreenInjectorFactory hands out (2 is the tutorial, 7 the web
- * page); 9 is the drawer.
+ * factory. Ids 0 to 8 are the ones ScreenInjectorFactory hands out (2 is the tutorial, 3 the paywall,
+ * 7 the web page); 9 is the drawer.
  */
 public final class ScreenMembersInjector implements Injector {
     public final AppComponent component;
@@ -32,12 +31,10 @@ public final class ScreenMembersInjector implements Injector {
                 return;
             }
             case 3: {
-                // The paywall's view model is built with the screen's saved state, over the one
-                // billing manager, the premium status, analytics and the remote config.
+                // The paywall's view model is built with the screen's SavedStateHandle.
                 LinkedHashMap assisted = ErrorHandler.newLinkedHashMap(1);
-                assisted.put(UpgradeViewModel.class, (ContextProvider) () -> (AddressMapper) handle -> new UpgradeViewModel(handle, component.app,
-                        (BillingManager) component.billingManagerProvider.get(), (PremiumStatus) component.premiumStatusProvider.get(),
-                        (AnalyticsManager) component.appsCheckerProvider.get(), (RemoteConfigManager) component.themeManagerProvider.get()));
+                assisted.put(UpgradeViewModel.class, SingletonProvider.of(ProviderUtil.create(new ProviderFactory2(13, new SelectSocialDependencies(
+                        component.appContext, component.billingManagerProvider, component.premiumStatusProvider, component.appsCheckerProvider, component.themeManagerProvider)))));
                 this.injectorProvider = SingletonProvider.of(new SwitchingProvider(new MapProviderFactory(assisted), MapProviderFactory.EMPTY, 4));
                 return;
             }

@@ -20,6 +20,11 @@ public final class ActivityProvider implements javax.inject.Provider<AndroidInje
         switch (id) {
             case 10:
                 return (InjectorFactory) instance -> new SwitchMembersInjector(component, 24);
+            // actions: the contact-action screens (ContactActionsInjector)
+            case 15:
+                return (InjectorFactory) instance -> new ContactActionsInjector(component, ContactActionsInjector.SYSTEM_CONTACTS);
+            case 24:
+                return (InjectorFactory) instance -> new ContactActionsInjector(component, ContactActionsInjector.NOT_SYNCED);
             default:
                 throw new IllegalStateException("No injector factory for activity provider " + id);
         }

@@ -36,7 +36,7 @@ import com.ua.selvirex.contacthdwidgets.screens.base.drawer.DrawerFragment;
 // restored when EmailsActivity lands: import com.ua.selvirex.contacthdwidgets.screens.emails.EmailsActivity;
 // restored when FlowerActivity lands: import com.ua.selvirex.contacthdwidgets.screens.flower.FlowerActivity;
 import com.ua.selvirex.contacthdwidgets.screens.main.MainActivity;
-// restored when NotSyncedActivity lands: import com.ua.selvirex.contacthdwidgets.screens.notsynced.NotSyncedActivity;
+import com.ua.selvirex.contacthdwidgets.screens.notsynced.NotSyncedActivity;
 // restored when OpenFolderUsersActivity lands: import com.ua.selvirex.contacthdwidgets.screens.openfolder.OpenFolderUsersActivity;
 // restored when PermissionsActivity lands: import com.ua.selvirex.contacthdwidgets.screens.permissions.PermissionsActivity;
 // restored when PhonesActivity lands: import com.ua.selvirex.contacthdwidgets.screens.phones.PhonesActivity;
@@ -48,7 +48,7 @@ import com.ua.selvirex.contacthdwidgets.screens.settings.web.WebViewActivity;
 // restored when ShortcutRedirectActivity lands: import com.ua.selvirex.contacthdwidgets.screens.shortcut.redirect.ShortcutRedirectActivity;
 // restored when SimCardsActivity lands: import com.ua.selvirex.contacthdwidgets.screens.simcards.SimCardsActivity;
 // restored when SelectSocialFriendsActivity lands: import com.ua.selvirex.contacthdwidgets.screens.socialfriends.SelectSocialFriendsActivity;
-// restored when SelectSystemContactsActivity lands: import com.ua.selvirex.contacthdwidgets.screens.systemcontacts.SelectSystemContactsActivity;
+import com.ua.selvirex.contacthdwidgets.screens.systemcontacts.SelectSystemContactsActivity;
 import com.ua.selvirex.contacthdwidgets.screens.tutorial.TutorialFragment;
 import com.ua.selvirex.contacthdwidgets.screens.upgrade.UpgradeActivity;
 // restored when UserActivity lands: import com.ua.selvirex.contacthdwidgets.screens.user.UserActivity;
@@ -127,7 +127,7 @@ public final class AppComponent {
     // restored with its provider below: public final DependencyProvider userRepositoryProvider;
     // restored with its provider below: public final DependencyProvider contactRepositoryProvider;
     // restored with its provider below: public final DependencyProvider notificationHelperProvider;
-    // restored with its provider below: public final DependencyProvider contactsManagerProvider;
+    public final DependencyProvider contactsManagerProvider;
     // restored with its provider below: public final DependencyProvider widgetUpdaterProvider;
     // restored with its provider below: public final DependencyProvider widgetRepositoryProvider;
     public final DependencyProvider profileApiProvider;
@@ -144,7 +144,7 @@ public final class AppComponent {
     // restored with its provider below: public final DependencyProvider actionHandlerProvider;
     // restored with its provider below: public final DependencyProvider syncManagerProvider;
     // restored with its provider below: public final DependencyProvider backupManagerProvider;
-    // restored with its provider below: public final DependencyProvider simCardManagerProvider;
+    public final DependencyProvider simCardManagerProvider;
     // restored with its provider below: public final DependencyProvider folderRepositoryProvider;
     // restored with its provider below: public final DependencyProvider folderManagerProvider;
     // restored with its provider below: public final DependencyProvider groupRepositoryProvider;
@@ -256,7 +256,7 @@ public final class AppComponent {
         // providers that take them; here that is notificationHelperProvider.
         // restored when ServiceProvider lands: DependencyProvider notificationManagerProvider = SingletonProvider.of(new ContextFactory(serviceModule, contextProvider, 1));
         // restored when SwitchingProvider lands: notificationHelperProvider = SingletonProvider.of(new PairDependencyFactory(utilsModule, contextProvider, notificationManagerProvider, 19));
-        // restored when SwitchingProvider lands: contactsManagerProvider = SingletonProvider.of(new PairDependencyFactory(dataModule, contextProvider, contactPickerProvider, 5));
+        contactsManagerProvider = SingletonProvider.of(new SwitchingProvider(dataModule, contextProvider, contactPickerProvider, 5));
         // restored when SwitchingProvider lands: widgetUpdaterProvider = SingletonProvider.of(new PairDependencyFactory(utilsModule, contextProvider, contactsManagerProvider, 15));
         // This local reaches the rest of the graph only through widgetRepositoryProvider.
         // restored when SwitchingProvider lands: DependencyProvider widgetRendererProvider = SingletonProvider.of(new PairDependencyFactory(utilsModule, contextProvider, contactsManagerProvider, 18));
@@ -285,7 +285,8 @@ public final class AppComponent {
         // premiumStatusProvider and actionHandlerProvider, so it has to follow all three.
         // restored when NineDependencyFactory lands: syncManagerProvider = SingletonProvider.of(new NineDependencyFactory(useCaseModule, contextProvider, databaseProvider, userRepositoryProvider, contactRepositoryProvider, notificationHelperProvider, widgetRepositoryProvider, premiumStatusProvider, actionHandlerProvider, imageStorageProvider));
         // restored when MultiDependencyFactory lands: backupManagerProvider = SingletonProvider.of(new MultiDependencyFactory(useCaseModule, contextProvider, userRepositoryProvider, widgetRepositoryProvider, communicationManagerProvider, 1));
-        // restored when ServiceFactory lands: simCardManagerProvider = SingletonProvider.of(new SingleDependencyFactory(dataModule, contextProvider, 11));
+        // actions: the SIM slots (ServiceFactory 11's DualSimManager over the context)
+        simCardManagerProvider = SingletonProvider.of((ContextProvider) () -> new DualSimManager((android.content.Context) contextProvider.get()));
         // restored when ServiceFactory lands: DependencyProvider folderDaoProvider = SingletonProvider.of(new SingleDependencyFactory(databaseModule, databaseProvider, 3));
         // restored when ServiceFactory lands: folderRepositoryProvider = SingletonProvider.of(new SingleDependencyFactory(repositoryModule, folderDaoProvider, 7));
         // restored when DependencyProvider2 lands: folderManagerProvider = SingletonProvider.of(new TripleDependencyFactory(useCaseModule, folderRepositoryProvider, simCardManagerProvider, contactsManagerProvider, 6));
@@ -347,7 +348,7 @@ public final class AppComponent {
         // restored when EditVkontakteActivity lands: mapBuilder.put(EditVkontakteActivity.class, editVkontakteActivityProvider);
         // restored when EditWhatsAppActivity lands: mapBuilder.put(EditWhatsAppActivity.class, editWhatsAppActivityProvider);
         // restored when InjectableActivity lands: mapBuilder.put(InjectableActivity.class, injectableActivityProvider);
-        // restored when SelectSystemContactsActivity lands: mapBuilder.put(SelectSystemContactsActivity.class, selectSystemContactsActivityProvider);
+        mapBuilder.put(SelectSystemContactsActivity.class, selectSystemContactsActivityProvider);
         // restored when SelectSocialFriendsActivity lands: mapBuilder.put(SelectSocialFriendsActivity.class, selectSocialFriendsActivityProvider);
         // restored when CallLogActivity lands: mapBuilder.put(CallLogActivity.class, callLogActivityProvider);
         // restored when EmailsActivity lands: mapBuilder.put(EmailsActivity.class, emailsActivityProvider);
@@ -355,7 +356,7 @@ public final class AppComponent {
         // restored when AddressesActivity lands: mapBuilder.put(AddressesActivity.class, addressesActivityProvider);
         // restored when PhonesActivity lands: mapBuilder.put(PhonesActivity.class, phonesActivityProvider);
         // restored when SimCardsActivity lands: mapBuilder.put(SimCardsActivity.class, simCardsActivityProvider);
-        // restored when NotSyncedActivity lands: mapBuilder.put(NotSyncedActivity.class, notSyncedActivityProvider);
+        mapBuilder.put(NotSyncedActivity.class, notSyncedActivityProvider);
         // restored when PermissionsActivity lands: mapBuilder.put(PermissionsActivity.class, permissionsActivityProvider);
         // restored when CreateFolderShortcutActivity lands: mapBuilder.put(CreateFolderShortcutActivity.class, createFolderShortcutActivityProvider);
         // restored when CreateSingleShortcutActivity lands: mapBuilder.put(CreateSingleShortcutActivity.class, createSingleShortcutActivityProvider);

@@ -31,7 +31,7 @@ import unnamed.Log2;
 // import unnamed.ActivityEditAddressBinding; // restored when ActivityEditAddressBinding lands
 // import unnamed.ActivityOpenFolderBinding; // restored when ActivityOpenFolderBinding lands
 // import unnamed.LayoutProfilePromoCodeBinding; // restored when LayoutProfilePromoCodeBinding lands
-// import unnamed.ContactItemBinding; // restored when ContactItemBinding lands
+import unnamed.ContactItemBinding;
 import unnamed.GalleryItemBinding;
 // import unnamed.EditCallContactBinding; // restored when EditCallContactBinding lands
 // import unnamed.ViewCircleItemBinding; // restored when ViewCircleItemBinding lands
@@ -108,7 +108,7 @@ import unnamed.EditorVisibilityGalleryViewBinding;
 // import unnamed.TutorialPage6Binding; // restored when TutorialPage6Binding lands
 // import unnamed.ActivitySelectSocialFriendsBinding; // restored when ActivitySelectSocialFriendsBinding lands
 // import unnamed.TutorialPage7Binding; // restored when TutorialPage7Binding lands
-// import unnamed.SelectSystemContactsBinding; // restored when SelectSystemContactsBinding lands
+import unnamed.SelectSystemContactsBinding;
 import unnamed.DataBindingBase;
 // import unnamed.ListItemContactTypeBinding; // restored when ListItemContactTypeBinding lands
 // import unnamed.EditorSettingsTypeViewBinding; // restored when EditorSettingsTypeViewBinding lands
@@ -547,8 +547,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 30: {
         if ("layout/activity_select_system_contacts_0".equals(tag)) {
-          // restored when SelectSystemContactsBinding lands
-          // return new SelectSystemContactsBinding(view);
+          return new SelectSystemContactsBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for activity_select_system_contacts is invalid. Received: "));
         return null;
@@ -1103,8 +1102,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 95: {
               if ("layout/list_item_select_contact_0".equals(tag)) {
-                // restored when ContactItemBinding lands
-                // return new ContactItemBinding(view);
+                return new ContactItemBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for list_item_select_contact is invalid. Received: "));
               return null;

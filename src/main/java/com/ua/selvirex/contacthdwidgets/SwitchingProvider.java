@@ -215,15 +215,13 @@ public final class SwitchingProvider implements ValueProvider {
                     Map viewModelProviders = (Map) secondProvider.get();
                     return new ViewModelFactoryMaps(assistedFactories, viewModelProviders);
                 }
-            // restored when ContactManager lands: case 5
-            //            case 5:
-            //                {
-            //                    Context context = (Context) firstProvider.get();
-            //                    LocaleContextWrapper languageUtils = (LocaleContextWrapper) secondProvider.get();
-            //                    NullChecks.requireParameter("context", context);
-            //                    NullChecks.requireParameter("languageUtils", languageUtils);
-            //                    return new ContactManager(context, languageUtils);
-            //                }
+            case 5:
+                {
+                    // The phone's contacts (actions' ContactManager).
+                    Context context = (Context) firstProvider.get();
+                    LocaleContextWrapper languageUtils = (LocaleContextWrapper) secondProvider.get();
+                    return new ContactManager(context, languageUtils);
+                }
             // restored when ContextSettings lands: case 6
             //            case 6:
             //                {

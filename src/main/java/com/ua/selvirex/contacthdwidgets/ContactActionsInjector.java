@@ -1,0 +1,51 @@
+package com.ua.selvirex.contacthdwidgets;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import java.util.LinkedHashMap;
+
+import unnamed.BaseActivity;
+import unnamed.ContactsViewModel;
+import unnamed.ErrorHandler;
+
+/**
+ * Injects the contact-action screens and pickers (the actions part's screens), chosen by screen:
+ * each gets the component's injector map and a view-model factory whose assisted map builds its
+ * view model from the screen's SavedStateHandle (the intent's extras).
+ * Screens: 0 the not-synced notice (no view model), 1 the phone contacts picker.
+ */
+public final class ContactActionsInjector implements Injector {
+    public static final int NOT_SYNCED = 0;
+    public static final int SYSTEM_CONTACTS = 1;
+
+    public final AppComponent component;
+    public final int screen;
+    public final DependencyProvider factoryProvider;
+
+    public ContactActionsInjector(AppComponent component, int screen) {
+        this.component = component;
+        this.screen = screen;
+        LinkedHashMap assisted = ErrorHandler.newLinkedHashMap(1);
+        switch (screen) {
+            case SYSTEM_CONTACTS:
+                assisted.put(ContactsViewModel.class, assisted(handle ->
+                        new ContactsViewModel(handle, (ContactManager) component.contactsManagerProvider.get())));
+                break;
+            default:
+                break;
+        }
+        this.factoryProvider = SingletonProvider.of(new SwitchingProvider(new MapProviderFactory(assisted), MapProviderFactory.EMPTY, 4));
+    }
+
+    /** The provider of an assisted factory (view model from a SavedStateHandle). */
+    private static DependencyProvider assisted(AddressMapper factory) {
+        return SingletonProvider.of(ProviderUtil.create(factory));
+    }
+
+    @Override
+    public void injectMembers(Object obj) {
+        BaseActivity activity = (BaseActivity) obj;
+        activity.injector = component.buildInjectorMap();
+        activity.viewModelFactory = (ViewModelFactoryMaps) factoryProvider.get();
+    }
+}

@@ -116,7 +116,6 @@ public final class WidgetEditorView extends LinearLayout {
      */
     public static void resetState(WidgetEditorView view) {
         view.getClass();
-        state.getClass();
         view.widgetView.reset();
     }
 

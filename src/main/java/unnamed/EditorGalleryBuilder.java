@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import com.zalranix.contactswidget.R;
+import com.ua.selvirex.contacthdwidgets.data.models.widget.ItemsCount;
 import com.ua.selvirex.contacthdwidgets.screens.editor.views.gallery.EditorSettingsGallery;
 import com.ua.selvirex.contacthdwidgets.screens.editor.views.gallery.EditorSettingsGalleryItemView;
 
@@ -15,25 +16,24 @@ import java.util.Map;
  * Builds one gallery item view for each value of LastItemsConfigs.ITEMS, in the map's iteration
  * order. getItemMap returns that same map.
  */
-public final class EditorGalleryBuilder extends BaseGalleryBuilder {
+public final class EditorGalleryBuilder extends GalleryAdapterBase<ItemsCount> {
 
     @Override
-    public final Map getItemMap() {
-        return LastItemsConfigs.ITEMS;
+    public final Map<Integer, ItemsCount> getItems() {
+        return LastItemsCount.CACHE;
     }
 
     @Override
     public final ArrayList createItemViews() {
-        Iterable<ByteTriple> items = LastItemsConfigs.ITEMS.values();
+        Iterable<ItemsCount> items = LastItemsCount.CACHE.values();
         // Presized from the item count.
         ArrayList<EditorSettingsGalleryItemView> itemViews = new ArrayList<>(
-                CollectionExtKt.collectionSizeOrDefault(items, 10));
-        for (ByteTriple item : items) {
-            LayoutInflater layoutInflater = this.layoutInflater;
-            int index = SimpleBinding.layoutIndex;
-            DataBindingBase contentView = ActivityBinder.c(layoutInflater, R.layout.editor_count_items_gallery_view, null, false);
+                kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10));
+        for (ItemsCount item : items) {
+            LayoutInflater layoutInflater = this.inflater;
+            DataBindingBase contentView = ActivityBinder.inflate(layoutInflater, R.layout.editor_count_items_gallery_view, null, false);
             contentView.getClass();
-            SimpleBindingImpl binding = (SimpleBindingImpl) contentView;
+            EditorCountItemsGalleryViewBinding binding = (EditorCountItemsGalleryViewBinding) contentView;
             binding.viewModel = item;
             // Each field is set, then its dirty bit is marked under the binding's lock before the
             // change is notified. This way a concurrent executeBindings sees the new value.
@@ -42,14 +42,14 @@ public final class EditorGalleryBuilder extends BaseGalleryBuilder {
             }
             binding.notifyPropertyChanged(24);
             binding.invalidateAll();
-            // Every item gets the builder's single selected flag.
-            binding.selectedFlag = this.selected;
+            // Every item gets the gallery's full-version flag.
+            binding.selectedFlag = this.fullVersion;
             synchronized (binding) {
                 binding.dirtyFlags |= 0x2L;
             }
             binding.notifyPropertyChanged(20);
             binding.invalidateAll();
-            View itemView = contentView.root;
+            View itemView = contentView.getRoot();
             // getClass throws NullPointerException if the root view is null.
             itemView.getClass();
 

@@ -40,7 +40,7 @@ import unnamed.GalleryItemBinding;
 // import unnamed.ActivityEditEmailBinding; // restored when ActivityEditEmailBinding lands
 // import unnamed.ActivityPhonesBinding; // restored when ActivityPhonesBinding lands
 // import unnamed.ListItemSimCardBinding; // restored when ListItemSimCardBinding lands
-// import unnamed.EditorCountItemsGalleryViewBinding; // restored when EditorCountItemsGalleryViewBinding lands
+import unnamed.EditorCountItemsGalleryViewBinding;
 import unnamed.EditorMessageTypeGalleryViewBinding;
 // import unnamed.EditFacebookBinding; // restored when EditFacebookBinding lands
 // import unnamed.ProfileBinding; // restored when ProfileBinding lands
@@ -777,8 +777,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 54: {
               if ("layout/editor_count_items_gallery_view_0".equals(tag)) {
-                // restored when EditorCountItemsGalleryViewBinding lands
-                // return new EditorCountItemsGalleryViewBinding(view);
+                return new EditorCountItemsGalleryViewBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for editor_count_items_gallery_view is invalid. Received: "));
               return null;

@@ -60,6 +60,9 @@ public class DrawerFragmentTest {
         assertEquals("mailto", contactUs.getData().getScheme());
         assertTrue(contactUs.getStringExtra(Intent.EXTRA_SUBJECT).startsWith(context.getString(R.string.app_name)));
 
+        assertEquals(null, select(R.id.newVersion));
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+
         Intent moreApps = select(R.id.moreApps);
         assertEquals(Intent.ACTION_VIEW, moreApps.getAction());
         assertEquals("https", moreApps.getData().getScheme());

@@ -1,0 +1,42 @@
+package com.ua.selvirex.contacthdwidgets.screens.tutorial;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.google.android.material.navigation.NavigationView;
+import com.ua.selvirex.contacthdwidgets.screens.main.MainActivity;
+import com.zalranix.contactswidget.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class TutorialFragmentTest {
+
+    @Test
+    public void theDrawersTutorialShowsItsPagesAndATapTurnsThePage() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((NavigationView) activity.findViewById(R.id.navView)).getMenu().performIdentifierAction(R.id.tutorialFragment, 0);
+        ShadowLooper.idleMainLooper();
+
+        NavHostFragment drawerHost = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment()
+                .getChildFragmentManager().findFragmentById(R.id.drawer_nav_host_fragment);
+        Fragment shown = drawerHost.getChildFragmentManager().getPrimaryNavigationFragment();
+        TutorialFragment tutorial = (TutorialFragment) shown;
+        assertEquals(8, tutorial.binding.viewPager.getAdapter().getItemCount());
+
+        tutorial.binding.viewPager.setCurrentItem(2, false);
+        ShadowLooper.idleMainLooper();
+        androidx.recyclerview.widget.RecyclerView pages = (androidx.recyclerview.widget.RecyclerView) tutorial.binding.viewPager.getChildAt(0);
+        pages.findViewHolderForAdapterPosition(2).itemView.performClick();
+        assertEquals(3, tutorial.binding.viewPager.getCurrentItem());
+    }
+}

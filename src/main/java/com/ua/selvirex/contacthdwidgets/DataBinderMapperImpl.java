@@ -584,8 +584,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 35: {
         if ("layout/activity_users_0".equals(tag)) {
-          // restored when ActivityUsersBinding lands
-          // return new ActivityUsersBinding(view);
+          // restored when UsersActivityBinding lands
+          // return new unnamed.UsersActivityBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for activity_users is invalid. Received: "));
         return null;

@@ -115,7 +115,7 @@ public final class SettingsFragment extends BasePreferenceFragment implements Pr
             findPreferenceByRes6.setVisible(ToastUtils.canHandleIntent(context2, intent2));
             findPreferenceByRes6.setOnPreferenceClickListener(this);
             PreferenceCategory preferenceCategory = (PreferenceCategory) findPreferenceByRes(R.string.simCardSettingsCategoryKey);
-            // restored when DualSimManager lands: preferenceCategory.setVisible(getViewModel().dualSimManager.isAvailable(1));
+            preferenceCategory.setVisible(getViewModel().dualSimManager.isSlotAvailable(1));
             ListPreference listPreference = (ListPreference) findPreferenceByRes(R.string.simCardGeneralSettingsIdKey);
             // Labels and values are both built from SimCardGeneralSettingsType.values() in the
             // same order, so entry i and value i always belong to the same mode.

@@ -127,7 +127,7 @@ public final class AppComponent {
     // restored with its provider below: public final DependencyProvider userRepositoryProvider;
     // restored with its provider below: public final DependencyProvider contactRepositoryProvider;
     // restored with its provider below: public final DependencyProvider notificationHelperProvider;
-    // restored with its provider below: public final DependencyProvider contactsManagerProvider;
+    public final DependencyProvider contactsManagerProvider;
     // restored with its provider below: public final DependencyProvider widgetUpdaterProvider;
     // restored with its provider below: public final DependencyProvider widgetRepositoryProvider;
     public final DependencyProvider profileApiProvider;
@@ -144,7 +144,7 @@ public final class AppComponent {
     // restored with its provider below: public final DependencyProvider actionHandlerProvider;
     // restored with its provider below: public final DependencyProvider syncManagerProvider;
     // restored with its provider below: public final DependencyProvider backupManagerProvider;
-    // restored with its provider below: public final DependencyProvider simCardManagerProvider;
+    public final DependencyProvider simCardManagerProvider;
     // restored with its provider below: public final DependencyProvider folderRepositoryProvider;
     // restored with its provider below: public final DependencyProvider folderManagerProvider;
     // restored with its provider below: public final DependencyProvider groupRepositoryProvider;
@@ -256,7 +256,7 @@ public final class AppComponent {
         // providers that take them; here that is notificationHelperProvider.
         // restored when ServiceProvider lands: DependencyProvider notificationManagerProvider = SingletonProvider.of(new ContextFactory(serviceModule, contextProvider, 1));
         // restored when SwitchingProvider lands: notificationHelperProvider = SingletonProvider.of(new PairDependencyFactory(utilsModule, contextProvider, notificationManagerProvider, 19));
-        // restored when SwitchingProvider lands: contactsManagerProvider = SingletonProvider.of(new PairDependencyFactory(dataModule, contextProvider, contactPickerProvider, 5));
+        contactsManagerProvider = SingletonProvider.of(new SwitchingProvider(dataModule, contextProvider, contactPickerProvider, 5));
         // restored when SwitchingProvider lands: widgetUpdaterProvider = SingletonProvider.of(new PairDependencyFactory(utilsModule, contextProvider, contactsManagerProvider, 15));
         // This local reaches the rest of the graph only through widgetRepositoryProvider.
         // restored when SwitchingProvider lands: DependencyProvider widgetRendererProvider = SingletonProvider.of(new PairDependencyFactory(utilsModule, contextProvider, contactsManagerProvider, 18));
@@ -285,7 +285,7 @@ public final class AppComponent {
         // premiumStatusProvider and actionHandlerProvider, so it has to follow all three.
         // restored when NineDependencyFactory lands: syncManagerProvider = SingletonProvider.of(new NineDependencyFactory(useCaseModule, contextProvider, databaseProvider, userRepositoryProvider, contactRepositoryProvider, notificationHelperProvider, widgetRepositoryProvider, premiumStatusProvider, actionHandlerProvider, imageStorageProvider));
         // restored when MultiDependencyFactory lands: backupManagerProvider = SingletonProvider.of(new MultiDependencyFactory(useCaseModule, contextProvider, userRepositoryProvider, widgetRepositoryProvider, communicationManagerProvider, 1));
-        // restored when ServiceFactory lands: simCardManagerProvider = SingletonProvider.of(new SingleDependencyFactory(dataModule, contextProvider, 11));
+        simCardManagerProvider = SingletonProvider.of(new ServiceFactory(dataModule, contextProvider, 11));
         // restored when ServiceFactory lands: DependencyProvider folderDaoProvider = SingletonProvider.of(new SingleDependencyFactory(databaseModule, databaseProvider, 3));
         // restored when ServiceFactory lands: folderRepositoryProvider = SingletonProvider.of(new SingleDependencyFactory(repositoryModule, folderDaoProvider, 7));
         // restored when DependencyProvider2 lands: folderManagerProvider = SingletonProvider.of(new TripleDependencyFactory(useCaseModule, folderRepositoryProvider, simCardManagerProvider, contactsManagerProvider, 6));

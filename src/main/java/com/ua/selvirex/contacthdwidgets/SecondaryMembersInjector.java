@@ -23,10 +23,11 @@ public final class SecondaryMembersInjector implements Injector {
         this.id = id;
     }
 
-    /** The settings view model, over the language, the analytics and the settings store. */
+    /** The settings view model, over the SIM cards, the language, the analytics and the settings store. */
     static ViewModelFactoryMaps settingsViewModelFactory(AppComponent component) {
         LinkedHashMap providers = ErrorHandler.newLinkedHashMap(1);
         providers.put(SettingsViewModel.class, (ContextProvider) () -> new SettingsViewModel(
+                (DualSimManager) component.simCardManagerProvider.get(),
                 (LocaleContextWrapper) component.contactPickerProvider.get(),
                 (AnalyticsManager) component.appsCheckerProvider.get(),
                 (SharedPreferenceManager) component.settingsProvider.get()));

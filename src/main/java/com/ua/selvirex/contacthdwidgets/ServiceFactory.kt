@@ -291,10 +291,9 @@ class ServiceFactory(
             //                PhotoCacheManager(provider.get() as Context)
             //            }
 
-            // restored when DualSimManager lands: branch 11
-            //            11 -> {
-            //                DualSimManager(provider.get() as Context)
-            //            }
+            11 -> {
+                DualSimManager(provider.get() as Context)
+            }
 
             // restored when FileManager lands: branch 12
             //            12 -> {

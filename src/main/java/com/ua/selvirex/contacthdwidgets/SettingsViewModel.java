@@ -10,7 +10,7 @@ public final class SettingsViewModel extends BaseViewModel {
 
     // restored when ContactRepository lands: public final ContactRepository contactRepository;
 
-    // restored when DualSimManager lands: public final DualSimManager dualSimManager;
+    public final DualSimManager dualSimManager;
 
     public final LocaleContextWrapper languageUtils;
 
@@ -28,15 +28,15 @@ public final class SettingsViewModel extends BaseViewModel {
 
     // restored when UserRepository lands: public final UserRepository userRepository;
 
-    public SettingsViewModel(LocaleContextWrapper languageUtils, AnalyticsManager analyticsManager, SharedPreferenceManager preferenceManager) {
-        // restored when their classes land, in this order among the others: UserRepository userRepository, ContactRepository contactRepository, DualSimManager dualSimManager, PhotoCacheManager photoCacheManager, BroadcastUtils broadcastUtils, MarkerInterfaceOne telegramManager, TwitterManager twitterManager, EmptyMarker2 vkontakteManager, MiUiManager miUiManager
+    public SettingsViewModel(DualSimManager dualSimManager, LocaleContextWrapper languageUtils, AnalyticsManager analyticsManager, SharedPreferenceManager preferenceManager) {
+        // restored when their classes land, in this order among the others: UserRepository userRepository, ContactRepository contactRepository, PhotoCacheManager photoCacheManager, BroadcastUtils broadcastUtils, MarkerInterfaceOne telegramManager, TwitterManager twitterManager, EmptyMarker2 vkontakteManager, MiUiManager miUiManager
         super();
         // Every argument goes to g31.p with its own parameter name before any field is assigned.
         // Keep each string in step with its parameter when renaming, and add a matching call for
         // any new dependency.
         // restored when UserRepository lands: g31.p("userRepository", userRepository);
         // restored when ContactRepository lands: g31.p("contactRepository", contactRepository);
-        // restored when DualSimManager lands: g31.p("dualSimManager", dualSimManager);
+        g31.p("dualSimManager", dualSimManager);
         // restored when PhotoCacheManager lands: g31.p("photoCacheManager", photoCacheManager);
         g31.p("languageUtils", languageUtils);
         g31.p("analyticsManager", analyticsManager);
@@ -50,7 +50,7 @@ public final class SettingsViewModel extends BaseViewModel {
         // no partly filled instance.
         // restored when UserRepository lands: this.userRepository = userRepository;
         // restored when ContactRepository lands: this.contactRepository = contactRepository;
-        // restored when DualSimManager lands: this.dualSimManager = dualSimManager;
+        this.dualSimManager = dualSimManager;
         // restored when PhotoCacheManager lands: this.photoCacheManager = photoCacheManager;
         this.languageUtils = languageUtils;
         this.analyticsManager = analyticsManager;

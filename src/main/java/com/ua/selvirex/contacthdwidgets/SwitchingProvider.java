@@ -215,15 +215,14 @@ public final class SwitchingProvider implements ValueProvider {
                     Map viewModelProviders = (Map) secondProvider.get();
                     return new ViewModelFactoryMaps(assistedFactories, viewModelProviders);
                 }
-            // restored when ContactManager lands: case 5
-            //            case 5:
-            //                {
-            //                    Context context = (Context) firstProvider.get();
-            //                    LocaleContextWrapper languageUtils = (LocaleContextWrapper) secondProvider.get();
-            //                    NullChecks.requireParameter("context", context);
-            //                    NullChecks.requireParameter("languageUtils", languageUtils);
-            //                    return new ContactManager(context, languageUtils);
-            //                }
+            case 5:
+                {
+                    Context context = (Context) firstProvider.get();
+                    LocaleContextWrapper languageUtils = (LocaleContextWrapper) secondProvider.get();
+                    NullChecks.requireParameter("context", context);
+                    NullChecks.requireParameter("languageUtils", languageUtils);
+                    return new ContactManager(context, languageUtils);
+                }
             // restored when ContextSettings lands: case 6
             //            case 6:
             //                {

@@ -285,8 +285,7 @@ public final class AppComponent {
         // premiumStatusProvider and actionHandlerProvider, so it has to follow all three.
         // restored when NineDependencyFactory lands: syncManagerProvider = SingletonProvider.of(new NineDependencyFactory(useCaseModule, contextProvider, databaseProvider, userRepositoryProvider, contactRepositoryProvider, notificationHelperProvider, widgetRepositoryProvider, premiumStatusProvider, actionHandlerProvider, imageStorageProvider));
         // restored when MultiDependencyFactory lands: backupManagerProvider = SingletonProvider.of(new MultiDependencyFactory(useCaseModule, contextProvider, userRepositoryProvider, widgetRepositoryProvider, communicationManagerProvider, 1));
-        // actions: the SIM slots (ServiceFactory 11's DualSimManager over the context)
-        simCardManagerProvider = SingletonProvider.of((ContextProvider) () -> new DualSimManager((android.content.Context) contextProvider.get()));
+        simCardManagerProvider = SingletonProvider.of(new ServiceFactory(dataModule, contextProvider, 11));
         // restored when ServiceFactory lands: DependencyProvider folderDaoProvider = SingletonProvider.of(new SingleDependencyFactory(databaseModule, databaseProvider, 3));
         // restored when ServiceFactory lands: folderRepositoryProvider = SingletonProvider.of(new SingleDependencyFactory(repositoryModule, folderDaoProvider, 7));
         // restored when DependencyProvider2 lands: folderManagerProvider = SingletonProvider.of(new TripleDependencyFactory(useCaseModule, folderRepositoryProvider, simCardManagerProvider, contactsManagerProvider, 6));

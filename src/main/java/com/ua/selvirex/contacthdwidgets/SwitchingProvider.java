@@ -217,9 +217,10 @@ public final class SwitchingProvider implements ValueProvider {
                 }
             case 5:
                 {
-                    // The phone's contacts (actions' ContactManager).
                     Context context = (Context) firstProvider.get();
                     LocaleContextWrapper languageUtils = (LocaleContextWrapper) secondProvider.get();
+                    NullChecks.requireParameter("context", context);
+                    NullChecks.requireParameter("languageUtils", languageUtils);
                     return new ContactManager(context, languageUtils);
                 }
             // restored when ContextSettings lands: case 6

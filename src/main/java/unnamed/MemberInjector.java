@@ -1,6 +1,18 @@
 package unnamed;
 
-import com.ua.selvirex.contacthdwidgets.screens.socialfriends.SelectSocialFriendsActivity;
+import com.ua.selvirex.contacthdwidgets.AnalyticsManager;
+import com.ua.selvirex.contacthdwidgets.AppComponent;
+import com.ua.selvirex.contacthdwidgets.DependencyProvider;
+import com.ua.selvirex.contacthdwidgets.DualSimManager;
+import com.ua.selvirex.contacthdwidgets.LocaleContextWrapper;
+import com.ua.selvirex.contacthdwidgets.SharedPreferenceManager;
+import com.ua.selvirex.contacthdwidgets.Injector;
+import com.ua.selvirex.contacthdwidgets.MapProviderFactory;
+import com.ua.selvirex.contacthdwidgets.SettingsViewModel;
+import com.ua.selvirex.contacthdwidgets.SingletonProvider;
+import com.ua.selvirex.contacthdwidgets.SwitchingProvider;
+import com.ua.selvirex.contacthdwidgets.ViewModelFactoryMaps;
+// restored when SelectSocialFriendsActivity lands: import com.ua.selvirex.contacthdwidgets.screens.socialfriends.SelectSocialFriendsActivity;
 
 import java.util.LinkedHashMap;
 
@@ -9,7 +21,7 @@ import java.util.LinkedHashMap;
  * SettingsFragment through the default branch. Kind 0 builds the social friends graph and injects
  * a SelectSocialFriendsActivity.
  */
-public final class MemberInjector implements InstanceInjector {
+public final class MemberInjector implements Injector {
     public final DependencyProvider sourceProvider;
     public final DependencyProvider eventProvider;
     public final DependencyProvider callbackProvider;
@@ -23,56 +35,69 @@ public final class MemberInjector implements InstanceInjector {
         switch (kind) {
             case 1: {
                 this.component = appComponent;
-                this.sourceProvider = ScopedProvider.of(new Black(appComponent.userRepositoryProvider, appComponent.socialNetworkProvider, appComponent.contactRepositoryProvider, appComponent.imageLoaderProvider, appComponent.widgetRepositoryProvider, appComponent.permissionManagerProvider, appComponent.analyticsProvider));
-                this.eventProvider = ScopedProvider.of(new SwitchProvider(appComponent.contextProvider, appComponent.dispatcherProvider, (byte) 11));
-                this.callbackProvider = ScopedProvider.of(new SwitchProvider(appComponent.contextProvider, appComponent.dispatcherProvider, (byte) 12));
+                // restored when Black lands: this.sourceProvider = ScopedProvider.of(new Black(appComponent.userRepositoryProvider, appComponent.socialNetworkProvider, appComponent.contactRepositoryProvider, appComponent.imageLoaderProvider, appComponent.widgetRepositoryProvider, appComponent.permissionManagerProvider, appComponent.analyticsProvider));
+                // restored when SwitchProvider lands: this.eventProvider = ScopedProvider.of(new SwitchProvider(appComponent.contextProvider, appComponent.dispatcherProvider, (byte) 11));
+                // restored when SwitchProvider lands: this.callbackProvider = ScopedProvider.of(new SwitchProvider(appComponent.contextProvider, appComponent.dispatcherProvider, (byte) 12));
                 // This provider is kept local because only the view model provider uses it.
-                DependencyProvider extraProvider = ScopedProvider.of(new SwitchProvider(appComponent.contextProvider, appComponent.dispatcherProvider, (byte) 19));
-                this.viewModelProvider = ScopedProvider.of(new AppComponentsProvider(appComponent.settingsRepositoryProvider, this.sourceProvider, appComponent.backupRepositoryProvider, appComponent.analyticsProvider, appComponent.resourcesProvider, appComponent.billingProvider, appComponent.themeProvider, appComponent.dispatcherProvider, this.eventProvider, this.callbackProvider, extraProvider, appComponent.notificationProvider));
+                // restored when SwitchProvider lands: DependencyProvider extraProvider = ScopedProvider.of(new SwitchProvider(appComponent.contextProvider, appComponent.dispatcherProvider, (byte) 19));
+                // restored when AppComponentsProvider lands: this.viewModelProvider = ScopedProvider.of(new AppComponentsProvider(appComponent.settingsRepositoryProvider, this.sourceProvider, appComponent.backupRepositoryProvider, appComponent.analyticsProvider, appComponent.resourcesProvider, appComponent.billingProvider, appComponent.themeProvider, appComponent.dispatcherProvider, this.eventProvider, this.callbackProvider, extraProvider, appComponent.notificationProvider));
+                // Until then the view model is built over the sources that are built so far (see
+                // SettingsViewModel), and the three providers above are null.
+                this.sourceProvider = null;
+                this.eventProvider = null;
+                this.callbackProvider = null;
+                this.viewModelProvider = SingletonProvider.of(() -> new SettingsViewModel(
+                        (DualSimManager) appComponent.simCardManagerProvider.get(),
+                        (LocaleContextWrapper) appComponent.contactPickerProvider.get(),
+                        (AnalyticsManager) appComponent.appsCheckerProvider.get(),
+                        (SharedPreferenceManager) appComponent.settingsProvider.get()));
                 // The factory map has exactly one entry, keyed by the view model class it can
                 // create.
                 LinkedHashMap map = ErrorHandler.newLinkedHashMap(1);
                 map.put(SettingsViewModel.class, this.viewModelProvider);
-                MapFactoryHolder mapFactoryHolder = new MapFactoryHolder(map);
-                ProviderAdapter adapter = SchedulerHolder.instance;
-                this.mapProvider = SingleCheckProvider.of(new SwitchProvider(adapter, mapFactoryHolder, (byte) 20));
+                // The map goes to the view-model factory (Dagger's SingleCheck over the map factory).
+                this.mapProvider = SingletonProvider.of(new SwitchingProvider(MapProviderFactory.EMPTY, new MapProviderFactory(map), 4));
                 return;
             }
-            default: {
-                this.component = appComponent;
-                this.sourceProvider = ScopedProvider.of(new WidgetsFragmentDependencies(appComponent.contextProvider, appComponent.dispatcherProvider, appComponent.preferencesProvider, (byte) 4));
-                this.eventProvider = ScopedProvider.of(new SwitchProvider(appComponent.contextProvider, appComponent.dispatcherProvider, (byte) 19));
-                this.callbackProvider = ScopedProvider.of(new SwitchProvider(appComponent.contextProvider, appComponent.dispatcherProvider, (byte) 11));
-                DependencyProvider combinedProvider = ScopedProvider.of(new WidgetsFragmentDependencies(this.sourceProvider, this.eventProvider, this.callbackProvider, (byte) 8));
-                DependencyProvider wrappedProvider = ScopedProvider.of(new SingleProviderFactory(combinedProvider, (byte) 21));
-                ViewModelCreator viewModelCreator = new ViewModelCreator(this.sourceProvider, this.eventProvider, this.callbackProvider, wrappedProvider, appComponent.dispatcherProvider);
-                this.viewModelProvider = ScopedProvider.of(ProviderAdapter.wrap(new ProviderFunction(viewModelCreator, (byte) 10)));
-                ProviderAdapter adapter = SchedulerHolder.instance;
-                Class<SelectSocialFriendsViewModel> modelClass = SelectSocialFriendsViewModel.class;
-                LinkedHashMap map = ErrorHandler.newLinkedHashMap(1);
-                // Here too the map holds the single SelectSocialFriendsViewModel entry.
-                this.mapProvider = MapProviderFactory.create(MapProviderFactory.putEntry(map, modelClass, this.viewModelProvider, map), SchedulerHolder.instance);
-                return;
-            }
+            // restored when SelectSocialFriendsActivity lands:
+            //            default: {
+            //                this.component = appComponent;
+            //                this.sourceProvider = ScopedProvider.of(new WidgetsFragmentDependencies(appComponent.contextProvider, appComponent.dispatcherProvider, appComponent.preferencesProvider, (byte) 4));
+            //                this.eventProvider = ScopedProvider.of(new SwitchProvider(appComponent.contextProvider, appComponent.dispatcherProvider, (byte) 19));
+            //                this.callbackProvider = ScopedProvider.of(new SwitchProvider(appComponent.contextProvider, appComponent.dispatcherProvider, (byte) 11));
+            //                DependencyProvider combinedProvider = ScopedProvider.of(new WidgetsFragmentDependencies(this.sourceProvider, this.eventProvider, this.callbackProvider, (byte) 8));
+            //                DependencyProvider wrappedProvider = ScopedProvider.of(new SingleProviderFactory(combinedProvider, (byte) 21));
+            //                ViewModelCreator viewModelCreator = new ViewModelCreator(this.sourceProvider, this.eventProvider, this.callbackProvider, wrappedProvider, appComponent.dispatcherProvider);
+            //                this.viewModelProvider = ScopedProvider.of(ProviderAdapter.wrap(new ProviderFunction(viewModelCreator, (byte) 10)));
+            //                ProviderAdapter adapter = SchedulerHolder.instance;
+            //                Class<SelectSocialFriendsViewModel> modelClass = SelectSocialFriendsViewModel.class;
+            //                LinkedHashMap map = ErrorHandler.newLinkedHashMap(1);
+            //                // Here too the map holds the single SelectSocialFriendsViewModel entry.
+            //                this.mapProvider = MapProviderFactory.create(MapProviderFactory.putEntry(map, modelClass, this.viewModelProvider, map), SchedulerHolder.instance);
+            //                return;
+            //            }
         }
+        // restored with the default case above: this line goes then.
+        throw new IllegalArgumentException("No injector for kind " + kind);
     }
 
     @Override
-    public final void inject(Object obj) {
+    public final void injectMembers(Object obj) {
         byte b = this.kind;
         // The factory is fetched from mapProvider on every inject call.
-        ValueProvider provider = this.mapProvider;
+        DependencyProvider provider = this.mapProvider;
         AppComponent appComponent = this.component;
         switch (b) {
             case 0:
-                BaseDialogFragment baseDialogFragment = (SelectSocialFriendsActivity) obj;
-                baseDialogFragment.injector = appComponent.createInjector();
-                baseDialogFragment.viewModelFactory = (ViewModelFactory) provider.get();
+                // restored when SelectSocialFriendsActivity lands:
+                // BaseDialogFragment baseDialogFragment = (SelectSocialFriendsActivity) obj;
+                // baseDialogFragment.injector = appComponent.createInjector();
+                // baseDialogFragment.viewModelFactory = (ViewModelFactory) provider.get();
                 return;
             default:
-                BaseFragment settingsFragment = (SettingsFragment) obj;
-                settingsFragment.injector = appComponent.createInjector();
-                settingsFragment.viewModelFactory = (ViewModelFactory) provider.get();
+                SettingsFragment settingsFragment = (SettingsFragment) obj;
+                settingsFragment.androidInjector = appComponent.buildInjectorMap();
+                settingsFragment.abstractFactory = (ViewModelFactoryMaps) provider.get();
                 return;
         }
     }

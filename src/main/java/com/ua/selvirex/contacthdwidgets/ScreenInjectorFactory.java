@@ -53,7 +53,7 @@ public final class ScreenInjectorFactory implements InjectorFactory {
             case 2: {
                 // restored when SelectSocialFriendsActivity lands:
                 // SelectSocialFriendsActivity activity = (SelectSocialFriendsActivity) obj;
-                // return new TertiaryMembersInjector(this.component, 0);
+                // return new unnamed.MemberInjector(this.component, (byte) 0);
             }
             case 3: {
                 // restored when SelectSystemContactsActivity lands:
@@ -66,7 +66,7 @@ public final class ScreenInjectorFactory implements InjectorFactory {
             }
             case 5: {
                 unnamed.SettingsFragment fragment = (unnamed.SettingsFragment) obj;
-                return new TertiaryMembersInjector(this.component, 1);
+                return new unnamed.MemberInjector(this.component, (byte) 1);
             }
             case 6: {
                 // restored when ShortcutRedirectActivity lands:

@@ -3,11 +3,10 @@ package com.ua.selvirex.contacthdwidgets;
 import com.ua.selvirex.contacthdwidgets.screens.settings.SettingsActivity;
 
 import java.util.Collections;
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 import dagger.android.DispatchingAndroidInjector_Factory;
-import unnamed.ErrorHandler;
+import unnamed.MemberInjector;
 import unnamed.SettingsFragment;
 
 /**
@@ -23,17 +22,6 @@ public final class SecondaryMembersInjector implements Injector {
         this.id = id;
     }
 
-    /** The settings view model, over the SIM cards, the language, the analytics and the settings store. */
-    static ViewModelFactoryMaps settingsViewModelFactory(AppComponent component) {
-        LinkedHashMap providers = ErrorHandler.newLinkedHashMap(1);
-        providers.put(SettingsViewModel.class, (ContextProvider) () -> new SettingsViewModel(
-                (DualSimManager) component.simCardManagerProvider.get(),
-                (LocaleContextWrapper) component.contactPickerProvider.get(),
-                (AnalyticsManager) component.appsCheckerProvider.get(),
-                (SharedPreferenceManager) component.settingsProvider.get()));
-        return new ViewModelFactoryMaps(Collections.emptyMap(), providers);
-    }
-
     @Override
     public void injectMembers(Object obj) {
         switch (id) {
@@ -41,7 +29,7 @@ public final class SecondaryMembersInjector implements Injector {
                 SettingsActivity activity = (SettingsActivity) obj;
                 Map fragments = Collections.singletonMap(SettingsFragment.class, (javax.inject.Provider) () -> new ScreenInjectorFactory(component, 5));
                 activity.injector = DispatchingAndroidInjector_Factory.newInstance(fragments, (Map) Collections.emptyMap());
-                activity.viewModelFactory = settingsViewModelFactory(component);
+                activity.viewModelFactory = (ViewModelFactoryMaps) new MemberInjector(component, (byte) 1).mapProvider.get();
                 activity.factory = new ComponentViewModelFactory(activity, activity.getIntent().getExtras(), activity.viewModelFactory);
             }
         }

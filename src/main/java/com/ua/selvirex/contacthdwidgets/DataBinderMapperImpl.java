@@ -16,12 +16,12 @@ import com.zalranix.contactswidget.R;
 import java.util.ArrayList;
 import java.util.List;
 
-// import unnamed.ActivityCallLogBinding; // restored when ActivityCallLogBinding lands
-// import unnamed.ActivityWebSitesBinding; // restored when ActivityWebSitesBinding lands
+import unnamed.ActivityCallLogBinding;
+import unnamed.WebSitesBinding;
 // import unnamed.ViewEditorOpenFolderBinding; // restored when ViewEditorOpenFolderBinding lands
 // import unnamed.LayoutProfileFullVersionBinding; // restored when LayoutProfileFullVersionBinding lands
 import unnamed.MapProviderFactory;
-// import unnamed.ActivityNotSyncedBinding; // restored when ActivityNotSyncedBinding lands
+import unnamed.NotSyncedBinding;
 import unnamed.ActivityWidgetEditorBinding;
 // import unnamed.LayoutProfileLoginBinding; // restored when LayoutProfileLoginBinding lands
 // import unnamed.ListItemPhoneNumberBinding; // restored when ListItemPhoneNumberBinding lands
@@ -31,7 +31,7 @@ import unnamed.Log2;
 // import unnamed.ActivityEditAddressBinding; // restored when ActivityEditAddressBinding lands
 // import unnamed.ActivityOpenFolderBinding; // restored when ActivityOpenFolderBinding lands
 // import unnamed.LayoutProfilePromoCodeBinding; // restored when LayoutProfilePromoCodeBinding lands
-// import unnamed.ContactItemBinding; // restored when ContactItemBinding lands
+import unnamed.ContactItemBinding;
 import unnamed.GalleryItemBinding;
 // import unnamed.EditCallContactBinding; // restored when EditCallContactBinding lands
 // import unnamed.ViewCircleItemBinding; // restored when ViewCircleItemBinding lands
@@ -40,7 +40,7 @@ import unnamed.GalleryItemBinding;
 // import unnamed.ActivityEditEmailBinding; // restored when ActivityEditEmailBinding lands
 // import unnamed.ActivityPhonesBinding; // restored when ActivityPhonesBinding lands
 // import unnamed.ListItemSimCardBinding; // restored when ListItemSimCardBinding lands
-// import unnamed.EditorCountItemsGalleryViewBinding; // restored when EditorCountItemsGalleryViewBinding lands
+import unnamed.EditorCountItemsGalleryViewBinding;
 import unnamed.EditorMessageTypeGalleryViewBinding;
 // import unnamed.EditFacebookBinding; // restored when EditFacebookBinding lands
 // import unnamed.ProfileBinding; // restored when ProfileBinding lands
@@ -106,10 +106,9 @@ import unnamed.EditorVisibilityGalleryViewBinding;
 // import unnamed.ViewStateItemBinding; // restored when ViewStateItemBinding lands
 // import unnamed.GalleryItemBinding3; // restored when GalleryItemBinding3 lands
 // import unnamed.TutorialPage6Binding; // restored when TutorialPage6Binding lands
-// import unnamed.ActivityEmailsBinding; // restored when ActivityEmailsBinding lands
 // import unnamed.ActivitySelectSocialFriendsBinding; // restored when ActivitySelectSocialFriendsBinding lands
 // import unnamed.TutorialPage7Binding; // restored when TutorialPage7Binding lands
-// import unnamed.SelectSystemContactsBinding; // restored when SelectSystemContactsBinding lands
+import unnamed.SelectSystemContactsBinding;
 import unnamed.DataBindingBase;
 // import unnamed.ListItemContactTypeBinding; // restored when ListItemContactTypeBinding lands
 // import unnamed.EditorSettingsTypeViewBinding; // restored when EditorSettingsTypeViewBinding lands
@@ -123,7 +122,7 @@ import unnamed.GalleryItemBinding4;
 import unnamed.AccessToItemShortTextBinding;
 // import unnamed.TutorialPage9Binding; // restored when TutorialPage9Binding lands
 // import unnamed.ActivityFlowerBinding; // restored when ActivityFlowerBinding lands
-// import unnamed.ActivitySimCardsBinding; // restored when ActivitySimCardsBinding lands
+import unnamed.SimCardsActivityBinding;
 // import unnamed.DialogEditWidgetButtonsBinding; // restored when DialogEditWidgetButtonsBinding lands
 // import unnamed.ListItemEditButtonBinding; // restored when ListItemEditButtonBinding lands
 // DirtyFlagBinding is ~.ActivityMainBinding, the name its callers use.
@@ -135,7 +134,7 @@ import unnamed.UpgradeBinding;
 // import unnamed.ViewEditContactTitleBinding; // restored when ViewEditContactTitleBinding lands
 // import unnamed.ListItemEditFlowerMenuBinding; // restored when ListItemEditFlowerMenuBinding lands
 import unnamed.EditorSettingsGalleryItemBinding;
-// import unnamed.ActivityAddressesBinding; // restored when ActivityAddressesBinding lands
+import unnamed.AddressesBinding;
 // import unnamed.ActivityUsersBinding; // restored when ActivityUsersBinding lands
 // import unnamed.FlowerMenuBinding; // restored when FlowerMenuBinding lands
 // import unnamed.BackupScreenBinding; // restored when BackupScreenBinding lands
@@ -316,16 +315,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 3: {
         if ("layout/activity_addresses_0".equals(tag)) {
-          // restored when ActivityAddressesBinding lands
-          // return new ActivityAddressesBinding(view);
+          return new AddressesBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for activity_addresses is invalid. Received: "));
         return null;
       }
       case 4: {
         if ("layout/activity_call_log_0".equals(tag)) {
-          // restored when ActivityCallLogBinding lands
-          // return new ActivityCallLogBinding(view);
+          return new ActivityCallLogBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for activity_call_log is invalid. Received: "));
         return null;
@@ -468,8 +465,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 22: {
         if ("layout/activity_emails_0".equals(tag)) {
-          // restored when ActivityEmailsBinding lands
-          // return new ActivityEmailsBinding(view);
+          return new com.ua.selvirex.contacthdwidgets.ContactItemBinding2(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for activity_emails is invalid. Received: "));
         return null;
@@ -512,8 +508,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 25: {
         if ("layout/activity_not_synced_0".equals(tag)) {
-          // restored when ActivityNotSyncedBinding lands
-          // return new ActivityNotSyncedBinding(view);
+          return new NotSyncedBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for activity_not_synced is invalid. Received: "));
         return null;
@@ -552,8 +547,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 30: {
         if ("layout/activity_select_system_contacts_0".equals(tag)) {
-          // restored when SelectSystemContactsBinding lands
-          // return new SelectSystemContactsBinding(view);
+          return new SelectSystemContactsBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for activity_select_system_contacts is invalid. Received: "));
         return null;
@@ -567,8 +561,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 32: {
         if ("layout/activity_sim_cards_0".equals(tag)) {
-          // restored when ActivitySimCardsBinding lands
-          // return new ActivitySimCardsBinding(view);
+          return new SimCardsActivityBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for activity_sim_cards is invalid. Received: "));
         return null;
@@ -590,16 +583,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 35: {
         if ("layout/activity_users_0".equals(tag)) {
-          // restored when ActivityUsersBinding lands
-          // return new ActivityUsersBinding(view);
+          // restored when UsersActivityBinding lands
+          // return new unnamed.UsersActivityBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for activity_users is invalid. Received: "));
         return null;
       }
       case 36: {
         if ("layout/activity_web_sites_0".equals(tag)) {
-          // restored when ActivityWebSitesBinding lands
-          // return new ActivityWebSitesBinding(view);
+          return new WebSitesBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for activity_web_sites is invalid. Received: "));
         return null;
@@ -777,8 +769,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 54: {
               if ("layout/editor_count_items_gallery_view_0".equals(tag)) {
-                // restored when EditorCountItemsGalleryViewBinding lands
-                // return new EditorCountItemsGalleryViewBinding(view);
+                return new EditorCountItemsGalleryViewBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for editor_count_items_gallery_view is invalid. Received: "));
               return null;
@@ -799,8 +790,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 57: {
               if ("layout/editor_group_widget_page_view_0".equals(tag)) {
-                // restored when EditorGroupWidgetPageViewBinding lands
-                // return new EditorGroupWidgetPageViewBinding(view);
+                // restored when GroupWidgetPageBindingImpl lands
+                // return new unnamed.GroupWidgetPageBindingImpl(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for editor_group_widget_page_view is invalid. Received: "));
               return null;
@@ -889,8 +880,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 69: {
               if ("layout/editor_single_widget_page_view_0".equals(tag)) {
-                // restored when EditorSingleWidgetPageViewBinding lands
-                // return new EditorSingleWidgetPageViewBinding(view);
+                // restored when SingleWidgetPageBindingImpl lands
+                // return new unnamed.SingleWidgetPageBindingImpl(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for editor_single_widget_page_view is invalid. Received: "));
               return null;
@@ -911,8 +902,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 72: {
               if ("layout/editor_widget_indicator_view_0".equals(tag)) {
-                // restored when EditorWidgetIndicatorViewBinding lands
-                // return new EditorWidgetIndicatorViewBinding(view);
+                return new unnamed.EditorPageIndicatorBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for editor_widget_indicator_view is invalid. Received: "));
               return null;
@@ -1111,8 +1101,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 95: {
               if ("layout/list_item_select_contact_0".equals(tag)) {
-                // restored when ContactItemBinding lands
-                // return new ContactItemBinding(view);
+                return new ContactItemBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for list_item_select_contact is invalid. Received: "));
               return null;

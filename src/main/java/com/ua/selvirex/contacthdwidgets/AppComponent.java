@@ -119,10 +119,10 @@ public final class AppComponent {
     public final DependencyProvider settingsProvider;
     public final DependencyProvider contactPickerProvider;
     public final DependencyProvider profileConfigProvider;
-    // restored with its provider below: public final DependencyProvider databaseProvider;
-    // restored with its provider below: public final DependencyProvider userDaoProvider;
-    // restored with its provider below: public final DependencyProvider widgetDaoProvider;
-    // restored with its provider below: public final DependencyProvider contactDaoProvider;
+    public final DependencyProvider databaseProvider;
+    public final DependencyProvider userDaoProvider;
+    public final DependencyProvider widgetDaoProvider;
+    public final DependencyProvider contactDaoProvider;
     // restored with its provider below: public final DependencyProvider imageStorageProvider;
     // restored with its provider below: public final DependencyProvider userRepositoryProvider;
     // restored with its provider below: public final DependencyProvider contactRepositoryProvider;
@@ -241,12 +241,12 @@ public final class AppComponent {
         // profileManagerProvider all take this provider, and injectApp reads it directly, so they
         // all draw ProfileConfig from the same source.
         profileConfigProvider = SingletonProvider.of(new ValueSupplier(profileModule, 0));
-        // restored when ServiceFactory lands: databaseProvider = SingletonProvider.of(new SingleDependencyFactory(appModule, contextProvider, 0));
+        databaseProvider = SingletonProvider.of(new ServiceFactory(appModule, contextProvider, 0));
         // Every DAO provider is built from the same databaseProvider, including the local
         // folderDaoProvider and groupDaoProvider further down.
-        // restored when ServiceFactory lands: userDaoProvider = SingletonProvider.of(new SingleDependencyFactory(databaseModule, databaseProvider, 6));
-        // restored when ServiceFactory lands: widgetDaoProvider = SingletonProvider.of(new SingleDependencyFactory(databaseModule, databaseProvider, 4));
-        // restored when ServiceFactory lands: contactDaoProvider = SingletonProvider.of(new SingleDependencyFactory(databaseModule, databaseProvider, 5));
+        userDaoProvider = SingletonProvider.of(new ServiceFactory(databaseModule, databaseProvider, 6));
+        widgetDaoProvider = SingletonProvider.of(new ServiceFactory(databaseModule, databaseProvider, 4));
+        contactDaoProvider = SingletonProvider.of(new ServiceFactory(databaseModule, databaseProvider, 5));
         // restored when ServiceFactory lands: imageStorageProvider = SingletonProvider.of(new SingleDependencyFactory(dataModule, contextProvider, 10));
         // Factory inputs are positional and all of type DependencyProvider. Swapping two arguments
         // compiles but hands the wrong dependency to that slot.

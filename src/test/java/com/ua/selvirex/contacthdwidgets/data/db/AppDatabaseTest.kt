@@ -1,6 +1,6 @@
 package com.ua.selvirex.contacthdwidgets.data.db
 
-import androidx.room.Room
+import com.ua.selvirex.contacthdwidgets.App
 import org.robolectric.RuntimeEnvironment
 import com.ua.selvirex.contacthdwidgets.data.db.table.Contact
 import com.ua.selvirex.contacthdwidgets.data.db.table.User
@@ -34,15 +34,8 @@ class AppDatabaseTest {
     /** Room refuses the main thread, as the app's database does: each step runs on a worker. */
     private fun <T> io(block: () -> T): T = worker.submit(Callable { block() }).get()
 
-    /** Built as the app's database provider builds it. */
-    private fun open(): AppDatabase = Room.databaseBuilder(
-        RuntimeEnvironment.getApplication(), AppDatabase::class.java, "contact_hd_widgets"
-    ).addMigrations(
-        AppDatabase.migration70To71, AppDatabase.migration71To72, AppDatabase.migration72To73,
-        AppDatabase.migration73To74, AppDatabase.migration74To75, AppDatabase.migration75To76,
-        AppDatabase.migration76To77, AppDatabase.migration77To78, AppDatabase.migration78To79,
-        Migration63To67(), Migration66To67(), Migration67To70()
-    ).fallbackToDestructiveMigration(false).build()
+    /** The app's database, from the component's provider. */
+    private fun open(): AppDatabase = App.appComponent.databaseProvider.get() as AppDatabase
 
     @Test
     fun widgetWithTwoUsersAndTheirActionsReadsBackWhole() {

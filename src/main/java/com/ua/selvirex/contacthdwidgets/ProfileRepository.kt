@@ -1,6 +1,7 @@
 package com.ua.selvirex.contacthdwidgets
 
 import android.content.Context
+import android.util.Base64
 import com.zalranix.profile.models.LoginRequest
 import com.zalranix.profile.models.LoginResponse
 import com.zalranix.profile.models.ProfileConfig
@@ -14,12 +15,12 @@ import com.zalranix.profile.network.RequestApi
 import retrofit2.HttpException
 
 class ProfileRepository(
-    private val context: Context,
+    val context: Context,
     private val profileState: GoogleSignInHelper,
     private val requestApi: RequestApi,
     val prefs: PrefsStore,
     val profileConfig: ProfileConfig,
-    private val serializer: JsonConverter,
+    val serializer: JsonConverter,
     private val dispatcher: CoroutineScopeHolder
 ) {
 
@@ -164,6 +165,12 @@ class ProfileRepository(
         prefs.clear()
         prefs.putBoolean(prefs.isPaidVersionKey, notifyFailed)
     }
+
+    /** A backup file's text: the backup's JSON, AES-encrypted, in Base64. */
+    fun encrypt(text: String): String =
+        Base64.encodeToString(dispatcher.encryptCipher.doFinal(text.toByteArray()), Base64.NO_WRAP)
+
+    fun decrypt(text: String): String = String(dispatcher.decryptCipher.doFinal(Base64.decode(text, Base64.DEFAULT)))
 
     val isSupported: Boolean
         get() = true

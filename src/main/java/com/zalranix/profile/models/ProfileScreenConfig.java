@@ -1,7 +1,7 @@
 package com.zalranix.profile.models;
 
 import com.ua.selvirex.contacthdwidgets.NullChecks;
-import com.ua.selvirex.contacthdwidgets.VersionType;
+import com.zalranix.profile.enums.VersionType;
 
 /**
  * Mutable holder for the profile screen. Until set, it reports 0 invited friends, the FREE

@@ -8,37 +8,42 @@ import android.widget.LinearLayout;
 import com.google.android.material.button.MaterialButton;
 import com.zalranix.contactswidget.R;
 
-public final class UrlButtonBinding extends ub3 implements ClickListenerHolder {
+public final class UrlButtonBinding extends DataBindingBase implements ClickListenerHolder {
     public static final int DIRTY_COUNT = 0;
     public final MaterialButton button;
     public ClickBinding data;
-    public final BindingClickListener clickListener;
+    public final View.OnClickListener clickListener;
     public long dirtyFlags;
 
     public UrlButtonBinding(View view) {
         super(0, view, null);
         this.dirtyFlags = -1L;
-        Object[] views = ub3.i(view, 2, null, null);
+        Object[] views = DataBindingBase.mapBindings(view, 2, null, null);
         LinearLayout linearLayout = (LinearLayout) views[0];
         linearLayout.setTag(null);
         MaterialButton materialButton = (MaterialButton) views[1];
         this.button = materialButton;
         materialButton.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.clickListener = new BindingClickListener(this, 1);
-        synchronized (this) {
-            this.dirtyFlags = 2L;
-        }
-        k();
+        this.clickListener = v -> onClick(v, 1);
+        invalidateAll();
     }
 
     @Override
-    public final void a(View view, int i) {
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final void onClick(View view, int i) {
         ClickBinding clickBinding = this.data;
         if (clickBinding != null) {
-            AppThemeUtils appThemeUtils = (AppThemeUtils) clickBinding.handler;
+            kotlin.jvm.functions.Function1 appThemeUtils = clickBinding.handler;
             String url = "";
-            if (!kv2.t0("", "https://", true) && !kv2.t0("", "http://", true)) {
+            if (!kotlin.text.StringsKt.startsWith("", "https://", true) && !kotlin.text.StringsKt.startsWith("", "http://", true)) {
                 url = null;
             }
             if (url == null) {
@@ -48,12 +53,12 @@ public final class UrlButtonBinding extends ub3 implements ClickListenerHolder {
             uri.getClass();
             Intent intent = new Intent("android.intent.action.VIEW", uri);
             intent.setFlags(268435456);
-            appThemeUtils.startIntent(intent);
+            appThemeUtils.invoke(intent);
         }
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -65,14 +70,14 @@ public final class UrlButtonBinding extends ub3 implements ClickListenerHolder {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean j(int i, int i2, qk observable) {
+    public final boolean onFieldChange(int i, int i2, BindingObservable observable) {
         return false;
     }
 }

@@ -90,7 +90,7 @@ import unnamed.EditorBackgroundGalleryViewBinding;
 // import unnamed.TutorialPage1Binding; // restored when TutorialPage1Binding lands
 // import unnamed.ActivityEditViberBinding; // restored when ActivityEditViberBinding lands
 // import unnamed.ListItemWebSiteBinding; // restored when ListItemWebSiteBinding lands
-// import unnamed.UrlButtonBinding; // restored when UrlButtonBinding lands
+import unnamed.UrlButtonBinding;
 // import unnamed.ActivityEditVkontakteBinding; // restored when ActivityEditVkontakteBinding lands
 // import unnamed.ListItemCallLogBinding; // restored when ListItemCallLogBinding lands
 // import unnamed.ListItemWidgetTypeBinding; // restored when ListItemWidgetTypeBinding lands
@@ -1203,8 +1203,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 107: {
               if ("layout/tutorial_page_2_0".equals(tag)) {
-                // restored when UrlButtonBinding lands
-                // return new UrlButtonBinding(view);
+                return new UrlButtonBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for tutorial_page_2 is invalid. Received: "));
               return null;

@@ -7,11 +7,11 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.zalranix.contactswidget.R;
+import com.ua.selvirex.contacthdwidgets.CompositeFunction;
 import com.ua.selvirex.contacthdwidgets.Intrinsics;
 import com.ua.selvirex.contacthdwidgets.TutorialViewModel;
 
 import unnamed.ReflectionSupport;
-import unnamed.PageClickHandler;
 import unnamed.UserSorter;
 import unnamed.TutorialBinding;
 import unnamed.ActivityBinder;
@@ -84,7 +84,7 @@ public final class TutorialFragment extends BaseDrawerChildFragment {
             TutorialBinding binding3 = binding;
             if (binding3 != null) {
                 binding3.viewPager.setAdapter(new ClickBinding(pageLayouts,
-                        new PageClickHandler(this, (byte) 5)));
+                        new CompositeFunction(1, this)));
                 TutorialBinding binding4 = binding;
                 if (binding4 != null) {
                     // The indicator is attached to the same pager that now holds the page adapter.

@@ -1,6 +1,7 @@
 package com.ua.selvirex.contacthdwidgets.screens.tutorial;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
@@ -21,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class TutorialFragmentTest {
 
     @Test
-    public void theDrawersTutorialShowsItsPagesAndATapTurnsThePage() {
+    public void theDrawersTutorialShowsItsPagesAndAPageLinkOpensItsPage() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((NavigationView) activity.findViewById(R.id.navView)).getMenu().performIdentifierAction(R.id.tutorialFragment, 0);
         ShadowLooper.idleMainLooper();
@@ -33,10 +34,13 @@ public class TutorialFragmentTest {
         TutorialFragment tutorial = (TutorialFragment) shown;
         assertEquals(8, tutorial.binding.viewPager.getAdapter().getItemCount());
 
-        tutorial.binding.viewPager.setCurrentItem(2, false);
+        tutorial.binding.viewPager.setCurrentItem(1, false);
         ShadowLooper.idleMainLooper();
         androidx.recyclerview.widget.RecyclerView pages = (androidx.recyclerview.widget.RecyclerView) tutorial.binding.viewPager.getChildAt(0);
-        pages.findViewHolderForAdapterPosition(2).itemView.performClick();
-        assertEquals(3, tutorial.binding.viewPager.getCurrentItem());
+        android.view.ViewGroup page = (android.view.ViewGroup) pages.findViewHolderForAdapterPosition(1).itemView;
+        shadowOf(activity).clearNextStartedActivities();
+        page.getChildAt(0).performClick();
+        android.content.Intent link = shadowOf(activity).getNextStartedActivity();
+        assertEquals(android.content.Intent.ACTION_VIEW, link.getAction());
     }
 }

@@ -24,6 +24,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.zalranix.contactswidget.R;
 import com.ua.selvirex.contacthdwidgets.data.db.table.Widget;
+import com.ua.selvirex.contacthdwidgets.data.models.events.AllProfilesDeleted;
+import com.ua.selvirex.contacthdwidgets.data.models.events.PermissionsGranted;
+import com.ua.selvirex.contacthdwidgets.data.models.events.RefreshWidgetsViewOnly;
+import com.ua.selvirex.contacthdwidgets.data.models.events.UpgradeStatusChanged;
+import com.ua.selvirex.contacthdwidgets.data.models.events.UsersSynced;
 import com.ua.selvirex.contacthdwidgets.enums.EditorMode;
 import com.ua.selvirex.contacthdwidgets.enums.WidgetType;
 import com.ua.selvirex.contacthdwidgets.screens.base.drawer.DrawerFragment;
@@ -36,17 +41,35 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.ModalDialog;
+import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
+import com.google.android.material.snackbar.Snackbar;
+import com.ua.selvirex.contacthdwidgets.ComponentViewModelFactory;
+import com.ua.selvirex.contacthdwidgets.KtChecks;
+import com.ua.selvirex.contacthdwidgets.ViewModelFactoryMaps;
+import com.ua.selvirex.contacthdwidgets.enums.SettingsType;
+import com.zalranix.profile.models.events.ProfileStateChanged;
+
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function0;
+
+import org.greenrobot.eventbus.Subscribe;
+
+import unnamed.EditorSettingsStateListener;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ActiveWidgetsCallback;
 import unnamed.ActivityBinder;
-import unnamed.AllContactsDeletedEvent;
 import unnamed.AndroidUtils;
-import unnamed.AppCompatBaseActivity;
 import unnamed.AppHelper;
 import unnamed.AppPreferences;
-import unnamed.ArrayUtils;
-import unnamed.BaseDialog;
 import unnamed.BaseDrawerChildFragment;
 import unnamed.BooleanState;
 import unnamed.CallableSingle;
@@ -56,49 +79,29 @@ import unnamed.CompletableObserveOnObserver;
 import unnamed.ConsumerAdapter;
 import unnamed.ContactPhotoLoader;
 import unnamed.DataBindingBase;
-import unnamed.DialogClickAction;
-import unnamed.DialogLifecycle;
 import unnamed.DialogPinWidgetBinding;
 import unnamed.DisposableBag;
-import unnamed.DontKeepActivitiesAction;
 import unnamed.ErrorConsumer;
 import unnamed.ErrorHandler;
 import unnamed.ErrorInfo;
 import unnamed.EventHandler;
-import unnamed.EventSubscriber;
 import unnamed.ExistingWidgetSavedCallback;
 import unnamed.FragmentAction;
 import unnamed.FragmentConsumer;
 import unnamed.FragmentWidgetEditorBinding;
 import unnamed.FragmentWidgetEditorBindingImpl;
-import unnamed.GalleryItem;
 import unnamed.ImagePickerHandler;
 import unnamed.ImagePickerLambda;
 import unnamed.ImageResultCallable;
 import unnamed.ImageResultLambda;
-import unnamed.KClassFactory;
-import unnamed.KClassReference;
-import unnamed.KtChecks;
 import unnamed.LayoutResolver;
-import unnamed.LazyFactory;
-import unnamed.LazyMode;
-import unnamed.LazyValue;
-import unnamed.LifecycleSource;
-import unnamed.ListUtils;
 import unnamed.MainSchedulers;
-import unnamed.MenuHostOwner;
 import unnamed.MiuiPermissionHelper;
 import unnamed.NewWidgetSavedCallback;
-import unnamed.ObservableValue;
 import unnamed.ObserverAdapter;
-import unnamed.OptionsMenuProvider;
-import unnamed.OwnerProducer;
 import unnamed.PageChangeListener;
 import unnamed.PermissionChecks;
-import unnamed.PermissionsGrantedEvent;
 import unnamed.PreferencesHolder;
-import unnamed.ProfileStateChangedEvent;
-import unnamed.RefreshAllWidgetsEvent;
 import unnamed.RemoveWidgetCallback;
 import unnamed.RxCompletable;
 import unnamed.RxConsumer;
@@ -108,19 +111,11 @@ import unnamed.RxScheduler;
 import unnamed.RxSingle;
 import unnamed.SaveWidgetCallback;
 import unnamed.SchedulerPool;
-import unnamed.SettingsStateListener;
 import unnamed.SingleObserveOnObserver;
 import unnamed.StartupDialogCallback;
 import unnamed.SubscribeHookObserver;
-import unnamed.SupportActionBar;
 import unnamed.SyncCompleteCallback;
 import unnamed.TipsPreferences;
-import unnamed.ToastUtils;
-import unnamed.UpgradeEvent;
-import unnamed.UsersSyncedEvent;
-import unnamed.ViewModelDelegate;
-import unnamed.ViewModelFactoryProducer;
-import unnamed.ViewModelStoreProducer;
 import unnamed.WidgetEditorView;
 import unnamed.WidgetEditorViewModel;
 import unnamed.WidgetPagerAdapter;
@@ -128,22 +123,19 @@ import unnamed.WidgetPinner;
 import unnamed.WidgetRefresher;
 import unnamed.WidgetViewBinder;
 
-public final class WidgetEditorFragment extends BaseDrawerChildFragment implements SettingsStateListener, OptionsMenuProvider {
+public final class WidgetEditorFragment extends BaseDrawerChildFragment implements EditorSettingsStateListener, MenuCallbacks {
     public FragmentWidgetEditorBinding binding;
     public WidgetPagerAdapter widgetPagerAdapter;
-    public final ViewModelDelegate viewModel;
+    public final ViewModelLazy viewModel;
+    public ViewModelFactoryMaps viewModelFactory;
 
     public WidgetEditorFragment() {
         // Nothing is resolved here. The view model is looked up through these producers on the
-        // first getViewModel() call.
-        OwnerProducer fragmentProducer = new OwnerProducer(this, (byte) 4);
-        OwnerProducer ownerProducer = new OwnerProducer(fragmentProducer, (byte) 5);
-        LazyValue owner = LazyFactory.create(LazyMode.NONE, ownerProducer);
-        KClassReference viewModelClass = KClassFactory.get(WidgetEditorViewModel.class);
-        ViewModelStoreProducer storeProducer = new ViewModelStoreProducer(owner, (byte) 4);
-        ViewModelStoreProducer extrasProducer = new ViewModelStoreProducer(owner, (byte) 5);
-        ViewModelFactoryProducer factoryProducer = new ViewModelFactoryProducer(this, owner, (byte) 3);
-        viewModel = new ViewModelDelegate(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        // first getViewModel() call; the factory reads the fragment's arguments (the editor's
+        // widget id, type and mode).
+        Function0 storeProducer = this::getViewModelStore;
+        Function0 factoryProducer = () -> new ComponentViewModelFactory(this, getArguments(), viewModelFactory);
+        viewModel = new ViewModelLazy(ReflectionSupport.kotlinClass(WidgetEditorViewModel.class), storeProducer, factoryProducer);
     }
 
     @Override
@@ -213,7 +205,7 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
                         KtChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    editorBinding.widgetEditor.highlightContactButton();
+                    editorBinding.widgetEditor.onSettingSelected(SettingsType.PROFILE);
                     showContactButtonTip();
                 }
             }
@@ -230,12 +222,11 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
                 // Without an activity no dialog is shown and nothing is removed. The removal runs
                 // only from OK.
                 if (activity != null) {
-                    BaseDialog dialog = new BaseDialog(activity);
-                    DialogLifecycle.bind(dialog, activity);
-                    BaseDialog.title(dialog, R.string.delete_widget_dialog_title);
-                    BaseDialog.message(dialog, R.string.delete_widget_dialog_text, null, null, 6);
-                    BaseDialog.positiveButton(dialog, android.R.string.ok, new DialogClickAction(onRemove, (byte) 10), 2);
-                    BaseDialog.negativeButton(dialog, android.R.string.cancel, null, 6);
+                    MaterialDialog dialog = new MaterialDialog(activity, ModalDialog.INSTANCE);
+                    dialog.title(R.string.delete_widget_dialog_title, null);
+                    dialog.message(R.string.delete_widget_dialog_text, null, null);
+                    dialog.positiveButton(android.R.string.ok, null, d -> onRemove.invoke());
+                    dialog.negativeButton(android.R.string.cancel, null, null);
                     dialog.show();
                 }
             }
@@ -259,11 +250,11 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
         EditorMode activeMode = EditorMode.ACTIVE;
         // Refresh and remove share one rule: ACTIVE mode and canDelete exactly TRUE. A null
         // canDelete hides both.
-        item.setVisible(editorMode == activeMode && KtChecks.areSame(getViewModel().canDelete.value, Boolean.TRUE));
+        item.setVisible(editorMode == activeMode && KtChecks.areEqual(getViewModel().canDelete.value, Boolean.TRUE));
         menu.findItem(R.id.saveButton).setVisible(getViewModel().editorMode == EditorMode.DEFAULT);
         // Add is shown only when the pinner reports that pinning is possible.
         menu.findItem(R.id.addButton).setVisible(getViewModel().editorMode == activeMode && getViewModel().widgetPinner.canPin());
-        menu.findItem(R.id.removeButton).setVisible(getViewModel().editorMode == activeMode && KtChecks.areSame(getViewModel().canDelete.value, Boolean.TRUE));
+        menu.findItem(R.id.removeButton).setVisible(getViewModel().editorMode == activeMode && KtChecks.areEqual(getViewModel().canDelete.value, Boolean.TRUE));
     }
 
     @Override
@@ -273,7 +264,7 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
             KtChecks.throwUninitialized("binding");
             throw null;
         }
-        if (!editorBinding.widgetEditor.settingsPanel.advancedSettings.collapse()) {
+        if (!editorBinding.widgetEditor.getBinding().settingsTypesView.collapse()) {
             WidgetPagerAdapter adapter = this.widgetPagerAdapter;
             if (adapter == null) {
                 KtChecks.throwUninitialized("widgetPagerAdapter");
@@ -281,11 +272,11 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
             }
             ArrayList holders = adapter.holders;
             // getOrNull returns null for a position with no holder.
-            WidgetEditorView holder = (WidgetEditorView) ListUtils.getOrNull(adapter.getCurrentPosition(), holders);
+            WidgetEditorView holder = (WidgetEditorView) MapUtils.getOrNull(holders, adapter.getCurrentPosition());
             // Back is consumed (true) when the advanced settings panel collapsed. It is also
             // consumed when the current page exists and validates. A missing page or a failed
             // validation returns false and lets back through.
-            if (holder != null ? !holder.contentView.validate() : true) {
+            if (holder != null ? !holder.getWidgetView().canDrop() : true) {
                 return false;
             }
         }
@@ -299,10 +290,10 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
             throw null;
         }
         ArrayList holders = adapter.holders;
-        WidgetEditorView holder = (WidgetEditorView) ListUtils.getOrNull(adapter.getCurrentPosition(), holders);
+        WidgetEditorView holder = (WidgetEditorView) MapUtils.getOrNull(holders, adapter.getCurrentPosition());
         // A no-op when the current position has no holder.
         if (holder != null) {
-            holder.contentView.validate();
+            holder.getWidgetView().canDrop();
         }
     }
 
@@ -351,7 +342,7 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
                     getViewModel().loadPreview();
                     // The follow-up action runs 700 ms later, after the preview reload has been
                     // requested.
-                    ErrorHandler.postDelayed(this, 700L, new FragmentAction(this, (byte) 11));
+                    requireView().postDelayed(this::showLayoutTip, 700L);
                     return;
                 }
             }
@@ -374,9 +365,9 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
                                     KtChecks.throwUninitialized("binding");
                                     throw null;
                                 }
-                                View root = rootBinding.root;
+                                View root = rootBinding.getRoot();
                                 root.getClass();
-                                ToastUtils.showText(root, message);
+                                Snackbar.make(root, message, Snackbar.LENGTH_LONG).show();
                             }
                         }
                     }
@@ -411,7 +402,7 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
                                 KtChecks.throwUninitialized("binding");
                                 throw null;
                             }
-                            refreshedBinding.widgetEditor.settingsPanel.advancedSettings.refresh();
+                            refreshedBinding.widgetEditor.getBinding().settingsTypesView.refreshItems();
                             saveWidgetChanges(widget);
                         }
                     } else {
@@ -420,9 +411,9 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
                             KtChecks.throwUninitialized("binding");
                             throw null;
                         }
-                        View root = rootBinding.root;
+                        View root = rootBinding.getRoot();
                         root.getClass();
-                        ToastUtils.showResource(root, R.string.error_not_data);
+                        Snackbar.make(root, R.string.error_not_data, Snackbar.LENGTH_LONG).show();
                     }
                 }
                 // Reached on success, on error and on cancel of the crop request. This keeps
@@ -442,8 +433,8 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
                     Context context = miuiPermissions.context;
                     Intent editorIntent = new Intent("miui.intent.action.APP_PERM_EDITOR");
                     editorIntent.putExtra("extra_package_uid", android.os.Process.myUid());
-                    editorIntent.putExtra("extra_pkgname", "com.exampleapps.contactswidget");
-                    editorIntent.putExtra("extra_package_name", "com.exampleapps.contactswidget");
+                    editorIntent.putExtra("extra_pkgname", context.getPackageName());
+                    editorIntent.putExtra("extra_package_name", context.getPackageName());
                     // Required stays true only when the MIUI editor intent still resolves and the
                     // permission is still not granted. If the editor can't be resolved, the flag
                     // is cleared so the user isn't stuck on a screen that can't be opened.
@@ -500,22 +491,21 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
         }
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
-    public final void onAllContactsDeletedEvent(AllContactsDeletedEvent event) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onAllContactsDeletedEvent(AllProfilesDeleted event) {
         event.getClass();
         Activity activity = getActivity();
         // Event handlers return early when the activity is gone or finishing, because the work
         // below uses the binding and adapter.
         if (activity != null && !activity.isFinishing()) {
             getViewModel().loadPreview();
-            WidgetRefresher.refreshAll(getViewModel().widgetRefresher);
+            getViewModel().widgetRefresher.sendUpdateBroadcast();
         }
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         inflater.getClass();
-        int sdkVersion = FragmentWidgetEditorBinding.SDK_VERSION;
         // The binding field must be assigned before anything reads it. Every later access throws
         // through throwUninitialized if the view was never created.
         FragmentWidgetEditorBinding inflated = (FragmentWidgetEditorBinding) ActivityBinder.inflate(inflater, R.layout.fragment_widget_editor, group, false);
@@ -548,24 +538,24 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
             KtChecks.throwUninitialized("binding");
             throw null;
         }
-        View root = rootBinding.root;
+        View root = rootBinding.getRoot();
         root.getClass();
         return root;
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
-    public final void onPermissionsGranted(PermissionsGrantedEvent event) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onPermissionsGranted(PermissionsGranted event) {
         event.getClass();
-        String[] permissions = event.permissions;
+        String[] permissions = event.getPermissions();
         Activity activity = getActivity();
         if (activity != null && !activity.isFinishing()) {
             // Arrays.equals needs the same length and order. A subset or a reordered grant of the
             // same permissions falls through to refreshUserLists.
-            if (Arrays.equals(permissions, LayoutResolver.PREVIEW_PERMISSIONS)) {
+            if (Arrays.equals(permissions, LayoutResolver.CONTACTS_PERMISSIONS)) {
                 getViewModel().loadPreview();
                 return;
             }
-            if (Arrays.equals(permissions, LayoutResolver.SYNC_PERMISSIONS)) {
+            if (Arrays.equals(permissions, LayoutResolver.CALL_LOG_PERMISSIONS)) {
                 WidgetEditorViewModel model = getViewModel();
                 FragmentAction onSynced = new FragmentAction(this, (byte) 6);
                 // Contacts sync runs on io and completes on the main thread. The observer is tied
@@ -601,8 +591,8 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
         }
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
-    public final void onProfileStateChangedEvent(ProfileStateChangedEvent event) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onProfileStateChangedEvent(ProfileStateChanged event) {
         event.getClass();
         Activity activity = getActivity();
         if (activity != null && !activity.isFinishing()) {
@@ -613,7 +603,7 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
             }
             // The premium flag is re-read from preferences here. onUpgradeEvent takes it from the
             // event instead.
-            editorBinding.widgetEditor.setPremium(getViewModel().preferences.isPremium());
+            editorBinding.widgetEditor.setFullVersionForAdapters(getViewModel().preferences.isPremium());
             WidgetPagerAdapter adapter = this.widgetPagerAdapter;
             if (adapter == null) {
                 KtChecks.throwUninitialized("widgetPagerAdapter");
@@ -624,10 +614,10 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
         }
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
-    public final void onRefreshAllWidgetsEvent(RefreshAllWidgetsEvent event) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onRefreshAllWidgetsEvent(RefreshWidgetsViewOnly event) {
         event.getClass();
-        WidgetType[] widgetTypes = event.widgetTypes;
+        WidgetType[] widgetTypes = event.getWidgetTypes();
         Activity activity = getActivity();
         if (activity != null && !activity.isFinishing()) {
             WidgetPagerAdapter adapter = this.widgetPagerAdapter;
@@ -641,7 +631,7 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
             WidgetType[] types = Arrays.copyOf(widgetTypes, 1);
             // Holders are copied first, so refreshing a holder can't disturb iteration over the
             // adapter's own list.
-            ArrayList holders = ListUtils.toArrayList(adapter.holders);
+            ArrayList holders = new ArrayList(adapter.holders);
             ArrayList matchingHolders = new ArrayList<>();
             int holderCount = holders.size();
             int providerIndex = 0;
@@ -652,7 +642,7 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
                 WidgetEditorView editorView = (WidgetEditorView) holder;
                 // An empty type array would match every holder. After the copy above the array
                 // always has length 1.
-                if (types.length != 0 && ArrayUtils.indexOf(types, editorView.getWidgetView().getWidget().getWidgetType()) < 0) {
+                if (types.length != 0 && ArraysKt.indexOf(types, editorView.getWidgetView().getWidget().getWidgetType()) < 0) {
                     continue;
                 }
                 matchingHolders.add(holder);
@@ -685,7 +675,7 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
                 // One explicit broadcast per provider class, with the refresh action the providers
                 // listen for.
                 Intent intent = new Intent(context, providerClass);
-                intent.setAction("com.exampleapps.contactswidget.APPWIDGET_REFRESH");
+                intent.setAction(BroadcastUtils.ACTION_REFRESH);
                 context.sendBroadcast(intent);
             }
         }
@@ -718,10 +708,10 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
         }
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
-    public final void onUpgradeEvent(UpgradeEvent event) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onUpgradeEvent(UpgradeStatusChanged event) {
         event.getClass();
-        boolean premium = event.premium;
+        boolean premium = getViewModel().preferences.isPremium();
         Activity activity = getActivity();
         if (activity != null && !activity.isFinishing()) {
             FragmentWidgetEditorBinding editorBinding = this.binding;
@@ -729,7 +719,7 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
                 KtChecks.throwUninitialized("binding");
                 throw null;
             }
-            editorBinding.widgetEditor.setPremium(premium);
+            editorBinding.widgetEditor.setFullVersionForAdapters(premium);
             WidgetPagerAdapter adapter = this.widgetPagerAdapter;
             if (adapter == null) {
                 KtChecks.throwUninitialized("widgetPagerAdapter");
@@ -740,13 +730,13 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
         }
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
-    public final void onUsersSyncedEvent(UsersSyncedEvent event) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onUsersSyncedEvent(UsersSynced event) {
         event.getClass();
         Activity activity = getActivity();
         if (activity != null && !activity.isFinishing()) {
             getViewModel().loadPreview();
-            WidgetRefresher.refreshAll(getViewModel().widgetRefresher);
+            getViewModel().widgetRefresher.sendUpdateBroadcast();
         }
     }
 
@@ -767,15 +757,15 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
         if (grandParentFragment instanceof DrawerFragment) {
             FragmentActivity drawerActivity = ((DrawerFragment) grandParentFragment).getActivity();
             drawerActivity.getClass();
-            SupportActionBar supportActionBar = ((AppCompatBaseActivity) drawerActivity).getSupportActionBar();
+            ActionBar supportActionBar = ((AppCompatActivity) drawerActivity).getSupportActionBar();
             if (supportActionBar != null) {
-                supportActionBar.setTitleVisible(!(string == null || string.length() == 0));
+                supportActionBar.setDisplayShowTitleEnabled(!(string == null || string.length() == 0));
                 if (string != null && string.length() != 0) {
-                    supportActionBar.setTitleText(string);
+                    supportActionBar.setTitle(string);
                 }
             }
         }
-        MenuHostOwner menuHost = requireActivity();
+        BaseActivity menuHost = (BaseActivity) requireActivity();
         menuHost.getClass();
         // The menu provider is bound to the view lifecycle, so it is removed when the view is
         // destroyed and added again when the view is recreated.
@@ -787,7 +777,7 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
         }
         FrameLayout containerLogo = editorBinding.containerLogo;
         containerLogo.getClass();
-        ToastUtils.fadeIn(containerLogo);
+        containerLogo.animate().alpha(1f);
         Context context = requireContext();
         context.getClass();
         // "always_finish_activities" is the system "Don't keep activities" developer option. When
@@ -795,16 +785,15 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
         if (Settings.Global.getInt(context.getContentResolver(), "always_finish_activities", 0) == 1) {
             FragmentActivity activity = getActivity();
             if (activity != null) {
-                BaseDialog dialog = new BaseDialog(activity);
-                DialogLifecycle.bind(dialog, activity);
-                BaseDialog.title(dialog, R.string.dont_keep_activity_dialog_title);
-                BaseDialog.message(dialog, null,
+                MaterialDialog dialog = new MaterialDialog(activity, ModalDialog.INSTANCE);
+                dialog.title(R.string.dont_keep_activity_dialog_title, null);
+                dialog.message(null,
                         activity.getString(R.string.dont_keep_activity_dialog_text,
-                        activity.getString(R.string.app_name)), null, 5);
+                        activity.getString(R.string.app_name)), null);
                 // Auto-dismiss is off, so the dialog closes only through its own button actions.
-                dialog.disableAutoDismiss();
-                BaseDialog.positiveButton(dialog, android.R.string.ok, new DontKeepActivitiesAction(activity, (byte) 0), 2);
-                BaseDialog.negativeButton(dialog, android.R.string.cancel, new DontKeepActivitiesAction(activity, (byte) 1), 2);
+                dialog.noAutoDismiss();
+                dialog.positiveButton(android.R.string.ok, null, d -> { activity.finishAffinity(); return Unit.INSTANCE; });
+                dialog.negativeButton(android.R.string.cancel, null, d -> { activity.finish(); return Unit.INSTANCE; });
                 dialog.show();
             }
         } else {
@@ -882,20 +871,20 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
         // Data loading starts before the state observers are attached. The observers use the view
         // lifecycle, so they stop when the view is destroyed.
         getViewModel().loadWidgetData();
-        ObservableValue previewState = getViewModel().previewState;
-        LifecycleSource viewLifecycleOwner = getViewLifecycleOwner();
+        LiveData previewState = getViewModel().previewState;
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         FragmentConsumer onPreview = new FragmentConsumer(this, (byte) 3);
         previewState.observe(viewLifecycleOwner, new ObserverAdapter(onPreview, (byte) 27));
-        ObservableValue loadingState = getViewModel().loadingState;
-        LifecycleSource loadingOwner = getViewLifecycleOwner();
+        LiveData loadingState = getViewModel().loadingState;
+        LifecycleOwner loadingOwner = getViewLifecycleOwner();
         FragmentConsumer onLoading = new FragmentConsumer(this, (byte) 4);
         loadingState.observe(loadingOwner, new ObserverAdapter(onLoading, (byte) 27));
-        ObservableValue saveState = getViewModel().saveState;
-        LifecycleSource saveOwner = getViewLifecycleOwner();
+        LiveData saveState = getViewModel().saveState;
+        LifecycleOwner saveOwner = getViewLifecycleOwner();
         FragmentConsumer onSave = new FragmentConsumer(this, (byte) 5);
         saveState.observe(saveOwner, new ObserverAdapter(onSave, (byte) 27));
-        ObservableValue errorState = getViewModel().errorState;
-        LifecycleSource errorOwner = getViewLifecycleOwner();
+        LiveData errorState = getViewModel().errorState;
+        LifecycleOwner errorOwner = getViewLifecycleOwner();
         FragmentConsumer onError = new FragmentConsumer(this, (byte) 6);
         errorState.observe(errorOwner, new ObserverAdapter(onError, (byte) 27));
     }
@@ -917,9 +906,9 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
             throw null;
         }
         ArrayList holders = adapter.holders;
-        WidgetEditorView holder = (WidgetEditorView) ListUtils.getOrNull(adapter.getCurrentPosition(), holders);
+        WidgetEditorView holder = (WidgetEditorView) MapUtils.getOrNull(holders, adapter.getCurrentPosition());
         if (holder != null) {
-            holder.contentView.reset();
+            holder.getWidgetView().reset();
         }
     }
 
@@ -930,8 +919,8 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
     public final void requestMiuiAppPermissionEditor() {
         Intent intent = new Intent("miui.intent.action.APP_PERM_EDITOR");
         intent.putExtra("extra_package_uid", android.os.Process.myUid());
-        intent.putExtra("extra_pkgname", "com.exampleapps.contactswidget");
-        intent.putExtra("extra_package_name", "com.exampleapps.contactswidget");
+        intent.putExtra("extra_pkgname", requireContext().getPackageName());
+        intent.putExtra("extra_package_name", requireContext().getPackageName());
         startActivityForResult(intent, 309);
     }
 
@@ -942,14 +931,14 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
         WidgetPinner pinner = getViewModel().widgetPinner;
         pinner.getClass();
         ErrorInfo dialogHolder = new ErrorInfo();
-        BaseDialog dialog = new BaseDialog(activity);
-        BaseDialog.title(dialog, R.string.pin_widget);
-        LayoutResolver.customView(dialog, R.layout.dialog_pin_widget, null, 58);
-        BaseDialog.negativeButton(dialog, android.R.string.cancel, null, 6);
+        MaterialDialog dialog = new MaterialDialog(activity, ModalDialog.INSTANCE);
+        dialog.title(R.string.pin_widget, null);
+        DialogCustomViewExtKt.customView(dialog, R.layout.dialog_pin_widget, null, false, false, false, false);
+        dialog.negativeButton(android.R.string.cancel, null, null);
         dialog.show();
         // The dialog is stored in the holder after show(), so the type click handler can reach it.
         dialogHolder.dialog = dialog;
-        DialogPinWidgetBinding pinBinding = (DialogPinWidgetBinding) ActivityBinder.getBinding(LayoutResolver.getCustomView(dialog));
+        DialogPinWidgetBinding pinBinding = (DialogPinWidgetBinding) ActivityBinder.bind(DialogCustomViewExtKt.getCustomView(dialog));
         // Without a binding for the custom view, the dialog shows only its cancel button.
         if (pinBinding != null) {
             RecyclerView view = pinBinding.widgetTypesList;
@@ -972,7 +961,7 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
         if (Build.VERSION.SDK_INT < 33) {
             Context context = requireContext();
             context.getClass();
-            boolean granted = PermissionChecks.hasPermissions(context, Arrays.copyOf(LayoutResolver.READ_CONTACTS_PERMISSIONS, 1));
+            boolean granted = PermissionChecks.hasPermissions(context, Arrays.copyOf(LayoutResolver.CONTACTS_PERMISSIONS, 1));
             getViewModel().permissionRequired.set(!granted);
             // The placeholder image is set only when permission is granted and the activity is
             // still alive.
@@ -1014,7 +1003,7 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
                 KtChecks.throwUninitialized("binding");
                 throw null;
             }
-            AppHelper.showTooltip(activity, editorBinding.widgetEditor.findViewByItem(GalleryItem.CONTACT_NAME), string, null, 464);
+            AppHelper.showTooltip(activity, editorBinding.widgetEditor.getSettingsTypeView(SettingsType.PROFILE), string, null, 464);
             return;
         }
     }

@@ -551,11 +551,11 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
         if (activity != null && !activity.isFinishing()) {
             // Arrays.equals needs the same length and order. A subset or a reordered grant of the
             // same permissions falls through to refreshUserLists.
-            if (Arrays.equals(permissions, LayoutResolver.CONTACTS_PERMISSIONS)) {
+            if (Arrays.equals(permissions, LayoutResolver.CALL_LOG_PERMISSIONS)) {
                 getViewModel().loadPreview();
                 return;
             }
-            if (Arrays.equals(permissions, LayoutResolver.CALL_LOG_PERMISSIONS)) {
+            if (Arrays.equals(permissions, LayoutResolver.CONTACTS_PERMISSIONS)) {
                 WidgetEditorViewModel model = getViewModel();
                 FragmentAction onSynced = new FragmentAction(this, (byte) 6);
                 // Contacts sync runs on io and completes on the main thread. The observer is tied

@@ -56,6 +56,12 @@ import com.ua.selvirex.contacthdwidgets.ViewModelFactoryMaps;
 import com.ua.selvirex.contacthdwidgets.enums.SettingsType;
 import com.zalranix.profile.models.events.ProfileStateChanged;
 
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function0;
@@ -75,13 +81,12 @@ import unnamed.BooleanState;
 import unnamed.CallableSingle;
 import unnamed.CallbackObserver;
 import unnamed.ClickBinding;
-import unnamed.CompletableObserveOnObserver;
-import unnamed.ConsumerAdapter;
 import unnamed.ContactPhotoLoader;
+import unnamed.MainThreadSchedulers;
+import unnamed.SchedulerHolder;
 import unnamed.DataBindingBase;
 import unnamed.DialogPinWidgetBinding;
 import unnamed.DisposableBag;
-import unnamed.ErrorConsumer;
 import unnamed.ErrorHandler;
 import unnamed.ErrorInfo;
 import unnamed.EventHandler;
@@ -95,7 +100,6 @@ import unnamed.ImagePickerLambda;
 import unnamed.ImageResultCallable;
 import unnamed.ImageResultLambda;
 import unnamed.LayoutResolver;
-import unnamed.MainSchedulers;
 import unnamed.MiuiPermissionHelper;
 import unnamed.NewWidgetSavedCallback;
 import unnamed.ObserverAdapter;
@@ -103,17 +107,8 @@ import unnamed.PageChangeListener;
 import unnamed.PermissionChecks;
 import unnamed.PreferencesHolder;
 import unnamed.RemoveWidgetCallback;
-import unnamed.RxCompletable;
-import unnamed.RxConsumer;
-import unnamed.RxErrors;
-import unnamed.RxFunctions;
-import unnamed.RxScheduler;
-import unnamed.RxSingle;
 import unnamed.SaveWidgetCallback;
-import unnamed.SchedulerPool;
-import unnamed.SingleObserveOnObserver;
 import unnamed.StartupDialogCallback;
-import unnamed.SubscribeHookObserver;
 import unnamed.SyncCompleteCallback;
 import unnamed.TipsPreferences;
 import unnamed.WidgetEditorView;
@@ -438,7 +433,7 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
                     // Required stays true only when the MIUI editor intent still resolves and the
                     // permission is still not granted. If the editor can't be resolved, the flag
                     // is cleared so the user isn't stuck on a screen that can't be opened.
-                    miuiPermissionRequired.set(!AndroidUtils.canResolveActivity(context, editorIntent) || miuiPermissions.isGranted() ? false : required);
+                    miuiPermissionRequired.set(editorIntent.resolveActivity(context.getPackageManager()) == null || miuiPermissions.isGranted() ? false : required);
                     return;
                 }
             } else {
@@ -453,35 +448,13 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
                     ImageResultCallable loadResult = new ImageResultCallable(requestCode, intent, picker);
                     // The result is loaded on the io scheduler and delivered on the main thread.
                     // The start consumer fires when subscription happens.
-                    RxSingle single = new CallableSingle(loadResult, (byte) 1).subscribeOn(SchedulerPool.io);
-                    RxScheduler mainThread = MainSchedulers.mainThread();
+                    Single single = new CallableSingle(loadResult, (byte) 1).subscribeOn(SchedulerHolder.io);
+                    Scheduler mainThread = MainThreadSchedulers.mainThread();
                     ImagePickerLambda onStart = new ImagePickerLambda(picker, (byte) 0);
-                    RxConsumer startConsumer = new RxConsumer(onStart, (byte) 13);
                     ImageResultLambda onResult = new ImageResultLambda(requestCode, intent, picker);
-                    RxConsumer successConsumer = new RxConsumer(onResult, (byte) 14);
                     ImagePickerLambda onFailure = new ImagePickerLambda(picker, (byte) 1);
-                    RxConsumer errorConsumer = new RxConsumer(onFailure, (byte) 15);
-                    CallbackObserver observer = new CallbackObserver(successConsumer, errorConsumer, (byte) 2);
-                    // A NullPointerException from subscribe propagates unchanged. Any other
-                    // Throwable is first passed to throwIfFatal and then rethrown wrapped with the
-                    // "subscribeActual failed" message.
-                    try {
-                        SubscribeHookObserver hookObserver = new SubscribeHookObserver(observer, startConsumer);
-                        try {
-                            single.subscribe(new SingleObserveOnObserver(hookObserver, mainThread));
-                        } catch (NullPointerException e) {
-                            throw e;
-                        } catch (Throwable e) {
-                            AndroidUtils.throwIfFatal(e);
-                            NullPointerException failure = new NullPointerException("subscribeActual failed");
-                            failure.initCause(e);
-                            throw failure;
-                        }
-                    } catch (NullPointerException e) {
-                        throw e;
-                    } catch (Throwable e) {
-                        throw RxErrors.subscribeFailure(e, "subscribeActual failed", e);
-                    }
+                    CallbackObserver observer = new CallbackObserver(onResult, onFailure, (byte) 2);
+                    single.observeOn(mainThread).doOnSubscribe(onStart).subscribe(observer);
                     // The observer is held by the picker's disposables, so disposing them cancels
                     // a load still in flight.
                     disposables.add(observer);
@@ -560,24 +533,10 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
                 FragmentAction onSynced = new FragmentAction(this, (byte) 6);
                 // Contacts sync runs on io and completes on the main thread. The observer is tied
                 // to the view model's disposables, not to the fragment.
-                RxCompletable sync = model.contactsSync.sync().subscribeOn(SchedulerPool.io);
-                RxScheduler mainThread = MainSchedulers.mainThread();
+                Completable sync = model.contactsSync.sync().subscribeOn(SchedulerHolder.io);
+                Scheduler mainThread = MainThreadSchedulers.mainThread();
                 SyncCompleteCallback onComplete = new SyncCompleteCallback(onSynced, (byte) 1);
-                CallbackObserver observer = new CallbackObserver(onComplete);
-                // Only a NullPointerException escapes as is. Other errors are passed to
-                // throwIfFatal, reported to ErrorHandler, and then rethrown wrapped in a
-                // NullPointerException.
-                try {
-                    sync.subscribe(new CompletableObserveOnObserver(observer, mainThread));
-                } catch (NullPointerException e) {
-                    throw e;
-                } catch (Throwable e) {
-                    AndroidUtils.throwIfFatal(e);
-                    ErrorHandler.onError(e);
-                    NullPointerException failure = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
-                    failure.initCause(e);
-                    throw failure;
-                }
+                Disposable observer = sync.observeOn(mainThread).subscribe(onComplete);
                 model.disposables.add(observer);
                 return;
             }
@@ -687,22 +646,12 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
         WidgetEditorViewModel model = getViewModel();
         if (model.editorMode == EditorMode.ACTIVE) {
             // In ACTIVE mode the active widgets are reloaded on every resume. Subscription errors
-            // go to the shared RxFunctions error consumer.
-            RxSingle widgets = model.widgetsSource.loadActive().subscribeOn(SchedulerPool.io);
-            RxScheduler mainThread = MainSchedulers.mainThread();
+            // go to RxJava's missing-handler error consumer.
+            Single widgets = model.widgetsSource.loadActive().subscribeOn(SchedulerHolder.io);
+            Scheduler mainThread = MainThreadSchedulers.mainThread();
             ActiveWidgetsCallback onLoaded = new ActiveWidgetsCallback(model, (byte) 2);
-            ConsumerAdapter onSuccess = new ConsumerAdapter(onLoaded, (byte) 29);
-            ErrorConsumer onError = RxFunctions.ERROR_CONSUMER;
-            CallbackObserver observer = new CallbackObserver(onSuccess, onError, (byte) 2);
-            try {
-                widgets.subscribe(new SingleObserveOnObserver(observer, mainThread));
-            } catch (NullPointerException e) {
-                throw e;
-            } catch (Throwable e) {
-                // As above, a NullPointerException passes through and any other subscribe failure
-                // is rethrown wrapped.
-                throw RxErrors.subscribeFailure(e, "subscribeActual failed", e);
-            }
+            CallbackObserver observer = new CallbackObserver(onLoaded, Functions.ON_ERROR_MISSING, (byte) 2);
+            widgets.observeOn(mainThread).subscribe(observer);
             model.disposables.add(observer);
             return;
         }

@@ -1,13 +1,19 @@
 package com.ua.selvirex.contacthdwidgets;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.ua.selvirex.contacthdwidgets.data.db.table.Widget;
 import com.ua.selvirex.contacthdwidgets.screens.editor.WidgetEditorFragment;
 
+import unnamed.FragmentWidgetEditorBinding;
+import unnamed.MapUtils;
+import unnamed.WidgetPagerAdapter;
+
 /**
- * The type sets the role. With 0, target is a PagerScrollHandler and only scrolling is forwarded.
- * With any other value, target is a WidgetEditorFragment and only page selection is handled.
+ * Page listeners picked by type. The editor's (1): target is a WidgetEditorFragment, and a newly
+ * selected page's widget goes to the settings panel.
  */
-public final class PageChangeListener implements PageEventListener {
+public final class PageChangeListener implements ViewPager.OnPageChangeListener {
     public final int type;
     public final Object target;
 
@@ -37,14 +43,7 @@ public final class PageChangeListener implements PageEventListener {
     }
 
     @Override
-    public final void onPageScrolled(float offset, int position, int offsetPixels) {
-        switch (this.type) {
-            case 0:
-                ((PagerScrollHandler) this.target).onPageScrolled(position, offset);
-                return;
-            default:
-                return;
-        }
+    public final void onPageScrolled(int position, float offset, int offsetPixels) {
     }
 
     @Override
@@ -61,7 +60,7 @@ public final class PageChangeListener implements PageEventListener {
                     throw null;
                 }
                 // When no widget is found for the position, the preview keeps its current widget.
-                Widget widget = (Widget) CollectionsExt.getOrNull(position, widgetPagerAdapter.widgets);
+                Widget widget = (Widget) MapUtils.getOrNull(widgetPagerAdapter.widgets, position);
                 if (widget != null) {
                     FragmentWidgetEditorBinding fragmentWidgetEditorBinding = fragment.binding;
                     if (fragmentWidgetEditorBinding == null) {
@@ -70,15 +69,9 @@ public final class PageChangeListener implements PageEventListener {
                     }
                     // The widget is set before refresh so the preview redraws with the newly
                     // selected page.
-                    fragmentWidgetEditorBinding.previewView.setWidget(widget);
-                    FragmentWidgetEditorBinding fragmentWidgetEditorBinding2 = fragment.binding;
-                    if (fragmentWidgetEditorBinding2 != null) {
-                        fragmentWidgetEditorBinding2.previewView.refresh();
-                        return;
-                    } else {
-                        NullChecks.throwUninitialized("binding");
-                        throw null;
-                    }
+                    fragmentWidgetEditorBinding.widgetEditor.setWidget(widget);
+                    fragment.validateCurrentWidget();
+                    return;
                 }
                 return;
         }

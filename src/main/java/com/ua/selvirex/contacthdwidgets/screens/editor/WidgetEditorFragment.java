@@ -103,7 +103,7 @@ import unnamed.LayoutResolver;
 import unnamed.MiuiPermissionHelper;
 import unnamed.NewWidgetSavedCallback;
 import unnamed.ObserverAdapter;
-import unnamed.PageChangeListener;
+import com.ua.selvirex.contacthdwidgets.PageChangeListener;
 import unnamed.PermissionChecks;
 import unnamed.PreferencesHolder;
 import unnamed.RemoveWidgetCallback;
@@ -803,7 +803,7 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
             KtChecks.throwUninitialized("binding");
             throw null;
         }
-        pageListenerBinding.pageIndicator.setOnPageChangeListener(new PageChangeListener(this, (byte) 1));
+        pageListenerBinding.pageIndicator.setOnPageChangeListener(new PageChangeListener(1, this));
         WidgetPagerAdapter currentAdapter = this.widgetPagerAdapter;
         if (currentAdapter == null) {
             KtChecks.throwUninitialized("widgetPagerAdapter");

@@ -99,7 +99,7 @@ public final class ContactIntents {
         return mapIntent;
     }
 
-    public static Intent createEmailIntent(ContactIntents contactIntents, String email) {
+    public static Intent createEmailIntent(String email) {
         Intent intent = new Intent("android.intent.action.SENDTO");
         Uri parse = Uri.parse("mailto:" + email);
         parse.getClass();
@@ -432,7 +432,7 @@ public final class ContactIntents {
                     // Action 0 composes directly with no permission. Every other action needs
                     // contacts permission first.
                     if (action == 0) {
-                        emailIntent = createEmailIntent(this, number);
+                        emailIntent = createEmailIntent(number);
                     } else if (!PermissionChecks.hasContactPermission(context)) {
                         emailIntent = PermissionRequestIntents.createPermissionRequestIntent(context, permissions);
                     } else if (action == 1) {
@@ -440,19 +440,19 @@ public final class ContactIntents {
                         if (number.length() > 0) {
                             emailIntent = ContactActionIntents.createEmailsIntent(context, simSlot, user.getId(), contactId, lookupKey, number);
                         } else {
-                            emailIntent = createEmailIntent(this, number);
+                            emailIntent = createEmailIntent(number);
                         }
                     } else if (action == 2) {
                         // Action 2 uses the address stored for this slot. A null slot or no stored
                         // row returns null, which falls back to the list screen.
                         String data = getButtonActionData(simSlot, user.getId(), owner3);
                         if (data != null && data.length() != 0) {
-                            emailIntent = createEmailIntent(this, data);
+                            emailIntent = createEmailIntent(data);
                         } else {
                             emailIntent = ContactActionIntents.createEmailsIntent(context, simSlot, user.getId(), contactId, lookupKey, number);
                         }
                     } else {
-                        emailIntent = createEmailIntent(this, number);
+                        emailIntent = createEmailIntent(number);
                     }
                     emailIntent.putExtra("contact_type_id", owner3.getId()).getClass();
                     return emailIntent;

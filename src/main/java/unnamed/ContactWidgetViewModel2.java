@@ -15,16 +15,14 @@ import io.reactivex.rxjava3.core.Single;
 public final class ContactWidgetViewModel2 extends ViewModelBase {
     public boolean finished;
     public final ContactManager contactManager;
-    public final ContactIntents contactIntents;
     public final MutableLiveData itemsData;
     public final MutableLiveData events;
     public final String userId;
     public final String url;
     public final Integer appWidgetId;
 
-    public ContactWidgetViewModel2(SavedStateHandle savedState, ContactManager contactManager, ContactIntents contactIntents) {
+    public ContactWidgetViewModel2(SavedStateHandle savedState, ContactManager contactManager) {
         this.contactManager = contactManager;
-        this.contactIntents = contactIntents;
         this.itemsData = new MutableLiveData();
         this.events = new MutableLiveData();
         String user = (String) savedState.get("user_id");

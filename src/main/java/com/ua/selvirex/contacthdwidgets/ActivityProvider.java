@@ -23,6 +23,12 @@ public final class ActivityProvider implements javax.inject.Provider<AndroidInje
             // actions: the contact-action screens (ContactActionsInjector)
             case 15:
                 return (InjectorFactory) instance -> new ContactActionsInjector(component, ContactActionsInjector.SYSTEM_CONTACTS);
+            case 18:
+                return (InjectorFactory) instance -> new ContactActionsInjector(component, ContactActionsInjector.EMAILS);
+            case 19:
+                return (InjectorFactory) instance -> new ContactActionsInjector(component, ContactActionsInjector.WEB_SITES);
+            case 20:
+                return (InjectorFactory) instance -> new ContactActionsInjector(component, ContactActionsInjector.ADDRESSES);
             case 24:
                 return (InjectorFactory) instance -> new ContactActionsInjector(component, ContactActionsInjector.NOT_SYNCED);
             default:

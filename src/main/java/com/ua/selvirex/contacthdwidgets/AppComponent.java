@@ -11,7 +11,7 @@ import java.util.Map;
 
 // restored when CallReceiver lands: import com.ua.selvirex.contacthdwidgets.receivers.CallReceiver;
 // restored when SmsReceiver lands: import com.ua.selvirex.contacthdwidgets.receivers.SmsReceiver;
-// restored when AddressesActivity lands: import com.ua.selvirex.contacthdwidgets.screens.addresses.AddressesActivity;
+import com.ua.selvirex.contacthdwidgets.screens.addresses.AddressesActivity;
 import com.ua.selvirex.contacthdwidgets.screens.base.drawer.DrawerFragment;
 // restored when CallLogActivity lands: import com.ua.selvirex.contacthdwidgets.screens.calllog.CallLogActivity;
 // restored when EditAddressActivity lands: import com.ua.selvirex.contacthdwidgets.screens.contact.EditAddressActivity;
@@ -33,7 +33,7 @@ import com.ua.selvirex.contacthdwidgets.screens.base.drawer.DrawerFragment;
 // restored when EditWhatsAppActivity lands: import com.ua.selvirex.contacthdwidgets.screens.contact.EditWhatsAppActivity;
 // restored when WidgetEditorActivity lands: import com.ua.selvirex.contacthdwidgets.screens.editor.WidgetEditorActivity;
 // restored when WidgetEditorFragment lands: import com.ua.selvirex.contacthdwidgets.screens.editor.WidgetEditorFragment;
-// restored when EmailsActivity lands: import com.ua.selvirex.contacthdwidgets.screens.emails.EmailsActivity;
+import com.ua.selvirex.contacthdwidgets.screens.emails.EmailsActivity;
 // restored when FlowerActivity lands: import com.ua.selvirex.contacthdwidgets.screens.flower.FlowerActivity;
 import com.ua.selvirex.contacthdwidgets.screens.main.MainActivity;
 import com.ua.selvirex.contacthdwidgets.screens.notsynced.NotSyncedActivity;
@@ -53,7 +53,7 @@ import com.ua.selvirex.contacthdwidgets.screens.tutorial.TutorialFragment;
 import com.ua.selvirex.contacthdwidgets.screens.upgrade.UpgradeActivity;
 // restored when UserActivity lands: import com.ua.selvirex.contacthdwidgets.screens.user.UserActivity;
 // restored when UsersActivity lands: import com.ua.selvirex.contacthdwidgets.screens.users.UsersActivity;
-// restored when WebSitesActivity lands: import com.ua.selvirex.contacthdwidgets.screens.websites.WebSitesActivity;
+import com.ua.selvirex.contacthdwidgets.screens.websites.WebSitesActivity;
 
 /**
  * Wires the app's dependency graph by hand. Every provider is created once in the constructor and
@@ -350,9 +350,9 @@ public final class AppComponent {
         mapBuilder.put(SelectSystemContactsActivity.class, selectSystemContactsActivityProvider);
         // restored when SelectSocialFriendsActivity lands: mapBuilder.put(SelectSocialFriendsActivity.class, selectSocialFriendsActivityProvider);
         // restored when CallLogActivity lands: mapBuilder.put(CallLogActivity.class, callLogActivityProvider);
-        // restored when EmailsActivity lands: mapBuilder.put(EmailsActivity.class, emailsActivityProvider);
-        // restored when WebSitesActivity lands: mapBuilder.put(WebSitesActivity.class, webSitesActivityProvider);
-        // restored when AddressesActivity lands: mapBuilder.put(AddressesActivity.class, addressesActivityProvider);
+        mapBuilder.put(EmailsActivity.class, emailsActivityProvider);
+        mapBuilder.put(WebSitesActivity.class, webSitesActivityProvider);
+        mapBuilder.put(AddressesActivity.class, addressesActivityProvider);
         // restored when PhonesActivity lands: mapBuilder.put(PhonesActivity.class, phonesActivityProvider);
         // restored when SimCardsActivity lands: mapBuilder.put(SimCardsActivity.class, simCardsActivityProvider);
         mapBuilder.put(NotSyncedActivity.class, notSyncedActivityProvider);

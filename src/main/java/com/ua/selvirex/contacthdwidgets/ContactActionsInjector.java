@@ -4,7 +4,9 @@ import androidx.lifecycle.SavedStateHandle;
 
 import java.util.LinkedHashMap;
 
+import unnamed.AddressesViewModel;
 import unnamed.BaseActivity;
+import unnamed.ContactWidgetViewModel2;
 import unnamed.ContactsViewModel;
 import unnamed.ErrorHandler;
 
@@ -12,11 +14,15 @@ import unnamed.ErrorHandler;
  * Injects the contact-action screens and pickers (the actions part's screens), chosen by screen:
  * each gets the component's injector map and a view-model factory whose assisted map builds its
  * view model from the screen's SavedStateHandle (the intent's extras).
- * Screens: 0 the not-synced notice (no view model), 1 the phone contacts picker.
+ * Screens: 0 the not-synced notice (no view model), 1 the phone contacts picker, 2 the e-mail
+ * addresses, 3 the web sites, 4 the postal addresses.
  */
 public final class ContactActionsInjector implements Injector {
     public static final int NOT_SYNCED = 0;
     public static final int SYSTEM_CONTACTS = 1;
+    public static final int EMAILS = 2;
+    public static final int WEB_SITES = 3;
+    public static final int ADDRESSES = 4;
 
     public final AppComponent component;
     public final int screen;
@@ -30,6 +36,18 @@ public final class ContactActionsInjector implements Injector {
             case SYSTEM_CONTACTS:
                 assisted.put(ContactsViewModel.class, assisted(handle ->
                         new ContactsViewModel(handle, (ContactManager) component.contactsManagerProvider.get())));
+                break;
+            case EMAILS:
+                assisted.put(EmailsViewModel.class, assisted(handle ->
+                        new EmailsViewModel(handle, (ContactManager) component.contactsManagerProvider.get())));
+                break;
+            case WEB_SITES:
+                assisted.put(ContactWidgetViewModel2.class, assisted(handle ->
+                        new ContactWidgetViewModel2(handle, (ContactManager) component.contactsManagerProvider.get())));
+                break;
+            case ADDRESSES:
+                assisted.put(AddressesViewModel.class, assisted(handle ->
+                        new AddressesViewModel(handle, (ContactManager) component.contactsManagerProvider.get())));
                 break;
             default:
                 break;

@@ -42,8 +42,7 @@ public final class EmailsCallback implements Observer, Function1 {
     public Object invoke(Object value) {
         switch (kind) {
             case 0: {
-                EmailsViewModel model = (EmailsViewModel) activity.viewModel.getValue();
-                Intent intent = ContactIntents.createEmailIntent(model.intentManager, ((EmailEntry) value).address);
+                Intent intent = ContactIntents.createEmailIntent(((EmailEntry) value).address);
                 if (ToastUtils.canHandleIntent(activity, intent)) {
                     activity.startActivity(intent);
                     activity.finish();

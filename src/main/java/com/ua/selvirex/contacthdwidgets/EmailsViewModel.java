@@ -7,7 +7,6 @@ import io.reactivex.rxjava3.core.Single;
 
 import unnamed.CallableSingle;
 import unnamed.CallbackObserver;
-import unnamed.ContactIntents;
 import unnamed.ErrorResult;
 import unnamed.MainThreadSchedulers;
 import unnamed.SchedulerHolder;
@@ -20,7 +19,6 @@ import unnamed.ViewModelBase;
  */
 public final class EmailsViewModel extends ViewModelBase {
     public final ContactManager contactManager;
-    public final ContactIntents intentManager;
     public final MutableLiveData itemsData = new MutableLiveData();
     public final MutableLiveData events = new MutableLiveData();
     public final String userId;
@@ -30,9 +28,8 @@ public final class EmailsViewModel extends ViewModelBase {
     public Integer selectedPosition;
     public boolean checked;
 
-    public EmailsViewModel(SavedStateHandle savedState, ContactManager contactManager, ContactIntents intentManager) {
+    public EmailsViewModel(SavedStateHandle savedState, ContactManager contactManager) {
         this.contactManager = contactManager;
-        this.intentManager = intentManager;
         String user = (String) savedState.get("user_id");
         this.userId = user == null ? "" : user;
         String lookup = (String) savedState.get("lookup_key");

@@ -20,6 +20,17 @@ public final class ActivityProvider implements javax.inject.Provider<AndroidInje
         switch (id) {
             case 10:
                 return (InjectorFactory) instance -> new SwitchMembersInjector(component, 24);
+            // actions: the contact-action screens (ContactActionsInjector)
+            case 15:
+                return (InjectorFactory) instance -> new ContactActionsInjector(component, ContactActionsInjector.SYSTEM_CONTACTS);
+            case 18:
+                return (InjectorFactory) instance -> new ContactActionsInjector(component, ContactActionsInjector.EMAILS);
+            case 19:
+                return (InjectorFactory) instance -> new ContactActionsInjector(component, ContactActionsInjector.WEB_SITES);
+            case 20:
+                return (InjectorFactory) instance -> new ContactActionsInjector(component, ContactActionsInjector.ADDRESSES);
+            case 24:
+                return (InjectorFactory) instance -> new ContactActionsInjector(component, ContactActionsInjector.NOT_SYNCED);
             default:
                 throw new IllegalStateException("No injector factory for activity provider " + id);
         }

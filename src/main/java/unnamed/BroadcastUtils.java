@@ -12,9 +12,11 @@ public final class BroadcastUtils {
     public static final String ACTION_REFRESH = "com.zalranix.contactswidget.APPWIDGET_REFRESH";
 
     public final Context context;
+    public final WidgetPinner widgetManager;
 
-    public BroadcastUtils(Context context) {
+    public BroadcastUtils(Context context, WidgetPinner widgetManager) {
         this.context = context;
+        this.widgetManager = widgetManager;
     }
 
     /**
@@ -36,11 +38,8 @@ public final class BroadcastUtils {
      * Rebuilds every placed widget: each provider refreshes the ids it holds.
      */
     public final void sendUpdateBroadcast() {
-        for (WidgetType type : WidgetType.values()) {
-            Class<?> providerClass = type.getProviderClass();
-            if (providerClass != null) {
-                context.sendBroadcast(new Intent(context, providerClass).setAction(ACTION_REFRESH));
-            }
+        for (Class providerClass : widgetManager.providerClasses) {
+            context.sendBroadcast(new Intent(context, providerClass).setAction(ACTION_REFRESH));
         }
     }
 }

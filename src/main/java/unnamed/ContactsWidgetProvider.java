@@ -9,6 +9,7 @@ import android.content.pm.ActivityInfo;
 import android.os.BaseBundle;
 
 import com.zalranix.contactswidget.R;
+import com.ua.selvirex.contacthdwidgets.SharedPreferenceManager;
 import com.ua.selvirex.contacthdwidgets.App;
 import com.ua.selvirex.contacthdwidgets.AppComponent;
 
@@ -51,7 +52,7 @@ public abstract class ContactsWidgetProvider extends AppWidgetProvider {
         this.widgetViewBuilder = (WidgetViewsBuilder) appComponent.widgetViewBuilderProvider.get();
         this.widgetManager = (WidgetPinner) appComponent.widgetManagerProvider.get();
         this.redirectUtils = (WidgetIntentHandler) appComponent.redirectUtilsProvider.get();
-        PreferencesWrapper preferences = (PreferencesWrapper) appComponent.preferencesProvider.get();
+        SharedPreferenceManager preferences = (SharedPreferenceManager) appComponent.settingsProvider.get();
     }
 
     public abstract Class[] getWidgetClasses();

@@ -9,6 +9,7 @@ import android.graphics.Typeface;
 import android.net.Uri;
 
 import com.zalranix.contactswidget.R;
+import com.ua.selvirex.contacthdwidgets.SharedPreferenceManager;
 import com.ua.selvirex.contacthdwidgets.AngleSizeCatalog;
 import com.ua.selvirex.contacthdwidgets.FontRegistry;
 import com.ua.selvirex.contacthdwidgets.LocaleContextWrapper;
@@ -37,11 +38,11 @@ import kotlin.text.StringsKt;
  */
 public final class WidgetImageRenderer {
     public final ContactPhotoLoader photoLoader;
-    public final PreferencesWrapper dataCache;
+    public final SharedPreferenceManager dataCache;
     public final LocaleContextWrapper stringProvider;
     public final Context context;
 
-    public WidgetImageRenderer(Context context, ContactPhotoLoader photoLoader, PreferencesWrapper dataCache, LocaleContextWrapper stringProvider) {
+    public WidgetImageRenderer(Context context, ContactPhotoLoader photoLoader, SharedPreferenceManager dataCache, LocaleContextWrapper stringProvider) {
         this.context = context;
         this.photoLoader = photoLoader;
         this.dataCache = dataCache;

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 
+import com.ua.selvirex.contacthdwidgets.SharedPreferenceManager;
 import com.ua.selvirex.contacthdwidgets.enums.ContactType;
 import com.ua.selvirex.contacthdwidgets.enums.WidgetType;
 
@@ -15,11 +16,11 @@ import io.reactivex.rxjava3.core.Single;
  */
 public final class WidgetIntentHandler {
     public final Context context;
-    public final PreferencesWrapper preferences;
+    public final SharedPreferenceManager preferences;
     public final ContactClickRepository repository;
     public final TaskObserver disposables;
 
-    public WidgetIntentHandler(Context context, PreferencesWrapper preferences, ContactClickRepository repository) {
+    public WidgetIntentHandler(Context context, SharedPreferenceManager preferences, ContactClickRepository repository) {
         this.context = context;
         this.preferences = preferences;
         this.repository = repository;
@@ -43,7 +44,7 @@ public final class WidgetIntentHandler {
         }
 
         // Click feedback is on when the preference has never been stored.
-        if (preferences.getBoolean(preferences.clickFeedbackKey, true)) {
+        if (preferences.getBoolean(preferences.useVibrationKey, true)) {
             ToastUtils.performClickFeedback(context);
         }
 

@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.RemoteViews;
 
 import com.zalranix.contactswidget.R;
+import com.ua.selvirex.contacthdwidgets.SharedPreferenceManager;
 import com.ua.selvirex.contacthdwidgets.BackgroundImageGenerator;
 import com.ua.selvirex.contacthdwidgets.ButtonStyleRegistry;
 import com.ua.selvirex.contacthdwidgets.ColumnsCounts;
@@ -229,10 +230,10 @@ public final class WidgetViewsBuilder {
             }
             if (widget.getCanShowMissedEventsBadge()) {
                 List<User> widgetUsers = widget.getUsers();
-                PreferencesWrapper prefs = helper.dataCache;
-                boolean callsEnabled = prefs.getBoolean(prefs.missedCallsEnabled, false);
-                boolean smsEnabled = prefs.getBoolean(prefs.missedSmsEnabled, false);
-                boolean vkEnabled = prefs.getBoolean(prefs.missedVkEnabled, false);
+                SharedPreferenceManager prefs = helper.dataCache;
+                boolean callsEnabled = prefs.getBoolean(prefs.callBadgesEnabledKey, false);
+                boolean smsEnabled = prefs.getBoolean(prefs.smsBadgesEnabledKey, false);
+                boolean vkEnabled = prefs.getBoolean(prefs.vkBadgesEnabledKey, false);
                 int totalMissed = 0;
                 // Missed counts are summed over all users only when at least one of the call, SMS
                 // or VK counters is on. With all three off, no user is read and the badge is
@@ -507,7 +508,7 @@ public final class WidgetViewsBuilder {
     public final RemoteViews buildUserItemViews(Widget widget, User user, boolean group, Class<?> redirectClass) {
         int resId;
         Context context = this.context;
-        PreferencesWrapper prefs = widgetBitmapHelper.dataCache;
+        SharedPreferenceManager prefs = widgetBitmapHelper.dataCache;
         int styleId = widget.getWidgetStyleId();
         // Each style id maps to exactly one item layout. Ids with no case, such as 31 and 56, give
         // resource id 0.
@@ -1040,9 +1041,9 @@ public final class WidgetViewsBuilder {
         // The per-user badge follows the folder rule: counting happens only when at least one
         // counter is enabled, and a count of 0 hides the badge.
         if (widget.getCanShowMissedEventsBadge()) {
-            boolean callsEnabled = prefs.getBoolean(prefs.missedCallsEnabled, false);
-            boolean smsEnabled = prefs.getBoolean(prefs.missedSmsEnabled, false);
-            boolean vkEnabled = prefs.getBoolean(prefs.missedVkEnabled, false);
+            boolean callsEnabled = prefs.getBoolean(prefs.callBadgesEnabledKey, false);
+            boolean smsEnabled = prefs.getBoolean(prefs.smsBadgesEnabledKey, false);
+            boolean vkEnabled = prefs.getBoolean(prefs.vkBadgesEnabledKey, false);
             int missedCount = 0;
             if (callsEnabled || smsEnabled || vkEnabled) {
                 missedCount = WidgetImageRenderer.getMissedCount(widget, user, callsEnabled, smsEnabled, vkEnabled);
@@ -1119,7 +1120,7 @@ public final class WidgetViewsBuilder {
                     }
                     switch (contactType) {
                         case CALL: {
-                            boolean callsEnabled2 = prefs.getBoolean(prefs.missedCallsEnabled, false);
+                            boolean callsEnabled2 = prefs.getBoolean(prefs.callBadgesEnabledKey, false);
                             Contact callContact3 = user.getContacts().get(ContactType.CALL);
                             if (callsEnabled2 && callContact3 != null && callContact3.getMissedCount() > 0) {
                                 buttonRemoteViews.setViewVisibility(R.id.count, View.VISIBLE);
@@ -1130,7 +1131,7 @@ public final class WidgetViewsBuilder {
                             break;
                         }
                         case SMS: {
-                            boolean smsEnabled2 = prefs.getBoolean(prefs.missedSmsEnabled, false);
+                            boolean smsEnabled2 = prefs.getBoolean(prefs.smsBadgesEnabledKey, false);
                             Contact smsContact2 = user.getContacts().get(ContactType.SMS);
                             if (smsEnabled2 && smsContact2 != null && smsContact2.getMissedCount() > 0) {
                                 buttonRemoteViews.setViewVisibility(R.id.count, View.VISIBLE);
@@ -1141,7 +1142,7 @@ public final class WidgetViewsBuilder {
                             break;
                         }
                         case VK: {
-                            boolean vkEnabled2 = prefs.getBoolean(prefs.missedVkEnabled, false);
+                            boolean vkEnabled2 = prefs.getBoolean(prefs.vkBadgesEnabledKey, false);
                             Contact vkContact = user.getContacts().get(ContactType.VK);
                             if (vkEnabled2 && vkContact != null && vkContact.getMissedCount() > 0) {
                                 buttonRemoteViews.setViewVisibility(R.id.count, View.VISIBLE);

@@ -26,21 +26,24 @@ import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ContactsWidgetProvider extends AppWidgetProvider {
 
-    public final WidgetRepository widgetRepository;
+    public WidgetRepository widgetRepository;
 
-    public final WidgetContext remoteWidgetViewRepository;
+    public WidgetContext remoteWidgetViewRepository;
 
-    public final WidgetViewsBuilder widgetViewBuilder;
+    public WidgetViewsBuilder widgetViewBuilder;
 
-    public final WidgetPinner widgetManager;
+    public WidgetPinner widgetManager;
 
-    public final WidgetIntentHandler redirectUtils;
+    public WidgetIntentHandler redirectUtils;
 
-    public final TaskObserver disposables;
+    public final TaskObserver disposables = new TaskObserver((byte) 0);
 
-    {
-        this.disposables = new TaskObserver((byte) 0);
-
+    /**
+     * Takes the collaborators from the app's component before the first broadcast is handled. A
+     * host may create a manifest receiver before the application has built its component (the
+     * test host creates them all at start-up), so this does not run at construction.
+     */
+    private void inject() {
         AppComponent appComponent = App.appComponent;
         if (appComponent == null) {
             Intrinsics.throwUninitializedPropertyAccessException("component");
@@ -185,6 +188,9 @@ public abstract class ContactsWidgetProvider extends AppWidgetProvider {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
+        if (this.widgetRepository == null) {
+            inject();
+        }
         super.onReceive(context, intent);
 
         if ("android.appwidget.action.APPWIDGET_UPDATE".equals(intent.getAction())) {

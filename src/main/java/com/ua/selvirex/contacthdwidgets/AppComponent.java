@@ -127,7 +127,7 @@ public final class AppComponent {
     // restored with its provider below: public final DependencyProvider userRepositoryProvider;
     // restored with its provider below: public final DependencyProvider contactRepositoryProvider;
     // restored with its provider below: public final DependencyProvider notificationHelperProvider;
-    // restored with its provider below: public final DependencyProvider contactsManagerProvider;
+    public final DependencyProvider contactsManagerProvider;
     // restored with its provider below: public final DependencyProvider widgetUpdaterProvider;
     // restored with its provider below: public final DependencyProvider widgetRepositoryProvider;
     public final DependencyProvider profileApiProvider;
@@ -144,7 +144,7 @@ public final class AppComponent {
     // restored with its provider below: public final DependencyProvider actionHandlerProvider;
     // restored with its provider below: public final DependencyProvider syncManagerProvider;
     // restored with its provider below: public final DependencyProvider backupManagerProvider;
-    // restored with its provider below: public final DependencyProvider simCardManagerProvider;
+    public final DependencyProvider simCardManagerProvider;
     // restored with its provider below: public final DependencyProvider folderRepositoryProvider;
     // restored with its provider below: public final DependencyProvider folderManagerProvider;
     // restored with its provider below: public final DependencyProvider groupRepositoryProvider;
@@ -234,7 +234,7 @@ public final class AppComponent {
         // Moving a line above one of its inputs therefore fails to compile rather than passing
         // null.
         contextProvider = SingletonProvider.of(new ProviderUtil(appModule, appContext));
-        preferencesProvider = SingletonProvider.of(new ModuleFactory(0, preferencesModule));
+        preferencesProvider = SingletonProvider.of(new ProviderUtil(2, preferencesModule));
         settingsProvider = SingletonProvider.of(new SwitchingProvider(appModule, contextProvider, preferencesProvider, 0));
         contactPickerProvider = SingletonProvider.of(new SwitchingProvider(utilsModule, contextProvider, settingsProvider, 17));
         // profileSessionProvider, profileRepositoryProvider, billingRepositoryProvider and
@@ -256,7 +256,7 @@ public final class AppComponent {
         // providers that take them; here that is notificationHelperProvider.
         // restored when ServiceProvider lands: DependencyProvider notificationManagerProvider = SingletonProvider.of(new ContextFactory(serviceModule, contextProvider, 1));
         // restored when SwitchingProvider lands: notificationHelperProvider = SingletonProvider.of(new PairDependencyFactory(utilsModule, contextProvider, notificationManagerProvider, 19));
-        // restored when SwitchingProvider lands: contactsManagerProvider = SingletonProvider.of(new PairDependencyFactory(dataModule, contextProvider, contactPickerProvider, 5));
+        contactsManagerProvider = SingletonProvider.of(new SwitchingProvider(dataModule, contextProvider, contactPickerProvider, 5));
         // restored when SwitchingProvider lands: widgetUpdaterProvider = SingletonProvider.of(new PairDependencyFactory(utilsModule, contextProvider, contactsManagerProvider, 15));
         // This local reaches the rest of the graph only through widgetRepositoryProvider.
         // restored when SwitchingProvider lands: DependencyProvider widgetRendererProvider = SingletonProvider.of(new PairDependencyFactory(utilsModule, contextProvider, contactsManagerProvider, 18));
@@ -276,8 +276,8 @@ public final class AppComponent {
         // widgetManagerProvider and contactLoaderProvider all take it, which is why they come
         // after the profile block.
         premiumStatusProvider = SingletonProvider.of(new ServiceFactory(profileModule, profileManagerProvider, 15));
-        // One billing connection for the app; the paywall's view models add themselves as listeners.
-        billingManagerProvider = SingletonProvider.of(new ServiceFactory(contextProvider, 1));
+        // The one billing client of the app; the paywall's view model takes it.
+        billingManagerProvider = SingletonProvider.of(new ServiceFactory(profileModule, contextProvider, 1));
         // restored when MultiDependencyFactory lands: callLogManagerProvider = SingletonProvider.of(new MultiDependencyFactory(serviceModule, contextProvider, imageStorageProvider, settingsProvider, contactPickerProvider, 3));
         // restored when DependencyProvider3 lands: communicationManagerProvider = SingletonProvider.of(new FiveDependencyFactory(serviceModule, contextProvider, premiumStatusProvider, callLogManagerProvider, notificationHelperProvider, contactPickerProvider, 2));
         // restored when DependencyProvider2 lands: actionHandlerProvider = SingletonProvider.of(new TripleDependencyFactory(dataModule, contextProvider, communicationManagerProvider, callLogManagerProvider, 2));
@@ -285,7 +285,7 @@ public final class AppComponent {
         // premiumStatusProvider and actionHandlerProvider, so it has to follow all three.
         // restored when NineDependencyFactory lands: syncManagerProvider = SingletonProvider.of(new NineDependencyFactory(useCaseModule, contextProvider, databaseProvider, userRepositoryProvider, contactRepositoryProvider, notificationHelperProvider, widgetRepositoryProvider, premiumStatusProvider, actionHandlerProvider, imageStorageProvider));
         // restored when MultiDependencyFactory lands: backupManagerProvider = SingletonProvider.of(new MultiDependencyFactory(useCaseModule, contextProvider, userRepositoryProvider, widgetRepositoryProvider, communicationManagerProvider, 1));
-        // restored when ServiceFactory lands: simCardManagerProvider = SingletonProvider.of(new SingleDependencyFactory(dataModule, contextProvider, 11));
+        simCardManagerProvider = SingletonProvider.of(new ServiceFactory(dataModule, contextProvider, 11));
         // restored when ServiceFactory lands: DependencyProvider folderDaoProvider = SingletonProvider.of(new SingleDependencyFactory(databaseModule, databaseProvider, 3));
         // restored when ServiceFactory lands: folderRepositoryProvider = SingletonProvider.of(new SingleDependencyFactory(repositoryModule, folderDaoProvider, 7));
         // restored when DependencyProvider2 lands: folderManagerProvider = SingletonProvider.of(new TripleDependencyFactory(useCaseModule, folderRepositoryProvider, simCardManagerProvider, contactsManagerProvider, 6));

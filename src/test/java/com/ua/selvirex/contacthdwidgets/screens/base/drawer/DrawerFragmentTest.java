@@ -10,6 +10,7 @@ import android.content.Intent;
 
 import com.google.android.material.navigation.NavigationView;
 import com.ua.selvirex.contacthdwidgets.screens.settings.SettingsActivity;
+import com.ua.selvirex.contacthdwidgets.screens.upgrade.UpgradeActivity;
 import com.zalranix.contactswidget.R;
 
 import org.junit.Test;
@@ -43,6 +44,9 @@ public class DrawerFragmentTest {
         assertEquals(SettingsActivity.class.getName(), settings.getComponent().getClassName());
         assertEquals(context.getString(R.string.settingsScreen), settings.getStringArrayListExtra("preferenceRootList").get(0));
 
+        assertEquals(UpgradeActivity.class.getName(), select(R.id.startTrial).getComponent().getClassName());
+        assertEquals(UpgradeActivity.class.getName(), select(R.id.upgrade).getComponent().getClassName());
+
         Intent share = select(R.id.share);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("play.google.com/store/apps/details"));
@@ -55,6 +59,9 @@ public class DrawerFragmentTest {
         assertEquals(Intent.ACTION_SENDTO, contactUs.getAction());
         assertEquals("mailto", contactUs.getData().getScheme());
         assertTrue(contactUs.getStringExtra(Intent.EXTRA_SUBJECT).startsWith(context.getString(R.string.app_name)));
+
+        assertEquals(null, select(R.id.newVersion));
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
 
         Intent moreApps = select(R.id.moreApps);
         assertEquals(Intent.ACTION_VIEW, moreApps.getAction());

@@ -32,7 +32,12 @@ public final class EventHandler implements Function1 {
         intent.setSourceBounds(clickIntent.getSourceBounds());
         // A receiver's context starts activities in a new task only.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        handler.context.startActivity(intent);
+        try {
+            handler.context.startActivity(intent);
+        } catch (android.content.ActivityNotFoundException e) {
+            // No app (or no screen of this app yet) handles it: the tap does nothing.
+            AppLogger.logger.error(e, "Widget click: no activity for " + intent);
+        }
         if (callback != null) {
             callback.run();
         }

@@ -15,7 +15,6 @@ import com.ua.selvirex.contacthdwidgets.data.db.table.UserWithContacts;
 import com.ua.selvirex.contacthdwidgets.data.db.table.Widget;
 import com.ua.selvirex.contacthdwidgets.enums.ContactType;
 import com.ua.selvirex.contacthdwidgets.enums.WidgetType;
-import com.ua.selvirex.contacthdwidgets.screens.flower.FlowerActivity;
 import com.ua.selvirex.contacthdwidgets.widgetfolder.FolderWidgetProvider;
 import com.ua.selvirex.contacthdwidgets.widgetgroup.GroupWidgetProvider;
 import com.ua.selvirex.contacthdwidgets.widgetlastcalllist.LastCallListWidgetProvider;
@@ -94,7 +93,7 @@ public final class WidgetUpdateCallback implements Function1 {
                 switch (contactType) {
                     case NONE:
                         String userId = user.getId();
-                        createContactIntent = new Intent(context, FlowerActivity.class);
+                        createContactIntent = new Intent().setClassName(context, ScreenNames.FLOWER);
                         createContactIntent.putExtra("appWidgetId", this.widgetId);
                         createContactIntent.putExtra("user_id", userId);
                         break;

@@ -36,8 +36,6 @@ import com.ua.selvirex.contacthdwidgets.data.models.widget.Position;
 import com.ua.selvirex.contacthdwidgets.enums.ContactType;
 import com.ua.selvirex.contacthdwidgets.enums.EditorMode;
 import com.ua.selvirex.contacthdwidgets.enums.WidgetType;
-import com.ua.selvirex.contacthdwidgets.screens.editor.WidgetEditorActivity;
-import com.ua.selvirex.contacthdwidgets.screens.openfolder.OpenFolderUsersActivity;
 import com.ua.selvirex.contacthdwidgets.screens.upgrade.UpgradeActivity;
 import com.ua.selvirex.contacthdwidgets.widgetgroup.GroupWidgetProvider;
 import com.ua.selvirex.contacthdwidgets.widgetgroup.GroupWidgetService;
@@ -139,7 +137,8 @@ public final class WidgetViewsBuilder {
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_error);
         WidgetType widgetType = WidgetType.Companion.getWidgetTypeByWidgetId(context, widgetSystemId);
         EditorMode editorMode = EditorMode.DEFAULT;
-        Intent intent = new Intent(context, WidgetEditorActivity.class);
+        // The editor (screens/editor, editor part) is named by class until it lands.
+        Intent intent = new Intent().setClassName(context, ScreenNames.WIDGET_EDITOR);
         intent.putExtra("appWidgetId", widgetSystemId);
         intent.putExtra("editorModeId", editorMode.getId());
         if (widgetType != null) {
@@ -256,7 +255,7 @@ public final class WidgetViewsBuilder {
                 }
             }
             int systemId = widget.getSystemId();
-            Intent intent = new Intent(context, OpenFolderUsersActivity.class);
+            Intent intent = new Intent().setClassName(context, ScreenNames.OPEN_FOLDER);
             intent.putExtra("appWidgetId", systemId);
             if (intent.getData() == null) {
                 intent.setData(IntentFactory.buildData(intent, systemId));

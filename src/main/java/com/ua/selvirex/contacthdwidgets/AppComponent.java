@@ -1,5 +1,7 @@
 package com.ua.selvirex.contacthdwidgets;
 
+import unnamed.WidgetProviders;
+
 import com.zalranix.profile.models.ProfileConfig;
 
 import dagger.android.DispatchingAndroidInjector;
@@ -9,8 +11,8 @@ import dagger.internal.MapBuilder;
 import java.util.Collections;
 import java.util.Map;
 
-// restored when CallReceiver lands: import com.ua.selvirex.contacthdwidgets.receivers.CallReceiver;
-// restored when SmsReceiver lands: import com.ua.selvirex.contacthdwidgets.receivers.SmsReceiver;
+import com.ua.selvirex.contacthdwidgets.receivers.CallReceiver;
+import com.ua.selvirex.contacthdwidgets.receivers.SmsReceiver;
 // restored when AddressesActivity lands: import com.ua.selvirex.contacthdwidgets.screens.addresses.AddressesActivity;
 import com.ua.selvirex.contacthdwidgets.screens.base.drawer.DrawerFragment;
 // restored when CallLogActivity lands: import com.ua.selvirex.contacthdwidgets.screens.calllog.CallLogActivity;
@@ -119,17 +121,28 @@ public final class AppComponent {
     public final DependencyProvider settingsProvider;
     public final DependencyProvider contactPickerProvider;
     public final DependencyProvider profileConfigProvider;
-    // restored with its provider below: public final DependencyProvider databaseProvider;
-    // restored with its provider below: public final DependencyProvider userDaoProvider;
-    // restored with its provider below: public final DependencyProvider widgetDaoProvider;
-    // restored with its provider below: public final DependencyProvider contactDaoProvider;
+    public final DependencyProvider databaseProvider;
+    public final DependencyProvider userDaoProvider;
+    public final DependencyProvider widgetDaoProvider;
+    public final DependencyProvider contactDaoProvider;
     // restored with its provider below: public final DependencyProvider imageStorageProvider;
-    // restored with its provider below: public final DependencyProvider userRepositoryProvider;
+    public final DependencyProvider userRepositoryProvider;
     // restored with its provider below: public final DependencyProvider contactRepositoryProvider;
     // restored with its provider below: public final DependencyProvider notificationHelperProvider;
     public final DependencyProvider contactsManagerProvider;
     // restored with its provider below: public final DependencyProvider widgetUpdaterProvider;
-    // restored with its provider below: public final DependencyProvider widgetRepositoryProvider;
+    public final DependencyProvider widgetRepositoryProvider;
+    // widgets (joint landing with data): the widgets' collaborators, built by unnamed.WidgetProviders
+    // (the widget providers, the list services and the call/SMS receivers read them).
+    public final DependencyProvider photoLoaderProvider;
+    public final DependencyProvider widgetRendererProvider;
+    public final DependencyProvider widgetViewBuilderProvider;
+    public final DependencyProvider callLogLoaderProvider;
+    public final DependencyProvider smsRepositoryProvider;
+    public final DependencyProvider remoteWidgetViewRepositoryProvider;
+    public final DependencyProvider broadcastUtilsProvider;
+    public final DependencyProvider contactIntentsProvider;
+    public final DependencyProvider redirectUtilsProvider;
     public final DependencyProvider profileApiProvider;
     public final DependencyProvider profileSessionProvider;
     public final DependencyProvider profileStorageProvider;
@@ -151,7 +164,7 @@ public final class AppComponent {
     // restored with its provider below: public final DependencyProvider contactSyncProvider;
     // restored with its provider below: public final DependencyProvider systemContactsProvider;
     public final DependencyProvider appsCheckerProvider;
-    // restored with its provider below: public final DependencyProvider widgetManagerProvider;
+    public final DependencyProvider widgetManagerProvider;
     // restored with its provider below: public final DependencyProvider shortcutManagerProvider;
     // restored with its provider below: public final DependencyProvider accountManagerProvider;
     // restored with its provider below: public final DependencyProvider socialFriendsRepositoryProvider;
@@ -241,16 +254,16 @@ public final class AppComponent {
         // profileManagerProvider all take this provider, and injectApp reads it directly, so they
         // all draw ProfileConfig from the same source.
         profileConfigProvider = SingletonProvider.of(new ValueSupplier(profileModule, 0));
-        // restored when ServiceFactory lands: databaseProvider = SingletonProvider.of(new SingleDependencyFactory(appModule, contextProvider, 0));
+        databaseProvider = SingletonProvider.of(new ServiceFactory(appModule, contextProvider, 0));
         // Every DAO provider is built from the same databaseProvider, including the local
         // folderDaoProvider and groupDaoProvider further down.
-        // restored when ServiceFactory lands: userDaoProvider = SingletonProvider.of(new SingleDependencyFactory(databaseModule, databaseProvider, 6));
-        // restored when ServiceFactory lands: widgetDaoProvider = SingletonProvider.of(new SingleDependencyFactory(databaseModule, databaseProvider, 4));
-        // restored when ServiceFactory lands: contactDaoProvider = SingletonProvider.of(new SingleDependencyFactory(databaseModule, databaseProvider, 5));
+        userDaoProvider = SingletonProvider.of(new ServiceFactory(databaseModule, databaseProvider, 6));
+        widgetDaoProvider = SingletonProvider.of(new ServiceFactory(databaseModule, databaseProvider, 4));
+        contactDaoProvider = SingletonProvider.of(new ServiceFactory(databaseModule, databaseProvider, 5));
         // restored when ServiceFactory lands: imageStorageProvider = SingletonProvider.of(new SingleDependencyFactory(dataModule, contextProvider, 10));
         // Factory inputs are positional and all of type DependencyProvider. Swapping two arguments
         // compiles but hands the wrong dependency to that slot.
-        // restored when DependencyProvider3 lands: userRepositoryProvider = SingletonProvider.of(new FiveDependencyFactory(repositoryModule, userDaoProvider, widgetDaoProvider, contactDaoProvider, imageStorageProvider, databaseProvider, 0));
+        // widgets: now built by WidgetProviders (below; WidgetUserRepository); the original line was: userRepositoryProvider = SingletonProvider.of(new FiveDependencyFactory(repositoryModule, userDaoProvider, widgetDaoProvider, contactDaoProvider, imageStorageProvider, databaseProvider, 0));
         // restored when ServiceFactory lands: contactRepositoryProvider = SingletonProvider.of(new SingleDependencyFactory(repositoryModule, contactDaoProvider, 8));
         // Locals like this one are not exposed as fields. They are reachable only through the
         // providers that take them; here that is notificationHelperProvider.
@@ -260,7 +273,7 @@ public final class AppComponent {
         // restored when SwitchingProvider lands: widgetUpdaterProvider = SingletonProvider.of(new PairDependencyFactory(utilsModule, contextProvider, contactsManagerProvider, 15));
         // This local reaches the rest of the graph only through widgetRepositoryProvider.
         // restored when SwitchingProvider lands: DependencyProvider widgetRendererProvider = SingletonProvider.of(new PairDependencyFactory(utilsModule, contextProvider, contactsManagerProvider, 18));
-        // restored when DependencyProvider2 lands: widgetRepositoryProvider = SingletonProvider.of(new TripleDependencyFactory(repositoryModule, widgetDaoProvider, widgetUpdaterProvider, widgetRendererProvider, 0));
+        // widgets: now built by WidgetProviders (below; WidgetRepository); the original line was: widgetRepositoryProvider = SingletonProvider.of(new TripleDependencyFactory(repositoryModule, widgetDaoProvider, widgetUpdaterProvider, widgetRendererProvider, 0));
         profileApiProvider = SingletonProvider.of(new ValueSupplier(profileModule, 1));
         profileSessionProvider = SingletonProvider.of(new SwitchingProvider(profileModule, profileApiProvider, profileConfigProvider, 8));
         profileStorageProvider = SingletonProvider.of(new ServiceFactory(profileModule, profileApiProvider, 14));
@@ -286,6 +299,23 @@ public final class AppComponent {
         // restored when NineDependencyFactory lands: syncManagerProvider = SingletonProvider.of(new NineDependencyFactory(useCaseModule, contextProvider, databaseProvider, userRepositoryProvider, contactRepositoryProvider, notificationHelperProvider, widgetRepositoryProvider, premiumStatusProvider, actionHandlerProvider, imageStorageProvider));
         // restored when MultiDependencyFactory lands: backupManagerProvider = SingletonProvider.of(new MultiDependencyFactory(useCaseModule, contextProvider, userRepositoryProvider, widgetRepositoryProvider, communicationManagerProvider, 1));
         simCardManagerProvider = SingletonProvider.of(new ServiceFactory(dataModule, contextProvider, 11));
+        // widgets (joint landing with data): by what they build, not by the scrambled labels.
+        // userRepositoryProvider = unnamed.WidgetUserRepository (the repository DependencyProvider3
+        // kind 0 built, whose older copy stays out), widgetRepositoryProvider = unnamed.WidgetRepository,
+        // widgetManagerProvider = unnamed.WidgetPinner; the DAO labels above: userDaoProvider = widget DAO,
+        // widgetDaoProvider = user DAO, contactDaoProvider = click action DAO (ServiceFactory 6/4/5).
+        photoLoaderProvider = SingletonProvider.of(new WidgetProviders(this, WidgetProviders.PHOTO_LOADER));
+        userRepositoryProvider = SingletonProvider.of(new WidgetProviders(this, WidgetProviders.WIDGET_USER_REPOSITORY));
+        widgetRepositoryProvider = SingletonProvider.of(new WidgetProviders(this, WidgetProviders.WIDGET_REPOSITORY));
+        widgetManagerProvider = SingletonProvider.of(new WidgetProviders(this, WidgetProviders.WIDGET_PINNER));
+        widgetRendererProvider = SingletonProvider.of(new WidgetProviders(this, WidgetProviders.IMAGE_RENDERER));
+        widgetViewBuilderProvider = SingletonProvider.of(new WidgetProviders(this, WidgetProviders.VIEWS_BUILDER));
+        callLogLoaderProvider = SingletonProvider.of(new WidgetProviders(this, WidgetProviders.CALL_LOG_LOADER));
+        smsRepositoryProvider = SingletonProvider.of(new WidgetProviders(this, WidgetProviders.SMS_REPOSITORY));
+        remoteWidgetViewRepositoryProvider = SingletonProvider.of(new WidgetProviders(this, WidgetProviders.WIDGET_CONTEXT));
+        broadcastUtilsProvider = SingletonProvider.of(new WidgetProviders(this, WidgetProviders.BROADCAST_UTILS));
+        contactIntentsProvider = SingletonProvider.of(new WidgetProviders(this, WidgetProviders.CONTACT_INTENTS));
+        redirectUtilsProvider = SingletonProvider.of(new WidgetProviders(this, WidgetProviders.INTENT_HANDLER));
         // restored when ServiceFactory lands: DependencyProvider folderDaoProvider = SingletonProvider.of(new SingleDependencyFactory(databaseModule, databaseProvider, 3));
         // restored when ServiceFactory lands: folderRepositoryProvider = SingletonProvider.of(new SingleDependencyFactory(repositoryModule, folderDaoProvider, 7));
         // restored when DependencyProvider2 lands: folderManagerProvider = SingletonProvider.of(new TripleDependencyFactory(useCaseModule, folderRepositoryProvider, simCardManagerProvider, contactsManagerProvider, 6));
@@ -298,7 +328,7 @@ public final class AppComponent {
         appsCheckerProvider = SingletonProvider.of(new ServiceFactory(dataModule, packageManagerProvider, 9));
         // Needs systemContactsProvider and appsCheckerProvider. shortcutManagerProvider in turn
         // needs this one, which fixes these three in this order.
-        // restored when DependencyProvider3 lands: widgetManagerProvider = SingletonProvider.of(new FiveDependencyFactory(useCaseModule, contextProvider, widgetRepositoryProvider, systemContactsProvider, premiumStatusProvider, appsCheckerProvider, 1));
+        // widgets: now built by WidgetProviders (below; WidgetPinner); the original line was: widgetManagerProvider = SingletonProvider.of(new FiveDependencyFactory(useCaseModule, contextProvider, widgetRepositoryProvider, systemContactsProvider, premiumStatusProvider, appsCheckerProvider, 1));
         // restored when DependencyProvider2 lands: shortcutManagerProvider = SingletonProvider.of(new TripleDependencyFactory(utilsModule, contextProvider, settingsProvider, widgetManagerProvider, 8));
         // restored when ServiceFactory lands: accountManagerProvider = SingletonProvider.of(new SingleDependencyFactory(dataModule, contextProvider, 12));
         // restored when SwitchingProvider lands: socialFriendsRepositoryProvider = SingletonProvider.of(new PairDependencyFactory(repositoryModule, accountManagerProvider, contactsManagerProvider, 3));
@@ -369,8 +399,8 @@ public final class AppComponent {
         // restored when WidgetEditorFragment lands: mapBuilder.put(WidgetEditorFragment.class, widgetEditorFragmentProvider);
         mapBuilder.put(TutorialFragment.class, tutorialFragmentProvider);
         // restored when InjectableFragment lands: mapBuilder.put(InjectableFragment.class, injectableFragmentProvider);
-        // restored when CallReceiver lands: mapBuilder.put(CallReceiver.class, callReceiverProvider);
-        // restored when SmsReceiver lands: mapBuilder.put(SmsReceiver.class, smsReceiverProvider);
+        mapBuilder.put(CallReceiver.class, callReceiverProvider);
+        mapBuilder.put(SmsReceiver.class, smsReceiverProvider);
         // Each call builds a fresh map and injector; nothing is cached between calls.
         Map classMap = mapBuilder.build();
         return DispatchingAndroidInjector_Factory.newInstance(classMap, (Map) Collections.emptyMap());

@@ -1,6 +1,12 @@
 package com.ua.selvirex.contacthdwidgets;
 
+import com.ua.selvirex.contacthdwidgets.receivers.CallReceiver;
+import com.ua.selvirex.contacthdwidgets.receivers.SmsReceiver;
+
 import dagger.android.AndroidInjector;
+
+import unnamed.BroadcastUtils;
+import unnamed.SmsRepository;
 
 /**
  * The component's provider of the injector factory for one activity, fragment or receiver class; id picks the class
@@ -28,6 +34,16 @@ public final class MiscProvider implements javax.inject.Provider<AndroidInjector
                 return (InjectorFactory) instance -> new ScreenMembersInjector(component, 9);
             case 7:
                 return new ScreenInjectorFactory(component, 9);
+            // widgets: the call and SMS receivers (their fields, set on each broadcast by super.onReceive)
+            case 9:
+                return (InjectorFactory) instance -> receiver -> ((CallReceiver) receiver).broadcastUtils =
+                        (BroadcastUtils) component.broadcastUtilsProvider.get();
+            case 10:
+                return (InjectorFactory) instance -> receiver -> {
+                    SmsReceiver smsReceiver = (SmsReceiver) receiver;
+                    smsReceiver.broadcastUtils = (BroadcastUtils) component.broadcastUtilsProvider.get();
+                    smsReceiver.smsRepository = (SmsRepository) component.smsRepositoryProvider.get();
+                };
             default:
                 throw new IllegalStateException("No injector factory for provider " + id);
         }

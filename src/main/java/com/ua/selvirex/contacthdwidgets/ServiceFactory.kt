@@ -1,13 +1,15 @@
 package com.ua.selvirex.contacthdwidgets
 
-import android.app.ActivityManager
 import android.content.Context
 import android.os.Bundle
 import android.preference.PreferenceManager
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.zalranix.contactswidget.R
-// restored when AppDatabase lands: import com.ua.selvirex.contacthdwidgets.data.db.AppDatabase
-import java.util.BitSet
+import com.ua.selvirex.contacthdwidgets.data.db.AppDatabase
+import com.ua.selvirex.contacthdwidgets.data.db.Migration63To67
+import com.ua.selvirex.contacthdwidgets.data.db.Migration66To67
+import com.ua.selvirex.contacthdwidgets.data.db.Migration67To70
+import androidx.room.Room
 
 /**
  * Builds one dependency per switchId; every branch reads its single input from provider, and any
@@ -25,252 +27,41 @@ class ServiceFactory(
 
     override fun get(): Any? {
         return when (switchId) {
-            // restored when AppDatabase lands: branch 0
-            //            0 -> {
-            //                // Builds the Room database by hand
-            //                val context = provider.get() as Context
-            //                val applicationContext = context.applicationContext
-            //                if ("contact_hd_widgets".isBlank()) {
-            //                    throw IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder")
-            //                }
-            //                val builder = DatabaseBuilder(applicationContext)
-            //                builder.addMigrations(AppDatabase.MIGRATION_9)
-            //                builder.addMigrations(AppDatabase.MIGRATION_8)
-            //                builder.addMigrations(AppDatabase.MIGRATION_7)
-            //                builder.addMigrations(AppDatabase.MIGRATION_6)
-            //                builder.addMigrations(AppDatabase.MIGRATION_5)
-            //                builder.addMigrations(AppDatabase.MIGRATION_4)
-            //                builder.addMigrations(AppDatabase.MIGRATION_3)
-            //                builder.addMigrations(AppDatabase.MIGRATION_2)
-            //                builder.addMigrations(AppDatabase.MIGRATION_1)
-            //                builder.requireMigration = false
-            //                builder.allowDestructiveMigrationOnDowngrade = true
-
-            //                val queryExecutor = builder.queryExecutor
-            //                // Executor fallback: if neither executor is set, both use the shared IO executor;
-            //                // if only one is set, it also serves as the other, so both are always non-null
-            //                // below.
-            //                if (queryExecutor == null && builder.transactionExecutor == null) {
-            //                    val ioExecutor = TaskExecutors.ioExecutor
-            //                    builder.transactionExecutor = ioExecutor
-            //                    builder.queryExecutor = ioExecutor
-            //                } else if (queryExecutor != null && builder.transactionExecutor == null) {
-            //                    builder.transactionExecutor = queryExecutor
-            //                } else if (queryExecutor == null) {
-            //                    builder.queryExecutor = builder.transactionExecutor
-            //                }
-
-            //                // A version cannot be both a manual migration endpoint and a destructive fallback
-            //                // start, so any overlap fails before the database is built.
-            //                val migrationStartAndEndVersions = builder.migrationStartAndEndVersions
-            //                val migrationsNotRequiredFrom = builder.migrationsNotRequiredFrom
-            //                if (migrationStartAndEndVersions != null) {
-            //                    for (version in migrationStartAndEndVersions) {
-            //                        if (migrationsNotRequiredFrom.contains(version)) {
-            //                            throw IllegalArgumentException(
-            //                                "Inconsistency detected. A Migration was supplied to addMigration(Migration... migrations) that has a start or end version equal to a start version supplied to fallbackToDestructiveMigrationFrom(int... startVersions). Start version: $version"
-            //                            )
-            //                        }
-            //                    }
-            //                }
-
-            //                val openHelperFactory = OpenHelperFactory(11)
-            //                if (builder.autoCloseTimeout > 0L) {
-            //                    throw IllegalArgumentException("Required value was null.")
-            //                }
-            //                // Journal mode 1 is resolved to 3 or 2 below; only the resolved value goes into
-            //                // the configuration.
-            //                var journalMode = builder.journalMode
-            //                if (journalMode == 0) {
-            //                    throw NullPointerException()
-            //                }
-            //                val builderContext = builder.context
-            //                // Automatic journal mode: write-ahead logging unless the device is low on RAM
-            //                if (journalMode == 1) {
-            //                    val manager = builderContext.getSystemService("activity") as? ActivityManager
-            //                    journalMode = if (manager != null && !manager.isLowRamDevice) 3 else 2
-            //                }
-            //                val configQueryExecutor = builder.queryExecutor
-            //                    ?: throw IllegalArgumentException("Required value was null.")
-            //                val configTransactionExecutor = builder.transactionExecutor
-            //                    ?: throw IllegalArgumentException("Required value was null.")
-            //                val requireMigration = builder.requireMigration
-            //                val allowDestructiveMigrationOnDowngrade = builder.allowDestructiveMigrationOnDowngrade
-            //                val migrationContainer = builder.migrationContainer
-            //                val callbacks = builder.callbacks
-            //                val typeConverters = builder.typeConverters
-            //                val autoMigrationSpecs = builder.autoMigrationSpecs
-            //                val configuration = DatabaseConfiguration(
-            //                    builderContext,
-            //                    openHelperFactory,
-            //                    migrationContainer,
-            //                    callbacks,
-            //                    journalMode,
-            //                    configQueryExecutor,
-            //                    configTransactionExecutor,
-            //                    requireMigration,
-            //                    allowDestructiveMigrationOnDowngrade,
-            //                    migrationsNotRequiredFrom,
-            //                    typeConverters,
-            //                    autoMigrationSpecs
-            //                )
-
-            //                // Loads the generated <Name>_Impl class
-            //                val fullPackage = AppDatabase::class.java.getPackage()!!.name
-            //                // Derives the generated class name from the package-relative name, for example
-            //                // com.ua.selvirex.contacthdwidgets.data.db.AppDatabase gives "AppDatabase", so
-            //                // implName is "AppDatabase_Impl", loaded as
-            //                // com.ua.selvirex.contacthdwidgets.data.db.AppDatabase_Impl.
-            //                var canonicalName = AppDatabase::class.java.canonicalName!!
-            //                if (fullPackage.length != 0) {
-            //                    // The +1 also drops the dot after the package.
-            //                    canonicalName = canonicalName.substring(fullPackage.length + 1)
-            //                }
-            //                // A nested class such as Outer.Inner becomes Outer_Inner_Impl.
-            //                val implName = canonicalName.replace('.', '_') + "_Impl"
-            //                val instance = try {
-            //                    val implClass = Class.forName(
-            //                        if (fullPackage.length == 0) implName else "$fullPackage.$implName",
-            //                        true,
-            //                        AppDatabase::class.java.classLoader
-            //                    )
-            //                    implClass.getDeclaredConstructor().newInstance()
-            //                } catch (e: ClassNotFoundException) {
-            //                    throw RuntimeException("Cannot find implementation for ${AppDatabase::class.java.canonicalName}. $implName does not exist")
-            //                } catch (e: IllegalAccessException) {
-            //                    throw RuntimeException("Cannot access the constructor ${AppDatabase::class.java.canonicalName}")
-            //                } catch (e: InstantiationException) {
-            //                    throw RuntimeException("Failed to create an instance of ${AppDatabase::class.java.canonicalName}")
-            //                }
-            //                val database = instance as AppDatabase
-            //                val invalidationTracker = database.invalidationTracker
-            //                val autoMigrationSpecMap = database.autoMigrationSpecs
-            //                database.internalOpenHelper = database.createOpenHelper(configuration)
-
-            //                // Marks which provided specs were matched, so leftovers can be rejected after the
-            //                // loop.
-            //                val usedAutoMigrationSpecs = BitSet()
-            //                for (spec in database.getRequiredAutoMigrationSpecs()) {
-            //                    var foundIndex = -1
-            //                    // Scans from the end, so if several provided specs fit a required type, the
-            //                    // last one added wins.
-            //                    for (index in autoMigrationSpecs.indices.reversed()) {
-            //                        if (spec.isAssignableFrom(autoMigrationSpecs[index].javaClass)) {
-            //                            usedAutoMigrationSpecs.set(index)
-            //                            foundIndex = index
-            //                            break
-            //                        }
-            //                    }
-            //                    if (foundIndex < 0) {
-            //                        throw IllegalArgumentException("A required auto migration spec (${spec.canonicalName}) is missing in the database configuration.")
-            //                    }
-            //                    autoMigrationSpecMap.put(spec, autoMigrationSpecs[foundIndex])
-            //                }
-            //                // Every provided spec must match some required type; an extra one is an error
-            //                // rather than being ignored.
-            //                for (index in autoMigrationSpecs.indices.reversed()) {
-            //                    if (!usedAutoMigrationSpecs.get(index)) {
-            //                        throw IllegalArgumentException("Unexpected auto migration specs found. Annotate AutoMigrationSpec implementation with @ProvidedAutoMigrationSpec annotation or remove this spec from the builder.")
-            //                    }
-            //                }
-
-            //                // Auto migrations are only added where no manual migration covers the same versions
-            //                for (migration in database.getAutoMigrations(autoMigrationSpecMap)) {
-            //                    val startVersion = migration.startVersion
-            //                    val endVersion = migration.endVersion
-            //                    val migrations = migrationContainer.migrations
-            //                    // Migrations are keyed by start version, then by end version; a missing start
-            //                    // version means no manual migration exists.
-            //                    val containsKey = if (migrations.containsKey(startVersion)) {
-            //                        (migrations[startVersion] ?: emptyMap()).containsKey(endVersion)
-            //                    } else {
-            //                        false
-            //                    }
-            //                    if (!containsKey) {
-            //                        migrationContainer.addMigration(migration)
-            //                    }
-            //                }
-
-            //                AppDatabase.unwrapOpenHelper(PrepackagedOpenHelper::class.java, database.getOpenHelper())
-            //                AppDatabase.unwrapOpenHelper(AutoClosingOpenHelper::class.java, database.getOpenHelper())
-            //                // Write-ahead logging is turned on only when the resolved journal mode is 3.
-            //                val writeAheadLoggingEnabled = configuration.journalMode == 3
-            //                database.getOpenHelper().setWriteAheadLoggingEnabled(writeAheadLoggingEnabled)
-            //                database.callbacks = configuration.callbacks
-            //                database.internalQueryExecutor = configuration.queryExecutor
-            //                database.internalTransactionExecutor = TransactionExecutor(configuration.transactionExecutor)
-
-            //                // Same matching rules as the auto migration specs: the last matching instance
-            //                // wins, and an unused provided converter throws.
-            //                val usedTypeConverters = BitSet()
-            //                for ((daoClass, converterClasses) in database.getRequiredTypeConverters()) {
-            //                    for (converter in converterClasses) {
-            //                        var foundIndex = -1
-            //                        for (index in typeConverters.indices.reversed()) {
-            //                            if (converter.isAssignableFrom(typeConverters[index].javaClass)) {
-            //                                usedTypeConverters.set(index)
-            //                                foundIndex = index
-            //                                break
-            //                            }
-            //                        }
-            //                        if (foundIndex < 0) {
-            //                            throw IllegalArgumentException("A required type converter ($converter) for ${daoClass.canonicalName} is missing in the database configuration.")
-            //                        }
-            //                        database.typeConverters.put(converter, typeConverters[foundIndex])
-            //                    }
-            //                }
-            //                for (index in typeConverters.indices.reversed()) {
-            //                    if (!usedTypeConverters.get(index)) {
-            //                        throw IllegalArgumentException("Unexpected type converter ${typeConverters[index]}. Annotate TypeConverter class with @ProvidedTypeConverter annotation or remove this converter from the builder.")
-            //                    }
-            //                }
-            //                database
-            //            }
+            // widgets+data (joint landing): the database, built as data's AppDatabaseTest builds it
+            // (every migration, including the three held ones; the decompiled hand-built builder was
+            // Room.databaseBuilder's inlined body).
+            0 -> {
+                val context = provider.get() as Context
+                Room.databaseBuilder(context.applicationContext, AppDatabase::class.java, "contact_hd_widgets")
+                    .addMigrations(
+                        AppDatabase.migration70To71, AppDatabase.migration71To72, AppDatabase.migration72To73,
+                        AppDatabase.migration73To74, AppDatabase.migration74To75, AppDatabase.migration75To76,
+                        AppDatabase.migration76To77, AppDatabase.migration77To78, AppDatabase.migration78To79,
+                        Migration63To67(), Migration66To67(), Migration67To70()
+                    )
+                    .enableMultiInstanceInvalidation()
+                    .fallbackToDestructiveMigration(false)
+                    .build()
+            }
 
             1 -> {
                 BillingManager(provider.get() as Context)
             }
 
-            // restored when AppDatabase lands: branch 2
-            //            2 -> {
-            //                // Branches 2 to 6 each take a DAO from the AppDatabase handed in by provider.
-            //                val database = provider.get() as AppDatabase
-            //                val dao = database.contactInfoDao()
-            //                IntentUtils.checkProvided(dao)
-            //                dao
-            //            }
+            // widgets+data (joint landing): the contact DAO (unnamed.ContactRepository2)
+            2 -> (provider.get() as AppDatabase).getContactDao()
 
-            // restored when AppDatabase lands: branch 3
-            //            3 -> {
-            //                val database = provider.get() as AppDatabase
-            //                val dao = database.simCardPhoneDao()
-            //                IntentUtils.checkProvided(dao)
-            //                dao
-            //            }
+            // widgets+data (joint landing): the SIM card phone DAO
+            3 -> (provider.get() as AppDatabase).getSimCardPhoneDao()
 
-            // restored when AppDatabase lands: branch 4
-            //            4 -> {
-            //                val database = provider.get() as AppDatabase
-            //                val dao = database.userDao()
-            //                IntentUtils.checkProvided(dao)
-            //                dao
-            //            }
+            // widgets+data (joint landing): the user DAO (unnamed.ContactRepository)
+            4 -> (provider.get() as AppDatabase).getUserDao()
 
-            // restored when AppDatabase lands: branch 5
-            //            5 -> {
-            //                val database = provider.get() as AppDatabase
-            //                val dao = database.widgetClickActionDao()
-            //                IntentUtils.checkProvided(dao)
-            //                dao
-            //            }
+            // widgets+data (joint landing): the widget click action DAO
+            5 -> (provider.get() as AppDatabase).getWidgetClickActionDao()
 
-            // restored when AppDatabase lands: branch 6
-            //            6 -> {
-            //                val database = provider.get() as AppDatabase
-            //                val dao = database.widgetDao()
-            //                IntentUtils.checkProvided(dao)
-            //                dao
-            //            }
+            // widgets+data (joint landing): the widget DAO
+            6 -> (provider.get() as AppDatabase).getWidgetDao()
 
             // restored when SimCardPhoneRepository lands: branch 7
             //            7 -> {

@@ -1,0 +1,115 @@
+package unnamed;
+
+import android.appwidget.AppWidgetManager;
+import android.content.Context;
+
+import androidx.room.util.DBUtil;
+
+import com.ua.selvirex.contacthdwidgets.AppComponent;
+import com.ua.selvirex.contacthdwidgets.CallLogLoader;
+import com.ua.selvirex.contacthdwidgets.ContactManager;
+import com.ua.selvirex.contacthdwidgets.DependencyProvider;
+import com.ua.selvirex.contacthdwidgets.DualSimManager;
+import com.ua.selvirex.contacthdwidgets.LocaleContextWrapper;
+import com.ua.selvirex.contacthdwidgets.PremiumStatus;
+import com.ua.selvirex.contacthdwidgets.SharedPreferenceManager;
+import com.ua.selvirex.contacthdwidgets.WidgetClickActionDao;
+import com.ua.selvirex.contacthdwidgets.data.db.AppDatabase;
+import com.ua.selvirex.contacthdwidgets.data.db.table.SimCardPhone;
+
+/**
+ * The component's providers of the widgets' collaborators (the widget providers, the list
+ * services and the call/SMS receivers read them from App.component). kind picks the class; each
+ * kind reads its inputs from the component's other providers, so wrap it in SingletonProvider.of.
+ */
+public final class WidgetProviders implements DependencyProvider {
+    public static final int PHOTO_LOADER = 0;
+    public static final int WIDGET_USER_REPOSITORY = 1;
+    public static final int WIDGET_REPOSITORY = 2;
+    public static final int WIDGET_PINNER = 3;
+    public static final int IMAGE_RENDERER = 4;
+    public static final int VIEWS_BUILDER = 5;
+    public static final int WIDGET_CONTEXT = 6;
+    public static final int BROADCAST_UTILS = 7;
+    public static final int CONTACT_INTENTS = 8;
+    public static final int INTENT_HANDLER = 9;
+    public static final int CALL_LOG_LOADER = 10;
+    public static final int SMS_REPOSITORY = 11;
+
+    private final AppComponent component;
+    private final int kind;
+
+    public WidgetProviders(AppComponent component, int kind) {
+        this.component = component;
+        this.kind = kind;
+    }
+
+    private Context context() {
+        return (Context) component.contextProvider.get();
+    }
+
+    private AppDatabase database() {
+        return (AppDatabase) component.databaseProvider.get();
+    }
+
+    @Override
+    public Object get() {
+        switch (kind) {
+            case PHOTO_LOADER:
+                return new ContactPhotoLoader(context());
+            case WIDGET_USER_REPOSITORY: {
+                AppDatabase db = database();
+                return new WidgetUserRepository(db.getWidgetDao(), db.getUserDao(), db.getWidgetClickActionDao(),
+                        (ContactPhotoLoader) component.photoLoaderProvider.get(), db);
+            }
+            case WIDGET_REPOSITORY:
+                return new WidgetRepository(context(), database().getWidgetDao(),
+                        (WidgetUserRepository) component.userRepositoryProvider.get());
+            case WIDGET_PINNER: {
+                Context context = context();
+                return new WidgetPinner(context, AppWidgetManager.getInstance(context));
+            }
+            case IMAGE_RENDERER:
+                return new WidgetImageRenderer(context(), (ContactPhotoLoader) component.photoLoaderProvider.get(),
+                        (SharedPreferenceManager) component.settingsProvider.get(),
+                        (LocaleContextWrapper) component.contactPickerProvider.get());
+            case VIEWS_BUILDER:
+                return new WidgetViewsBuilder(context(), (PremiumStatus) component.premiumStatusProvider.get(),
+                        (WidgetImageRenderer) component.widgetRendererProvider.get(),
+                        (WidgetPinner) component.widgetManagerProvider.get(),
+                        (LocaleContextWrapper) component.contactPickerProvider.get());
+            case WIDGET_CONTEXT:
+                return new WidgetContext(context(), (WidgetViewsBuilder) component.widgetViewBuilderProvider.get(),
+                        (WidgetUserRepository) component.userRepositoryProvider.get(),
+                        (CallLogLoader) component.callLogLoaderProvider.get(),
+                        (SmsRepository) component.smsRepositoryProvider.get());
+            case BROADCAST_UTILS:
+                return new BroadcastUtils(context(), (WidgetPinner) component.widgetManagerProvider.get());
+            case CONTACT_INTENTS: {
+                AppDatabase db = database();
+                SimCardDao simCardDao = db.getSimCardPhoneDao();
+                WidgetClickActionDao clickActionDao = db.getWidgetClickActionDao();
+                // The SIM saved for a number (data's SimCardPhoneQuery kind 3); both lookups run off
+                // the main thread (Room asserts it).
+                ContactIntents.SimCardChoices simCardChoices = number -> (SimCardPhone) DBUtil.performBlocking(
+                        simCardDao.database, true, false, new SimCardPhoneQuery(number, (byte) 3));
+                return new ContactIntents(context(), (DualSimManager) component.simCardManagerProvider.get(),
+                        (ContactManager) component.contactsManagerProvider.get(), simCardChoices,
+                        clickActionDao::findAction, (SharedPreferenceManager) component.settingsProvider.get());
+            }
+            case INTENT_HANDLER: {
+                Context context = context();
+                ContactClickRepository repository = new ContactClickRepository(context,
+                        (ContactIntents) component.contactIntentsProvider.get(),
+                        (WidgetContext) component.remoteWidgetViewRepositoryProvider.get());
+                return new WidgetIntentHandler(context, (SharedPreferenceManager) component.settingsProvider.get(), repository);
+            }
+            case CALL_LOG_LOADER:
+                return new CallLogLoader(context(), (ContactManager) component.contactsManagerProvider.get());
+            case SMS_REPOSITORY:
+                return new SmsRepository(context(), (ContactManager) component.contactsManagerProvider.get());
+            default:
+                throw new IllegalArgumentException("No widget dependency for kind " + kind);
+        }
+    }
+}

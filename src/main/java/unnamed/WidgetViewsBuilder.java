@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.RemoteViews;
 
 import com.zalranix.contactswidget.R;
+import com.ua.selvirex.contacthdwidgets.SharedPreferenceManager;
 import com.ua.selvirex.contacthdwidgets.BackgroundImageGenerator;
 import com.ua.selvirex.contacthdwidgets.ButtonStyleRegistry;
 import com.ua.selvirex.contacthdwidgets.ColumnsCounts;
@@ -35,8 +36,6 @@ import com.ua.selvirex.contacthdwidgets.data.models.widget.Position;
 import com.ua.selvirex.contacthdwidgets.enums.ContactType;
 import com.ua.selvirex.contacthdwidgets.enums.EditorMode;
 import com.ua.selvirex.contacthdwidgets.enums.WidgetType;
-import com.ua.selvirex.contacthdwidgets.screens.editor.WidgetEditorActivity;
-import com.ua.selvirex.contacthdwidgets.screens.openfolder.OpenFolderUsersActivity;
 import com.ua.selvirex.contacthdwidgets.screens.upgrade.UpgradeActivity;
 import com.ua.selvirex.contacthdwidgets.widgetgroup.GroupWidgetProvider;
 import com.ua.selvirex.contacthdwidgets.widgetgroup.GroupWidgetService;
@@ -138,7 +137,8 @@ public final class WidgetViewsBuilder {
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_error);
         WidgetType widgetType = WidgetType.Companion.getWidgetTypeByWidgetId(context, widgetSystemId);
         EditorMode editorMode = EditorMode.DEFAULT;
-        Intent intent = new Intent(context, WidgetEditorActivity.class);
+        // The editor (screens/editor, editor part) is named by class until it lands.
+        Intent intent = new Intent().setClassName(context, ScreenNames.WIDGET_EDITOR);
         intent.putExtra("appWidgetId", widgetSystemId);
         intent.putExtra("editorModeId", editorMode.getId());
         if (widgetType != null) {
@@ -229,10 +229,10 @@ public final class WidgetViewsBuilder {
             }
             if (widget.getCanShowMissedEventsBadge()) {
                 List<User> widgetUsers = widget.getUsers();
-                PreferencesWrapper prefs = helper.dataCache;
-                boolean callsEnabled = prefs.getBoolean(prefs.missedCallsEnabled, false);
-                boolean smsEnabled = prefs.getBoolean(prefs.missedSmsEnabled, false);
-                boolean vkEnabled = prefs.getBoolean(prefs.missedVkEnabled, false);
+                SharedPreferenceManager prefs = helper.dataCache;
+                boolean callsEnabled = prefs.getBoolean(prefs.callBadgesEnabledKey, false);
+                boolean smsEnabled = prefs.getBoolean(prefs.smsBadgesEnabledKey, false);
+                boolean vkEnabled = prefs.getBoolean(prefs.vkBadgesEnabledKey, false);
                 int totalMissed = 0;
                 // Missed counts are summed over all users only when at least one of the call, SMS
                 // or VK counters is on. With all three off, no user is read and the badge is
@@ -255,7 +255,7 @@ public final class WidgetViewsBuilder {
                 }
             }
             int systemId = widget.getSystemId();
-            Intent intent = new Intent(context, OpenFolderUsersActivity.class);
+            Intent intent = new Intent().setClassName(context, ScreenNames.OPEN_FOLDER);
             intent.putExtra("appWidgetId", systemId);
             if (intent.getData() == null) {
                 intent.setData(IntentFactory.buildData(intent, systemId));
@@ -507,7 +507,7 @@ public final class WidgetViewsBuilder {
     public final RemoteViews buildUserItemViews(Widget widget, User user, boolean group, Class<?> redirectClass) {
         int resId;
         Context context = this.context;
-        PreferencesWrapper prefs = widgetBitmapHelper.dataCache;
+        SharedPreferenceManager prefs = widgetBitmapHelper.dataCache;
         int styleId = widget.getWidgetStyleId();
         // Each style id maps to exactly one item layout. Ids with no case, such as 31 and 56, give
         // resource id 0.
@@ -1040,9 +1040,9 @@ public final class WidgetViewsBuilder {
         // The per-user badge follows the folder rule: counting happens only when at least one
         // counter is enabled, and a count of 0 hides the badge.
         if (widget.getCanShowMissedEventsBadge()) {
-            boolean callsEnabled = prefs.getBoolean(prefs.missedCallsEnabled, false);
-            boolean smsEnabled = prefs.getBoolean(prefs.missedSmsEnabled, false);
-            boolean vkEnabled = prefs.getBoolean(prefs.missedVkEnabled, false);
+            boolean callsEnabled = prefs.getBoolean(prefs.callBadgesEnabledKey, false);
+            boolean smsEnabled = prefs.getBoolean(prefs.smsBadgesEnabledKey, false);
+            boolean vkEnabled = prefs.getBoolean(prefs.vkBadgesEnabledKey, false);
             int missedCount = 0;
             if (callsEnabled || smsEnabled || vkEnabled) {
                 missedCount = WidgetImageRenderer.getMissedCount(widget, user, callsEnabled, smsEnabled, vkEnabled);
@@ -1119,7 +1119,7 @@ public final class WidgetViewsBuilder {
                     }
                     switch (contactType) {
                         case CALL: {
-                            boolean callsEnabled2 = prefs.getBoolean(prefs.missedCallsEnabled, false);
+                            boolean callsEnabled2 = prefs.getBoolean(prefs.callBadgesEnabledKey, false);
                             Contact callContact3 = user.getContacts().get(ContactType.CALL);
                             if (callsEnabled2 && callContact3 != null && callContact3.getMissedCount() > 0) {
                                 buttonRemoteViews.setViewVisibility(R.id.count, View.VISIBLE);
@@ -1130,7 +1130,7 @@ public final class WidgetViewsBuilder {
                             break;
                         }
                         case SMS: {
-                            boolean smsEnabled2 = prefs.getBoolean(prefs.missedSmsEnabled, false);
+                            boolean smsEnabled2 = prefs.getBoolean(prefs.smsBadgesEnabledKey, false);
                             Contact smsContact2 = user.getContacts().get(ContactType.SMS);
                             if (smsEnabled2 && smsContact2 != null && smsContact2.getMissedCount() > 0) {
                                 buttonRemoteViews.setViewVisibility(R.id.count, View.VISIBLE);
@@ -1141,7 +1141,7 @@ public final class WidgetViewsBuilder {
                             break;
                         }
                         case VK: {
-                            boolean vkEnabled2 = prefs.getBoolean(prefs.missedVkEnabled, false);
+                            boolean vkEnabled2 = prefs.getBoolean(prefs.vkBadgesEnabledKey, false);
                             Contact vkContact = user.getContacts().get(ContactType.VK);
                             if (vkEnabled2 && vkContact != null && vkContact.getMissedCount() > 0) {
                                 buttonRemoteViews.setViewVisibility(R.id.count, View.VISIBLE);

@@ -5,12 +5,11 @@ import android.os.Bundle
 import android.preference.PreferenceManager
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.zalranix.contactswidget.R
-import androidx.room.Room
-import dagger.internal.Preconditions
 import com.ua.selvirex.contacthdwidgets.data.db.AppDatabase
 import com.ua.selvirex.contacthdwidgets.data.db.Migration63To67
 import com.ua.selvirex.contacthdwidgets.data.db.Migration66To67
 import com.ua.selvirex.contacthdwidgets.data.db.Migration67To70
+import androidx.room.Room
 
 /**
  * Builds one dependency per switchId; every branch reads its single input from provider, and any
@@ -28,9 +27,10 @@ class ServiceFactory(
 
     override fun get(): Any? {
         return when (switchId) {
+            // widgets+data (joint landing): the database, built as data's AppDatabaseTest builds it
+            // (every migration, including the three held ones; the decompiled hand-built builder was
+            // Room.databaseBuilder's inlined body).
             0 -> {
-                // Builds the Room database with its migrations; a version with no path to 79 is
-                // rebuilt empty, as is a downgrade.
                 val context = provider.get() as Context
                 Room.databaseBuilder(context.applicationContext, AppDatabase::class.java, "contact_hd_widgets")
                     .addMigrations(
@@ -39,8 +39,8 @@ class ServiceFactory(
                         AppDatabase.migration76To77, AppDatabase.migration77To78, AppDatabase.migration78To79,
                         Migration63To67(), Migration66To67(), Migration67To70()
                     )
+                    .enableMultiInstanceInvalidation()
                     .fallbackToDestructiveMigration(false)
-                    .fallbackToDestructiveMigrationOnDowngrade(false)
                     .build()
             }
 
@@ -48,36 +48,20 @@ class ServiceFactory(
                 BillingManager(provider.get() as Context)
             }
 
-            2 -> {
-                // Branches 2 to 6 each take a DAO from the AppDatabase handed in by provider.
-                val database = provider.get() as AppDatabase
-                val dao = database.contactDao
-                Preconditions.checkNotNullFromProvides(dao)
-            }
+            // widgets+data (joint landing): the contact DAO (unnamed.ContactRepository2)
+            2 -> (provider.get() as AppDatabase).getContactDao()
 
-            3 -> {
-                val database = provider.get() as AppDatabase
-                val dao = database.simCardPhoneDao
-                Preconditions.checkNotNullFromProvides(dao)
-            }
+            // widgets+data (joint landing): the SIM card phone DAO
+            3 -> (provider.get() as AppDatabase).getSimCardPhoneDao()
 
-            4 -> {
-                val database = provider.get() as AppDatabase
-                val dao = database.userDao
-                Preconditions.checkNotNullFromProvides(dao)
-            }
+            // widgets+data (joint landing): the user DAO (unnamed.ContactRepository)
+            4 -> (provider.get() as AppDatabase).getUserDao()
 
-            5 -> {
-                val database = provider.get() as AppDatabase
-                val dao = database.widgetClickActionDao
-                Preconditions.checkNotNullFromProvides(dao)
-            }
+            // widgets+data (joint landing): the widget click action DAO
+            5 -> (provider.get() as AppDatabase).getWidgetClickActionDao()
 
-            6 -> {
-                val database = provider.get() as AppDatabase
-                val dao = database.widgetDao
-                Preconditions.checkNotNullFromProvides(dao)
-            }
+            // widgets+data (joint landing): the widget DAO
+            6 -> (provider.get() as AppDatabase).getWidgetDao()
 
             // restored when SimCardPhoneRepository lands: branch 7
             //            7 -> {

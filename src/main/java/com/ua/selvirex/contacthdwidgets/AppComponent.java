@@ -9,6 +9,8 @@ import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.MapBuilder;
 
 import java.util.Collections;
+
+import unnamed.SettingsFragment;
 import java.util.Map;
 
 import com.ua.selvirex.contacthdwidgets.receivers.CallReceiver;
@@ -398,7 +400,7 @@ public final class AppComponent {
         mapBuilder.put(DrawerFragment.class, drawerFragmentProvider);
         // restored when WidgetEditorFragment lands: mapBuilder.put(WidgetEditorFragment.class, widgetEditorFragmentProvider);
         mapBuilder.put(TutorialFragment.class, tutorialFragmentProvider);
-        // restored when InjectableFragment lands: mapBuilder.put(InjectableFragment.class, injectableFragmentProvider);
+        mapBuilder.put(SettingsFragment.class, injectableFragmentProvider);
         mapBuilder.put(CallReceiver.class, callReceiverProvider);
         mapBuilder.put(SmsReceiver.class, smsReceiverProvider);
         // Each call builds a fresh map and injector; nothing is cached between calls.

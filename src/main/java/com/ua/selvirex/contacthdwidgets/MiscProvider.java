@@ -34,6 +34,8 @@ public final class MiscProvider implements javax.inject.Provider<AndroidInjector
                 return (InjectorFactory) instance -> new ScreenMembersInjector(component, 9);
             case 7:
                 return new ScreenInjectorFactory(component, 9);
+            case 8:
+                return new ScreenInjectorFactory(component, 5);
             // widgets: the call and SMS receivers (their fields, set on each broadcast by super.onReceive)
             case 9:
                 return (InjectorFactory) instance -> receiver -> ((CallReceiver) receiver).broadcastUtils =

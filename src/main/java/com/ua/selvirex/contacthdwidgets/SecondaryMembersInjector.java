@@ -2,16 +2,11 @@ package com.ua.selvirex.contacthdwidgets;
 
 import com.ua.selvirex.contacthdwidgets.screens.settings.SettingsActivity;
 
-import java.util.Collections;
-import java.util.Map;
-
-import dagger.android.DispatchingAndroidInjector_Factory;
 import unnamed.MemberInjector;
-import unnamed.SettingsFragment;
 
 /**
- * Injects one screen type, chosen by id. Id 1 is the settings screen: its injector knows the
- * settings fragments it shows, and its view-model factory builds the settings view model.
+ * Injects one screen type, chosen by id. Id 1 is the settings screen: the app's injector map (which
+ * has its settings fragments) and the settings view-model factory.
  */
 public final class SecondaryMembersInjector implements Injector {
     public final AppComponent component;
@@ -27,8 +22,7 @@ public final class SecondaryMembersInjector implements Injector {
         switch (id) {
             default: {
                 SettingsActivity activity = (SettingsActivity) obj;
-                Map fragments = Collections.singletonMap(SettingsFragment.class, (javax.inject.Provider) () -> new ScreenInjectorFactory(component, 5));
-                activity.injector = DispatchingAndroidInjector_Factory.newInstance(fragments, (Map) Collections.emptyMap());
+                activity.injector = component.buildInjectorMap();
                 activity.viewModelFactory = (ViewModelFactoryMaps) new MemberInjector(component, (byte) 1).mapProvider.get();
                 activity.factory = new ComponentViewModelFactory(activity, activity.getIntent().getExtras(), activity.viewModelFactory);
             }

@@ -14,7 +14,6 @@ import com.ua.selvirex.contacthdwidgets.data.db.table.Contact;
 import com.ua.selvirex.contacthdwidgets.data.models.SocialFriend;
 import com.ua.selvirex.contacthdwidgets.data.models.SystemContact;
 import com.ua.selvirex.contacthdwidgets.enums.ContactType;
-import com.ua.selvirex.contacthdwidgets.screens.socialfriends.SelectSocialFriendsActivity;
 import com.ua.selvirex.contacthdwidgets.screens.systemcontacts.SelectSystemContactsActivity;
 
 import java.io.Serializable;
@@ -30,6 +29,9 @@ import kotlin.jvm.internal.SpreadBuilder;
  * which permissions are requested and which picker opens.
  */
 public abstract class SelectContactActivity extends BaseActivity {
+    /** The VK / OK / Telegram friends picker (request 307, extras contact_type_id, photo_only). */
+    public static final String SOCIAL_FRIENDS_SCREEN = "com.ua.selvirex.contacthdwidgets.screens.socialfriends.SelectSocialFriendsActivity";
+
 
     /**
      * Shows the edit-contact menu in a popup anchored at v.
@@ -37,7 +39,14 @@ public abstract class SelectContactActivity extends BaseActivity {
     public final void showContextMenu(View v) {
         PopupMenu popupMenu = new PopupMenu(this, v);
         popupMenu.getMenuInflater().inflate(R.menu.menu_edit_contact, popupMenu.getMenu());
-        popupMenu.setOnMenuItemClickListener(new ErrorConsumer(this, (byte) 6));
+        // The menu's one item, "add new contact", opens the picker again.
+        popupMenu.setOnMenuItemClickListener(item -> {
+            if (item.getItemId() == R.id.add_new_contact) {
+                launchSelector();
+                return true;
+            }
+            return false;
+        });
         popupMenu.show();
     }
 
@@ -258,7 +267,8 @@ public abstract class SelectContactActivity extends BaseActivity {
                 // Without a network, a toast is shown and no picker opens.
                 if (NetworkChecks.isConnected(this)) {
                     final ContactType selectedContactType = this.getViewModel().contactType;
-                    final Intent intent = new Intent(this, SelectSocialFriendsActivity.class);
+                    // The friends picker (screens/socialfriends), by class name: it lands apart.
+                    final Intent intent = new Intent().setClassName(this, SOCIAL_FRIENDS_SCREEN);
                     intent.putExtra("contact_type_id", selectedContactType.getId());
                     intent.putExtra("photo_only", false);
                     this.startActivityForResult(intent, 307);

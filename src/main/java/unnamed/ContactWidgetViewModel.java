@@ -5,6 +5,7 @@ import android.telephony.SubscriptionManager;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
+import androidx.room.util.DBUtil;
 
 import com.ua.selvirex.contacthdwidgets.ContactLookupCallable;
 import com.ua.selvirex.contacthdwidgets.ContactManager;
@@ -17,16 +18,17 @@ import com.ua.selvirex.contacthdwidgets.enums.SimCardGeneralSettingsType;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Flowable;
-import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.exceptions.Exceptions;
-import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.functions.Action;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -38,8 +40,9 @@ public final class ContactWidgetViewModel extends ViewModelBase {
     /**
      * Nothing here is assigned after construction except contact, simCardPhones and isSimReady.
      */
-    public final ContactRepository contactRepository;
-    public final DataSourceHolder simCardRepository;
+    /** The Contact table (the stored actions) and the SimCardPhone table (a SIM chosen per number). */
+    public final ContactRepository2 contactDao;
+    public final SimCardDao simCardDao;
     public final SharedPreferenceManager preferences;
     public final DualSimManager simManager;
     public final ContactManager contactTextResolver;
@@ -66,9 +69,9 @@ public final class ContactWidgetViewModel extends ViewModelBase {
     public final MutableLiveData messengerSubject;
     public final MutableLiveData displayName;
 
-    public ContactWidgetViewModel(SavedStateHandle state, ContactRepository contactRepository, DataSourceHolder simCardRepository, SharedPreferenceManager preferences, DualSimManager simManager, ContactManager contactTextResolver) {
-        this.contactRepository = contactRepository;
-        this.simCardRepository = simCardRepository;
+    public ContactWidgetViewModel(SavedStateHandle state, ContactRepository2 contactDao, SimCardDao simCardDao, SharedPreferenceManager preferences, DualSimManager simManager, ContactManager contactTextResolver) {
+        this.contactDao = contactDao;
+        this.simCardDao = simCardDao;
         this.preferences = preferences;
         this.simManager = simManager;
         this.contactTextResolver = contactTextResolver;
@@ -99,44 +102,24 @@ public final class ContactWidgetViewModel extends ViewModelBase {
         this.contact = c;
     }
 
+    /**
+     * Runs the work on the io scheduler and hands its result (callback kind onSuccess) or its
+     * error (kind onError) to ViewModelCallback on the main thread.
+     */
+    private void run(Single single, int onSuccess, int onError) {
+        ViewModelCallback success = new ViewModelCallback(this, (byte) onSuccess);
+        ViewModelCallback failure = new ViewModelCallback(this, (byte) onError);
+        disposables.add(single.subscribeOn(SchedulerHolder.io).observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(success::invoke, failure::invoke));
+    }
+
+    /**
+     * Loads the action stored for this user and type (kind 2 shows it); with none stored (Room's
+     * single finds no row) kind 3 asks the screen to open its picker.
+     */
     public void loadContact() {
-        ContactRepository repo = this.contactRepository;
-
-        // These getClass() calls do nothing but throw a NullPointerException at this point if the
-        // reference is null.
-        repo.getClass();
-        String id = this.userId;
-        id.getClass();
-        ContactType type = this.contactType;
-        type.getClass();
-
-        final ContactDataSource dataSource = repo.dataSource;
-        dataSource.getClass();
-        final ContactRepository2 dao = dataSource.repository;
-
-        // Loads the stored contact for this user id and type from the contact database.
-        final MapUtils e = MapUtils.createSingle(dao.database, false, new ContactLoader(dao, id, type, (byte) 1));
-
-        MapUtils e2 = e.subscribeOn(SchedulerHolder.io);
-        Scheduler s = MainThreadSchedulers.mainThread();
-
-        ViewModelCallback mapTotal = new ViewModelCallback(this, (byte) 2);
-        ErrorConsumer onTotal = new ErrorConsumer(mapTotal, (byte) 23);
-        ViewModelCallback mapError = new ViewModelCallback(this, (byte) 3);
-        ErrorConsumer onError = new ErrorConsumer(mapError, (byte) 24);
-        CallbackObserver disposable = new CallbackObserver(onTotal, onError, (byte) 2);
-        SchedulingObserver observer = new SchedulingObserver(disposable, s);
-        // Only a NullPointerException leaves subscribe unchanged; any other throwable is wrapped
-        // by wrapFailure before it is thrown.
-        try {
-            e2.subscribe(observer);
-        } catch (NullPointerException ex) {
-            throw ex;
-        } catch (Throwable t) {
-            throw MapProviderFactory.wrapFailure(t, "subscribeActual failed", t);
-        }
-        // Every subscription started by this class is registered in disposables like this one.
-        this.disposables.add(disposable);
+        Single single = MapUtils.createSingle(contactDao.database, false, new ContactLoader(contactDao, userId, contactType, (byte) 1));
+        run(single, 2, 3);
     }
 
     public String getDisplayName() {
@@ -168,162 +151,99 @@ public final class ContactWidgetViewModel extends ViewModelBase {
         // nothing is loaded or emitted.
         if ((type == ContactType.CALL || type == ContactType.SMS || type == ContactType.GOOGLE_MEET || type == ContactType.VIBER || type == ContactType.SIGNAL || type == ContactType.WHATSAPP || type == ContactType.WHATSAPP_BUSINESS || type == ContactType.TELEGRAM) &&
                 key != null && key.length() != 0) {
-            ContactLookupCallable callable = new ContactLookupCallable(this.contactTextResolver, key, 0);
-            Single e = new CallableSingle(callable, (byte) 1);
-            Single e2 = e.subscribeOn(SchedulerHolder.io);
-            Scheduler s = MainThreadSchedulers.mainThread();
-
-            ViewModelCallback mapTotal = new ViewModelCallback(this, (byte) 7);
-            ErrorConsumer onTotal = new ErrorConsumer(mapTotal, (byte) 29);
-            ViewModelCallback mapError = new ViewModelCallback(this, (byte) 8);
-            ErrorConsumer onError = new ErrorConsumer(mapError, (byte) 0);
-            CallbackObserver disposable = new CallbackObserver(onTotal, onError, (byte) 2);
-            SchedulingObserver observer = new SchedulingObserver(disposable, s);
-            try {
-                e2.subscribe(observer);
-            } catch (NullPointerException ex) {
-                throw ex;
-            } catch (Throwable t) {
-                throw MapProviderFactory.wrapFailure(t, "subscribeActual failed", t);
-            }
-            this.disposables.add(disposable);
+            run(new CallableSingle(new ContactLookupCallable(this.contactTextResolver, key, 0), (byte) 1), 7, 8);
         }
     }
 
+    /**
+     * For a call or SMS action on a dual-SIM phone (the SIM chosen per contact): the contact's
+     * numbers, each with the SIM stored for it (slot -1 when none), kept up to date as the table
+     * changes (kind 0; kind 9 on error).
+     */
     public void loadSimCardPhones() {
-        // SIM rows are read only when the picker is shown, the type is CALL or SMS, and a lookup
-        // key is present.
-        boolean show = this.shouldShowSimPicker();
-        if (show) {
-            String key = this.contact.getLookupKey();
-            ContactType type = this.contactType;
-            if ((type == ContactType.CALL || type == ContactType.SMS) && key != null && key.length() != 0) {
-                DataSourceHolder source = this.simCardRepository;
-                source.getClass();
-                Iterable phones = source.contactManager.getPhonesForLookup(key);
-                SimCardDaoHolder dao = source.daoHolder;
-                ArrayList numbers = new ArrayList(CollectionExtKt.collectionSizeOrDefault(phones, 10));
-                Iterator it = phones.iterator();
-                while (it.hasNext()) {
-                    PhoneEntry p = (PhoneEntry) it.next();
-                    numbers.add(p.number);
-                }
-                SimCardDao dao2 = dao.dao;
-                StringBuilder sb = new StringBuilder("SELECT * FROM SimCardPhone WHERE phoneNumber IN (");
-                // The placeholder count is numbers.size(), which keeps it in step with the bind
-                // arguments passed as numbers.
-                PlaceholderBuilder.appendPlaceholders(numbers.size(), sb);
-                String query = sb.append(")").toString();
-                QueryObservable o1 = MapUtils.createFlowable(dao2.database, false, new String[]{"SimCardPhone"}, new WidgetDatabaseQuery(query, numbers, (byte) 0));
-                // Query rows are combined with the contact's phones before reaching the
-                // main-thread callbacks.
-                PhoneNumberSource ps = new PhoneNumberSource(phones, (byte) 2);
-                Mapper m = new Mapper(ps, (byte) 24);
-                MappedObservable o2 = new MappedObservable(o1, m, (byte) 1);
-                ChainObservable o4 = o2.subscribeOn(SchedulerHolder.io).observeOn(UiSchedulers.mainThread());
-
-                ViewModelCallback mapTotal = new ViewModelCallback(this, (byte) 0);
-                ErrorConsumer onTotal = new ErrorConsumer(mapTotal, (byte) 26);
-                ViewModelCallback mapError = new ViewModelCallback(this, (byte) 9);
-                ErrorConsumer onError = new ErrorConsumer(mapError, (byte) 1);
-                ResultObserver observer = new ResultObserver(onTotal, onError);
-                o4.subscribe(observer);
-                this.disposables.add(observer);
-            }
+        if (!shouldShowSimPicker()) return;
+        String key = this.contact.getLookupKey();
+        ContactType type = this.contactType;
+        if ((type != ContactType.CALL && type != ContactType.SMS) || key == null || key.length() == 0) return;
+        List<PhoneEntry> phones = contactTextResolver.getPhoneEntriesByLookupKey(key);
+        ArrayList numbers = new ArrayList();
+        for (PhoneEntry phone : phones) {
+            numbers.add(phone.number);
         }
+        StringBuilder sql = new StringBuilder("SELECT * FROM SimCardPhone WHERE phoneNumber IN (");
+        for (int n = 0; n < numbers.size(); n++) {
+            sql.append(n == 0 ? "?" : ",?");
+        }
+        sql.append(")");
+        Flowable rows = MapUtils.createFlowable(simCardDao.database, false, new String[]{"SimCardPhone"}, new WidgetDatabaseQuery(sql.toString(), numbers, (byte) 0));
+        ViewModelCallback success = new ViewModelCallback(this, (byte) 0);
+        ViewModelCallback failure = new ViewModelCallback(this, (byte) 9);
+        disposables.add(rows.map(stored -> withSimCards(phones, (List) stored))
+                .subscribeOn(SchedulerHolder.io).observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(success::invoke, failure::invoke));
+    }
+
+    /** Each number with the SIM stored for it, or a new entry with slot -1. */
+    private static List withSimCards(List<PhoneEntry> phones, List stored) {
+        Map<String, SimCardPhone> byNumber = new HashMap<>();
+        for (Object row : stored) {
+            SimCardPhone card = (SimCardPhone) row;
+            byNumber.put(card.getPhoneNumber(), card);
+        }
+        ArrayList result = new ArrayList();
+        for (PhoneEntry phone : phones) {
+            SimCardPhone card = byNumber.get(phone.number);
+            if (card == null) {
+                card = new SimCardPhone(phone.number);
+            }
+            result.add(card);
+        }
+        return result;
     }
 
     /**
      * The contact is always saved; SIM assignments are added only when simCardPhones has been set.
      */
-    public void save(NameProvider fallbackChain) {
-        try {
-            Contact c = this.contact;
-            ContactRepository repo = this.contactRepository;
-            repo.getClass();
-            c.getClass();
-            ContactDataSource save = repo.dataSource;
-            save.getClass();
-            DaoAction saveContact = new DaoAction(save, c, (byte) 2);
-            SourceWrapper actualSave = new SourceWrapper(saveContact, (byte) 0);
-            CompletableTask total = actualSave;
-
-            ArrayList sim = this.simCardPhones;
-            if (sim != null) {
-                // Phones with a chosen SIM slot are stored, phones reset to -1 are removed
-                ArrayList filtered = new ArrayList();
-                for (Object item : sim) {
-                    SimCardPhone phone = (SimCardPhone) item;
-                    if (phone.getSlotId() >= 0) {
-                        filtered.add(item);
-                    }
-                }
-                ArrayList sim2 = this.simCardPhones;
-                if (sim2 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("simCardPhones");
-                    return;
-                }
-                // Only -1 marks a number for removal, so a slot id below -1 is neither stored nor
-                // deleted.
-                ArrayList nonSim = new ArrayList();
-                for (Object item : sim2) {
-                    SimCardPhone phone = (SimCardPhone) item;
-                    if (phone.getSlotId() == -1) {
-                        nonSim.add(phone);
-                    }
-                }
-                ArrayList nonSim2 = new ArrayList(CollectionExtKt.collectionSizeOrDefault(nonSim, 10));
-                for (Object p : nonSim) {
-                    nonSim2.add(((SimCardPhone) p).getPhoneNumber());
-                }
-                // Insert and delete are merged in only when their lists are non-empty, so an empty
-                // batch never reaches the DAO.
-                boolean filteredEmpty = filtered.isEmpty();
-                DataSourceHolder source = this.simCardRepository;
-                if (!filteredEmpty) {
-                    source.getClass();
-                    SimCardDaoHolder dao = source.daoHolder;
-                    DaoAction insertAll = new DaoAction(dao, filtered, (byte) 6);
-                    SourceWrapper insert = new SourceWrapper(insertAll, (byte) 0);
-                    MergeSource merged = new MergeSource(total, insert, (byte) 0);
-                    total = merged;
-                }
-                if (!nonSim2.isEmpty()) {
-                    source.getClass();
-                    SimCardDaoHolder dao2 = source.daoHolder;
-                    DaoAction deleteAll = new DaoAction(dao2, nonSim2, (byte) 8);
-                    SourceWrapper deleteWrapper = new SourceWrapper(deleteAll, (byte) 0);
-                    MergeSource merged2 = new MergeSource(total, deleteWrapper, (byte) 0);
-                    total = merged2;
+    public void save(Function0 onSaved) {
+        Contact saved = this.contact;
+        ArrayList<Action> work = new ArrayList<>();
+        work.add(() -> contactDao.insertAdapter.insert(saved));
+        ArrayList sim = this.simCardPhones;
+        if (sim != null) {
+            // Numbers with a chosen SIM slot are stored, numbers reset to -1 are removed; a slot
+            // below -1 is neither stored nor removed.
+            ArrayList chosen = new ArrayList();
+            ArrayList cleared = new ArrayList();
+            for (Object item : sim) {
+                SimCardPhone phone = (SimCardPhone) item;
+                if (phone.getSlotId() >= 0) {
+                    chosen.add(phone);
+                } else if (phone.getSlotId() == -1) {
+                    cleared.add(phone.getPhoneNumber());
                 }
             }
-            // The work runs on the io scheduler, and the results are delivered on the main thread.
-            CompletableTask finalSource = total.subscribeOn(SchedulerHolder.io);
-            Scheduler main = MainThreadSchedulers.mainThread();
-
-            SaveConsumer saveConsumer = new SaveConsumer(this, fallbackChain, (byte) 8);
-            ViewModelCallback mapError = new ViewModelCallback(this, (byte) 4);
-            ErrorConsumer onError = new ErrorConsumer(mapError, (byte) 25);
-            CallbackObserver disposable = new CallbackObserver(onError, saveConsumer, (byte) 0);
-            SubscriberWrapper finalObserver = new SubscriberWrapper(disposable, main);
-            // Only a NullPointerException may leave subscribe as is.
-            try {
-                finalSource.subscribe(finalObserver);
-            } catch (NullPointerException ex) {
-                throw ex;
-            } catch (Throwable t) {
-                // Any other failure is shown as a toast, reported, then thrown as a
-                // NullPointerException with the real cause attached.
-                Exceptions.throwIfFatal(t);
-                RxJavaPlugins.onError(t);
-                NullPointerException wrapped = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
-                wrapped.initCause(t);
-                throw wrapped;
+            // An empty batch never reaches the DAO.
+            if (!chosen.isEmpty()) {
+                work.add(() -> simCardDao.insertAdapter.insertAll(chosen));
             }
-            this.disposables.add(disposable);
-        } catch (Throwable t) {
-            throw sneakyThrow(t);
+            if (!cleared.isEmpty()) {
+                StringBuilder sql = new StringBuilder("DELETE FROM SimCardPhone WHERE phoneNumber IN (");
+                for (int n = 0; n < cleared.size(); n++) {
+                    sql.append(n == 0 ? "?" : ",?");
+                }
+                sql.append(")");
+                String delete = sql.toString();
+                work.add(() -> DBUtil.performBlocking(simCardDao.database, false, true, new WidgetDatabaseQuery(delete, cleared, (byte) 1)));
+            }
         }
+        ArrayList<Completable> steps = new ArrayList<>();
+        for (Action action : work) {
+            steps.add(Completable.fromAction(action));
+        }
+        ViewModelCallback failure = new ViewModelCallback(this, (byte) 4);
+        // Saved: the screen's onSaved runs (it closes with RESULT_OK); kind 4 shows a failure.
+        disposables.add(Completable.concat(steps).subscribeOn(SchedulerHolder.io).observeOn(MainThreadSchedulers.mainThread())
+                .subscribe(onSaved::invoke, failure::invoke));
     }
 
     public void resolveAddress() {
@@ -341,25 +261,7 @@ public final class ContactWidgetViewModel extends ViewModelBase {
                 this.addressResults.setValue(results);
             } else {
                 // With a lookup key, the addresses are looked up asynchronously instead.
-                ContactLookupCallable callable = new ContactLookupCallable(this.contactTextResolver, key, 4);
-                Single obs = new CallableSingle(callable, (byte) 1);
-                Single sub = obs.subscribeOn(SchedulerHolder.io);
-                Scheduler main = MainThreadSchedulers.mainThread();
-
-                ViewModelCallback mapSuccess = new ViewModelCallback(this, (byte) 5);
-                ErrorConsumer onSuccess = new ErrorConsumer(mapSuccess, (byte) 27);
-                ViewModelCallback mapFailure = new ViewModelCallback(this, (byte) 6);
-                ErrorConsumer onFailure = new ErrorConsumer(mapFailure, (byte) 28);
-                CallbackObserver d = new CallbackObserver(onSuccess, onFailure, (byte) 2);
-                SchedulingObserver wrapper = new SchedulingObserver(d, main);
-                try {
-                    sub.subscribe(wrapper);
-                } catch (NullPointerException e) {
-                    throw e;
-                } catch (Throwable t) {
-                    throw MapProviderFactory.wrapFailure(t, "subscribeActual failed", t);
-                }
-                this.disposables.add(d);
+                run(new CallableSingle(new ContactLookupCallable(this.contactTextResolver, key, 4), (byte) 1), 5, 6);
             }
         }
     }
@@ -377,25 +279,7 @@ public final class ContactWidgetViewModel extends ViewModelBase {
                 List results = CollectionsKt.listOf(ContactManager.toEmailEntry(tr, email));
                 this.emailResults.setValue(results);
             } else {
-                ContactLookupCallable callable = new ContactLookupCallable(this.contactTextResolver, key, 1);
-                Single obs = new CallableSingle(callable, (byte) 1);
-                Single sub = obs.subscribeOn(SchedulerHolder.io);
-                Scheduler main = MainThreadSchedulers.mainThread();
-
-                ViewModelCallback mapSuccess = new ViewModelCallback(this, (byte) 12);
-                ErrorConsumer onSuccess = new ErrorConsumer(mapSuccess, (byte) 4);
-                ViewModelCallback mapFailure = new ViewModelCallback(this, (byte) 1);
-                ErrorConsumer onFailure = new ErrorConsumer(mapFailure, (byte) 22);
-                CallbackObserver d = new CallbackObserver(onSuccess, onFailure, (byte) 2);
-                SchedulingObserver wrapper = new SchedulingObserver(d, main);
-                try {
-                    sub.subscribe(wrapper);
-                } catch (NullPointerException e) {
-                    throw e;
-                } catch (Throwable t) {
-                    throw MapProviderFactory.wrapFailure(t, "subscribeActual failed", t);
-                }
-                this.disposables.add(d);
+                run(new CallableSingle(new ContactLookupCallable(this.contactTextResolver, key, 1), (byte) 1), 12, 1);
             }
         }
     }
@@ -413,25 +297,7 @@ public final class ContactWidgetViewModel extends ViewModelBase {
                 List results = CollectionsKt.listOf(ContactManager.toWebsiteEntry(tr, url));
                 this.websiteResults.setValue(results);
             } else {
-                ContactLookupCallable callable = new ContactLookupCallable(this.contactTextResolver, key, 3);
-                Single obs = new CallableSingle(callable, (byte) 1);
-                Single sub = obs.subscribeOn(SchedulerHolder.io);
-                Scheduler main = MainThreadSchedulers.mainThread();
-
-                ViewModelCallback mapSuccess = new ViewModelCallback(this, (byte) 10);
-                ErrorConsumer onSuccess = new ErrorConsumer(mapSuccess, (byte) 2);
-                ViewModelCallback mapFailure = new ViewModelCallback(this, (byte) 11);
-                ErrorConsumer onFailure = new ErrorConsumer(mapFailure, (byte) 3);
-                CallbackObserver d = new CallbackObserver(onSuccess, onFailure, (byte) 2);
-                SchedulingObserver wrapper = new SchedulingObserver(d, main);
-                try {
-                    sub.subscribe(wrapper);
-                } catch (NullPointerException e) {
-                    throw e;
-                } catch (Throwable t) {
-                    throw MapProviderFactory.wrapFailure(t, "subscribeActual failed", t);
-                }
-                this.disposables.add(d);
+                run(new CallableSingle(new ContactLookupCallable(this.contactTextResolver, key, 3), (byte) 1), 10, 11);
             }
         }
     }

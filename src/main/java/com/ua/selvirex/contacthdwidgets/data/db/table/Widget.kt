@@ -4,26 +4,26 @@ import android.content.Context
 import android.graphics.Color
 import android.view.Gravity
 import com.zalranix.contactswidget.R
+import com.ua.selvirex.contacthdwidgets.AngleSizeCatalog
+import com.ua.selvirex.contacthdwidgets.BackgroundCatalog
+import com.ua.selvirex.contacthdwidgets.BackgroundImageGenerator
+import com.ua.selvirex.contacthdwidgets.ColorCatalog
+import com.ua.selvirex.contacthdwidgets.ColorMatch
+import com.ua.selvirex.contacthdwidgets.FontRegistry
+import com.ua.selvirex.contacthdwidgets.MaskCatalog
+import com.ua.selvirex.contacthdwidgets.MaterialPalette
+import com.ua.selvirex.contacthdwidgets.NoPhotoImages
+import com.ua.selvirex.contacthdwidgets.PositionCatalog
+import com.ua.selvirex.contacthdwidgets.VisibilityRegistry
+import com.ua.selvirex.contacthdwidgets.data.models.widget.NoPhotoImage
+import com.ua.selvirex.contacthdwidgets.data.models.widget.Position
+import com.ua.selvirex.contacthdwidgets.data.models.widget.TextFont
 import com.ua.selvirex.contacthdwidgets.enums.WidgetType
-import unnamed.Alias
-import unnamed.BackgroundImages
-import unnamed.ColorMatch
-import unnamed.ColorPair
-import unnamed.ColorPicker
-import unnamed.ColorScheme
-import unnamed.ContactPositions
-import unnamed.FontPresets
-import unnamed.FontPreview
-import unnamed.GalleryItem
-import unnamed.GravityConfig
-import unnamed.IdPicker
-import unnamed.MaterialPalette
-import unnamed.AnglePicker
-import unnamed.PhotoMasks
-import unnamed.PlaceholderPhotos
-import unnamed.TextSize
-import unnamed.VisibilityOptions
-import unnamed.WidgetConfig
+import com.google.gson.annotations.SerializedName as Alias
+import com.ua.selvirex.contacthdwidgets.enums.SortType
+import com.ua.selvirex.contacthdwidgets.enums.SettingsType
+import com.ua.selvirex.contacthdwidgets.enums.PhotoSizeType
+import com.ua.selvirex.contacthdwidgets.data.models.WidgetConfig
 import unnamed.WidgetPresets
 import java.util.UUID
 import kotlin.math.abs
@@ -111,7 +111,7 @@ data class Widget(
     var columnsCountId: Int = 0,
 
     @field:Alias("sortTypeId")
-    var sortType: ColorScheme = ColorScheme.CUSTOM,
+    var sortType: SortType = SortType.CUSTOM,
     var folderImageMaskId: Int = 0,
     var folderImageColor: Int? = null,
     var folderName: String? = null,
@@ -137,7 +137,7 @@ data class Widget(
     var folderNameLayoutWidth: Int? = null,
 
     @field:Alias("photoSizeId")
-    var photoSize: TextSize = TextSize.MIDDLE,
+    var photoSize: PhotoSizeType = PhotoSizeType.MIDDLE,
 
     var insertTimestamp: Long = 0L,
 ) {
@@ -439,7 +439,7 @@ data class Widget(
         // side by side, twice its previous length.
         clickActions.forEach { it.markAsDeleted() }
         val newClickActions = clickActions.map {
-            it.copy(widgetSystemId = systemId)
+            it.copy(widgetId = systemId)
                 .apply { markAsNew() }
         }
 
@@ -528,84 +528,84 @@ data class Widget(
     // exactly 0. A null visibility counts as not 0, which locks them. FOLDER_IMAGE_COLOR and
     // FOLDER_MASK test opposite conditions on folderImageMaskId (0 or -1 versus any other value),
     // so at most one of the two is editable. Any item not listed returns false.
-    fun abilityToEdit(item: GalleryItem): Boolean {
+    fun abilityToEdit(item: SettingsType): Boolean {
         return when (item) {
-            GalleryItem.USERS -> canEditUserIds
-            GalleryItem.GENERAL,
-            GalleryItem.RANDOM,
-            GalleryItem.ADDITIONAL,
-            GalleryItem.ALL_TEMPLATES,
+            SettingsType.PROFILE -> canEditUserIds
+            SettingsType.MAGIC_DESIGN,
+            SettingsType.RANDOM,
+            SettingsType.SAVE_AS_TEMPLATE,
+            SettingsType.ALL_TEMPLATES,
                 -> true
 
-            GalleryItem.LAST_ITEMS_COUNT -> canEditLastItemsCountId
-            GalleryItem.SORT_TYPE -> canEditSortTypeId
-            GalleryItem.FOLDER_IMAGE_MASK -> canEditFolderImageMaskId
-            GalleryItem.FOLDER_IMAGE_COLOR -> (folderImageMaskId != 0 && folderImageMaskId != -1) && canEditFolderImageColor
-            GalleryItem.FOLDER_MASK -> canEditFolderMaskId && (folderImageMaskId == 0 || folderImageMaskId == -1)
-            GalleryItem.FOLDER_BORDER_SIZE -> canEditFolderBorderSize
-            GalleryItem.FOLDER_BORDER_COLOR -> canEditFolderBorderColor
-            GalleryItem.OPEN_FOLDER_BG_COLOR -> canEditOpenFolderBackgroundColor
-            GalleryItem.OPEN_FOLDER_BG_IMAGE -> canEditOpenFolderBackgroundImageId
-            GalleryItem.OPEN_FOLDER_BG_TRANSPARENCY -> canEditOpenFolderBackgroundTransparency
-            GalleryItem.OPEN_FOLDER_BG_ANGLE -> canEditOpenFolderBackgroundAngleId
+            SettingsType.LAST_ITEMS_COUNT -> canEditLastItemsCountId
+            SettingsType.SORTING -> canEditSortTypeId
+            SettingsType.FOLDER_IMAGE -> canEditFolderImageMaskId
+            SettingsType.FOLDER_IMAGE_COLOR -> (folderImageMaskId != 0 && folderImageMaskId != -1) && canEditFolderImageColor
+            SettingsType.FOLDER_MASK -> canEditFolderMaskId && (folderImageMaskId == 0 || folderImageMaskId == -1)
+            SettingsType.FOLDER_BORDER_SIZE -> canEditFolderBorderSize
+            SettingsType.FOLDER_BORDER_COLOR -> canEditFolderBorderColor
+            SettingsType.OPEN_FOLDER_BG_COLOR -> canEditOpenFolderBackgroundColor
+            SettingsType.OPEN_FOLDER_BG_IMAGE -> canEditOpenFolderBackgroundImageId
+            SettingsType.OPEN_FOLDER_BG_TRANSPARENCY -> canEditOpenFolderBackgroundTransparency
+            SettingsType.OPEN_FOLDER_BG_ANGLE -> canEditOpenFolderBackgroundAngleId
 
-            GalleryItem.PHOTO_VISIBILITY -> canEditPhotoVisibilityId
-            GalleryItem.MASK -> canEditMaskId
-            GalleryItem.NO_PHOTO_IMAGE -> canEditNoPhotoImageId
-            GalleryItem.BORDER_SIZE -> canEditBorderSize
-            GalleryItem.BORDER_COLOR -> canEditBorderColor
+            SettingsType.PHOTO_VISIBILITY -> canEditPhotoVisibilityId
+            SettingsType.MASK -> canEditMaskId
+            SettingsType.NO_PHOTO_IMAGE -> canEditNoPhotoImageId
+            SettingsType.BORDER_SIZE -> canEditBorderSize
+            SettingsType.BORDER_COLOR -> canEditBorderColor
 
-            GalleryItem.GROUP_BACKGROUND -> canEditGroupBackgroundId
-            GalleryItem.GROUP_BACKGROUND_COLOR -> canEditGroupBackgroundColor
-            GalleryItem.GROUP_BACKGROUND_IMAGE -> canEditGroupBackgroundImageId
-            GalleryItem.GROUP_BACKGROUND_ANGLE -> canEditGroupBackgroundAngleId
-            GalleryItem.GROUP_BACKGROUND_TRANSPARENCY -> canEditGroupBackgroundTransparency
+            SettingsType.GROUP_BACKGROUND -> canEditGroupBackgroundId
+            SettingsType.GROUP_BACKGROUND_COLOR -> canEditGroupBackgroundColor
+            SettingsType.GROUP_BACKGROUND_IMAGE -> canEditGroupBackgroundImageId
+            SettingsType.GROUP_BACKGROUND_ANGLE -> canEditGroupBackgroundAngleId
+            SettingsType.GROUP_BACKGROUND_TRANSPARENCY -> canEditGroupBackgroundTransparency
 
-            GalleryItem.BACKGROUND -> canEditBackgroundId
-            GalleryItem.BACKGROUND_COLOR -> canEditBackgroundColor
-            GalleryItem.BACKGROUND_IMAGE -> canEditBackgroundImageId
-            GalleryItem.BACKGROUND_ANGLE -> canEditBackgroundAngleId
-            GalleryItem.BACKGROUND_TRANSPARENCY -> canEditBackgroundTransparency
+            SettingsType.BACKGROUND -> canEditBackgroundId
+            SettingsType.BACKGROUND_COLOR -> canEditBackgroundColor
+            SettingsType.BACKGROUND_IMAGE -> canEditBackgroundImageId
+            SettingsType.BACKGROUND_ANGLE -> canEditBackgroundAngleId
+            SettingsType.BACKGROUND_TRANSPARENCY -> canEditBackgroundTransparency
 
-            GalleryItem.FOLDER_NAME -> canEditFolderName
-            GalleryItem.FOLDER_NAME_VISIBILITY -> canEditFolderNameVisibilityId
-            GalleryItem.FOLDER_NAME_POSITION -> folderNameVisibilityId == 0 && canEditFolderNamePositionId
-            GalleryItem.FOLDER_NAME_COLOR -> folderNameVisibilityId == 0 && canEditFolderNameColor
-            GalleryItem.FOLDER_NAME_FONT -> folderNameVisibilityId == 0 && canEditFolderNameFontId
-            GalleryItem.FOLDER_NAME_FONT_SIZE -> folderNameVisibilityId == 0 && canEditFolderNameSize
-            GalleryItem.FOLDER_NAME_BACKGROUND_COLOR -> folderNameVisibilityId == 0 && canEditFolderNameBackgroundColor
-            GalleryItem.FOLDER_NAME_BACKGROUND_TRANSPARENCY -> folderNameVisibilityId == 0 && canEditFolderNameBackgroundTransparency
-            GalleryItem.FOLDER_NAME_BACKGROUND_ANGLE -> folderNameVisibilityId == 0 && canEditFolderNameBackgroundAngleId
+            SettingsType.FOLDER_NAME -> canEditFolderName
+            SettingsType.FOLDER_NAME_VISIBILITY -> canEditFolderNameVisibilityId
+            SettingsType.FOLDER_NAME_POSITION -> folderNameVisibilityId == 0 && canEditFolderNamePositionId
+            SettingsType.FOLDER_NAME_COLOR -> folderNameVisibilityId == 0 && canEditFolderNameColor
+            SettingsType.FOLDER_NAME_FONT -> folderNameVisibilityId == 0 && canEditFolderNameFontId
+            SettingsType.FOLDER_NAME_FONT_SIZE -> folderNameVisibilityId == 0 && canEditFolderNameSize
+            SettingsType.FOLDER_NAME_BACKGROUND_COLOR -> folderNameVisibilityId == 0 && canEditFolderNameBackgroundColor
+            SettingsType.FOLDER_NAME_BACKGROUND_TRANSPARENCY -> folderNameVisibilityId == 0 && canEditFolderNameBackgroundTransparency
+            SettingsType.FOLDER_NAME_BACKGROUND_ANGLE -> folderNameVisibilityId == 0 && canEditFolderNameBackgroundAngleId
 
-            GalleryItem.NAME_VISIBILITY -> canEditNameVisibilityId
-            GalleryItem.NAME_TYPE -> nameVisibilityId == 0 && canEditNameTypeId
-            GalleryItem.NAME_POSITION -> nameVisibilityId == 0 && canEditNamePositionId
-            GalleryItem.NAME_COLOR -> nameVisibilityId == 0 && canEditNameColor
-            GalleryItem.NAME_FONT_SIZE -> nameVisibilityId == 0 && canEditNameSize
-            GalleryItem.NAME_FONT -> nameVisibilityId == 0 && canEditNameFontId
-            GalleryItem.NAME_BACKGROUND_COLOR -> nameVisibilityId == 0 && canEditNameBackgroundColor
-            GalleryItem.NAME_BACKGROUND_TRANSPARENCY -> nameVisibilityId == 0 && canEditNameBackgroundTransparency
-            GalleryItem.NAME_BACKGROUND_ANGLE -> nameVisibilityId == 0 && canEditNameBackgroundAngleId
+            SettingsType.NAME_VISIBILITY -> canEditNameVisibilityId
+            SettingsType.NAME_FORMAT -> nameVisibilityId == 0 && canEditNameTypeId
+            SettingsType.NAME_POSITION -> nameVisibilityId == 0 && canEditNamePositionId
+            SettingsType.NAME_COLOR -> nameVisibilityId == 0 && canEditNameColor
+            SettingsType.NAME_FONT_SIZE -> nameVisibilityId == 0 && canEditNameSize
+            SettingsType.NAME_FONT -> nameVisibilityId == 0 && canEditNameFontId
+            SettingsType.NAME_BACKGROUND_COLOR -> nameVisibilityId == 0 && canEditNameBackgroundColor
+            SettingsType.NAME_BACKGROUND_TRANSPARENCY -> nameVisibilityId == 0 && canEditNameBackgroundTransparency
+            SettingsType.NAME_BACKGROUND_ANGLE -> nameVisibilityId == 0 && canEditNameBackgroundAngleId
 
-            GalleryItem.MESSAGE_TYPE -> canEditMessageTypeId
-            GalleryItem.MESSAGE_COLOR -> canEditMessageColor
-            GalleryItem.MESSAGE_FONT_SIZE -> canEditMessageSize
+            SettingsType.MESSAGE_TYPE -> canEditMessageTypeId
+            SettingsType.MESSAGE_COLOR -> canEditMessageColor
+            SettingsType.MESSAGE_FONT_SIZE -> canEditMessageSize
 
-            GalleryItem.DATE_COLOR -> canEditDateColor
-            GalleryItem.DATE_FONT_SIZE -> canEditDateSize
+            SettingsType.DATE_COLOR -> canEditDateColor
+            SettingsType.DATE_FONT_SIZE -> canEditDateSize
 
-            GalleryItem.PHONE_NUMBER_COLOR -> canEditPhoneNumberColor
-            GalleryItem.PHONE_NUMBER_FONT_SIZE -> canEditPhoneNumberSize
+            SettingsType.PHONE_NUMBER_COLOR -> canEditPhoneNumberColor
+            SettingsType.PHONE_NUMBER_FONT_SIZE -> canEditPhoneNumberSize
 
-            GalleryItem.BUTTONS -> canEditButtons
-            GalleryItem.BUTTON_COLOR -> canEditButtonColor
+            SettingsType.BUTTONS -> canEditButtons
+            SettingsType.BUTTON_COLOR -> canEditButtonColor
 
-            GalleryItem.CLICK_ACTION -> canEditClickActionId
-            GalleryItem.CLICK_ACTION_ICON_VISIBILITY -> canEditClickActionIconVisibilityId
-            GalleryItem.CLICK_ACTION_INSTRUCTION -> canEditClickActionId
+            SettingsType.CLICK_ACTION -> canEditClickActionId
+            SettingsType.CLICK_ACTION_ICON_VISIBILITY -> canEditClickActionIconVisibilityId
+            SettingsType.CLICK_ACTION_INSTRUCTION -> canEditClickActionId
 
-            GalleryItem.MENU_STYLE -> canEditMenuStyleId
-            GalleryItem.COLUMNS_COUNT -> canEditColumnCount
+            SettingsType.MENU_STYLE -> canEditMenuStyleId
+            SettingsType.COLUMNS_COUNT -> canEditColumnCount
             else -> false
         }
     }
@@ -732,8 +732,8 @@ data class Widget(
         if (canEditNoPhotoImageId) {
             // Only placeholders that declare a colour take part. Color.parseColor throws
             // IllegalArgumentException on a malformed colour string.
-            val items = PlaceholderPhotos.placeholders.values.filter { it.color != null }
-            val itemsColors = items.map { ColorPair(it.id, Color.parseColor(it.color!!)) }
+            val items = NoPhotoImages.cache.values.map { it as NoPhotoImage }.filter { it.hexColor != null }
+            val itemsColors = items.map { Pair(it.id, Color.parseColor(it.hexColor!!)) }
             val hsv = FloatArray(3)
             Color.colorToHSV(primaryColor, hsv)
             val colors = itemsColors.map {
@@ -777,154 +777,143 @@ data class Widget(
         if (canEditGroupBackgroundId) {
             // Each call draws independently, so groupBackgroundId and backgroundId can end up
             // different.
-            groupBackgroundId = IdPicker.next().value.toInt()
+            groupBackgroundId = BackgroundCatalog.random().id
         }
         if (canEditGroupBackgroundColor) {
-            groupBackgroundColor = ColorPicker.colorFor(context).value
+            groupBackgroundColor = ColorCatalog.random(context).color
         }
         if (canEditGroupBackgroundAngleId) {
-            groupBackgroundAngleId = AnglePicker.next().value.toInt()
+            groupBackgroundAngleId = AngleSizeCatalog.random().id
         }
         if (canEditGroupBackgroundTransparency) {
             // The upper bound is exclusive, so transparency falls in 0..254.
             groupBackgroundTransparency = Random.nextInt(0, 255)
         }
         if (canEditBackgroundId) {
-            backgroundId = IdPicker.next().value.toInt()
+            backgroundId = BackgroundCatalog.random().id
         }
         if (canEditGroupBackgroundImageId) {
             // Without allItems, the choice is limited to whatever subset randomImage uses for
             // false.
-            groupBackgroundImageId = BackgroundImages.randomImage(allItems).value.toInt()
+            groupBackgroundImageId = BackgroundImageGenerator.randomImage(allItems).id
         }
         if (canEditBackgroundColor) {
-            backgroundColor = ColorPicker.colorFor(context).value
+            backgroundColor = ColorCatalog.random(context).color
         }
         if (canEditBackgroundImageId) {
-            backgroundImageId = BackgroundImages.randomImage(allItems).value.toInt()
+            backgroundImageId = BackgroundImageGenerator.randomImage(allItems).id
         }
         if (canEditBackgroundAngleId) {
-            backgroundAngleId = AnglePicker.next().value.toInt()
+            backgroundAngleId = AngleSizeCatalog.random().id
         }
         if (canEditBackgroundTransparency) {
             backgroundTransparency = Random.nextInt(0, 255)
         }
         if (canEditButtonColor) {
-            buttonColor = ColorPicker.colorFor(context).value
+            buttonColor = ColorCatalog.random(context).color
         }
         // mask
         if (canEditMaskId) {
             // Without allItems, only the first 8 masks (indexes 0..7) can be drawn. With allItems,
             // the whole list is used.
-            val count = if (allItems) PhotoMasks.masks.size else 8
-            maskId = PhotoMasks.mask(Random.nextInt(0, count)).value
+            val count = if (allItems) MaskCatalog.masks.size else 8
+            maskId = MaskCatalog.getMask(Random.nextInt(0, count)).id
         }
         // no photo image
         if (canEditNoPhotoImageId) {
             // Without allItems, only placeholder indexes 0..4 are drawn.
-            val count = if (allItems) PlaceholderPhotos.placeholders.size else 5
-            noPhotoImageId = PlaceholderPhotos.getPlaceholder(Random.nextInt(0, count)).value.toInt()
+            val count = if (allItems) NoPhotoImages.cache.size else 5
+            noPhotoImageId = NoPhotoImages.getImage(Random.nextInt(0, count)).id
         }
         // folder mask
         if (canEditFolderMaskId) {
-            val count = if (allItems) PhotoMasks.masks.size else 8
-            folderMaskId = PhotoMasks.mask(Random.nextInt(0, count)).value
+            val count = if (allItems) MaskCatalog.masks.size else 8
+            folderMaskId = MaskCatalog.getMask(Random.nextInt(0, count)).id
         }
         // border size
         if (canEditBorderSize) borderSize = Random.nextInt(0, 20)
         // border color
-        if (canEditBorderColor) borderColor = ColorPicker.colorFor(context).value
+        if (canEditBorderColor) borderColor = ColorCatalog.random(context).color
         // message color
-        if (canEditMessageColor) messageColor = ColorPicker.colorFor(context).value
+        if (canEditMessageColor) messageColor = ColorCatalog.random(context).color
         // name color
-        if (canEditNameColor) nameColor = ColorPicker.colorFor(context).value
+        if (canEditNameColor) nameColor = ColorCatalog.random(context).color
         // name background color
-        if (canEditNameBackgroundColor) nameBackgroundColor = ColorPicker.colorFor(context).value
+        if (canEditNameBackgroundColor) nameBackgroundColor = ColorCatalog.random(context).color
         // name background angle
-        if (canEditNameBackgroundAngleId) nameBackgroundAngleId = AnglePicker.next().value.toInt()
+        if (canEditNameBackgroundAngleId) nameBackgroundAngleId = AngleSizeCatalog.random().id
         // name background transparency
         if (canEditNameBackgroundTransparency) nameBackgroundTransparency = Random.nextInt(0, 255)
         // name position
         if (canEditNamePositionId) {
             // If the drawn index has no entry in positions, the bottom position given here is used
             // instead.
-            namePositionId = ContactPositions
-                .positions
+            namePositionId = (PositionCatalog
+                .positionsById
                 .getOrDefault(
-                    Random.nextInt(0, ContactPositions.positions.size),
-                    GravityConfig(0, R.drawable.editor_position_bottom_icon, R.string.position_bottom, Gravity.BOTTOM)
-                )
-                .value
-                .toInt()
+                    Random.nextInt(0, PositionCatalog.positionsById.size),
+                    Position(0, R.drawable.editor_position_bottom_icon, R.string.position_bottom, Gravity.BOTTOM)
+                ) as Position)
+                .id
         }
         // name visibility
         if (canEditNameVisibilityId) {
             // Stores 1 when the random option is true, else 0. abilityToEdit treats only 0 as
             // unlocking the dependent name items, so a 1 here locks them.
-            nameVisibilityId = if (VisibilityOptions.randomOption().value) 1 else 0
+            nameVisibilityId = if (VisibilityRegistry.getDefaultVisibility().id == 1) 1 else 0
         }
         // photo visibility
         if (canEditPhotoVisibilityId) {
-            photoVisibilityId = if (VisibilityOptions.randomOption().value) 1 else 0
+            photoVisibilityId = if (VisibilityRegistry.getDefaultVisibility().id == 1) 1 else 0
         }
         // date color
-        if (canEditDateColor) dateColor = ColorPicker.colorFor(context).value
+        if (canEditDateColor) dateColor = ColorCatalog.random(context).color
         // phone number color
-        if (canEditPhoneNumberColor) phoneNumberColor = ColorPicker.colorFor(context).value
+        if (canEditPhoneNumberColor) phoneNumberColor = ColorCatalog.random(context).color
         // name font
         if (canEditNameFontId) {
             // Without allItems, the draw is limited to keys 0..3. A missing key falls back to the
             // preview with index 2 built here.
-            val count = if (allItems) FontPresets.fonts.size else 4
-            nameFontId = FontPresets.fonts.getOrDefault(
+            val count = if (allItems) FontRegistry.fonts.size else 4
+            nameFontId = FontRegistry.fonts.getOrDefault(
                 Random.nextInt(0, count),
-                FontPreview(
-                    index = 2,
-                    previewRes = R.drawable.font_preview_2,
-                    textStyle = 1,
-                    "fonts/Roboto-Medium.ttf"
-                )
-            ).value.toInt()
+                TextFont(2, R.drawable.font_preview_2, "fonts/Roboto-Medium.ttf", 1)
+            ).id
         }
 
         // folder open folder bg
-        if (canEditOpenFolderBackgroundColor) openFolderBackgroundColor = ColorPicker.colorFor(context).value
-        if (canEditOpenFolderBackgroundImageId) openFolderBackgroundImageId = BackgroundImages.randomImage(allItems).value.toInt()
-        if (canEditOpenFolderBackgroundAngleId) openFolderBackgroundAngleId = AnglePicker.next().value.toInt()
+        if (canEditOpenFolderBackgroundColor) openFolderBackgroundColor = ColorCatalog.random(context).color
+        if (canEditOpenFolderBackgroundImageId) openFolderBackgroundImageId = BackgroundImageGenerator.randomImage(allItems).id
+        if (canEditOpenFolderBackgroundAngleId) openFolderBackgroundAngleId = AngleSizeCatalog.random().id
         if (canEditOpenFolderBackgroundTransparency) openFolderBackgroundTransparency = Random.nextInt(0, 255)
         // folder name background
-        if (canEditFolderNameBackgroundColor) folderNameBackgroundColor = ColorPicker.colorFor(context).value
-        if (canEditFolderNameBackgroundAngleId) folderNameBackgroundAngleId = AnglePicker.next().value.toInt()
+        if (canEditFolderNameBackgroundColor) folderNameBackgroundColor = ColorCatalog.random(context).color
+        if (canEditFolderNameBackgroundAngleId) folderNameBackgroundAngleId = AngleSizeCatalog.random().id
         if (canEditFolderNameBackgroundTransparency) folderNameBackgroundTransparency = Random.nextInt(0, 255)
         // folder name visibility
         if (canEditFolderNameVisibilityId) {
             // Same 1/0 mapping as nameVisibilityId; only 0 unlocks the dependent folder-name items
             // in abilityToEdit.
-            folderNameVisibilityId = if (VisibilityOptions.randomOption().value) 1 else 0
+            folderNameVisibilityId = if (VisibilityRegistry.getDefaultVisibility().id == 1) 1 else 0
         }
         // folder name color
-        if (canEditFolderNameColor) folderNameColor = ColorPicker.colorFor(context).value
+        if (canEditFolderNameColor) folderNameColor = ColorCatalog.random(context).color
         // folder name font
         if (canEditFolderNameFontId) {
             // Same key range and fallback font as nameFontId.
-            val count = if (allItems) FontPresets.fonts.size else 4
-            folderNameFontId = FontPresets.fonts.getOrDefault(
+            val count = if (allItems) FontRegistry.fonts.size else 4
+            folderNameFontId = FontRegistry.fonts.getOrDefault(
                 Random.nextInt(0, count),
-                FontPreview(
-                    index = 2,
-                    previewRes = R.drawable.font_preview_2,
-                    textStyle = 1,
-                    "fonts/Roboto-Medium.ttf"
-                )
-            ).value.toInt()
+                TextFont(2, R.drawable.font_preview_2, "fonts/Roboto-Medium.ttf", 1)
+            ).id
         }
 
         // folder border size
         if (canEditFolderBorderSize) folderBorderSize = Random.nextInt(0, 20)
         // folder border color
-        if (canEditFolderBorderColor) folderBorderColor = ColorPicker.colorFor(context).value
+        if (canEditFolderBorderColor) folderBorderColor = ColorCatalog.random(context).color
         // folder image color
-        if (canEditFolderImageColor) folderImageColor = ColorPicker.colorFor(context).value
+        if (canEditFolderImageColor) folderImageColor = ColorCatalog.random(context).color
     }
 
     // Compares only the fields that change the photo or folder image. Two nulls count as equal,

@@ -5,7 +5,6 @@ import androidx.room.util.StringUtil;
 
 import com.ua.selvirex.contacthdwidgets.WidgetClickActionDao;
 import com.ua.selvirex.contacthdwidgets.data.db.AppDatabase;
-import com.ua.selvirex.contacthdwidgets.data.models.WidgetConfig;
 import com.ua.selvirex.contacthdwidgets.data.db.AppDatabase_Impl;
 import com.ua.selvirex.contacthdwidgets.data.db.table.Contact;
 import com.ua.selvirex.contacthdwidgets.data.db.table.User;

@@ -23,7 +23,7 @@ import com.google.gson.annotations.SerializedName as Alias
 import com.ua.selvirex.contacthdwidgets.enums.SortType
 import com.ua.selvirex.contacthdwidgets.enums.SettingsType
 import com.ua.selvirex.contacthdwidgets.enums.PhotoSizeType
-import com.ua.selvirex.contacthdwidgets.data.models.WidgetConfig
+import unnamed.WidgetConfig
 import unnamed.WidgetPresets
 import java.util.UUID
 import kotlin.math.abs

@@ -21,6 +21,29 @@ public final class ActivityProvider implements javax.inject.Provider<AndroidInje
             case 10:
                 return (InjectorFactory) instance -> new SwitchMembersInjector(component, 24);
             // actions: the contact-action screens (ContactActionsInjector)
+            case 0:
+            case 1:
+            case 2:
+            case 3:
+            case 4:
+            case 5:
+            case 6:
+            case 7:
+            case 8:
+            case 9:
+                return (InjectorFactory) instance -> new ContactActionsInjector(component, ContactActionsInjector.EDIT_ACTION);
+            case 11:
+            case 12:
+            case 13:
+                return (InjectorFactory) instance -> new ContactActionsInjector(component, ContactActionsInjector.EDIT_ACTION);
+            case 17:
+                return (InjectorFactory) instance -> new ContactActionsInjector(component, ContactActionsInjector.CALL_LOG);
+            case 22:
+                return (InjectorFactory) instance -> new ContactActionsInjector(component, ContactActionsInjector.PHONES);
+            case 23:
+                return (InjectorFactory) instance -> new ContactActionsInjector(component, ContactActionsInjector.SIM_CARDS);
+            case 25:
+                return (InjectorFactory) instance -> new ContactActionsInjector(component, ContactActionsInjector.PERMISSIONS);
             case 15:
                 return (InjectorFactory) instance -> new ContactActionsInjector(component, ContactActionsInjector.SYSTEM_CONTACTS);
             case 18:

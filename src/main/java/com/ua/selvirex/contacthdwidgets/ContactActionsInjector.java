@@ -5,7 +5,13 @@ import androidx.lifecycle.SavedStateHandle;
 import java.util.LinkedHashMap;
 
 import unnamed.AddressesViewModel;
+import com.ua.selvirex.contacthdwidgets.data.db.AppDatabase;
+
 import unnamed.BaseActivity;
+import unnamed.BroadcastUtils;
+import unnamed.ContactIntents;
+import unnamed.ContactWidgetViewModel;
+import unnamed.SimCardsViewModel;
 import unnamed.ContactWidgetViewModel2;
 import unnamed.ContactsViewModel;
 import unnamed.ErrorHandler;
@@ -15,7 +21,8 @@ import unnamed.ErrorHandler;
  * each gets the component's injector map and a view-model factory whose assisted map builds its
  * view model from the screen's SavedStateHandle (the intent's extras).
  * Screens: 0 the not-synced notice (no view model), 1 the phone contacts picker, 2 the e-mail
- * addresses, 3 the web sites, 4 the postal addresses.
+ * addresses, 3 the web sites, 4 the postal addresses, 5 the SIM chooser, 6 the call log, 7 the
+ * phone numbers, 8 the permissions request, 9 the contact-action screens (Edit*Activity).
  */
 public final class ContactActionsInjector implements Injector {
     public static final int NOT_SYNCED = 0;
@@ -23,6 +30,11 @@ public final class ContactActionsInjector implements Injector {
     public static final int EMAILS = 2;
     public static final int WEB_SITES = 3;
     public static final int ADDRESSES = 4;
+    public static final int SIM_CARDS = 5;
+    public static final int CALL_LOG = 6;
+    public static final int PHONES = 7;
+    public static final int PERMISSIONS = 8;
+    public static final int EDIT_ACTION = 9;
 
     public final AppComponent component;
     public final int screen;
@@ -32,6 +44,7 @@ public final class ContactActionsInjector implements Injector {
         this.component = component;
         this.screen = screen;
         LinkedHashMap assisted = ErrorHandler.newLinkedHashMap(1);
+        LinkedHashMap plain = ErrorHandler.newLinkedHashMap(1);
         switch (screen) {
             case SYSTEM_CONTACTS:
                 assisted.put(ContactsViewModel.class, assisted(handle ->
@@ -49,10 +62,35 @@ public final class ContactActionsInjector implements Injector {
                 assisted.put(AddressesViewModel.class, assisted(handle ->
                         new AddressesViewModel(handle, (ContactManager) component.contactsManagerProvider.get())));
                 break;
+            case SIM_CARDS:
+                assisted.put(SimCardsViewModel.class, assisted(handle ->
+                        new SimCardsViewModel(handle, (DualSimManager) component.simCardManagerProvider.get(), (ContactIntents) component.contactIntentsProvider.get())));
+                break;
+            case CALL_LOG:
+                assisted.put(ContactDetailViewModel.class, assisted(handle ->
+                        new ContactDetailViewModel(handle, (ContactManager) component.contactsManagerProvider.get(), (ContactIntents) component.contactIntentsProvider.get())));
+                break;
+            case PHONES:
+                // contactDaoProvider is the click-action DAO (the component's label is scrambled).
+                assisted.put(ContactWidgetClickHandler.class, assisted(handle ->
+                        new ContactWidgetClickHandler(handle, (ContactManager) component.contactsManagerProvider.get(), (ContactIntents) component.contactIntentsProvider.get(),
+                                (BroadcastUtils) component.broadcastUtilsProvider.get(), (WidgetClickActionDao) component.contactDaoProvider.get())));
+                break;
+            case PERMISSIONS:
+                plain.put(PermissionsViewModel.class, (ContextProvider) () -> new PermissionsViewModel((BroadcastUtils) component.broadcastUtilsProvider.get()));
+                break;
+            case EDIT_ACTION:
+                assisted.put(ContactWidgetViewModel.class, assisted(handle -> {
+                    AppDatabase database = (AppDatabase) component.databaseProvider.get();
+                    return new ContactWidgetViewModel(handle, database.getContactDao(), database.getSimCardPhoneDao(),
+                            (SharedPreferenceManager) component.settingsProvider.get(), (DualSimManager) component.simCardManagerProvider.get(),
+                            (ContactManager) component.contactsManagerProvider.get());
+                }));
+                break;
             default:
                 break;
         }
-        this.factoryProvider = SingletonProvider.of(new SwitchingProvider(new MapProviderFactory(assisted), MapProviderFactory.EMPTY, 4));
+        this.factoryProvider = SingletonProvider.of(new SwitchingProvider(new MapProviderFactory(assisted), new MapProviderFactory(plain), 4));
     }
 
     /** The provider of an assisted factory (view model from a SavedStateHandle). */

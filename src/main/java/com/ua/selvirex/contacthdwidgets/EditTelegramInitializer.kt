@@ -1,8 +1,9 @@
 package com.ua.selvirex.contacthdwidgets
 
-import androidx.databinding.DataBindingUtil
 import com.zalranix.contactswidget.R
 import com.ua.selvirex.contacthdwidgets.screens.contact.EditTelegramActivity
+import unnamed.ActivityBinder
+import unnamed.EditTelegramBinding
 
 class EditTelegramInitializer(value2: EditTelegramActivity, value: Int) : () -> Any {
 
@@ -11,12 +12,12 @@ class EditTelegramInitializer(value2: EditTelegramActivity, value: Int) : () -> 
     private val activity: EditTelegramActivity = value2
 
     override fun invoke(): Any {
-        // Index 0 sets the content view and returns its binding; any other index runs initContent
+        // Index 0 sets the content view and returns its binding; any other index (the save callback) finishes with RESULT_OK
         // and returns Unit.
         return when (index) {
-            0 -> DataBindingUtil.setContentView<ActivityEditTelegramBinding>(activity, R.layout.activity_edit_telegram)
+            0 -> ActivityBinder.setContentView(activity, R.layout.activity_edit_telegram) as EditTelegramBinding
             else -> {
-                activity.initContent()
+                activity.finishWithResult()
                 Unit
             }
         }

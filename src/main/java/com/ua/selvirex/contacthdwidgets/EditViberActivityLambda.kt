@@ -2,6 +2,8 @@ package com.ua.selvirex.contacthdwidgets
 
 import com.zalranix.contactswidget.R
 import com.ua.selvirex.contacthdwidgets.screens.contact.EditViberActivity
+import unnamed.ActivityBinder
+import unnamed.EditViberBinding
 
 class EditViberActivityLambda(
     val activity: EditViberActivity,
@@ -13,10 +15,10 @@ class EditViberActivityLambda(
         return when (kind) {
             0 -> activity.finishWithResult()
             else -> {
-                DataBindings.setContentView(
+                ActivityBinder.setContentView(
                     activity,
                     R.layout.activity_edit_viber
-                ) as ActivityEditViberBinding
+                ) as EditViberBinding
             }
         }
     }

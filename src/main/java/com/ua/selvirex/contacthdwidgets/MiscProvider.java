@@ -32,6 +32,12 @@ public final class MiscProvider implements javax.inject.Provider<AndroidInjector
                 return new ScreenInjectorFactory(component, 14);
             case 5:
                 return (InjectorFactory) instance -> new ScreenMembersInjector(component, 9);
+            // actions: the call, e-mail, web site and address action screens
+            case 13:
+            case 14:
+            case 15:
+            case 16:
+                return (InjectorFactory) instance -> new ContactActionsInjector(component, ContactActionsInjector.EDIT_ACTION);
             case 7:
                 return new ScreenInjectorFactory(component, 9);
             // widgets: the call and SMS receivers (their fields, set on each broadcast by super.onReceive)

@@ -329,136 +329,119 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 5: {
         if ("layout/activity_edit_address_0".equals(tag)) {
-          // restored when ActivityEditAddressBinding lands
-          // return new ActivityEditAddressBinding(view);
+          return new com.ua.selvirex.contacthdwidgets.ActivityEditAddressBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for activity_edit_address is invalid. Received: "));
         return null;
       }
       case 6: {
         if ("layout/activity_edit_call_0".equals(tag)) {
-          // restored when EditCallContactBinding lands
-          // return new EditCallContactBinding(view);
+          return new unnamed.EditCallContactBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for activity_edit_call is invalid. Received: "));
         return null;
       }
       case 7: {
         if ("layout/activity_edit_email_0".equals(tag)) {
-          // restored when ActivityEditEmailBinding lands
-          // return new ActivityEditEmailBinding(view);
+          return new com.ua.selvirex.contacthdwidgets.ActivityEditEmailBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for activity_edit_email is invalid. Received: "));
         return null;
       }
       case 8: {
         if ("layout/activity_edit_facebook_0".equals(tag)) {
-          // restored when EditFacebookBinding lands
-          // return new EditFacebookBinding(view);
+          return new unnamed.EditFacebookBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for activity_edit_facebook is invalid. Received: "));
         return null;
       }
       case 9: {
         if ("layout/activity_edit_google_meet_0".equals(tag)) {
-          // restored when ActivityEditGoogleMeetBinding lands
-          // return new ActivityEditGoogleMeetBinding(view);
+          return new com.ua.selvirex.contacthdwidgets.ContactEditGoogleMeetBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for activity_edit_google_meet is invalid. Received: "));
         return null;
       }
       case 10: {
         if ("layout/activity_edit_instagram_0".equals(tag)) {
-          // restored when ActivityEditInstagramBinding lands
-          // return new ActivityEditInstagramBinding(view);
+          return new com.ua.selvirex.contacthdwidgets.ActivityEditInstagramBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for activity_edit_instagram is invalid. Received: "));
         return null;
       }
       case 11: {
         if ("layout/activity_edit_line_0".equals(tag)) {
-          // restored when ActivityEditLineBinding lands
-          // return new ActivityEditLineBinding(view);
+          return new com.ua.selvirex.contacthdwidgets.ContactEditLineBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for activity_edit_line is invalid. Received: "));
         return null;
       }
       case 12: {
         if ("layout/activity_edit_odnoklassniki_0".equals(tag)) {
-          // restored when ActivityEditOdnoklassnikiBinding lands
-          // return new ActivityEditOdnoklassnikiBinding(view);
+          return new com.ua.selvirex.contacthdwidgets.ActivityEditOdnoklassnikiBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for activity_edit_odnoklassniki is invalid. Received: "));
         return null;
       }
       case 13: {
         if ("layout/activity_edit_signal_0".equals(tag)) {
-          // restored when EditSignalBindingImpl lands
-          // return new EditSignalBindingImpl(view);
+          return new unnamed.EditSignalBindingImpl(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for activity_edit_signal is invalid. Received: "));
         return null;
       }
       case 14: {
         if ("layout/activity_edit_skype_0".equals(tag)) {
-          // restored when ActivityEditSkypeBinding lands
-          // return new ActivityEditSkypeBinding(view);
+          return new unnamed.EditSkypeBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for activity_edit_skype is invalid. Received: "));
         return null;
       }
       case 15: {
         if ("layout/activity_edit_sms_0".equals(tag)) {
-          // restored when ActivityEditSmsBinding lands
-          // return new ActivityEditSmsBinding(view);
+          return new unnamed.EditSmsBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for activity_edit_sms is invalid. Received: "));
         return null;
       }
       case 16: {
         if ("layout/activity_edit_telegram_0".equals(tag)) {
-          // restored when ActivityEditTelegramBinding lands
-          // return new ActivityEditTelegramBinding(view);
+          return new unnamed.EditTelegramBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for activity_edit_telegram is invalid. Received: "));
         return null;
       }
       case 17: {
         if ("layout/activity_edit_twitter_0".equals(tag)) {
-          // restored when ActivityEditTwitterBinding lands
-          // return new ActivityEditTwitterBinding(view);
+          return new unnamed.EditTwitterBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for activity_edit_twitter is invalid. Received: "));
         return null;
       }
       case 18: {
         if ("layout/activity_edit_viber_0".equals(tag)) {
-          // restored when ActivityEditViberBinding lands
-          // return new ActivityEditViberBinding(view);
+          return new unnamed.EditViberBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for activity_edit_viber is invalid. Received: "));
         return null;
       }
       case 19: {
         if ("layout/activity_edit_vkontakte_0".equals(tag)) {
-          // restored when ActivityEditVkontakteBinding lands
-          // return new ActivityEditVkontakteBinding(view);
+          return new unnamed.EditVkontakteBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for activity_edit_vkontakte is invalid. Received: "));
         return null;
       }
       case 20: {
         if ("layout/activity_edit_web_site_0".equals(tag)) {
-          // restored when EditWebSiteBinding lands
-          // return new EditWebSiteBinding(view);
+          return new unnamed.EditWebSiteBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for activity_edit_web_site is invalid. Received: "));
         return null;
       }
       case 21: {
         if ("layout/activity_edit_whatsapp_0".equals(tag)) {
-          // restored when EditWhatsAppBinding lands
-          // return new EditWhatsAppBinding(view);
+          return new unnamed.EditWhatsAppBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for activity_edit_whatsapp is invalid. Received: "));
         return null;
@@ -523,8 +506,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 27: {
         if ("layout/activity_phones_0".equals(tag)) {
-          // restored when ActivityPhonesBinding lands
-          // return new ActivityPhonesBinding(view);
+          return new unnamed.PhonesBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for activity_phones is invalid. Received: "));
         return null;
@@ -1124,8 +1106,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 98: {
               if ("layout/list_item_sim_card_settings_0".equals(tag)) {
-                // restored when SimCardSpinnerBinding lands
-                // return new SimCardSpinnerBinding(view);
+                return new unnamed.SimCardSpinnerBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for list_item_sim_card_settings is invalid. Received: "));
               return null;
@@ -1319,16 +1300,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 116: {
               if ("layout/view_edit_contact_action_buttons_0".equals(tag)) {
-                // restored when ViewEditContactActionButtonsBinding lands
-                // return new ViewEditContactActionButtonsBinding(view);
+                return new unnamed.ViewEditContactActionButtonsBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for view_edit_contact_action_buttons is invalid. Received: "));
               return null;
             }
             case 117: {
               if ("layout/view_edit_contact_title_0".equals(tag)) {
-                // restored when ViewEditContactTitleBinding lands
-                // return new ViewEditContactTitleBinding(view);
+                return new unnamed.ViewEditContactTitleBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for view_edit_contact_title is invalid. Received: "));
               return null;

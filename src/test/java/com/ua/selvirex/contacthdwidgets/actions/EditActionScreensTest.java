@@ -1,0 +1,143 @@
+package com.ua.selvirex.contacthdwidgets.actions;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.provider.ContactsContract;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.RadioGroup;
+import android.widget.Spinner;
+
+import androidx.room.MultiInstanceInvalidationService;
+
+import com.ua.selvirex.contacthdwidgets.App;
+import com.ua.selvirex.contacthdwidgets.data.db.AppDatabase;
+import com.ua.selvirex.contacthdwidgets.data.db.table.Contact;
+import com.ua.selvirex.contacthdwidgets.data.models.SystemContact;
+import com.ua.selvirex.contacthdwidgets.enums.ContactType;
+import com.ua.selvirex.contacthdwidgets.screens.contact.EditEmailActivity;
+import com.ua.selvirex.contacthdwidgets.screens.contact.EditWhatsAppActivity;
+import com.ua.selvirex.contacthdwidgets.screens.systemcontacts.SelectSystemContactsActivity;
+import com.zalranix.contactswidget.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import unnamed.ContactLoader;
+import unnamed.ContactRepository2;
+import unnamed.MapUtils;
+import unnamed.SelectContactActivity;
+
+/**
+ * Setting a contact action: the screen opens the contacts picker, takes the picked contact, and
+ * OK stores the action (the button's action and the contact's number or address) on the stored
+ * contact, then closes with RESULT_OK.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EditActionScreensTest {
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
+        FakeContactsProvider.reset();
+        FakeContactsProvider.addContact(7L, "ann-key", "Ann");
+        FakeContactsProvider.addData(7L, ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE, "+15550001", 2);
+        FakeContactsProvider.addData(7L, ContactsContract.CommonDataKinds.Email.CONTENT_ITEM_TYPE, "ann@home.example", 1);
+        FakeContactsProvider.addData(7L, ContactsContract.CommonDataKinds.Email.CONTENT_ITEM_TYPE, "ann@work.example", 2);
+        Robolectric.setupContentProvider(FakeContactsProvider.class, ContactsContract.AUTHORITY);
+        // The app's database tells its other instances of changes through Room's service.
+        Intent invalidation = new Intent(app, MultiInstanceInvalidationService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(invalidation.getComponent(),
+                Robolectric.setupService(MultiInstanceInvalidationService.class).onBind(invalidation));
+    }
+
+    /** Starts the screen for this stored user and type; with nothing stored it opens the picker. */
+    private <T extends SelectContactActivity> T open(Class<T> type, ContactType contactType) throws Exception {
+        Intent intent = new Intent(app, type);
+        intent.putExtra("user_id", "user-1");
+        intent.putExtra("contact_type_id", contactType.getId());
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        ShadowActivity shadow = shadowOf(activity);
+        Waits.until(() -> shadow.peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult picker = shadow.getNextStartedActivityForResult();
+        assertEquals(SelectSystemContactsActivity.class.getName(), picker.intent.getComponent().getClassName());
+        assertEquals(contactType.getId(), picker.intent.getIntExtra("contact_type_id", -1));
+        assertEquals(304, picker.requestCode);
+
+        Intent picked = new Intent();
+        picked.putExtra("system_contact", new SystemContact(7L, "ann-key", "Ann"));
+        shadow.receiveResult(picker.intent, Activity.RESULT_OK, picked);
+        return activity;
+    }
+
+    private static Button button(View view, String text) {
+        if (view instanceof Button && text.contentEquals(((Button) view).getText())) return (Button) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                Button found = button(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static Contact stored(ContactType type) {
+        ContactRepository2 dao = ((AppDatabase) App.appComponent.databaseProvider.get()).getContactDao();
+        return (Contact) MapUtils.createSingle(dao.database, false, new ContactLoader(dao, "user-1", type, (byte) 1)).subscribeOn(Schedulers.io()).blockingGet();
+    }
+
+    private static void save(Activity activity) throws Exception {
+        button(activity.getWindow().getDecorView(), activity.getString(android.R.string.ok)).performClick();
+        Waits.until(activity::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void whatsAppActionIsStoredOnTheContact() throws Exception {
+        EditWhatsAppActivity activity = open(EditWhatsAppActivity.class, ContactType.WHATSAPP);
+        ((RadioGroup) activity.findViewById(R.id.actionRadioGroup)).check(R.id.actionButtonRadio1);
+
+        save(activity);
+
+        Contact contact = stored(ContactType.WHATSAPP);
+        assertEquals(1, contact.getButtonActionId());
+        assertEquals("ann-key", contact.getLookupKey());
+        assertEquals(Long.valueOf(7L), contact.getContactId());
+        assertEquals("+15550001", contact.getPhoneNumber());
+        assertEquals("Ann", contact.getName());
+    }
+
+    @Test
+    public void emailActionIsStoredOnTheContact() throws Exception {
+        EditEmailActivity activity = open(EditEmailActivity.class, ContactType.EMAIL);
+        Spinner addresses = activity.getBinding().typeSpinner;
+        Waits.until(() -> addresses.getAdapter() != null && addresses.getAdapter().getCount() == 2);
+        addresses.setSelection(1);
+        ((RadioGroup) activity.findViewById(R.id.actionRadioGroup)).check(R.id.actionButtonRadio2);
+
+        save(activity);
+
+        Contact contact = stored(ContactType.EMAIL);
+        assertEquals(2, contact.getButtonActionId());
+        assertEquals("ann@work.example", contact.getEmail());
+        assertEquals("ann-key", contact.getLookupKey());
+        assertTrue(contact.getId().length() > 0);
+    }
+}

@@ -45,7 +45,7 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                     // throw null only runs if the helper returns, and it then raises a
                     // NullPointerException. Either way the branch never goes on with an unset
                     // field. The same pair follows every such check below.
-                    CommonUtils.throwUninitializedProperty("angleAdapter");
+                    com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("angleAdapter");
                     throw null;
                 }
                 // When no item is found for the position, the widget is neither changed nor saved.
@@ -54,12 +54,12 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                     editorSettingsView.setDataToCurrentWidgetAndRefresh(angleOption.getId());
                     EditorSettingsStateListener editorListener = editorSettingsView.listener;
                     if (editorListener == null) {
-                        CommonUtils.throwUninitializedProperty("listener");
+                        com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("listener");
                         throw null;
                     }
                     Widget widget = editorSettingsView.widget;
                     if (widget == null) {
-                        CommonUtils.throwUninitializedProperty("widget");
+                        com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("widget");
                         throw null;
                     }
                     ((WidgetEditorFragment) editorListener).saveWidgetChanges(widget);
@@ -72,7 +72,7 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                 int intValue = (Integer) obj;
                 GalleryAdapterBase<?> galleryAdapterBase = editorSettingsView.noPhotoImageAdapter;
                 if (galleryAdapterBase == null) {
-                    CommonUtils.throwUninitializedProperty("noPhotoImageAdapter");
+                    com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("noPhotoImageAdapter");
                     throw null;
                 }
                 com.ua.selvirex.contacthdwidgets.data.models.widget.NoPhotoImage photoPlaceholder = (com.ua.selvirex.contacthdwidgets.data.models.widget.NoPhotoImage) MapUtils.getOrNull(galleryAdapterBase.items, intValue);
@@ -85,12 +85,12 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                         editorSettingsView.setDataToCurrentWidgetAndRefresh(photoPlaceholder.getId());
                         EditorSettingsStateListener editorListener = editorSettingsView.listener;
                         if (editorListener == null) {
-                            CommonUtils.throwUninitializedProperty("listener");
+                            com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("listener");
                             throw null;
                         }
                         Widget widget = editorSettingsView.widget;
                         if (widget == null) {
-                            CommonUtils.throwUninitializedProperty("widget");
+                            com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("widget");
                             throw null;
                         }
                         ((WidgetEditorFragment) editorListener).saveWidgetChanges(widget);
@@ -102,7 +102,7 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                 int intValue = (Integer) obj;
                 GalleryAdapterBase<?> galleryAdapterBase = editorSettingsView.columnsCountAdapter;
                 if (galleryAdapterBase == null) {
-                    CommonUtils.throwUninitializedProperty("columnsCountAdapter");
+                    com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("columnsCountAdapter");
                     throw null;
                 }
                 com.ua.selvirex.contacthdwidgets.data.models.widget.ColumnsCount columnsConfig = (com.ua.selvirex.contacthdwidgets.data.models.widget.ColumnsCount) MapUtils.getOrNull(galleryAdapterBase.items, intValue);
@@ -110,12 +110,12 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                     editorSettingsView.setDataToCurrentWidgetAndRefresh(columnsConfig.getId());
                     EditorSettingsStateListener editorListener = editorSettingsView.listener;
                     if (editorListener == null) {
-                        CommonUtils.throwUninitializedProperty("listener");
+                        com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("listener");
                         throw null;
                     }
                     Widget widget = editorSettingsView.widget;
                     if (widget == null) {
-                        CommonUtils.throwUninitializedProperty("widget");
+                        com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("widget");
                         throw null;
                     }
                     ((WidgetEditorFragment) editorListener).saveWidgetChanges(widget);
@@ -125,7 +125,7 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
             case 3: {
                 GalleryAdapterBase<?> galleryAdapterBase = editorSettingsView.folderImageMaskAdapter;
                 if (galleryAdapterBase == null) {
-                    CommonUtils.throwUninitializedProperty("folderImageMaskAdapter");
+                    com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("folderImageMaskAdapter");
                     throw null;
                 }
                 com.ua.selvirex.contacthdwidgets.data.models.widget.Mask folderMask = (com.ua.selvirex.contacthdwidgets.data.models.widget.Mask) MapUtils.getOrNull(galleryAdapterBase.items, (Integer) obj);
@@ -139,7 +139,7 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                         if (value == -1) {
                             EditorSettingsStateListener editorListener = editorSettingsView.listener;
                             if (editorListener == null) {
-                                CommonUtils.throwUninitializedProperty("listener");
+                                com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("listener");
                                 throw null;
                             }
                             WidgetEditorFragment widgetEditorFragment = (WidgetEditorFragment) editorListener;
@@ -158,7 +158,7 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                                 // and execution still continues to the pending request below.
                                 activity.startActivityForResult(intent, 101);
                             } catch (ActivityNotFoundException e) {
-                                CommonUtils.onActivityNotFound(activity);
+                                android.widget.Toast.makeText(activity, com.zalranix.contactswidget.R.string.error_unknown, android.widget.Toast.LENGTH_SHORT).show();
                             }
                             ImageFileCreator imageFileCreator2 = widgetEditorFragment.getViewModel().imageFileCreator;
                             TaggedDelegate resultListener = new TaggedDelegate(widgetEditorFragment, (byte)  23);
@@ -174,12 +174,12 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                             editorSettingsView.getBinding().settingsTypesView.refreshItems();
                             EditorSettingsStateListener editorListener = editorSettingsView.listener;
                             if (editorListener == null) {
-                                CommonUtils.throwUninitializedProperty("listener");
+                                com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("listener");
                                 throw null;
                             }
                             Widget widget = editorSettingsView.widget;
                             if (widget == null) {
-                                CommonUtils.throwUninitializedProperty("widget");
+                                com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("widget");
                                 throw null;
                             }
                             ((WidgetEditorFragment) editorListener).saveWidgetChanges(widget);
@@ -192,7 +192,7 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                 int intValue = (Integer) obj;
                 GalleryAdapterBase<?> galleryAdapterBase = editorSettingsView.fontAdapter;
                 if (galleryAdapterBase == null) {
-                    CommonUtils.throwUninitializedProperty("fontAdapter");
+                    com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("fontAdapter");
                     throw null;
                 }
                 com.ua.selvirex.contacthdwidgets.data.models.widget.TextFont fontOption = (com.ua.selvirex.contacthdwidgets.data.models.widget.TextFont) MapUtils.getOrNull(galleryAdapterBase.items, intValue);
@@ -203,12 +203,12 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                         editorSettingsView.setDataToCurrentWidgetAndRefresh(fontOption.getId());
                         EditorSettingsStateListener editorListener = editorSettingsView.listener;
                         if (editorListener == null) {
-                            CommonUtils.throwUninitializedProperty("listener");
+                            com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("listener");
                             throw null;
                         }
                         Widget widget = editorSettingsView.widget;
                         if (widget == null) {
-                            CommonUtils.throwUninitializedProperty("widget");
+                            com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("widget");
                             throw null;
                         }
                         ((WidgetEditorFragment) editorListener).saveWidgetChanges(widget);
@@ -220,7 +220,7 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                 int intValue = (Integer) obj;
                 GalleryAdapterBase<?> galleryAdapterBase = editorSettingsView.nameFormatAdapter;
                 if (galleryAdapterBase == null) {
-                    CommonUtils.throwUninitializedProperty("nameFormatAdapter");
+                    com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("nameFormatAdapter");
                     throw null;
                 }
                 com.ua.selvirex.contacthdwidgets.data.models.widget.NameFormat nameFormat = (com.ua.selvirex.contacthdwidgets.data.models.widget.NameFormat) MapUtils.getOrNull(galleryAdapterBase.items, intValue);
@@ -228,12 +228,12 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                     editorSettingsView.setDataToCurrentWidgetAndRefresh(nameFormat.getId());
                     EditorSettingsStateListener editorListener = editorSettingsView.listener;
                     if (editorListener == null) {
-                        CommonUtils.throwUninitializedProperty("listener");
+                        com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("listener");
                         throw null;
                     }
                     Widget widget = editorSettingsView.widget;
                     if (widget == null) {
-                        CommonUtils.throwUninitializedProperty("widget");
+                        com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("widget");
                         throw null;
                     }
                     ((WidgetEditorFragment) editorListener).saveWidgetChanges(widget);
@@ -244,7 +244,7 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                 int intValue = (Integer) obj;
                 GalleryAdapterBase<?> galleryAdapterBase = editorSettingsView.menuStyleAdapter;
                 if (galleryAdapterBase == null) {
-                    CommonUtils.throwUninitializedProperty("menuStyleAdapter");
+                    com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("menuStyleAdapter");
                     throw null;
                 }
                 StyleOption menuStyleOption = (StyleOption) MapUtils.getOrNull(galleryAdapterBase.items, intValue);
@@ -255,12 +255,12 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                         editorSettingsView.setDataToCurrentWidgetAndRefresh(menuStyleOption.id);
                         EditorSettingsStateListener editorListener = editorSettingsView.listener;
                         if (editorListener == null) {
-                            CommonUtils.throwUninitializedProperty("listener");
+                            com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("listener");
                             throw null;
                         }
                         Widget widget = editorSettingsView.widget;
                         if (widget == null) {
-                            CommonUtils.throwUninitializedProperty("widget");
+                            com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("widget");
                             throw null;
                         }
                         ((WidgetEditorFragment) editorListener).saveWidgetChanges(widget);
@@ -271,7 +271,7 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
             case 7: {
                 GalleryAdapterBase<?> galleryAdapterBase = editorSettingsView.lastItemsCountAdapter;
                 if (galleryAdapterBase == null) {
-                    CommonUtils.throwUninitializedProperty("lastItemsCountAdapter");
+                    com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("lastItemsCountAdapter");
                     throw null;
                 }
                 com.ua.selvirex.contacthdwidgets.data.models.widget.ItemsCount byteTriple = (com.ua.selvirex.contacthdwidgets.data.models.widget.ItemsCount) MapUtils.getOrNull(galleryAdapterBase.items, (Integer) obj);
@@ -283,12 +283,12 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                         editorSettingsView.setDataToCurrentWidgetAndRefresh(byteTriple.getId());
                         EditorSettingsStateListener editorListener = editorSettingsView.listener;
                         if (editorListener == null) {
-                            CommonUtils.throwUninitializedProperty("listener");
+                            com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("listener");
                             throw null;
                         }
                         Widget widget = editorSettingsView.widget;
                         if (widget == null) {
-                            CommonUtils.throwUninitializedProperty("widget");
+                            com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("widget");
                             throw null;
                         }
                         ((WidgetEditorFragment) editorListener).saveWidgetChanges(widget);
@@ -304,7 +304,7 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
 
                 Widget widget = view.widget;
                 if (widget == null) {
-                    CommonUtils.throwUninitializedProperty("widget");
+                    com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("widget");
                     throw null;
                 }
                 // The ids are stored as one comma-separated string in list order, so [3, 7, 1]
@@ -312,7 +312,7 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                 widget.setButtonIds(kotlin.collections.CollectionsKt.joinToString(newItems, ",", "", "", -1, "...", null));
                 EditorSettingsStateListener editorListener = view.listener;
                 if (editorListener == null) {
-                    CommonUtils.throwUninitializedProperty("listener");
+                    com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("listener");
                     throw null;
                 }
                 com.ua.selvirex.contacthdwidgets.enums.SettingsType widgetEvent = com.ua.selvirex.contacthdwidgets.enums.SettingsType.BUTTONS;
@@ -326,19 +326,19 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                     widgetPagerAdapter.handleEvent(widgetEvent);
                     EditorSettingsStateListener saveListener = view.listener;
                     if (saveListener == null) {
-                        CommonUtils.throwUninitializedProperty("listener");
+                        com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("listener");
                         throw null;
                     }
                     Widget widgetToSave = view.widget;
                     if (widgetToSave != null) {
                         ((WidgetEditorFragment) saveListener).saveWidgetChanges(widgetToSave);
                     } else {
-                        CommonUtils.throwUninitializedProperty("widget");
+                        com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("widget");
                         throw null;
                     }
                     return unit;
                 }
-                CommonUtils.throwUninitializedProperty("widgetPagerAdapter");
+                com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("widgetPagerAdapter");
                 throw null;
             }
             case 9: {
@@ -355,11 +355,11 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                     if (widget != null) {
                         ((WidgetEditorFragment) editorListener).saveWidgetChanges(widget);
                     } else {
-                        CommonUtils.throwUninitializedProperty("widget");
+                        com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("widget");
                         throw null;
                     }
                 } else {
-                    CommonUtils.throwUninitializedProperty("listener");
+                    com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("listener");
                     throw null;
                 }
                 return unit;
@@ -374,7 +374,7 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                 int intValue = (Integer) obj;
                 GalleryAdapterBase<?> galleryAdapterBase = editorSettingsView.backgroundAdapter;
                 if (galleryAdapterBase == null) {
-                    CommonUtils.throwUninitializedProperty("backgroundAdapter");
+                    com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("backgroundAdapter");
                     throw null;
                 }
                 com.ua.selvirex.contacthdwidgets.data.models.widget.Background backgroundOption = (com.ua.selvirex.contacthdwidgets.data.models.widget.Background) MapUtils.getOrNull(galleryAdapterBase.items, intValue);
@@ -382,12 +382,12 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                     editorSettingsView.setDataToCurrentWidgetAndRefresh(backgroundOption.getId());
                     EditorSettingsStateListener editorListener = editorSettingsView.listener;
                     if (editorListener == null) {
-                        CommonUtils.throwUninitializedProperty("listener");
+                        com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("listener");
                         throw null;
                     }
                     Widget widget = editorSettingsView.widget;
                     if (widget == null) {
-                        CommonUtils.throwUninitializedProperty("widget");
+                        com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("widget");
                         throw null;
                     }
                     ((WidgetEditorFragment) editorListener).saveWidgetChanges(widget);
@@ -398,7 +398,7 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                 int intValue = (Integer) obj;
                 GalleryAdapterBase<?> galleryAdapterBase = editorSettingsView.backgroundImageAdapter;
                 if (galleryAdapterBase == null) {
-                    CommonUtils.throwUninitializedProperty("backgroundImageAdapter");
+                    com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("backgroundImageAdapter");
                     throw null;
                 }
                 com.ua.selvirex.contacthdwidgets.data.models.widget.BackgroundImage backgroundImageSpec = (com.ua.selvirex.contacthdwidgets.data.models.widget.BackgroundImage) MapUtils.getOrNull(galleryAdapterBase.items, intValue);
@@ -409,12 +409,12 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                         editorSettingsView.setDataToCurrentWidgetAndRefresh(backgroundImageSpec.getId());
                         EditorSettingsStateListener editorListener = editorSettingsView.listener;
                         if (editorListener == null) {
-                            CommonUtils.throwUninitializedProperty("listener");
+                            com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("listener");
                             throw null;
                         }
                         Widget widget = editorSettingsView.widget;
                         if (widget == null) {
-                            CommonUtils.throwUninitializedProperty("widget");
+                            com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("widget");
                             throw null;
                         }
                         ((WidgetEditorFragment) editorListener).saveWidgetChanges(widget);
@@ -426,7 +426,7 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                 int intValue = (Integer) obj;
                 GalleryAdapterBase<?> galleryAdapterBase = editorSettingsView.maskAdapter;
                 if (galleryAdapterBase == null) {
-                    CommonUtils.throwUninitializedProperty("maskAdapter");
+                    com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("maskAdapter");
                     throw null;
                 }
                 // This uses the same item type as kind 3 but reads from maskAdapter and has no -1
@@ -439,12 +439,12 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                         editorSettingsView.setDataToCurrentWidgetAndRefresh(folderMask.getId());
                         EditorSettingsStateListener editorListener = editorSettingsView.listener;
                         if (editorListener == null) {
-                            CommonUtils.throwUninitializedProperty("listener");
+                            com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("listener");
                             throw null;
                         }
                         Widget widget = editorSettingsView.widget;
                         if (widget == null) {
-                            CommonUtils.throwUninitializedProperty("widget");
+                            com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("widget");
                             throw null;
                         }
                         ((WidgetEditorFragment) editorListener).saveWidgetChanges(widget);
@@ -456,7 +456,7 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                 int intValue = (Integer) obj;
                 GalleryAdapterBase<?> galleryAdapterBase = editorSettingsView.messageTypeAdapter;
                 if (galleryAdapterBase == null) {
-                    CommonUtils.throwUninitializedProperty("messageTypeAdapter");
+                    com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("messageTypeAdapter");
                     throw null;
                 }
                 com.ua.selvirex.contacthdwidgets.data.models.widget.MessageType messageTypeOption = (com.ua.selvirex.contacthdwidgets.data.models.widget.MessageType) MapUtils.getOrNull(galleryAdapterBase.items, intValue);
@@ -465,12 +465,12 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                     editorSettingsView.setDataToCurrentWidgetAndRefresh(messageTypeOption.getId());
                     EditorSettingsStateListener editorListener = editorSettingsView.listener;
                     if (editorListener == null) {
-                        CommonUtils.throwUninitializedProperty("listener");
+                        com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("listener");
                         throw null;
                     }
                     Widget widget = editorSettingsView.widget;
                     if (widget == null) {
-                        CommonUtils.throwUninitializedProperty("widget");
+                        com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("widget");
                         throw null;
                     }
                     ((WidgetEditorFragment) editorListener).saveWidgetChanges(widget);
@@ -481,7 +481,7 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                 int intValue = (Integer) obj;
                 GalleryAdapterBase<?> galleryAdapterBase = editorSettingsView.sortingAdapter;
                 if (galleryAdapterBase == null) {
-                    CommonUtils.throwUninitializedProperty("sortingAdapter");
+                    com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("sortingAdapter");
                     throw null;
                 }
                 com.ua.selvirex.contacthdwidgets.data.models.widget.Sorting sortingOption = (com.ua.selvirex.contacthdwidgets.data.models.widget.Sorting) MapUtils.getOrNull(galleryAdapterBase.items, intValue);
@@ -489,12 +489,12 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                     editorSettingsView.setDataToCurrentWidgetAndRefresh(sortingOption.getId());
                     EditorSettingsStateListener editorListener = editorSettingsView.listener;
                     if (editorListener == null) {
-                        CommonUtils.throwUninitializedProperty("listener");
+                        com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("listener");
                         throw null;
                     }
                     Widget widget = editorSettingsView.widget;
                     if (widget == null) {
-                        CommonUtils.throwUninitializedProperty("widget");
+                        com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("widget");
                         throw null;
                     }
                     ((WidgetEditorFragment) editorListener).saveWidgetChanges(widget);
@@ -505,7 +505,7 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                 int intValue = (Integer) obj;
                 GalleryAdapterBase<?> galleryAdapterBase = editorSettingsView.namePositionAdapter;
                 if (galleryAdapterBase == null) {
-                    CommonUtils.throwUninitializedProperty("namePositionAdapter");
+                    com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("namePositionAdapter");
                     throw null;
                 }
                 com.ua.selvirex.contacthdwidgets.data.models.widget.Position gravityConfig = (com.ua.selvirex.contacthdwidgets.data.models.widget.Position) MapUtils.getOrNull(galleryAdapterBase.items, intValue);
@@ -513,12 +513,12 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                     editorSettingsView.setDataToCurrentWidgetAndRefresh(gravityConfig.getId());
                     EditorSettingsStateListener editorListener = editorSettingsView.listener;
                     if (editorListener == null) {
-                        CommonUtils.throwUninitializedProperty("listener");
+                        com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("listener");
                         throw null;
                     }
                     Widget widget = editorSettingsView.widget;
                     if (widget == null) {
-                        CommonUtils.throwUninitializedProperty("widget");
+                        com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("widget");
                         throw null;
                     }
                     ((WidgetEditorFragment) editorListener).saveWidgetChanges(widget);
@@ -529,7 +529,7 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                 int intValue = (Integer) obj;
                 GalleryAdapterBase<?> galleryAdapterBase = editorSettingsView.clickActionAdapter;
                 if (galleryAdapterBase == null) {
-                    CommonUtils.throwUninitializedProperty("clickActionAdapter");
+                    com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("clickActionAdapter");
                     throw null;
                 }
                 com.ua.selvirex.contacthdwidgets.data.models.widget.ClickAction clickActionData = (com.ua.selvirex.contacthdwidgets.data.models.widget.ClickAction) MapUtils.getOrNull(galleryAdapterBase.items, intValue);
@@ -537,12 +537,12 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                     editorSettingsView.setDataToCurrentWidgetAndRefresh(clickActionData.getId());
                     EditorSettingsStateListener editorListener = editorSettingsView.listener;
                     if (editorListener == null) {
-                        CommonUtils.throwUninitializedProperty("listener");
+                        com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("listener");
                         throw null;
                     }
                     Widget widget = editorSettingsView.widget;
                     if (widget == null) {
-                        CommonUtils.throwUninitializedProperty("widget");
+                        com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("widget");
                         throw null;
                     }
                     ((WidgetEditorFragment) editorListener).saveWidgetChanges(widget);
@@ -552,7 +552,7 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
             default: {
                 GalleryAdapterBase<?> galleryAdapterBase = editorSettingsView.visibilityAdapter;
                 if (galleryAdapterBase == null) {
-                    CommonUtils.throwUninitializedProperty("visibilityAdapter");
+                    com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("visibilityAdapter");
                     throw null;
                 }
                 com.ua.selvirex.contacthdwidgets.data.models.widget.Visibility visibilityState = (com.ua.selvirex.contacthdwidgets.data.models.widget.Visibility) MapUtils.getOrNull(galleryAdapterBase.items, (Integer) obj);
@@ -563,12 +563,12 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                     editorSettingsView.getBinding().settingsTypesView.refreshItems();
                     EditorSettingsStateListener editorListener = editorSettingsView.listener;
                     if (editorListener == null) {
-                        CommonUtils.throwUninitializedProperty("listener");
+                        com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("listener");
                         throw null;
                     }
                     Widget widget = editorSettingsView.widget;
                     if (widget == null) {
-                        CommonUtils.throwUninitializedProperty("widget");
+                        com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("widget");
                         throw null;
                     }
                     ((WidgetEditorFragment) editorListener).saveWidgetChanges(widget);

@@ -69,12 +69,12 @@ public final class SettingsChangeListener implements SeekBar.OnSeekBarChangeList
                 EditorSettingsStateListener listener = view.listener;
                 if (listener == null) {
                     // Saving needs both listener and widget; if either is missing, this throws.
-                    CommonUtils.throwUninitializedProperty("listener");
+                    com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("listener");
                     throw null;
                 }
                 Widget widget = view.widget;
                 if (widget == null) {
-                    CommonUtils.throwUninitializedProperty("widget");
+                    com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("widget");
                     throw null;
                 }
                 ((WidgetEditorFragment) listener).saveWidgetChanges(widget);
@@ -84,12 +84,12 @@ public final class SettingsChangeListener implements SeekBar.OnSeekBarChangeList
                 EditorSettingsView view1 = (EditorSettingsView) this.owner;
                 EditorSettingsStateListener listener1 = view1.listener;
                 if (listener1 == null) {
-                    CommonUtils.throwUninitializedProperty("listener");
+                    com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("listener");
                     throw null;
                 }
                 Widget widget1 = view1.widget;
                 if (widget1 == null) {
-                    CommonUtils.throwUninitializedProperty("widget");
+                    com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("widget");
                     throw null;
                 }
                 ((WidgetEditorFragment) listener1).saveWidgetChanges(widget1);
@@ -99,12 +99,12 @@ public final class SettingsChangeListener implements SeekBar.OnSeekBarChangeList
                 EditorSettingsView view2 = (EditorSettingsView) this.owner;
                 EditorSettingsStateListener listener2 = view2.listener;
                 if (listener2 == null) {
-                    CommonUtils.throwUninitializedProperty("listener");
+                    com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("listener");
                     throw null;
                 }
                 Widget widget2 = view2.widget;
                 if (widget2 == null) {
-                    CommonUtils.throwUninitializedProperty("widget");
+                    com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("widget");
                     throw null;
                 }
                 ((WidgetEditorFragment) listener2).saveWidgetChanges(widget2);

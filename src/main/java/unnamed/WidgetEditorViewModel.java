@@ -1,424 +1,248 @@
 package unnamed;
 
 import android.content.Context;
-import android.content.Intent;
-import android.content.SharedPreferences;
-import android.os.Parcelable;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import com.ua.selvirex.contacthdwidgets.PremiumStatus;
+import com.ua.selvirex.contacthdwidgets.SharedPreferenceManager;
 import com.ua.selvirex.contacthdwidgets.data.db.table.Widget;
 import com.ua.selvirex.contacthdwidgets.enums.EditorMode;
 import com.ua.selvirex.contacthdwidgets.enums.WidgetType;
 
-import java.io.Serializable;
 import java.util.ArrayList;
-import java.util.Calendar;
-import java.util.LinkedHashMap;
+import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.ConcurrentHashMap;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import kotlin.jvm.functions.Function0;
 
 /**
- * View model for the widget editor. It reads its arguments from saved state, loads widget and
- * contact data, and saves edits.
+ * The widget editor's view model (the Java generation the fragment is written against).
+ *
+ * Arguments (saved state, the nav graph's): widgetId (0 when absent), widgetType (SINGLE_1X1 when
+ * absent), editorMode (ACTIVE when absent). DEFAULT mode configures the widget of widgetId: the
+ * preview shows the saved widget when it has a row, otherwise the presets of its type (each with
+ * widgetId as system id). Saving stores the widget (isTemplate false) and asks the widget's
+ * provider to redraw it.
+ *
+ * States: previewState (List of Widget), loadingState (Boolean), saveState (the saved Widget),
+ * errorState (Throwable). All database work runs on the io scheduler and answers on main.
  */
-public final class WidgetEditorViewModel extends ViewModelBase implements WidgetUpdateListener {
-    public boolean isHandled;
-    public final WidgetRepository repository;
-    public final PreviewRepository stateHolder;
-    public final ResourceProvider resourceProvider;
-    public final WidgetViewBinder widgetDataSource;
-    public final PreferencesHolder preferences;
-    public final PreferencesWrapper intentArgs;
-    public final ImageFileCreator settingsStore;
-    public final ThemeProvider themeProvider;
-    public final WidgetStore widgetDao;
-    public final WidgetPinner contactLoader;
-    public final AnalyticsTracker analytics;
-    public final PermissionChecker permissionChecker;
-    public final ContactPhotoLoader clock;
-    public final AppEnvironment appContext;
-    public final EditorEventListener navigator;
-    public final TimeFormatter logger;
-    public final ListenerRegistry listenerRegistry;
-    public final EventChannel previewState;
-    public final EventChannel loadingState;
-    public final EventChannel errorState;
-    public final EventChannel saveState;
-    public final boolean isMiuiDevice;
+public final class WidgetEditorViewModel extends ViewModel {
+    public final Context context;
+    public final WidgetRepository widgetRepository;
+    public final PremiumStatus premiumStatus;
+    public final SharedPreferenceManager settings;
+    public final WidgetPinner widgetPinner;
+    public final ContactPhotoLoader photoLoader;
+    public final BroadcastUtils widgetRefresher;
+    public final CompositeDisposable disposables = new CompositeDisposable();
+
     public final int widgetId;
-    public final EditorMode editorMode;
     public final WidgetType widgetType;
-    public final ValueHolder canEdit;
-    public final ValueHolder canDelete;
-    public final ValueHolder canPreview;
-    public final ValueHolder canAddShortcut;
-    public List userList;
-    public ArrayList pendingUsers;
-    public long lastOpenedTime;
-    public boolean isPremium;
+    public final EditorMode editorMode;
 
-    public WidgetEditorViewModel(SavedArguments savedStateHandle, WidgetRepository repository,
-            PreviewRepository stateHolder, ResourceProvider resourceProvider, WidgetViewBinder dataBinder,
-            PreferencesHolder themePrefs, PreferencesWrapper editorPrefs, ImageFileCreator imageManager,
-            ThemeProvider themeProvider, WidgetStore widgetDao, WidgetPinner contactLoader,
-            AnalyticsTracker analytics, PermissionChecker permissionChecker, ContactPhotoLoader clock,
-            AppEnvironment appContext, EditorEventListener eventListener, TimeFormatter timeFormatter,
-            ListenerRegistry authHandler) {
-        // Each getClass() call throws NullPointerException on a null dependency, so every argument
-        // must be non-null. These checks run before super().
-        repository.getClass();
-        stateHolder.getClass();
-        resourceProvider.getClass();
-        dataBinder.getClass();
-        themePrefs.getClass();
-        editorPrefs.getClass();
-        SharedPreferences prefs = editorPrefs.prefs;
-        String lastOpenedKey = editorPrefs.lastOpenedKey;
-        imageManager.getClass();
-        themeProvider.getClass();
-        widgetDao.getClass();
-        contactLoader.getClass();
-        analytics.getClass();
-        permissionChecker.getClass();
-        clock.getClass();
-        appContext.getClass();
-        eventListener.getClass();
-        timeFormatter.getClass();
-        authHandler.getClass();
-        super();
-        this.repository = repository;
-        this.stateHolder = stateHolder;
-        this.resourceProvider = resourceProvider;
-        this.widgetDataSource = dataBinder;
-        this.preferences = themePrefs;
-        this.intentArgs = editorPrefs;
-        this.settingsStore = imageManager;
-        this.themeProvider = themeProvider;
-        this.widgetDao = widgetDao;
-        this.contactLoader = contactLoader;
-        this.analytics = analytics;
-        this.permissionChecker = permissionChecker;
-        this.clock = clock;
-        this.appContext = appContext;
-        this.navigator = eventListener;
-        this.logger = timeFormatter;
-        this.listenerRegistry = authHandler;
-        this.previewState = new EventChannel();
-        this.loadingState = new EventChannel();
-        this.errorState = new EventChannel();
-        this.saveState = new EventChannel();
-        this.isMiuiDevice = LayoutResolver.isMiui();
-        ArgumentMap arguments = savedStateHandle.store;
-        arguments.getClass();
-        Integer widgetIdArg;
-        // A missing "widgetId" falls back to 0. A key that is present but holds null throws
-        // instead.
-        if (((LinkedHashMap) arguments.entries).containsKey("widgetId")) {
-            widgetIdArg = (Integer) savedStateHandle.get("widgetId");
-            if (widgetIdArg == null) {
-                ArgumentErrors.raise("Argument \"widgetId\" of type integer does not support null values");
-                throw null;
-            }
-        } else {
-            widgetIdArg = 0;
-        }
-        WidgetType widgetTypeArg;
-        if (((LinkedHashMap) arguments.entries).containsKey("widgetType")) {
-            // Enums are Serializable, so this check passes for WidgetType. It only rejects types
-            // that cannot be kept in saved state.
-            if (!Parcelable.class.isAssignableFrom(WidgetType.class)
-                    && !Serializable.class.isAssignableFrom(WidgetType.class)) {
-                String message = WidgetType.class.getName()
-                        .concat(" must implement Parcelable or Serializable or must be an Enum.");
-                throw new UnsupportedOperationException(message);
-            }
-            widgetTypeArg = (WidgetType) savedStateHandle.get("widgetType");
-            if (widgetTypeArg == null) {
-                ArgumentErrors.raise("Argument \"widgetType\" is marked as non-null but was passed a null value");
-                throw null;
-            }
-        } else {
-            // Without a saved "widgetType" the editor opens as SINGLE_1X1.
-            widgetTypeArg = WidgetType.SINGLE_1X1;
-        }
-        EditorMode editorModeArg;
-        if (((LinkedHashMap) arguments.entries).containsKey("editorMode")) {
-            if (!Parcelable.class.isAssignableFrom(EditorMode.class)
-                    && !Serializable.class.isAssignableFrom(EditorMode.class)) {
-                String message = EditorMode.class.getName()
-                        .concat(" must implement Parcelable or Serializable or must be an Enum.");
-                throw new UnsupportedOperationException(message);
-            }
-            editorModeArg = (EditorMode) savedStateHandle.get("editorMode");
-            if (editorModeArg == null) {
-                ArgumentErrors.raise("Argument \"editorMode\" is marked as non-null but was passed a null value");
-                throw null;
-            }
-        } else {
-            // Without a saved "editorMode" the editor opens in ACTIVE mode.
-            editorModeArg = EditorMode.ACTIVE;
-        }
-        int widgetIdValue = widgetIdArg;
-        new EditorArgs(widgetIdValue, widgetTypeArg, editorModeArg);
-        this.widgetId = widgetIdValue;
-        this.editorMode = editorModeArg;
-        this.widgetType = widgetTypeArg;
-        this.canEdit = new ValueHolder(Boolean.TRUE);
-        this.canDelete = new ValueHolder(Boolean.FALSE);
-        this.canPreview = new ValueHolder(Boolean.TRUE);
-        Context context = appContext.context;
-        // canAddShortcut is true only when this permission-editor intent resolves on the device
-        // and the permission is not yet granted.
-        Intent intent = new Intent("miui.intent.action.APP_PERM_EDITOR");
-        intent.putExtra("extra_package_uid", android.os.Process.myUid());
-        intent.putExtra("extra_pkgname", "com.example.widgets");
-        intent.putExtra("extra_package_name", "com.example.widgets");
-        this.canAddShortcut = new ValueHolder(Boolean.valueOf(
-                ToastUtils.canResolve(context, intent) && !appContext.isPermissionGranted()));
-        this.userList = EmptyLists.INSTANCE;
-        this.pendingUsers = new ArrayList();
-        // A stored value of 0 means no first-open time has been saved yet.
-        long lastOpened = this.lastOpenedTime = prefs.getLong(lastOpenedKey, 0L);
-        this.isPremium = themePrefs.isPremium();
-        // Sync runs on the io scheduler and delivers on main. Adding the subscription to
-        // disposables ties it to this view model's lifetime.
-        CompletableOperator syncStream = repository.syncData().subscribeOn(SchedulerHolder.io);
-        TaskScheduler scheduler = UiSchedulers.main();
-        Cancelable subscription = new CompletableOperator(syncStream, scheduler, (byte) 1).subscribe();
-        this.disposables.add(subscription);
-        // This registration is undone in onCleared. Dropping either side leaves the listener in
-        // the registry.
-        authHandler.register(this);
-        // Only the first run stores a time, so later launches keep the original first-open time.
-        if (lastOpened == 0L) {
-            long now = this.lastOpenedTime = Calendar.getInstance().getTimeInMillis();
-            prefs.edit()
-                    .putLong(lastOpenedKey, now)
-                    .apply();
-        }
+    public final MutableLiveData<List<Widget>> previewState = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> loadingState = new MutableLiveData<>(Boolean.FALSE);
+    public final MutableLiveData<Widget> saveState = new MutableLiveData<>();
+    public final MutableLiveData<Throwable> errorState = new MutableLiveData<>();
+    /** Whether the shown widget has a row (the delete item). */
+    public final MutableLiveData<Boolean> canDelete = new MutableLiveData<>(Boolean.FALSE);
+
+    /** True once the widget of widgetId was found saved: the editor edits it instead of a preset. */
+    public boolean isEditing;
+    /** Set once the first-launch flow (tips, dialogs) has run. */
+    public boolean isHandled;
+
+    public WidgetEditorViewModel(SavedStateHandle handle, Context context, WidgetRepository widgetRepository,
+            PremiumStatus premiumStatus, SharedPreferenceManager settings, WidgetPinner widgetPinner,
+            ContactPhotoLoader photoLoader) {
+        this.context = context;
+        this.widgetRepository = widgetRepository;
+        this.premiumStatus = premiumStatus;
+        this.settings = settings;
+        this.widgetPinner = widgetPinner;
+        this.photoLoader = photoLoader;
+        this.widgetRefresher = new BroadcastUtils(context, widgetPinner);
+        Integer id = handle.contains("widgetId") ? handle.get("widgetId") : null;
+        this.widgetId = id != null ? id : 0;
+        WidgetType type = handle.contains("widgetType") ? handle.get("widgetType") : null;
+        this.widgetType = type != null ? type : WidgetType.SINGLE_1X1;
+        EditorMode mode = handle.contains("editorMode") ? handle.get("editorMode") : null;
+        this.editorMode = mode != null ? mode : EditorMode.ACTIVE;
     }
 
-    @Override
-    public final void loadWidgets() {
-        CoroutineLauncher.launch(CompletableStream.scopeOf(this), null, new CoroutineTask(this, null, (byte) 5), 3);
+    public boolean isPremium() {
+        return premiumStatus.isPremium();
     }
 
-    @Override
-    public final void onCleared() {
-        // Unregister before super.onCleared so the registry no longer holds the cleared view
-        // model.
-        ListenerRegistry registry = this.listenerRegistry;
-        registry.getClass();
-        registry.listeners.remove(this);
-        super.onCleared();
+    /** The random design also draws colours (the settings' switch; on unless turned off). */
+    public boolean isRandomColorsEnabled() {
+        return settings.getBoolean("random_colors", true);
     }
 
     /**
-     * Loads preview data: contacts plus recent calls and messages, combined off the main thread
-     * and delivered on main.
+     * Loads what the editor shows: in DEFAULT mode the saved widget of widgetId, or the presets
+     * of the type when it has none; in ACTIVE mode the saved widgets of the placed widgets.
      */
-    public final void loadPreview() {
-        this.canEdit.setValue(Boolean.TRUE);
-        PreviewRepository previewRepository = this.stateHolder;
-        ContactDataSource source = previewRepository.contactSource;
-        EditorMode editorMode = this.editorMode;
-        editorMode.getClass();
-        WidgetType type = this.widgetType;
-        type.getClass();
-        ConcurrentHashMap cache = WidgetCache.map;
-        int limit;
-        // Premium users get up to 30 recent items; everyone else gets 5.
-        if (previewRepository.premiumState.isPremium()) {
-            limit = 30;
-        } else {
-            limit = 5;
-        }
-        // Recent calls and messages are only loaded where the widget shows them
-        if (editorMode != EditorMode.ACTIVE && type != WidgetType.LAST_CALL_LIST
-                && type != WidgetType.LAST_SMS_LIST) {
-            limit = 0;
-        }
-        MappedStream contacts = source.observeContacts();
-        // Query kind 0 reads calls and kind 1 reads messages. With limit 0 both streams are still
-        // built and still take part in the combine.
-        DataStream calls = new WidgetDataProvider(new RecentItemsQuery(source, limit, (byte) 0), (byte) 1).toStream();
-        DataStream messages = new WidgetDataProvider(new RecentItemsQuery(source, limit, (byte) 1), (byte) 1)
-                .toStream();
-        TaggedDelegate combiner = new TaggedDelegate(new DataMapper(new PreviewDataBuilder(), (byte) 5), (byte) 11);
-        DataStream stream = DataStream.combineAll(StreamDefaults.DEFAULT, combiner, contacts, calls, messages)
-                .subscribeOn(SchedulerHolder.io)
-                .observeOn(UiSchedulers.main());
-        StreamSubscriber subscriber = new StreamSubscriber(
-                new ActionConsumer(new EditorCallback(this, (byte) 4), (byte) 4),
-                new DataMapper(new EditorCallback(this, (byte) 5), (byte) 26));
-        stream.subscribe(subscriber);
-        // The subscriber joins disposables so it is disposed when the view model is cleared.
-        this.disposables.add(subscriber);
+    public void loadWidgetData() {
+        loadingState.setValue(Boolean.TRUE);
+        Single<List<Widget>> load = Single.fromCallable(this::readWidgets);
+        disposables.add(load.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(widgets -> {
+                    loadingState.setValue(Boolean.FALSE);
+                    previewState.setValue(widgets);
+                }, error -> {
+                    loadingState.setValue(Boolean.FALSE);
+                    errorState.setValue(error);
+                }));
     }
 
-    /**
-     * Builds the data stream for the current editor mode and hands results to EditorCallback kinds
-     * 0 and 1 on the main thread.
-     */
-    public final void loadWidgetData() {
-        this.canEdit.setValue(Boolean.TRUE);
-        WidgetRepository widgetRepository = this.repository;
-        ContactDataSource source = widgetRepository.contactSource;
-        EditorMode editorMode = this.editorMode;
-        editorMode.getClass();
-        WidgetType type = this.widgetType;
-        type.getClass();
-        ConcurrentHashMap cache = WidgetCache.map;
-        int limit;
-        if (widgetRepository.premiumState.isPremium()) {
-            limit = 30;
-        } else {
-            limit = 5;
-        }
-        DataStream stream;
-        switch (editorMode) {
-            case ACTIVE: {
-                WidgetPinner pinner = widgetRepository.pinner;
-                // ACTIVE mode collects the ids of every placed widget plus the stored system ids.
-                // The query below matches rows by these ids.
-                ArrayList ids = WidgetPinner.getPinnedIds(pinner.host, pinner.providers);
-                ids.addAll(((WidgetStoreImpl) widgetRepository.widgetStore).getSystemIds());
-                WidgetQueries queries = widgetRepository.localSource.queries;
-                StringBuilder builder = new StringBuilder();
-                builder.append("SELECT * FROM Widget WHERE systemId IN (");
-                // One placeholder is appended per id, so the bound ids and the placeholder count
-                // always match; 3 ids give three placeholders.
-                PlaceholderBuilder.appendPlaceholders(ids.size(), builder);
-                String sql = builder.append(")").toString();
-                QueryStream widgets = MapUtils.observeQuery(queries.db, true,
-                        new String[]{"WidgetClickAction", "Widget"},
-                        new EventHandler(queries, sql, ids, (byte) 8));
-                DataMapper widgetMapper = new DataMapper(new ListMapper((byte) 16), (byte) 21);
-                MappedStream widgetStream = new MappedStream(widgets, widgetMapper, (byte) 1);
-                MappedStream contacts = source.observeContacts();
-                DataStream calls = new WidgetDataProvider(new RecentItemsQuery(source, limit, (byte) 0), (byte) 1)
-                        .toStream();
-                DataStream messages = new WidgetDataProvider(new RecentItemsQuery(source, limit, (byte) 1), (byte) 1)
-                        .toStream();
-                ArrayCombiner combiner = new ArrayCombiner(new ActionConsumer(new WidgetDataBuilder(), (byte) 9));
-                stream = DataStream.combineAll(StreamDefaults.DEFAULT, combiner, widgetStream, contacts, calls,
-                        messages);
-                break;
-            }
-            case DEFAULT: {
-                // This switch branches on the enum ordinal, so reordering the WidgetType constants
-                // changes which types reach the calls and messages branches.
-                int ordinal = type.ordinal();
-                int id = this.widgetId;
-                switch (ordinal) {
-                    // This ordinal pairs the widget with recent calls only.
-                    case 12: {
-                        DataStream widget = widgetRepository.observeWidget(id, type);
-                        DataStream calls = new WidgetDataProvider(
-                                new RecentItemsQuery(source, limit, (byte) 0),
-                                (byte) 1).toStream();
-                        stream = DataStream.combine(widget, calls,
-                                new ActionConsumer(new ResultMerger((byte) 10), (byte) 14));
-                        break;
-                    }
-                    // This ordinal pairs the widget with recent messages only.
-                    case 11: {
-                        DataStream widget = widgetRepository.observeWidget(id, type);
-                        DataStream messages = new WidgetDataProvider(
-                                new RecentItemsQuery(source, limit, (byte) 1),
-                                (byte) 1).toStream();
-                        stream = DataStream.combine(widget, messages,
-                                new ActionConsumer(new ResultMerger((byte) 11), (byte) 7));
-                        break;
-                    }
-                    // All other types pair the widget with the contact list.
-                    default: {
-                        DataStream widget = widgetRepository.observeWidget(id, type);
-                        MappedStream contacts = source.observeContacts();
-                        stream = DataStream.combine(widget, contacts,
-                                new ActionConsumer(new ResultMerger((byte) 9), (byte) 8));
-                        break;
+    /** Reloads the preview (contacts or settings changed elsewhere). */
+    public void loadPreview() {
+        loadWidgetData();
+    }
+
+    @SuppressWarnings("unchecked")
+    private List<Widget> readWidgets() {
+        WidgetDao dao = widgetRepository.dao;
+        if (editorMode == EditorMode.ACTIVE) {
+            ArrayList<Integer> ids = new ArrayList<>();
+            android.appwidget.AppWidgetManager manager = android.appwidget.AppWidgetManager.getInstance(context);
+            for (android.appwidget.AppWidgetProviderInfo info : manager.getInstalledProviders()) {
+                if (context.getPackageName().equals(info.provider.getPackageName())) {
+                    for (int placed : manager.getAppWidgetIds(info.provider)) {
+                        ids.add(placed);
                     }
                 }
-                break;
             }
-            default:
-                // Any other mode is treated as unreachable, and nothing is subscribed.
-                CrashReportUploader.unreachable();
-                return;
+            if (ids.isEmpty()) {
+                return Collections.emptyList();
+            }
+            List<Widget> widgets = new ArrayList<>();
+            for (Object row : dao.findBySystemIds(ids)) {
+                Widget widget = (Widget) row;
+                widgets.add(loadFull(widget.getSystemId(), widget));
+            }
+            return widgets;
         }
-        DataStream scheduled = stream
-                .subscribeOn(SchedulerHolder.io)
-                .observeOn(UiSchedulers.main());
-        StreamSubscriber subscriber = new StreamSubscriber(
-                new DataMapper(new EditorCallback(this, (byte) 0), (byte) 27),
-                new DataMapper(new EditorCallback(this, (byte) 1), (byte) 28));
-        scheduled.subscribe(subscriber);
-        this.disposables.add(subscriber);
+        Widget saved = findSaved(widgetId);
+        if (saved != null) {
+            isEditing = true;
+            return Collections.singletonList(saved);
+        }
+        isEditing = false;
+        List<Widget> presets = new ArrayList<>();
+        for (Object preset : WidgetUserRepository.createWidgets(widgetType)) {
+            Widget widget = (Widget) preset;
+            widget.setSystemId(widgetId);
+            presets.add(widget);
+        }
+        return presets;
     }
 
-    /**
-     * Saves the widget on the io scheduler, then runs WidgetSavedAction with the callback on main.
-     * Any throwable reaches the caller unchecked.
-     */
-    public final void saveWidget(Widget widget, NameProvider callback) {
+    private Widget findSaved(int systemId) {
+        if (systemId == 0) {
+            return null;
+        }
         try {
-            // Clear the template flag before saving so the saved copy is not marked as a template.
-            widget.setTemplate(false);
-            WidgetRepository widgetRepository = this.repository;
-            widgetRepository.getClass();
-            RepositoryTask task = new RepositoryTask(widget, widgetRepository, (byte) 15);
-            ActionCompletable action = new ActionCompletable(task, (byte) 0);
-            WidgetSaveStep step = new WidgetSaveStep(widget, widgetRepository, (byte) 0);
-            CompletableStream saveStream = new CompletableOperator(action, step, (byte) 2)
-                    .subscribeOn(SchedulerHolder.io);
-            TaskScheduler scheduler = UiSchedulers.main();
-            ActionObserver disposable = new ActionObserver(new WidgetSavedAction(this, widget, callback, (byte) 14));
-            try {
-                saveStream.subscribe(new SchedulingObserver(disposable, scheduler));
-            } catch (NullPointerException e) {
-                throw e;
-            } catch (Throwable e) {
-                // Fatal errors are rethrown here, before any reporting.
-                ToastUtils.throwIfFatal(e);
-                ErrorPlugins.onError(e);
-                Throwable wrapped = new NullPointerException(
-                        "Actually not, but can't pass out an exception otherwise...");
-                wrapped.initCause(e);
-                throw wrapped;
-            }
-            // The disposable is added only after subscribe succeeds, so a failed subscribe leaves
-            // nothing to dispose.
-            this.disposables.add(disposable);
-        } catch (Throwable th) {
-            // Rethrows the original throwable as it is, without wrapping, even when it is checked.
-            throw sneakyThrow(th);
+            return (Widget) widgetRepository.widgetUserRepository.loadWidget(systemId, Integer.MAX_VALUE, true).blockingGet();
+        } catch (java.util.NoSuchElementException e) {
+            return null;
         }
     }
 
+    private Widget loadFull(int systemId, Widget fallback) {
+        Widget full = findSaved(systemId);
+        return full != null ? full : fallback;
+    }
+
     /**
-     * Saves only in ACTIVE mode. In other modes the call does nothing beyond the null check on the
-     * widget.
+     * Stores the widget (no longer a template) and redraws it on the home screen; then runs the
+     * callback and publishes saveState on main. Errors go to errorState.
      */
-    public final void saveIfActive(Widget widget) {
-        widget.getClass();
+    public void saveWidget(Widget widget, Function0<?> callback) {
+        widget.setTemplate(false);
+        Completable save = Completable.fromAction(() -> widgetRepository.widgetUserRepository.insertWidget(widget));
+        disposables.add(save.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(() -> {
+                    isEditing = true;
+                    canDelete.setValue(Boolean.TRUE);
+                    widgetRefresher.updateWidget(widget.getSystemId());
+                    if (callback != null) {
+                        callback.invoke();
+                    }
+                    saveState.setValue(widget);
+                }, errorState::setValue));
+    }
+
+    /** A change made in the panel: stored at once in ACTIVE mode (DEFAULT mode saves on the save button). */
+    public void saveIfActive(Widget widget) {
         if (editorMode == EditorMode.ACTIVE) {
-            saveWidget(widget, new SaveResultHandler(this, widget, (byte) 16));
+            saveWidget(widget, null);
         }
     }
 
-    /**
-     * Only shortcut widgets are reordered. Their user ids are sorted against userList, which
-     * starts empty, and the widget is written straight to the widget store.
-     */
-    public final void sortUsersAndSave(Widget widget) {
-        if (widget.isShortcut()) {
-            widget.setUsers(UserSorter.sortedUserIds(widget.getUserIdsList(), this.userList, widget.getSortType()));
-            ((WidgetStoreImpl) this.widgetDao).update(widget);
-        }
+    public void updateWidget(Widget widget) {
+        saveIfActive(widget);
     }
 
-    // Rethrows a checked throwable without declaring it
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
+    /** Removes the widget's row and its click actions, then redraws the widget. */
+    public void deleteWidget(Widget widget) {
+        int systemId = widget.getSystemId();
+        Completable delete = Completable.fromAction(() -> {
+            androidx.sqlite.db.SupportSQLiteDatabase db = widgetRepository.dao.db.getOpenHelper().getWritableDatabase();
+            db.execSQL("DELETE FROM WidgetClickAction WHERE widgetId = ?", new Object[]{systemId});
+            db.execSQL("DELETE FROM Widget WHERE systemId = ?", new Object[]{systemId});
+        });
+        disposables.add(delete.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(() -> {
+                    canDelete.setValue(Boolean.FALSE);
+                    widgetRefresher.updateWidget(systemId);
+                    loadWidgetData();
+                }, errorState::setValue));
+    }
+
+    /** Stores a copy of the design as a template (the panel's "save as template"). */
+    public void saveTemplate(Widget template, Function0<?> callback) {
+        template.setTemplate(true);
+        Completable save = Completable.fromAction(() -> widgetRepository.widgetUserRepository.insertWidget(template));
+        disposables.add(save.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(() -> {
+                    if (callback != null) {
+                        callback.invoke();
+                    }
+                }, errorState::setValue));
+    }
+
+    /** Removes the stored templates of one widget kind (number and type). */
+    public void deleteTemplates(int widgetNumber, WidgetType type, Function0<?> callback) {
+        Completable delete = Completable.fromAction(() -> widgetRepository.dao.db.getOpenHelper().getWritableDatabase()
+                .execSQL("DELETE FROM Widget WHERE isTemplate = 1 AND widgetNumber = ? AND typeId = ?",
+                        new Object[]{widgetNumber, type.getId()}));
+        disposables.add(delete.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(() -> {
+                    if (callback != null) {
+                        callback.invoke();
+                    }
+                }, errorState::setValue));
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.dispose();
+        super.onCleared();
     }
 }

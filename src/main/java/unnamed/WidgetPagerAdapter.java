@@ -90,7 +90,7 @@ public final class WidgetPagerAdapter extends PagerAdapter implements IndicatorP
      */
     public static void setClickAction(Widget widget, String userId, Event value) {
         for (WidgetClickAction widgetClickAction : widget.getClickActions()) {
-            if (CommonUtils.nullSafeEquals(widgetClickAction.getUserId(), userId)) {
+            if (java.util.Objects.equals(widgetClickAction.getUserId(), userId)) {
                 widgetClickAction.markAsDeleted();
             }
         }
@@ -110,7 +110,7 @@ public final class WidgetPagerAdapter extends PagerAdapter implements IndicatorP
         if (targetView.getParent() == null) {
             return 0;
         }
-        if (CommonUtils.nullSafeEquals(startView.getParent(), targetView.getParent())) {
+        if (java.util.Objects.equals(startView.getParent(), targetView.getParent())) {
             return targetView.getTop();
         }
         int top = targetView.getTop();
@@ -126,7 +126,7 @@ public final class WidgetPagerAdapter extends PagerAdapter implements IndicatorP
     public static String removeAndJoin(String targetId, List list) {
         ArrayList items = new ArrayList();
         for (Object element : list) {
-            if (!CommonUtils.nullSafeEquals((String) element, targetId)) {
+            if (!java.util.Objects.equals((String) element, targetId)) {
                 items.add(element);
             }
         }
@@ -146,7 +146,7 @@ public final class WidgetPagerAdapter extends PagerAdapter implements IndicatorP
         if (editorPageIndicator != null) {
             return editorPageIndicator.getCurrentItemId();
         }
-        CommonUtils.throwUninitializedProperty("indicator");
+        com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("indicator");
         throw null;
     }
 
@@ -300,7 +300,7 @@ public final class WidgetPagerAdapter extends PagerAdapter implements IndicatorP
         if (editorPageIndicator != null) {
             editorPageIndicator.populateTabs();
         } else {
-            CommonUtils.throwUninitializedProperty("indicator");
+            com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("indicator");
             throw null;
         }
     }

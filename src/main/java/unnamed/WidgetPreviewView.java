@@ -87,7 +87,7 @@ public abstract class WidgetPreviewView extends LinearLayout {
         EditorMode value = this.editorMode;
         if (value == null)
         {
-            CommonUtils.throwUninitializedProperty("editorMode");
+            com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("editorMode");
             throw null;
         }
         else
@@ -99,7 +99,7 @@ public abstract class WidgetPreviewView extends LinearLayout {
     public final LayoutInflater getInflater() {
         LayoutInflater value = this.inflater;
         if (value == null) {
-            CommonUtils.throwUninitializedProperty("inflater");
+            com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("inflater");
             throw null;
         } else {
             return value;
@@ -109,7 +109,7 @@ public abstract class WidgetPreviewView extends LinearLayout {
     public final View getPageView() {
         View value = this.pageView;
         if (value == null) {
-            CommonUtils.throwUninitializedProperty("pageView");
+            com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("pageView");
             throw null;
         } else {
             return value;
@@ -120,7 +120,7 @@ public abstract class WidgetPreviewView extends LinearLayout {
         List<User> value = this.users;
         if (value == null)
         {
-            CommonUtils.throwUninitializedProperty("users");
+            com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("users");
             throw null;
         }
         else
@@ -133,7 +133,7 @@ public abstract class WidgetPreviewView extends LinearLayout {
         Widget value = this.widget;
         if (value == null)
         {
-            CommonUtils.throwUninitializedProperty("widget");
+            com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("widget");
             throw null;
         }
         else
@@ -150,7 +150,7 @@ public abstract class WidgetPreviewView extends LinearLayout {
         View value = this.widgetView;
         if (value == null)
         {
-            CommonUtils.throwUninitializedProperty("widgetView");
+            com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("widgetView");
             throw null;
         }
         else
@@ -163,7 +163,7 @@ public abstract class WidgetPreviewView extends LinearLayout {
         WidgetViewBinder value = this.widgetViewBuilder;
         if (value == null)
         {
-            CommonUtils.throwUninitializedProperty("widgetViewBuilder");
+            com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("widgetViewBuilder");
             throw null;
         }
         else

@@ -654,8 +654,7 @@ public final class WidgetViewBinder {
                 // past Integer.MAX_VALUE. If throwOverflow returns normally, throw null still ends
                 // the loop with a NullPointerException.
                 if(i < 0) {
-                    ErrorHandler.throwOverflow();
-                    throw null;
+                    throw new ArithmeticException("Index overflow has happened.");
                 }
 
                 int contactActionId = ((Number)item).intValue();
@@ -734,7 +733,7 @@ public final class WidgetViewBinder {
                     while (iterator.hasNext()) {
                         WidgetClickAction clickAction = iterator.next();
                         Object userId = user != null ? user.getId() : null;
-                        if(CommonUtils.nullSafeEquals(clickAction.getUserId(), userId) && clickAction.isMain() && !clickAction.isDeleted()) {
+                        if(java.util.Objects.equals(clickAction.getUserId(), userId) && clickAction.isMain() && !clickAction.isDeleted()) {
                             mainAction = clickAction;
                             break;
                         }
@@ -799,7 +798,7 @@ public final class WidgetViewBinder {
             int messageId = messageTypeId.intValue();
             Context context = this.context;
             String messageText;
-            if(PermissionChecks.isAllowed(context)) {
+            if(PermissionChecks.hasSmsPermission(context)) {
                 if(contact != null) {
                     messageText = WidgetImageRenderer.getLastMessageText(messageId, contact);
                 } else {
@@ -1225,7 +1224,12 @@ public final class WidgetViewBinder {
 
         View message = this.messageView;
         if(message != null) {
-            message.setOnClickListener(new ClickHandler(this, (byte)7));
+            message.setOnClickListener(v -> {
+                // Without the SMS permissions the message line asks for them.
+                if (!PermissionChecks.hasPermissions(context, PermissionHelper.smsPermissions)) {
+                    context.startActivity(PermissionRequestIntents.createPermissionRequestIntent(context, PermissionHelper.smsPermissions));
+                }
+            });
         }
         Number color = widget.getDateColor();
         if(color != null) {

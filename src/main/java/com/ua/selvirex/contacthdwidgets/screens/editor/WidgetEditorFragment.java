@@ -117,6 +117,9 @@ import unnamed.WidgetPagerAdapter;
 import unnamed.WidgetPinner;
 import unnamed.WidgetRefresher;
 import unnamed.WidgetViewBinder;
+import unnamed.MenuCallbacks;
+import unnamed.ViewModelLazy;
+import unnamed.ReflectionSupport;
 
 public final class WidgetEditorFragment extends BaseDrawerChildFragment implements EditorSettingsStateListener, MenuCallbacks {
     public FragmentWidgetEditorBinding binding;
@@ -148,7 +151,7 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
             if (adapter == null) {
                 // Throws if the adapter is read before onViewCreated has created it. The following
                 // throw null is never reached.
-                KtChecks.throwUninitialized("widgetPagerAdapter");
+                KtChecks.throwUninitializedPropertyAccessException("widgetPagerAdapter");
                 throw null;
             }
             Widget widget = adapter.getSelectedWidget();
@@ -197,7 +200,7 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
                     // button is highlighted and its tip shown.
                     FragmentWidgetEditorBinding editorBinding = this.binding;
                     if (editorBinding == null) {
-                        KtChecks.throwUninitialized("binding");
+                        KtChecks.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     editorBinding.widgetEditor.onSettingSelected(SettingsType.PROFILE);
@@ -207,7 +210,7 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
         } else if (itemId == R.id.removeButton) {
             WidgetPagerAdapter adapter = this.widgetPagerAdapter;
             if (adapter == null) {
-                KtChecks.throwUninitialized("widgetPagerAdapter");
+                KtChecks.throwUninitializedPropertyAccessException("widgetPagerAdapter");
                 throw null;
             }
             Widget widget = adapter.getSelectedWidget();
@@ -256,13 +259,13 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
     public final boolean shouldHandleBack() {
         FragmentWidgetEditorBinding editorBinding = this.binding;
         if (editorBinding == null) {
-            KtChecks.throwUninitialized("binding");
+            KtChecks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         if (!editorBinding.widgetEditor.getBinding().settingsTypesView.collapse()) {
             WidgetPagerAdapter adapter = this.widgetPagerAdapter;
             if (adapter == null) {
-                KtChecks.throwUninitialized("widgetPagerAdapter");
+                KtChecks.throwUninitializedPropertyAccessException("widgetPagerAdapter");
                 throw null;
             }
             ArrayList holders = adapter.holders;
@@ -281,7 +284,7 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
     public final void validateCurrentWidget() {
         WidgetPagerAdapter adapter = this.widgetPagerAdapter;
         if (adapter == null) {
-            KtChecks.throwUninitialized("widgetPagerAdapter");
+            KtChecks.throwUninitializedPropertyAccessException("widgetPagerAdapter");
             throw null;
         }
         ArrayList holders = adapter.holders;
@@ -309,7 +312,7 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
                 if (editorMode == activeMode || getViewModel().editorMode == EditorMode.DEFAULT && !empty) {
                     WidgetPagerAdapter adapter = this.widgetPagerAdapter;
                     if (adapter == null) {
-                        KtChecks.throwUninitialized("widgetPagerAdapter");
+                        KtChecks.throwUninitializedPropertyAccessException("widgetPagerAdapter");
                         throw null;
                     }
                     // When the adapter is in ACTIVE mode, only the selected widget gets the new
@@ -326,7 +329,7 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
                     }
                     WidgetPagerAdapter currentAdapter = this.widgetPagerAdapter;
                     if (currentAdapter == null) {
-                        KtChecks.throwUninitialized("widgetPagerAdapter");
+                        KtChecks.throwUninitializedPropertyAccessException("widgetPagerAdapter");
                         throw null;
                     }
                     Widget widget = currentAdapter.getSelectedWidget();
@@ -357,7 +360,7 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
                             if (message != null) {
                                 DataBindingBase rootBinding = this.binding;
                                 if (rootBinding == null) {
-                                    KtChecks.throwUninitialized("binding");
+                                    KtChecks.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 View root = rootBinding.getRoot();
@@ -373,7 +376,7 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
                     if (output != null) {
                         WidgetPagerAdapter adapter = this.widgetPagerAdapter;
                         if (adapter == null) {
-                            KtChecks.throwUninitialized("widgetPagerAdapter");
+                            KtChecks.throwUninitializedPropertyAccessException("widgetPagerAdapter");
                             throw null;
                         }
                         Widget widget = adapter.getSelectedWidget();
@@ -388,13 +391,13 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
                             photoLoader.photoUri.update(path);
                             FragmentWidgetEditorBinding editorBinding = this.binding;
                             if (editorBinding == null) {
-                                KtChecks.throwUninitialized("binding");
+                                KtChecks.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             editorBinding.widgetEditor.setDataToCurrentWidgetAndRefresh(-1);
                             FragmentWidgetEditorBinding refreshedBinding = this.binding;
                             if (refreshedBinding == null) {
-                                KtChecks.throwUninitialized("binding");
+                                KtChecks.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             refreshedBinding.widgetEditor.getBinding().settingsTypesView.refreshItems();
@@ -403,7 +406,7 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
                     } else {
                         DataBindingBase rootBinding = this.binding;
                         if (rootBinding == null) {
-                            KtChecks.throwUninitialized("binding");
+                            KtChecks.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         View root = rootBinding.getRoot();
@@ -495,7 +498,7 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
         bindingImpl.requestRebind();
         FragmentWidgetEditorBinding editorBinding = this.binding;
         if (editorBinding == null) {
-            KtChecks.throwUninitialized("binding");
+            KtChecks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         WidgetEditorViewModel model = getViewModel();
@@ -508,7 +511,7 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
         modelBindingImpl.requestRebind();
         DataBindingBase rootBinding = this.binding;
         if (rootBinding == null) {
-            KtChecks.throwUninitialized("binding");
+            KtChecks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View root = rootBinding.getRoot();
@@ -542,7 +545,7 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
             }
             WidgetPagerAdapter adapter = this.widgetPagerAdapter;
             if (adapter == null) {
-                KtChecks.throwUninitialized("widgetPagerAdapter");
+                KtChecks.throwUninitializedPropertyAccessException("widgetPagerAdapter");
                 throw null;
             }
             adapter.refreshUserLists();
@@ -557,7 +560,7 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
         if (activity != null && !activity.isFinishing()) {
             FragmentWidgetEditorBinding editorBinding = this.binding;
             if (editorBinding == null) {
-                KtChecks.throwUninitialized("binding");
+                KtChecks.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The premium flag is re-read from preferences here. onUpgradeEvent takes it from the
@@ -565,7 +568,7 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
             editorBinding.widgetEditor.setFullVersionForAdapters(getViewModel().preferences.isPremium());
             WidgetPagerAdapter adapter = this.widgetPagerAdapter;
             if (adapter == null) {
-                KtChecks.throwUninitialized("widgetPagerAdapter");
+                KtChecks.throwUninitializedPropertyAccessException("widgetPagerAdapter");
                 throw null;
             }
             adapter.setEditable(getViewModel().preferences.isPremium());
@@ -581,7 +584,7 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
         if (activity != null && !activity.isFinishing()) {
             WidgetPagerAdapter adapter = this.widgetPagerAdapter;
             if (adapter == null) {
-                KtChecks.throwUninitialized("widgetPagerAdapter");
+                KtChecks.throwUninitializedPropertyAccessException("widgetPagerAdapter");
                 throw null;
             }
             // Arrays.copyOf to length 1 keeps only the first requested type. Any further types in
@@ -665,13 +668,13 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
         if (activity != null && !activity.isFinishing()) {
             FragmentWidgetEditorBinding editorBinding = this.binding;
             if (editorBinding == null) {
-                KtChecks.throwUninitialized("binding");
+                KtChecks.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             editorBinding.widgetEditor.setFullVersionForAdapters(premium);
             WidgetPagerAdapter adapter = this.widgetPagerAdapter;
             if (adapter == null) {
-                KtChecks.throwUninitialized("widgetPagerAdapter");
+                KtChecks.throwUninitializedPropertyAccessException("widgetPagerAdapter");
                 throw null;
             }
             adapter.setEditable(premium);
@@ -721,7 +724,7 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
         menuHost.addMenuProvider(this, getViewLifecycleOwner());
         FragmentWidgetEditorBinding editorBinding = this.binding;
         if (editorBinding == null) {
-            KtChecks.throwUninitialized("binding");
+            KtChecks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         FrameLayout containerLogo = editorBinding.containerLogo;
@@ -762,7 +765,7 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
         updateContactsPermissionState();
         FragmentWidgetEditorBinding listenerBinding = this.binding;
         if (listenerBinding == null) {
-            KtChecks.throwUninitialized("binding");
+            KtChecks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         listenerBinding.widgetEditor.setSettingsStateListener(this);
@@ -770,7 +773,7 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
         adapterContext.getClass();
         FragmentWidgetEditorBinding adapterBinding = this.binding;
         if (adapterBinding == null) {
-            KtChecks.throwUninitialized("binding");
+            KtChecks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         EditorMode editorMode = getViewModel().editorMode;
@@ -784,13 +787,13 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
         WidgetPagerAdapter adapter = this.widgetPagerAdapter = new WidgetPagerAdapter(adapterContext, adapterBinding, editorMode, premium, widgetDataSource, firstCallback, secondCallback, pageAction);
         FragmentWidgetEditorBinding pagerBinding = this.binding;
         if (pagerBinding == null) {
-            KtChecks.throwUninitialized("binding");
+            KtChecks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         pagerBinding.viewPager.setAdapter(adapter);
         FragmentWidgetEditorBinding indicatorBinding = this.binding;
         if (indicatorBinding == null) {
-            KtChecks.throwUninitialized("binding");
+            KtChecks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         EditorPageIndicator indicator = indicatorBinding.pageIndicator;
@@ -800,18 +803,18 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
         indicator.setViewPager(pager);
         FragmentWidgetEditorBinding pageListenerBinding = this.binding;
         if (pageListenerBinding == null) {
-            KtChecks.throwUninitialized("binding");
+            KtChecks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         pageListenerBinding.pageIndicator.setOnPageChangeListener(new PageChangeListener(1, this));
         WidgetPagerAdapter currentAdapter = this.widgetPagerAdapter;
         if (currentAdapter == null) {
-            KtChecks.throwUninitialized("widgetPagerAdapter");
+            KtChecks.throwUninitializedPropertyAccessException("widgetPagerAdapter");
             throw null;
         }
         FragmentWidgetEditorBinding adapterIndicatorBinding = this.binding;
         if (adapterIndicatorBinding == null) {
-            KtChecks.throwUninitialized("binding");
+            KtChecks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         EditorPageIndicator adapterIndicator = adapterIndicatorBinding.pageIndicator;
@@ -851,7 +854,7 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
     public final void resetCurrentWidgetState() {
         WidgetPagerAdapter adapter = this.widgetPagerAdapter;
         if (adapter == null) {
-            KtChecks.throwUninitialized("widgetPagerAdapter");
+            KtChecks.throwUninitializedPropertyAccessException("widgetPagerAdapter");
             throw null;
         }
         ArrayList holders = adapter.holders;
@@ -919,7 +922,7 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
                 if (activity != null && !activity.isFinishing()) {
                     FragmentWidgetEditorBinding editorBinding = this.binding;
                     if (editorBinding == null) {
-                        KtChecks.throwUninitialized("binding");
+                        KtChecks.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ImageView view = editorBinding.emptyImage;
@@ -949,7 +952,7 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
             string.getClass();
             FragmentWidgetEditorBinding editorBinding = this.binding;
             if (editorBinding == null) {
-                KtChecks.throwUninitialized("binding");
+                KtChecks.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             AppHelper.showTooltip(activity, editorBinding.widgetEditor.getSettingsTypeView(SettingsType.PROFILE), string, null, 464);
@@ -992,7 +995,7 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
                     string.getClass();
                     FragmentWidgetEditorBinding editorBinding = this.binding;
                     if (editorBinding == null) {
-                        KtChecks.throwUninitialized("binding");
+                        KtChecks.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ViewPager pager = editorBinding.viewPager;
@@ -1008,7 +1011,7 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
                 string.getClass();
                 FragmentWidgetEditorBinding editorBinding = this.binding;
                 if (editorBinding == null) {
-                    KtChecks.throwUninitialized("binding");
+                    KtChecks.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ViewPager pager = editorBinding.viewPager;

@@ -52,7 +52,6 @@ import unnamed.WidgetUserAdapter;
 import unnamed.WidgetUtils;
 import unnamed.WidgetViewBinder;
 import unnamed.AnimationUtils2;
-import unnamed.CommonUtils;
 
 /**
  * Editor preview for widget types that show several users: GROUP, STACK, FOLDER, SHORTCUT_FOLDER,
@@ -78,7 +77,7 @@ public final class EditorGroupWidgetView extends WidgetPreviewView {
      */
     private List<User> getLimitedUsers() {
         if (previewMode) {
-            return CommonUtils.listOf(User.Companion.empty());
+            return java.util.Collections.singletonList(User.Companion.empty());
         }
 
         final List<User> userList = getUsers();

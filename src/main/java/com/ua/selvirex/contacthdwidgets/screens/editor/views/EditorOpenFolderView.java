@@ -14,7 +14,6 @@ import com.ua.selvirex.contacthdwidgets.enums.EditorMode;
 import com.ua.selvirex.contacthdwidgets.ui.dynamicgrid.DynamicGridView;
 
 import unnamed.BindingInflater;
-import unnamed.CommonUtils;
 import unnamed.DragListener;
 import unnamed.DropListener;
 import unnamed.DynamicGridBinding;
@@ -74,7 +73,7 @@ public final class EditorOpenFolderView extends LinearLayout {
         if (layout != null) {
             return layout;
         } else {
-            CommonUtils.throwUninitializedProperty("folderLayout");
+            com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("folderLayout");
             // If the helper call returns, throw null still ends the method with a
             // NullPointerException, so this getter never returns null.
             throw null;
@@ -86,7 +85,7 @@ public final class EditorOpenFolderView extends LinearLayout {
         if (grid != null) {
             return grid;
         } else {
-            CommonUtils.throwUninitializedProperty("gridView");
+            com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("gridView");
             throw null;
         }
     }

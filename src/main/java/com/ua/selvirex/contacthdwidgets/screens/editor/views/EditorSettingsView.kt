@@ -1,6 +1,11 @@
 package com.ua.selvirex.contacthdwidgets.screens.editor.views
 
 import android.app.WallpaperManager
+import android.graphics.Color
+import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
+import androidx.core.graphics.ColorUtils
+import com.ua.selvirex.contacthdwidgets.enums.ContactType
 import android.content.Context
 import android.content.Intent
 import android.content.res.TypedArray
@@ -21,66 +26,36 @@ import com.ua.selvirex.contacthdwidgets.data.db.table.Widget
 import com.ua.selvirex.contacthdwidgets.enums.SettingsType
 import com.ua.selvirex.contacthdwidgets.screens.editor.WidgetEditorFragment
 import com.ua.selvirex.contacthdwidgets.screens.upgrade.UpgradeActivity
-import unnamed.ActionSource
 import unnamed.AngleGallery
 import unnamed.BackgroundGallery
 import com.ua.selvirex.contacthdwidgets.BackgroundImageGallery
-import unnamed.CallbackBridge
-import unnamed.ChainedSource
 import unnamed.ClickActionGallery
-import unnamed.ColorContrast
 import unnamed.ColorGallery
-import unnamed.ColorScheme
 import unnamed.ColorSelectorView
 import com.ua.selvirex.contacthdwidgets.ColumnsCountGallery
-import unnamed.ConsumerAdapter
-import unnamed.DesignAppliedAction
-import unnamed.DisposingObserver
 import unnamed.DragCallback
-import unnamed.DynamicColorSupport
-import unnamed.EditorFragmentCallback
 import unnamed.EditorGalleryBuilder
 import com.ua.selvirex.contacthdwidgets.MessageTypeGalleryAdapter
 import unnamed.EditorSettingsClickHandler
 import unnamed.EditorSettingsStateListener
 import unnamed.EditorSettingsViewBinding
-import unnamed.ErrorFactory
-import unnamed.ErrorHandler
-import unnamed.ErrorReporter
 import unnamed.FolderMaskGallery
 import unnamed.FontGallery
 import unnamed.GalleryStyleAdapter
 import unnamed.ItemSelectedListener
-import unnamed.ListUtils
-import unnamed.MainScheduler
-import unnamed.MappedSource
-import unnamed.MappingFunction
 import com.ua.selvirex.contacthdwidgets.MaskGalleryAdapter
 import com.ua.selvirex.contacthdwidgets.MaterialPalette
 import unnamed.NameFormatGallery
 import unnamed.NamePositionGallery
 import com.ua.selvirex.contacthdwidgets.NoPhotoGalleryAdapter
-import unnamed.ObserverWrapper
-import unnamed.RepositoryAction
-import unnamed.RepositoryTask
-import unnamed.ResultMapper
 import unnamed.SchedulerHolder
 import unnamed.SettingsChangeListener
-import unnamed.SingleObserverWrapper
-import unnamed.SingleSource
 import com.ua.selvirex.contacthdwidgets.enums.SortType
 import com.ua.selvirex.contacthdwidgets.SortingGalleryAdapter
 import unnamed.TextChangeListener
 import unnamed.UiHelper
-import unnamed.ViewModelAction
-import unnamed.ViewUtils
 import com.ua.selvirex.contacthdwidgets.VisibilityGallery
-import unnamed.WallpaperRequest
-import unnamed.WallpaperTask
 import unnamed.WidgetAction
-import unnamed.WidgetQueryTask
-import unnamed.WidgetRemovedCallback
-import unnamed.WidgetUtils
 
 /**
  * Settings panel of the widget editor. A row of setting types sits above a single control area,
@@ -112,46 +87,64 @@ class EditorSettingsView @JvmOverloads constructor(
         binding.settingsFolderNameSeekBar.setOnSeekBarChangeListener(SettingsChangeListener(this, 1))
     }
 
+    @set:JvmName("assignWidget")
     lateinit var widget: Widget
 
     var isFullVersion: Boolean = false
 
     lateinit var listener: EditorSettingsStateListener
 
+    @get:JvmName("peekMaskAdapter")
     lateinit var maskAdapter: MaskGalleryAdapter
 
+    @get:JvmName("peekNoPhotoImageAdapter")
     lateinit var noPhotoImageAdapter: NoPhotoGalleryAdapter
 
+    @get:JvmName("peekMessageTypeAdapter")
     lateinit var messageTypeAdapter: MessageTypeGalleryAdapter
 
 
+    @get:JvmName("peekBackgroundAdapter")
     lateinit var backgroundAdapter: BackgroundGallery
 
+    @get:JvmName("peekBackgroundImageAdapter")
     lateinit var backgroundImageAdapter: BackgroundImageGallery
 
+    @get:JvmName("peekColorAdapter")
     lateinit var colorAdapter: ColorGallery
 
+    @get:JvmName("peekAngleAdapter")
     lateinit var angleAdapter: AngleGallery
 
+    @get:JvmName("peekClickActionAdapter")
     lateinit var clickActionAdapter: ClickActionGallery
 
+    @get:JvmName("peekVisibilityAdapter")
     lateinit var visibilityAdapter: VisibilityGallery
 
+    @get:JvmName("peekNameFormatAdapter")
     lateinit var nameFormatAdapter: NameFormatGallery
 
 
+    @get:JvmName("peekNamePositionAdapter")
     lateinit var namePositionAdapter: NamePositionGallery
 
+    @get:JvmName("peekSortingAdapter")
     lateinit var sortingAdapter: SortingGalleryAdapter
 
+    @get:JvmName("peekFolderImageMaskAdapter")
     lateinit var folderImageMaskAdapter: FolderMaskGallery
 
+    @get:JvmName("peekLastItemsCountAdapter")
     lateinit var lastItemsCountAdapter: EditorGalleryBuilder
 
+    @get:JvmName("peekColumnsCountAdapter")
     lateinit var columnsCountAdapter: ColumnsCountGallery
 
+    @get:JvmName("peekFontAdapter")
     lateinit var fontAdapter: FontGallery
 
+    @get:JvmName("peekMenuStyleAdapter")
     lateinit var menuStyleAdapter: GalleryStyleAdapter
 
     /**
@@ -520,6 +513,34 @@ class EditorSettingsView @JvmOverloads constructor(
      * Must be set before any setting is selected or changed, because the listener is read as a
      * lateinit.
      */
+    /**
+     * The buttons setting: the contact types the widget shows as buttons, in the order they are
+     * ticked, at most [Widget.maxButtonsCount]. The ids are stored comma-separated.
+     */
+    private fun showButtonsDialog() {
+        val types = ContactType.values().filter { it.visible }
+        val chosen = widget.buttonIds.split(",").mapNotNull { it.trim().toIntOrNull() }.toMutableList()
+        val labels = types.map { context.getString(it.textResId) }.toTypedArray()
+        val checked = types.map { chosen.contains(it.id) }.toBooleanArray()
+        AlertDialog.Builder(context)
+            .setTitle(R.string.setting_buttons)
+            .setMultiChoiceItems(labels, checked) { _, which, isChecked ->
+                val id = types[which].id
+                if (isChecked) {
+                    if (!chosen.contains(id)) chosen.add(id)
+                } else {
+                    chosen.remove(id)
+                }
+            }
+            .setPositiveButton(android.R.string.ok) { _, _ ->
+                val max = widget.maxButtonsCount
+                val ids = if (max > 0 && chosen.size > max) chosen.subList(0, max) else chosen
+                EditorSettingsClickHandler(this, 8).invoke(ArrayList(ids))
+            }
+            .setNegativeButton(android.R.string.cancel, null)
+            .show()
+    }
+
     fun setSettingsStateListener(listener: EditorSettingsStateListener) {
         this.listener = listener
     }
@@ -536,79 +557,29 @@ class EditorSettingsView @JvmOverloads constructor(
 
             SettingsType.MAGIC_DESIGN -> {
                 val fragment = listener as WidgetEditorFragment
-                val activity = fragment.activity
-                if (activity != null) {
-                    val tempWidget = widget.copy()
-                    val materialYouGenerator = fragment.viewModel.materialYouGenerator
-                    val fragmentActivity = fragment.requireActivity()
-                    val onError = EditorFragmentCallback(fragment, 7)
-                    val onApplied = DesignAppliedAction(fragment, widget, activity, tempWidget, 1)
-                    // Below API 33 there are two paths. A live wallpaper stops the flow with a
-                    // message anchored to the live wallpaper item. Otherwise the wallpaper
-                    // permissions are requested and WallpaperTask continues once they are handled.
-                    // Both paths return early.
-                    if (Build.VERSION.SDK_INT < 33) {
-                        // Colors can't be taken from a live wallpaper
-                        if (WallpaperManager.getInstance(fragmentActivity).wallpaperInfo != null) {
-                            val message = fragment.getString(R.string.live_wallpaper_not_available)
-                            ViewUtils.showMessage(
-                                activity,
-                                fragment.binding.widgetEditor.getSettingsTypeView(SettingsType.MAGIC_DESIGN),
-                                message,
-                                null,
-                                432,
-                            )
-                            return
-                        }
-                        UiHelper.requestPermissions(
-                            fragmentActivity,
-                            WallpaperTask(onError, fragmentActivity, materialYouGenerator, widget, onApplied),
-                            WallpaperRequest(fragmentActivity, 0),
-                            *UiHelper.wallpaperPermissions,
-                        )
-                        return
+                val activity = fragment.activity ?: return
+                // The palette comes from the wallpaper's colours (API 27+). A live wallpaper, or a
+                // wallpaper the app may not read, gives none: the user is told and nothing changes.
+                val colors = if (Build.VERSION.SDK_INT >= 27) {
+                    try {
+                        WallpaperManager.getInstance(activity).getWallpaperColors(WallpaperManager.FLAG_SYSTEM)
+                    } catch (e: RuntimeException) {
+                        null
                     }
-                    // On API 33 and above, the palette comes from the dynamic color theme overlay.
-                    // If dynamic color isn't available, this branch does nothing and no design is
-                    // applied.
-                    if (DynamicColorSupport.isAvailable()) {
-                        val generatorContext = materialYouGenerator.context
-                        // The attributes are read by position, so index 0 is colorPrimary, 1 is
-                        // colorOnPrimary, 2 is colorSecondary and 3 is colorAccent. Adding or
-                        // reordering entries here means changing the getColor indices below. An
-                        // attribute that can't be resolved reads as 0.
-                        val array: TypedArray = (
-                            if (DynamicColorSupport.isAvailable()) {
-                                ContextThemeWrapper(generatorContext, R.style.ThemeOverlay_Material3_DynamicColors_DayNight)
-                            } else {
-                                generatorContext
-                            }
-                            ).obtainStyledAttributes(
-                                intArrayOf(
-                                    R.attr.colorPrimary,
-                                    R.attr.colorOnPrimary,
-                                    R.attr.colorSecondary,
-                                    R.attr.colorAccent,
-                                )
-                            )
-                        val primaryColor = array.getColor(0, 0)
-                        val onPrimaryColor = array.getColor(1, 0)
-                        val secondaryColor = array.getColor(2, 0)
-                        array.getColor(3, 0)
-                        // A TypedArray from obtainStyledAttributes must be recycled once the
-                        // values are read, and it must not be used after this call.
-                        array.recycle()
-                        // Keep the content color readable on the primary color
-                        val contentColor = if (ColorContrast.calculate(onPrimaryColor, primaryColor) > 2.3) {
-                            onPrimaryColor
-                        } else {
-                            ColorScheme.ensureContrast(primaryColor, onPrimaryColor)
-                        }
-                        widget.generateMaterialYouDesign(MaterialPalette(primaryColor, contentColor, secondaryColor))
-                        onApplied.run()
-                        return
-                    }
+                } else {
+                    null
                 }
+                if (colors == null || WallpaperManager.getInstance(activity).wallpaperInfo != null) {
+                    Toast.makeText(activity, R.string.live_wallpaper_not_available, Toast.LENGTH_LONG).show()
+                    return
+                }
+                val primaryColor = colors.primaryColor.toArgb() or 0xFF000000.toInt()
+                val secondaryColor = (colors.secondaryColor ?: colors.primaryColor).toArgb() or 0xFF000000.toInt()
+                // The content colour stays readable on the primary colour.
+                val contentColor = if (ColorUtils.calculateContrast(Color.WHITE, primaryColor) > 2.3) Color.WHITE else Color.BLACK
+                widget.generateMaterialYouDesign(MaterialPalette(primaryColor, contentColor, secondaryColor))
+                fragment.saveWidgetChanges(widget)
+                fragment.validateCurrentWidget()
             }
 
             // The scroll is reset and the method returns whether or not the fragment is still
@@ -620,7 +591,7 @@ class EditorSettingsView @JvmOverloads constructor(
                     UiHelper.runWithAccess(
                         activity,
                         WidgetAction(activity, widget, fragment, 2),
-                        EditorFragmentCallback(fragment, 8),
+                        Runnable { fragment.updateContactsPermissionState() },
                     )
                 }
                 resetSettingsScroll()
@@ -651,13 +622,13 @@ class EditorSettingsView @JvmOverloads constructor(
             }
 
             SettingsType.FOLDER_IMAGE_COLOR -> {
-                getColorAdapter().selectItem(widget.folderImageColor)
+                getColorAdapter().selectItem((widget.folderImageColor ?: 0))
                 binding.settingsColorGallery.visibility = VISIBLE
                 (listener as WidgetEditorFragment).validateCurrentWidget()
             }
 
             SettingsType.FOLDER_MASK -> {
-                getMaskAdapter().selectItem(widget.folderMaskId)
+                getMaskAdapter().selectItem((widget.folderMaskId ?: 0))
                 (listener as WidgetEditorFragment).validateCurrentWidget()
             }
 
@@ -670,7 +641,7 @@ class EditorSettingsView @JvmOverloads constructor(
             }
 
             SettingsType.FOLDER_BORDER_COLOR -> {
-                getColorAdapter().selectItem(widget.folderBorderColor)
+                getColorAdapter().selectItem((widget.folderBorderColor ?: 0))
                 (listener as WidgetEditorFragment).validateCurrentWidget()
             }
 
@@ -681,23 +652,23 @@ class EditorSettingsView @JvmOverloads constructor(
             }
 
             SettingsType.FOLDER_NAME_VISIBILITY -> {
-                getVisibilityAdapter().selectItem(widget.folderNameVisibilityId)
+                getVisibilityAdapter().selectItem((widget.folderNameVisibilityId ?: 0))
                 (listener as WidgetEditorFragment).validateCurrentWidget()
             }
 
             SettingsType.FOLDER_NAME_POSITION -> {
-                getNamePositionAdapter().selectItem(widget.folderNamePositionId)
+                getNamePositionAdapter().selectItem((widget.folderNamePositionId ?: 0))
                 binding.settingsNamePositionGallery.visibility = VISIBLE
                 (listener as WidgetEditorFragment).validateCurrentWidget()
             }
 
             SettingsType.FOLDER_NAME_COLOR -> {
-                getColorAdapter().selectItem(widget.folderNameColor)
+                getColorAdapter().selectItem((widget.folderNameColor ?: 0))
                 (listener as WidgetEditorFragment).validateCurrentWidget()
             }
 
             SettingsType.FOLDER_NAME_FONT -> {
-                getFontAdapter().selectItem(widget.folderNameFontId)
+                getFontAdapter().selectItem((widget.folderNameFontId ?: 0))
                 binding.settingsFontGallery.visibility = VISIBLE
                 (listener as WidgetEditorFragment).validateCurrentWidget()
             }
@@ -711,7 +682,7 @@ class EditorSettingsView @JvmOverloads constructor(
             }
 
             SettingsType.FOLDER_NAME_BACKGROUND_COLOR -> {
-                getColorAdapter().selectItem(widget.folderNameBackgroundColor)
+                getColorAdapter().selectItem((widget.folderNameBackgroundColor ?: 0))
                 (listener as WidgetEditorFragment).validateCurrentWidget()
             }
 
@@ -725,22 +696,22 @@ class EditorSettingsView @JvmOverloads constructor(
             }
 
             SettingsType.FOLDER_NAME_BACKGROUND_ANGLE -> {
-                getAngleAdapter().selectItem(widget.folderNameBackgroundAngleId)
+                getAngleAdapter().selectItem((widget.folderNameBackgroundAngleId ?: 0))
                 (listener as WidgetEditorFragment).validateCurrentWidget()
             }
 
             SettingsType.OPEN_FOLDER_BG_COLOR -> {
-                getColorAdapter().selectItem(widget.openFolderBackgroundColor)
+                getColorAdapter().selectItem((widget.openFolderBackgroundColor ?: 0))
                 (listener as WidgetEditorFragment).resetCurrentWidgetState()
             }
 
             SettingsType.OPEN_FOLDER_BG_IMAGE -> {
-                getBackgroundImageAdapter().selectItem(widget.openFolderBackgroundImageId)
+                getBackgroundImageAdapter().selectItem((widget.openFolderBackgroundImageId ?: 0))
                 (listener as WidgetEditorFragment).resetCurrentWidgetState()
             }
 
             SettingsType.OPEN_FOLDER_BG_ANGLE -> {
-                getAngleAdapter().selectItem(widget.openFolderBackgroundAngleId)
+                getAngleAdapter().selectItem((widget.openFolderBackgroundAngleId ?: 0))
                 (listener as WidgetEditorFragment).resetCurrentWidgetState()
             }
 
@@ -752,19 +723,19 @@ class EditorSettingsView @JvmOverloads constructor(
             }
 
             SettingsType.GROUP_BACKGROUND -> {
-                getBackgroundAdapter().selectItem(widget.groupBackgroundId)
+                getBackgroundAdapter().selectItem((widget.groupBackgroundId ?: 0))
             }
 
             SettingsType.GROUP_BACKGROUND_COLOR -> {
-                getColorAdapter().selectItem(widget.groupBackgroundColor)
+                getColorAdapter().selectItem((widget.groupBackgroundColor ?: 0))
             }
 
             SettingsType.GROUP_BACKGROUND_IMAGE -> {
-                getBackgroundImageAdapter().selectItem(widget.groupBackgroundImageId)
+                getBackgroundImageAdapter().selectItem((widget.groupBackgroundImageId ?: 0))
             }
 
             SettingsType.GROUP_BACKGROUND_ANGLE -> {
-                getAngleAdapter().selectItem(widget.groupBackgroundAngleId)
+                getAngleAdapter().selectItem((widget.groupBackgroundAngleId ?: 0))
             }
 
             SettingsType.GROUP_BACKGROUND_TRANSPARENCY -> {
@@ -774,22 +745,22 @@ class EditorSettingsView @JvmOverloads constructor(
             }
 
             SettingsType.BACKGROUND -> {
-                getBackgroundAdapter().selectItem(widget.backgroundId)
+                getBackgroundAdapter().selectItem((widget.backgroundId ?: 0))
                 (listener as WidgetEditorFragment).resetCurrentWidgetState()
             }
 
             SettingsType.BACKGROUND_COLOR -> {
-                getColorAdapter().selectItem(widget.backgroundColor)
+                getColorAdapter().selectItem((widget.backgroundColor ?: 0))
                 (listener as WidgetEditorFragment).resetCurrentWidgetState()
             }
 
             SettingsType.BACKGROUND_IMAGE -> {
-                getBackgroundImageAdapter().selectItem(widget.backgroundImageId)
+                getBackgroundImageAdapter().selectItem((widget.backgroundImageId ?: 0))
                 (listener as WidgetEditorFragment).resetCurrentWidgetState()
             }
 
             SettingsType.BACKGROUND_ANGLE -> {
-                getAngleAdapter().selectItem(widget.backgroundAngleId)
+                getAngleAdapter().selectItem((widget.backgroundAngleId ?: 0))
                 (listener as WidgetEditorFragment).resetCurrentWidgetState()
             }
 
@@ -800,13 +771,13 @@ class EditorSettingsView @JvmOverloads constructor(
             }
 
             SettingsType.PHOTO_VISIBILITY -> {
-                getVisibilityAdapter().selectItem(widget.photoVisibilityId)
+                getVisibilityAdapter().selectItem((widget.photoVisibilityId ?: 0))
                 binding.settingsVisibilityGallery.visibility = VISIBLE
                 (listener as WidgetEditorFragment).resetCurrentWidgetState()
             }
 
             SettingsType.MASK -> {
-                getMaskAdapter().selectItem(widget.maskId)
+                getMaskAdapter().selectItem((widget.maskId ?: 0))
                 (listener as WidgetEditorFragment).resetCurrentWidgetState()
             }
 
@@ -817,12 +788,12 @@ class EditorSettingsView @JvmOverloads constructor(
             }
 
             SettingsType.BORDER_COLOR -> {
-                getColorAdapter().selectItem(widget.borderColor)
+                getColorAdapter().selectItem((widget.borderColor ?: 0))
                 (listener as WidgetEditorFragment).resetCurrentWidgetState()
             }
 
             SettingsType.NAME_VISIBILITY -> {
-                getVisibilityAdapter().selectItem(widget.nameVisibilityId)
+                getVisibilityAdapter().selectItem((widget.nameVisibilityId ?: 0))
                 (listener as WidgetEditorFragment).resetCurrentWidgetState()
             }
 
@@ -833,17 +804,17 @@ class EditorSettingsView @JvmOverloads constructor(
             }
 
             SettingsType.NAME_POSITION -> {
-                getNamePositionAdapter().selectItem(widget.namePositionId)
+                getNamePositionAdapter().selectItem((widget.namePositionId ?: 0))
                 binding.settingsNamePositionGallery.visibility = VISIBLE
             }
 
             SettingsType.NAME_COLOR -> {
-                getColorAdapter().selectItem(widget.nameColor)
+                getColorAdapter().selectItem((widget.nameColor ?: 0))
                 (listener as WidgetEditorFragment).resetCurrentWidgetState()
             }
 
             SettingsType.NAME_FONT -> {
-                getFontAdapter().selectItem(widget.nameFontId)
+                getFontAdapter().selectItem((widget.nameFontId ?: 0))
                 binding.settingsFontGallery.visibility = VISIBLE
                 (listener as WidgetEditorFragment).resetCurrentWidgetState()
             }
@@ -855,7 +826,7 @@ class EditorSettingsView @JvmOverloads constructor(
             }
 
             SettingsType.NAME_BACKGROUND_COLOR -> {
-                getColorAdapter().selectItem(widget.nameBackgroundColor)
+                getColorAdapter().selectItem((widget.nameBackgroundColor ?: 0))
                 (listener as WidgetEditorFragment).resetCurrentWidgetState()
             }
 
@@ -866,16 +837,16 @@ class EditorSettingsView @JvmOverloads constructor(
             }
 
             SettingsType.NAME_BACKGROUND_ANGLE -> {
-                getAngleAdapter().selectItem(widget.nameBackgroundAngleId)
+                getAngleAdapter().selectItem((widget.nameBackgroundAngleId ?: 0))
                 (listener as WidgetEditorFragment).resetCurrentWidgetState()
             }
 
             SettingsType.MESSAGE_TYPE -> {
-                getMessageTypeAdapter().selectItem(widget.messageTypeId)
+                getMessageTypeAdapter().selectItem((widget.messageTypeId ?: 0))
             }
 
             SettingsType.MESSAGE_COLOR -> {
-                getColorAdapter().selectItem(widget.messageColor)
+                getColorAdapter().selectItem((widget.messageColor ?: 0))
                 binding.settingsColorGallery.visibility = VISIBLE
             }
 
@@ -885,7 +856,7 @@ class EditorSettingsView @JvmOverloads constructor(
             }
 
             SettingsType.DATE_COLOR -> {
-                getColorAdapter().selectItem(widget.dateColor)
+                getColorAdapter().selectItem((widget.dateColor ?: 0))
                 binding.settingsColorGallery.visibility = VISIBLE
             }
 
@@ -895,7 +866,7 @@ class EditorSettingsView @JvmOverloads constructor(
             }
 
             SettingsType.PHONE_NUMBER_COLOR -> {
-                getColorAdapter().selectItem(widget.phoneNumberColor)
+                getColorAdapter().selectItem((widget.phoneNumberColor ?: 0))
                 binding.settingsColorGallery.visibility = VISIBLE
             }
 
@@ -907,12 +878,11 @@ class EditorSettingsView @JvmOverloads constructor(
             // The phone number types selection goes through its own handler with the current
             // button ids rather than through a gallery in this view.
             SettingsType.BUTTONS -> {
-                val list = ListUtils.toArrayList(widget.buttonIds)
-                WidgetUtils(context, list, EditorSettingsClickHandler(this, 8))
+                showButtonsDialog()
             }
 
             SettingsType.BUTTON_COLOR -> {
-                getColorAdapter().selectItem(widget.buttonColor)
+                getColorAdapter().selectItem((widget.buttonColor ?: 0))
                 binding.settingsColorGallery.visibility = VISIBLE
             }
 
@@ -922,7 +892,7 @@ class EditorSettingsView @JvmOverloads constructor(
             }
 
             SettingsType.CLICK_ACTION_ICON_VISIBILITY -> {
-                getVisibilityAdapter().selectItem(widget.clickActionIconVisibilityId)
+                getVisibilityAdapter().selectItem((widget.clickActionIconVisibilityId ?: 0))
                 (listener as WidgetEditorFragment).resetCurrentWidgetState()
             }
 
@@ -944,89 +914,33 @@ class EditorSettingsView @JvmOverloads constructor(
             }
 
             SettingsType.MENU_STYLE -> {
-                getMenuStyleAdapter().selectItem(widget.menuStyleId)
+                getMenuStyleAdapter().selectItem((widget.menuStyleId ?: 0))
                 binding.settingsMenuStyleGallery.visibility = VISIBLE
                 (listener as WidgetEditorFragment).validateCurrentWidget()
             }
 
             SettingsType.SAVE_AS_TEMPLATE -> {
                 val fragment = listener as WidgetEditorFragment
-                val viewModel = fragment.viewModel
-                val onCopied = EditorFragmentCallback(fragment, 4)
-                // The copy is flagged as a copy and given fresh random ids, so it doesn't share
-                // the edited widget's identity. The insert and the follow-up repository task run
-                // on the background scheduler, and the result is delivered on the main thread.
-                val tempWidget = widget.copy(isCopy = true)
-                tempWidget.setRandomId()
-                tempWidget.setRandomSystemId()
-                val repository = viewModel.widgetRepository
-                val insertAction = RepositoryAction(tempWidget, repository, 15)
-                val actionSource = ActionSource(insertAction, 0)
-                val repositoryTask = RepositoryTask(tempWidget, repository, 0)
-                val source = ChainedSource(actionSource, repositoryTask, 2).runOn(SchedulerHolder.background)
-                val mainScheduler = MainScheduler.get()
-                val subscriberAction = WidgetSubscriberAction(viewModel, widget, onCopied, 13)
-                val observer = DisposingObserver(subscriberAction)
-                // NullPointerException is rethrown untouched. Any other throwable is passed to
-                // ErrorHandler.throwIfFatal, reported, and then rethrown as the cause of a new
-                // NullPointerException. So the only exception type that leaves this subscribe call
-                // is NullPointerException.
-                try {
-                    source.subscribeObserver(ObserverWrapper(observer, mainScheduler))
-                } catch (e: NullPointerException) {
-                    throw e
-                } catch (e: Throwable) {
-                    ErrorHandler.throwIfFatal(e)
-                    ErrorReporter.report(e)
-                    val exception = NullPointerException("Actually not, but can't pass out an exception otherwise...")
-                    exception.initCause(e)
-                    throw exception
+                // The copy gets fresh ids and is stored as a template; the edited widget is untouched.
+                val template = widget.copy()
+                template.setRandomId()
+                template.setRandomSystemId()
+                template.isTemplate = true
+                fragment.getViewModel().saveTemplate(template) {
+                    Toast.makeText(context, R.string.setting_save_as_template, Toast.LENGTH_SHORT).show()
                 }
-                // The observer is registered with the view model's disposables only after
-                // subscribing succeeded. If subscribing threw, control never reaches this line.
-                viewModel.disposables.add(observer)
             }
 
             SettingsType.ALL_TEMPLATES -> {
                 val fragment = listener as WidgetEditorFragment
-                val viewModel = fragment.viewModel
-                val widgetNumber = widget.widgetNumber
-                val widgetType = widget.widgetType
-                val onRemoved = WidgetRemovedCallback(fragment, widget, 1)
-                // canEdit is published before the query is built. The removal lookup is keyed by
-                // widget number and widget type, runs on the background scheduler, and reports
-                // success or failure to the view model on the main thread.
-                viewModel.canEdit.publish(true)
-                val repository = viewModel.widgetRepository
-                val widgetDao = repository.localSource.widgetDao
-                val query = SingleSource.fromDatabase(
-                    widgetDao.database,
-                    false,
-                    WidgetQueryTask(widgetDao, widgetNumber, widgetType, 6),
-                )
-                val resultMapper = ResultMapper(18)
-                val mappingFunction = MappingFunction(resultMapper, 25)
-                val source = MappedSource(query, mappingFunction, 2).runOn(SchedulerHolder.background)
-                val mainScheduler = MainScheduler.get()
-                val onSuccess = ConsumerAdapter(CallbackBridge(viewModel, onRemoved, 21), 2)
-                val onError = ConsumerAdapter(ViewModelAction(viewModel, 3), 3)
-                val observer = DisposingObserver(onSuccess, onError, 2)
-                // NullPointerException passes through unchanged. Every other throwable is wrapped
-                // by ErrorFactory with the "subscribeActual failed" message before it is rethrown.
-                try {
-                    source.subscribeObserver(SingleObserverWrapper(observer, mainScheduler))
-                } catch (e: NullPointerException) {
-                    throw e
-                } catch (e: Throwable) {
-                    throw ErrorFactory.wrap(e, "subscribeActual failed", e)
+                // The templates of this widget's kind (number and type) are removed.
+                fragment.getViewModel().deleteTemplates(widget.widgetNumber, widget.widgetType) {
+                    fragment.validateCurrentWidget()
                 }
-                // Registering the observer lets the view model dispose the pending removal query
-                // together with its other work.
-                viewModel.disposables.add(observer)
             }
 
             SettingsType.NO_PHOTO_IMAGE -> {
-                getNoPhotoImageAdapter().selectItem(widget.noPhotoImageId)
+                getNoPhotoImageAdapter().selectItem((widget.noPhotoImageId ?: 0))
                 (listener as WidgetEditorFragment).resetCurrentWidgetState()
             }
 
@@ -1038,14 +952,14 @@ class EditorSettingsView @JvmOverloads constructor(
                 val tempWidget = widget.copy()
                 widget.generateRandom(
                     fragment.requireContext(),
-                    isColorsGenerationEnabled = fragment.viewModel.preferences.isRandomColorsEnabled,
+                    fragment.getViewModel().isRandomColorsEnabled,
                 )
                 // The pager is notified first, then the type items are refreshed and the scroll is
                 // reset. The widget is only saved if the view model considers it active.
                 fragment.widgetPagerAdapter.handleEvent(SettingsType.RANDOM)
                 fragment.binding.widgetEditor.binding.settingsTypesView.refreshItems()
                 fragment.binding.widgetEditor.resetSettingsScroll()
-                fragment.viewModel.saveIfActive(widget)
+                fragment.getViewModel().saveIfActive(widget)
 
                 val snackbarParent = fragment.binding.rootLayout
                 val snackbar = Snackbar.make(
@@ -1056,7 +970,7 @@ class EditorSettingsView @JvmOverloads constructor(
                 // Lets the user restore the design that was replaced
                 snackbar.setAction(R.string.undo, DragCallback(widget, tempWidget, fragment, 0))
                 val color = fragment.requireContext().getColor(R.color.colorAccent)
-                (snackbar.view.getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(color)
+                ((snackbar.view as android.view.ViewGroup).getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(color)
                 snackbar.setAnchorView(fragment.binding.widgetEditor.findViewById<View>(R.id.settingsTypesView))
                 snackbar.show()
             }
@@ -1266,7 +1180,7 @@ class EditorSettingsView @JvmOverloads constructor(
             SettingsType.CLICK_ACTION -> {
                 val newClickActionId = data as Int
                 val oldClickActionId = widget.clickActionId
-                if (oldClickActionId != newClickActionId && widget.widgetType.isSingle()) {
+                if (oldClickActionId != newClickActionId && widget.widgetType.isSingle) {
                     widget.clickActions.forEach {
                         it.markAsDeleted()
                     }

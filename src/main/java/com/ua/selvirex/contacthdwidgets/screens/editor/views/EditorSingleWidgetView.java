@@ -7,14 +7,14 @@ import android.view.View;
 
 import com.zalranix.contactswidget.R;
 import com.ua.selvirex.contacthdwidgets.data.db.table.User;
+import unnamed.WidgetPagerAdapter;
+import unnamed.WidgetClickListener;
 import com.ua.selvirex.contacthdwidgets.data.db.table.Widget;
 import com.ua.selvirex.contacthdwidgets.enums.EditorMode;
 import com.ua.selvirex.contacthdwidgets.enums.SettingsType;
 
 import java.util.Iterator;
 
-import unnamed.ClickHandler;
-import unnamed.CommonUtils;
 import unnamed.WidgetPreviewView;
 
 /**
@@ -41,18 +41,11 @@ public final class EditorSingleWidgetView extends WidgetPreviewView {
         // has been set.
         if (itemHolder == SettingsType.NONE) {
             if (getWidgetClickListener() != null) {
-                getWidgetView().setOnClickListener(new ClickHandler(this, (byte) 6));
-            }
-            // In ACTIVE mode the builder's settings must carry this widget's id before binding.
-            if (getEditorMode() == EditorMode.ACTIVE) {
-                getWidgetViewBuilder().widgetSettings.setWidgetId(getWidget().getId());
+                getWidgetView().setOnClickListener(v -> onWidgetViewClicked());
             }
             getWidgetViewBuilder().bindWidget(getWidget(), user, getWidgetView(), getEditorMode());
         } else {
             // For a specific item, the id is set only if that item is flagged active.
-            if (getEditorMode() == EditorMode.ACTIVE && itemHolder.isUiChanges()) {
-                getWidgetViewBuilder().widgetSettings.setWidgetId(getWidget().getId());
-            }
 
             // RANDOM and MAGIC_DESIGN rebind the whole widget. Every other item updates only its
             // own property.
@@ -78,7 +71,7 @@ public final class EditorSingleWidgetView extends WidgetPreviewView {
                     break;
                 }
                 Object currentItem = userIteratorCurrent.next();
-                if (CommonUtils.nullSafeEquals(((User)currentItem).getId(), userIds[0])) {
+                if (java.util.Objects.equals(((User)currentItem).getId(), userIds[0])) {
                     foundUserCurrent = currentItem;
                     break;
                 }
@@ -284,5 +277,22 @@ public final class EditorSingleWidgetView extends WidgetPreviewView {
         // Null check that throws NullPointerException before the view is stored.
         widgetView.getClass();
         setWidgetView(widgetView);
+    }
+
+    /**
+     * A tap on the preview: a widget without a contact reports the widget click (the editor adds
+     * one); otherwise the contact's id goes to the pager's user click.
+     */
+    private void onWidgetViewClicked() {
+        User user = findUser(getWidget());
+        WidgetClickListener listener = getWidgetClickListener();
+        if (listener == null) {
+            return;
+        }
+        if (user.isEmptyUser()) {
+            ((WidgetPagerAdapter) listener).onClickListener.onWidgetClick(getWidget());
+        } else {
+            ((WidgetPagerAdapter) listener).onLongClickListener.onUserIdClick(user.getId());
+        }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.provider.MediaStore;
@@ -79,7 +81,7 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                 if (photoPlaceholder != null) {
                     // Items of type 2 need the full version. Without it, the upgrade screen opens
                     // and the widget keeps its current value.
-                    if (photoPlaceholder.getUseType() == 2 && !editorSettingsView.isFullVersion) {
+                    if (photoPlaceholder.getUseType() == 2 && !editorSettingsView.isFullVersion()) {
                         editorSettingsView.openUpgradeActivity();
                     } else {
                         editorSettingsView.setDataToCurrentWidgetAndRefresh(photoPlaceholder.getId());
@@ -130,7 +132,7 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                 }
                 com.ua.selvirex.contacthdwidgets.data.models.widget.Mask folderMask = (com.ua.selvirex.contacthdwidgets.data.models.widget.Mask) MapUtils.getOrNull(galleryAdapterBase.items, (Integer) obj);
                 if (folderMask != null) {
-                    if (folderMask.getUseType() == 2 && !editorSettingsView.isFullVersion) {
+                    if (folderMask.getUseType() == 2 && !editorSettingsView.isFullVersion()) {
                         editorSettingsView.openUpgradeActivity();
                     } else {
                         int value = folderMask.getId();
@@ -143,30 +145,20 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                                 throw null;
                             }
                             WidgetEditorFragment widgetEditorFragment = (WidgetEditorFragment) editorListener;
-                            ImageFileCreator imageFileCreator = widgetEditorFragment.getViewModel().imageFileCreator;
                             FragmentActivity activity = widgetEditorFragment.requireActivity();
-                            imageFileCreator.getClass();
-                            Intent intent = new Intent("android.intent.action.PICK")
+                            Intent intent = new Intent(Intent.ACTION_PICK)
                                     .setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
                             // Fall back to GET_CONTENT when no app handles PICK
-                            if (!IntentUtils.canHandle(activity, intent)) {
-                                intent = new Intent("android.intent.action.GET_CONTENT");
+                            if (intent.resolveActivity(activity.getPackageManager()) == null) {
+                                intent = new Intent(Intent.ACTION_GET_CONTENT);
                                 intent.setType("image/*");
                             }
                             try {
-                                // If no activity accepts the intent, onActivityNotFound handles it
-                                // and execution still continues to the pending request below.
-                                activity.startActivityForResult(intent, 101);
+                                // The fragment's onActivityResult (request 101) crops the picked image.
+                                widgetEditorFragment.startActivityForResult(intent, 101);
                             } catch (ActivityNotFoundException e) {
                                 android.widget.Toast.makeText(activity, com.zalranix.contactswidget.R.string.error_unknown, android.widget.Toast.LENGTH_SHORT).show();
                             }
-                            ImageFileCreator imageFileCreator2 = widgetEditorFragment.getViewModel().imageFileCreator;
-                            TaggedDelegate resultListener = new TaggedDelegate(widgetEditorFragment, (byte)  23);
-                            imageFileCreator2.getClass();
-                            // The result listener replaces any earlier pending request on the view
-                            // model's imageFileCreator. It is set even when launching the picker
-                            // failed.
-                            imageFileCreator2.pendingRequest = resultListener;
                         } else {
                             editorSettingsView.setDataToCurrentWidgetAndRefresh(value);
                             // Unlike most branches, this one also refreshes the settings group
@@ -197,7 +189,7 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                 }
                 com.ua.selvirex.contacthdwidgets.data.models.widget.TextFont fontOption = (com.ua.selvirex.contacthdwidgets.data.models.widget.TextFont) MapUtils.getOrNull(galleryAdapterBase.items, intValue);
                 if (fontOption != null) {
-                    if (fontOption.getUseType() == 2 && !editorSettingsView.isFullVersion) {
+                    if (fontOption.getUseType() == 2 && !editorSettingsView.isFullVersion()) {
                         editorSettingsView.openUpgradeActivity();
                     } else {
                         editorSettingsView.setDataToCurrentWidgetAndRefresh(fontOption.getId());
@@ -249,7 +241,7 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                 }
                 StyleOption menuStyleOption = (StyleOption) MapUtils.getOrNull(galleryAdapterBase.items, intValue);
                 if (menuStyleOption != null) {
-                    if (menuStyleOption.type == 2 && !editorSettingsView.isFullVersion) {
+                    if (menuStyleOption.type == 2 && !editorSettingsView.isFullVersion()) {
                         editorSettingsView.openUpgradeActivity();
                     } else {
                         editorSettingsView.setDataToCurrentWidgetAndRefresh(menuStyleOption.id);
@@ -277,7 +269,7 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                 com.ua.selvirex.contacthdwidgets.data.models.widget.ItemsCount byteTriple = (com.ua.selvirex.contacthdwidgets.data.models.widget.ItemsCount) MapUtils.getOrNull(galleryAdapterBase.items, (Integer) obj);
                 if (byteTriple != null) {
                     // The count's id is applied; premium counts (use type 2) need the full version.
-                    if (byteTriple.getUseType() == 2 && !editorSettingsView.isFullVersion) {
+                    if (byteTriple.getUseType() == 2 && !editorSettingsView.isFullVersion()) {
                         editorSettingsView.openUpgradeActivity();
                     } else {
                         editorSettingsView.setDataToCurrentWidgetAndRefresh(byteTriple.getId());
@@ -403,7 +395,7 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                 }
                 com.ua.selvirex.contacthdwidgets.data.models.widget.BackgroundImage backgroundImageSpec = (com.ua.selvirex.contacthdwidgets.data.models.widget.BackgroundImage) MapUtils.getOrNull(galleryAdapterBase.items, intValue);
                 if (backgroundImageSpec != null) {
-                    if (backgroundImageSpec.getUseType() == 2 && !editorSettingsView.isFullVersion) {
+                    if (backgroundImageSpec.getUseType() == 2 && !editorSettingsView.isFullVersion()) {
                         editorSettingsView.openUpgradeActivity();
                     } else {
                         editorSettingsView.setDataToCurrentWidgetAndRefresh(backgroundImageSpec.getId());
@@ -433,7 +425,7 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                 // picker path, so every value is applied directly.
                 com.ua.selvirex.contacthdwidgets.data.models.widget.Mask folderMask = (com.ua.selvirex.contacthdwidgets.data.models.widget.Mask) MapUtils.getOrNull(galleryAdapterBase.items, intValue);
                 if (folderMask != null) {
-                    if (folderMask.getUseType() == 2 && !editorSettingsView.isFullVersion) {
+                    if (folderMask.getUseType() == 2 && !editorSettingsView.isFullVersion()) {
                         editorSettingsView.openUpgradeActivity();
                     } else {
                         editorSettingsView.setDataToCurrentWidgetAndRefresh(folderMask.getId());

@@ -12,7 +12,6 @@ import com.ua.selvirex.contacthdwidgets.data.models.EditorUsers;
 import com.ua.selvirex.contacthdwidgets.data.models.WidgetsWithUsers;
 import com.ua.selvirex.contacthdwidgets.enums.EditorMode;
 import com.ua.selvirex.contacthdwidgets.screens.editor.WidgetEditorFragment;
-import com.ua.selvirex.contacthdwidgets.screens.user.UserActivity;
 
 import java.util.Iterator;
 
@@ -49,7 +48,7 @@ public final class FragmentConsumer implements Function1<Object, Unit> {
             case 1: {
                 FragmentActivity activity = fragment.getActivity();
                 if (activity != null) {
-                    Intent intent = new Intent(activity, UserActivity.class);
+                    Intent intent = new Intent().setClassName(activity, "com.ua.selvirex.contacthdwidgets.screens.user.UserActivity");
                     intent.putExtra("user_id", (String) value);
                     activity.startActivityForResult(intent, 306);
                 }
@@ -113,7 +112,7 @@ public final class FragmentConsumer implements Function1<Object, Unit> {
                 return Unit.INSTANCE;
             }
             case 5: {
-                boolean premium = fragment.getViewModel().preferences.isPremium();
+                boolean premium = fragment.getViewModel().isPremium();
                 fragment.binding.widgetEditor.setFullVersionForAdapters(premium);
                 fragment.widgetPagerAdapter.setEditable(premium);
                 return Unit.INSTANCE;

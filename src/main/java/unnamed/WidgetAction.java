@@ -5,7 +5,6 @@ import android.content.Intent;
 
 import com.ua.selvirex.contacthdwidgets.data.db.table.Widget;
 import com.ua.selvirex.contacthdwidgets.screens.editor.WidgetEditorFragment;
-import com.ua.selvirex.contacthdwidgets.screens.users.UsersActivity;
 
 /**
  * Editor actions on a widget, picked by kind. Kind 2: choose the widget's contacts on the users
@@ -27,7 +26,7 @@ public final class WidgetAction implements Runnable {
 
     @Override
     public final void run() {
-        Intent intent = new Intent(activity, UsersActivity.class);
+        Intent intent = new Intent().setClassName(activity, "com.ua.selvirex.contacthdwidgets.screens.users.UsersActivity");
         intent.putExtra("selected_user_ids", widget.getUserIdsArray());
         intent.putExtra("is_single_widget", widget.getWidgetType().isSingle());
         fragment.startActivityForResult(intent, 302);

@@ -2,13 +2,17 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.room.util.DBUtil;
+
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
 import com.ua.selvirex.contacthdwidgets.PremiumStatus;
 import com.ua.selvirex.contacthdwidgets.SharedPreferenceManager;
+import com.ua.selvirex.contacthdwidgets.data.db.table.User;
 import com.ua.selvirex.contacthdwidgets.data.db.table.Widget;
+import com.ua.selvirex.contacthdwidgets.data.models.WidgetsWithUsers;
 import com.ua.selvirex.contacthdwidgets.enums.EditorMode;
 import com.ua.selvirex.contacthdwidgets.enums.WidgetType;
 
@@ -49,10 +53,12 @@ public final class WidgetEditorViewModel extends ViewModel {
     public final WidgetType widgetType;
     public final EditorMode editorMode;
 
-    public final MutableLiveData<List<Widget>> previewState = new MutableLiveData<>();
+    public final MutableLiveData<WidgetsWithUsers> previewState = new MutableLiveData<>();
     public final MutableLiveData<Boolean> loadingState = new MutableLiveData<>(Boolean.FALSE);
     public final MutableLiveData<Widget> saveState = new MutableLiveData<>();
     public final MutableLiveData<Throwable> errorState = new MutableLiveData<>();
+    /** True while the editor's data loads (the screen's logo shows meanwhile). */
+    public final ObservableValue<Boolean> canEdit = new ObservableValue<>(Boolean.TRUE);
     /** Whether the shown widget has a row (the delete item). */
     public final MutableLiveData<Boolean> canDelete = new MutableLiveData<>(Boolean.FALSE);
 
@@ -94,11 +100,18 @@ public final class WidgetEditorViewModel extends ViewModel {
      */
     public void loadWidgetData() {
         loadingState.setValue(Boolean.TRUE);
-        Single<List<Widget>> load = Single.fromCallable(this::readWidgets);
+        canEdit.set(Boolean.TRUE);
+        Single<WidgetsWithUsers> load = Single.fromCallable(() -> {
+            List<Widget> widgets = readWidgets();
+            List<User> users = readUsers();
+            return new WidgetsWithUsers(widgets, users, users, users);
+        });
         disposables.add(load.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(widgets -> {
                     loadingState.setValue(Boolean.FALSE);
+                    canEdit.set(Boolean.FALSE);
+                    canDelete.setValue(isEditing);
                     previewState.setValue(widgets);
                 }, error -> {
                     loadingState.setValue(Boolean.FALSE);
@@ -147,6 +160,14 @@ public final class WidgetEditorViewModel extends ViewModel {
             presets.add(widget);
         }
         return presets;
+    }
+
+    /** Every stored contact of the app, by name (the previews look their users up here). */
+    @SuppressWarnings("unchecked")
+    private List<User> readUsers() {
+        WidgetDao dao = widgetRepository.dao;
+        return (List<User>) DBUtil.performBlocking(dao.db, true, false,
+                new DatabaseCallback5("SELECT * FROM User ORDER BY name ASC", Collections.emptyList(), 0, 0));
     }
 
     private Widget findSaved(int systemId) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 import android.database.DataSetObserver;
 import android.view.LayoutInflater;
@@ -37,9 +41,9 @@ public final class WidgetPagerAdapter extends PagerAdapter implements IndicatorP
     public final EditorMode editorMode;
     public boolean editable;
     public final WidgetViewBinder listener;
-    public final ClickCallback onClickListener;
-    public final ClickCallback onLongClickListener;
-    public final DragCallback onDragListener;
+    public final Function1<Object, Unit> onClickListener;
+    public final Function1<Object, Unit> onLongClickListener;
+    public final Function0<Unit> onDragListener;
 
     public final LayoutInflater inflater;
     public final ArrayList views;
@@ -55,7 +59,7 @@ public final class WidgetPagerAdapter extends PagerAdapter implements IndicatorP
     public List widgets;
 
     public WidgetPagerAdapter(Context context, FragmentWidgetEditorBinding screen, EditorMode editorMode, boolean isEditable, WidgetViewBinder listener,
-                              ClickCallback onClickListener, ClickCallback onLongClickListener, DragCallback onDragListener) {
+                              Function1<Object, Unit> onClickListener, Function1<Object, Unit> onLongClickListener, Function0<Unit> onDragListener) {
         // These getClass() calls throw NullPointerException at once for a null screen, mode or
         // listener, instead of failing later.
         screen.getClass();
@@ -77,28 +81,11 @@ public final class WidgetPagerAdapter extends PagerAdapter implements IndicatorP
         colorWhite = context.getColor(R.color.white);
         // All four lists start as the same empty list, so reading them before the setters run
         // gives empty, never null.
-        List safeEmptyList = EmptyLists.INSTANCE;
+        List safeEmptyList = java.util.Collections.emptyList();
         defaultUserList = safeEmptyList;
         userListType11 = safeEmptyList;
         userListType12 = safeEmptyList;
         widgets = safeEmptyList;
-    }
-
-    /**
-     * Marks every existing action for userId as deleted but leaves it in the list, then appends
-     * one new action when value is non-null. A null value only clears that user's actions.
-     */
-    public static void setClickAction(Widget widget, String userId, Event value) {
-        for (WidgetClickAction widgetClickAction : widget.getClickActions()) {
-            if (java.util.Objects.equals(widgetClickAction.getUserId(), userId)) {
-                widgetClickAction.markAsDeleted();
-            }
-        }
-        if (value != null) {
-            WidgetClickAction newAction = new WidgetClickAction(widget.getSystemId(), userId, ContactType.Companion.fromId(value.type), null, true, 8, null);
-            newAction.markAsNew();
-            widget.getClickActions().add(newAction);
-        }
     }
 
     /**
@@ -130,11 +117,15 @@ public final class WidgetPagerAdapter extends PagerAdapter implements IndicatorP
                 items.add(element);
             }
         }
-        return nt.q0(items, "_", null, null, null, 62);
+        return android.text.TextUtils.join("_", items);
+    }
+
+    private static Object getOrNull(int index, List list) {
+        return index >= 0 && index < list.size() ? list.get(index) : null;
     }
 
     public final Widget getSelectedWidget() {
-        return (Widget) nt.m0(getCurrentPosition(), widgets);
+        return (Widget) getOrNull(getCurrentPosition(), widgets);
     }
 
     /**
@@ -188,7 +179,7 @@ public final class WidgetPagerAdapter extends PagerAdapter implements IndicatorP
     }
 
     public final void refreshUserLists() {
-        ArrayList items = nt.j0(holders);
+        ArrayList items = new ArrayList(holders);
         for (Object element : items) {
             WidgetEditorView item = (WidgetEditorView) element;
             // Ordinals 11 and 12 each get their own list. Every other widget type shares
@@ -210,7 +201,7 @@ public final class WidgetPagerAdapter extends PagerAdapter implements IndicatorP
      */
     public final void handleEvent(SettingsType event) {
         event.getClass();
-        WidgetEditorView selectedView = (WidgetEditorView) nt.m0(getCurrentPosition(), holders);
+        WidgetEditorView selectedView = (WidgetEditorView) getOrNull(getCurrentPosition(), holders);
         if (selectedView != null) {
             selectedView.getWidgetView().bindItem(event);
         }
@@ -228,7 +219,7 @@ public final class WidgetPagerAdapter extends PagerAdapter implements IndicatorP
         for (Widget item : (List<Widget>) widgets) {
             ArrayList indicatorViews = views;
             LayoutInflater layoutInflater = inflater;
-            EditorPageIndicatorBinding binding = (EditorPageIndicatorBinding) BindingInflater.inflate(layoutInflater, R.layout.editor_widget_indicator_view, null, false);
+            EditorPageIndicatorBinding binding = (EditorPageIndicatorBinding) DataBinderMapper2.inflate(layoutInflater, R.layout.editor_widget_indicator_view, null, false);
             binding.getClass();
             TextView titleView = binding.titleView;
             int nameId = item.getNameId();

@@ -61,7 +61,7 @@ public abstract class WidgetPreviewView extends LinearLayout {
         removeAllViews();
         // inflate with a non-null root attaches the layout to this view and returns the root, so
         // widgetView becomes this container.
-        View view = getInflater().inflate(LayoutResolver.layoutIdFor(getWidget(), true), this);
+        View view = getInflater().inflate(LayoutResolver.resolve(getWidget(), true), this);
         view.getClass();
         setWidgetView(view);
     }

@@ -290,9 +290,9 @@ public final class EditorSingleWidgetView extends WidgetPreviewView {
             return;
         }
         if (user.isEmptyUser()) {
-            ((WidgetPagerAdapter) listener).onClickListener.onWidgetClick(getWidget());
+            ((WidgetPagerAdapter) listener).onClickListener.invoke(getWidget());
         } else {
-            ((WidgetPagerAdapter) listener).onLongClickListener.onUserIdClick(user.getId());
+            ((WidgetPagerAdapter) listener).onLongClickListener.invoke(user.getId());
         }
     }
 }

@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
+import com.ua.selvirex.contacthdwidgets.LocaleContextWrapper;
 import com.ua.selvirex.contacthdwidgets.PremiumStatus;
 import com.ua.selvirex.contacthdwidgets.SharedPreferenceManager;
 import com.ua.selvirex.contacthdwidgets.data.db.table.User;
@@ -47,6 +48,8 @@ public final class WidgetEditorViewModel extends ViewModel {
     public final WidgetPinner widgetPinner;
     public final ContactPhotoLoader photoLoader;
     public final BroadcastUtils widgetRefresher;
+    /** Draws the previews (the same renderer the home-screen widgets use). */
+    public final WidgetViewBinder widgetDataSource;
     public final CompositeDisposable disposables = new CompositeDisposable();
 
     public final int widgetId;
@@ -59,6 +62,8 @@ public final class WidgetEditorViewModel extends ViewModel {
     public final MutableLiveData<Throwable> errorState = new MutableLiveData<>();
     /** True while the editor's data loads (the screen's logo shows meanwhile). */
     public final ObservableValue<Boolean> canEdit = new ObservableValue<>(Boolean.TRUE);
+    /** Whether the contacts permission is still missing (the screen's permission banner). */
+    public final ObservableValue<Boolean> permissionRequired = new ObservableValue<>(Boolean.FALSE);
     /** Whether the shown widget has a row (the delete item). */
     public final MutableLiveData<Boolean> canDelete = new MutableLiveData<>(Boolean.FALSE);
 
@@ -69,7 +74,7 @@ public final class WidgetEditorViewModel extends ViewModel {
 
     public WidgetEditorViewModel(SavedStateHandle handle, Context context, WidgetRepository widgetRepository,
             PremiumStatus premiumStatus, SharedPreferenceManager settings, WidgetPinner widgetPinner,
-            ContactPhotoLoader photoLoader) {
+            ContactPhotoLoader photoLoader, LocaleContextWrapper strings) {
         this.context = context;
         this.widgetRepository = widgetRepository;
         this.premiumStatus = premiumStatus;
@@ -77,12 +82,28 @@ public final class WidgetEditorViewModel extends ViewModel {
         this.widgetPinner = widgetPinner;
         this.photoLoader = photoLoader;
         this.widgetRefresher = new BroadcastUtils(context, widgetPinner);
+        this.widgetDataSource = new WidgetViewBinder(context,
+                new WidgetImageRenderer(context, photoLoader, settings, strings), photoLoader);
         Integer id = handle.contains("widgetId") ? handle.get("widgetId") : null;
         this.widgetId = id != null ? id : 0;
         WidgetType type = handle.contains("widgetType") ? handle.get("widgetType") : null;
         this.widgetType = type != null ? type : WidgetType.SINGLE_1X1;
         EditorMode mode = handle.contains("editorMode") ? handle.get("editorMode") : null;
         this.editorMode = mode != null ? mode : EditorMode.ACTIVE;
+    }
+
+    /**
+     * The editor's tips (contact button, layout, save button) show once each: true the first time
+     * a tip id is asked for.
+     */
+    public boolean shouldShowTip(int tipId) {
+        android.content.SharedPreferences prefs = context.getSharedPreferences("editor_tips", Context.MODE_PRIVATE);
+        String key = "tip_" + tipId;
+        if (prefs.getBoolean(key, false)) {
+            return false;
+        }
+        prefs.edit().putBoolean(key, true).apply();
+        return true;
     }
 
     public boolean isPremium() {

@@ -34,7 +34,6 @@ import com.ua.selvirex.contacthdwidgets.enums.WidgetType;
 import com.ua.selvirex.contacthdwidgets.screens.base.drawer.DrawerFragment;
 import com.ua.selvirex.contacthdwidgets.screens.editor.views.pageindicator.EditorPageIndicator;
 import com.ua.selvirex.contacthdwidgets.screens.upgrade.UpgradeActivity;
-import com.yalantis.ucrop.UCrop;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -71,13 +70,8 @@ import org.greenrobot.eventbus.Subscribe;
 import unnamed.EditorSettingsStateListener;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.ActiveWidgetsCallback;
 import unnamed.ActivityBinder;
-import unnamed.AndroidUtils;
-import unnamed.AppHelper;
-import unnamed.AppPreferences;
 import unnamed.BaseDrawerChildFragment;
-import unnamed.BooleanState;
 import unnamed.CallableSingle;
 import unnamed.CallbackObserver;
 import unnamed.ClickBinding;
@@ -85,38 +79,30 @@ import unnamed.ContactPhotoLoader;
 import unnamed.MainThreadSchedulers;
 import unnamed.SchedulerHolder;
 import unnamed.DataBindingBase;
-import unnamed.DialogPinWidgetBinding;
 import unnamed.DisposableBag;
 import unnamed.ErrorHandler;
-import unnamed.ErrorInfo;
 import unnamed.EventHandler;
 import unnamed.ExistingWidgetSavedCallback;
 import unnamed.FragmentAction;
 import unnamed.FragmentConsumer;
 import unnamed.FragmentWidgetEditorBinding;
 import unnamed.FragmentWidgetEditorBindingImpl;
-import unnamed.ImagePickerHandler;
-import unnamed.ImagePickerLambda;
-import unnamed.ImageResultCallable;
-import unnamed.ImageResultLambda;
 import unnamed.LayoutResolver;
-import unnamed.MiuiPermissionHelper;
 import unnamed.NewWidgetSavedCallback;
 import unnamed.ObserverAdapter;
 import com.ua.selvirex.contacthdwidgets.PageChangeListener;
 import unnamed.PermissionChecks;
-import unnamed.PreferencesHolder;
 import unnamed.RemoveWidgetCallback;
 import unnamed.SaveWidgetCallback;
-import unnamed.StartupDialogCallback;
 import unnamed.SyncCompleteCallback;
-import unnamed.TipsPreferences;
 import unnamed.WidgetEditorView;
 import unnamed.WidgetEditorViewModel;
 import unnamed.WidgetPagerAdapter;
 import unnamed.WidgetPinner;
-import unnamed.WidgetRefresher;
 import unnamed.WidgetViewBinder;
+import unnamed.BroadcastUtils;
+import unnamed.BaseActivity;
+import unnamed.MapUtils;
 import unnamed.MenuCallbacks;
 import unnamed.ViewModelLazy;
 import unnamed.ReflectionSupport;
@@ -159,26 +145,10 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
                 if (widget.getCanBeSaved()) {
                     WidgetEditorViewModel model = getViewModel();
                     SaveWidgetCallback onSaved = new SaveWidgetCallback(this, widget, (byte) 0);
-                    PreferencesHolder preferences = model.preferences;
-                    // Use type 2 opens the upgrade screen unless it is unlocked or the counter reached 10
-                    if (widget.getUseTypeId() == 2 && !model.isPremium) {
-                        // When the unlock flag is false and the counter is under 10, the upgrade
-                        // screen opens and nothing is saved.
-                        AppPreferences unlockPreferences = preferences.store.appPreferences;
-                        String unlockedKey = unlockPreferences.unlockedKey;
-                        unlockedKey.getClass();
-                        if (!unlockPreferences.sharedPreferences.getBoolean(unlockedKey, false)) {
-                            AppPreferences counterPreferences = preferences.store.appPreferences;
-                            String counterKey = counterPreferences.counterKey;
-                            counterKey.getClass();
-                            if (counterPreferences.sharedPreferences.getInt(counterKey, 0) < 10) {
-                                int noValue = UpgradeActivity.NO_VALUE;
-                                Context context = requireContext();
-                                context.getClass();
-                                startActivity(new Intent(context, UpgradeActivity.class));
-                                return true;
-                            }
-                        }
+                    // Premium designs are saved only with the full version.
+                    if (widget.getUseTypeId() == 2 && !model.isPremium()) {
+                        startActivity(new Intent(requireContext(), UpgradeActivity.class));
+                        return true;
                     }
                     if (model.isEditing) {
                         ExistingWidgetSavedCallback onUpdated = new ExistingWidgetSavedCallback(model, widget, onSaved, (byte) 3);
@@ -248,11 +218,11 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
         EditorMode activeMode = EditorMode.ACTIVE;
         // Refresh and remove share one rule: ACTIVE mode and canDelete exactly TRUE. A null
         // canDelete hides both.
-        item.setVisible(editorMode == activeMode && KtChecks.areEqual(getViewModel().canDelete.value, Boolean.TRUE));
+        item.setVisible(editorMode == activeMode && KtChecks.areEqual(getViewModel().canDelete.getValue(), Boolean.TRUE));
         menu.findItem(R.id.saveButton).setVisible(getViewModel().editorMode == EditorMode.DEFAULT);
         // Add is shown only when the pinner reports that pinning is possible.
-        menu.findItem(R.id.addButton).setVisible(getViewModel().editorMode == activeMode && getViewModel().widgetPinner.canPin());
-        menu.findItem(R.id.removeButton).setVisible(getViewModel().editorMode == activeMode && KtChecks.areEqual(getViewModel().canDelete.value, Boolean.TRUE));
+        menu.findItem(R.id.addButton).setVisible(getViewModel().editorMode == activeMode && getViewModel().widgetPinner.isPinSupported());
+        menu.findItem(R.id.removeButton).setVisible(getViewModel().editorMode == activeMode && KtChecks.areEqual(getViewModel().canDelete.getValue(), Boolean.TRUE));
     }
 
     @Override
@@ -270,7 +240,7 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
             }
             ArrayList holders = adapter.holders;
             // getOrNull returns null for a position with no holder.
-            WidgetEditorView holder = (WidgetEditorView) MapUtils.getOrNull(holders, adapter.getCurrentPosition());
+            WidgetEditorView holder = (WidgetEditorView) (adapter.getCurrentPosition() >= 0 && adapter.getCurrentPosition() < holders.size() ? holders.get(adapter.getCurrentPosition()) : null);
             // Back is consumed (true) when the advanced settings panel collapsed. It is also
             // consumed when the current page exists and validates. A missing page or a failed
             // validation returns false and lets back through.
@@ -288,7 +258,7 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
             throw null;
         }
         ArrayList holders = adapter.holders;
-        WidgetEditorView holder = (WidgetEditorView) MapUtils.getOrNull(holders, adapter.getCurrentPosition());
+        WidgetEditorView holder = (WidgetEditorView) (adapter.getCurrentPosition() >= 0 && adapter.getCurrentPosition() < holders.size() ? holders.get(adapter.getCurrentPosition()) : null);
         // A no-op when the current position has no holder.
         if (holder != null) {
             holder.getWidgetView().canDrop();
@@ -344,126 +314,50 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
                     return;
                 }
             }
-        } else {
-            if (requestCode == 306) {
-                getViewModel().loadPreview();
-                return;
-            }
-            // 69 and 96 are uCrop's request code and error result code. -1 is Activity.RESULT_OK.
-            // A cancelled crop falls through both branches and only clears cropInProgress.
-            if (requestCode == 69) {
-                if (resultCode != -1) {
-                    if (resultCode == 96 && intent != null) {
-                        Throwable error = UCrop.getError(intent);
-                        if (error != null) {
-                            String message = error.getMessage();
-                            if (message != null) {
-                                DataBindingBase rootBinding = this.binding;
-                                if (rootBinding == null) {
-                                    KtChecks.throwUninitializedPropertyAccessException("binding");
-                                    throw null;
-                                }
-                                View root = rootBinding.getRoot();
-                                root.getClass();
-                                Snackbar.make(root, message, Snackbar.LENGTH_LONG).show();
-                            }
-                        }
+        } else if (requestCode == 306) {
+            getViewModel().loadPreview();
+        } else if (requestCode == 101) {
+            // The folder image picked in the panel: copied into the app's files (the widget
+            // reads it from there), then shown and stored.
+            if (resultCode == Activity.RESULT_OK && intent != null && intent.getData() != null) {
+                WidgetPagerAdapter adapter = this.widgetPagerAdapter;
+                Widget widget = adapter != null ? adapter.getSelectedWidget() : null;
+                if (widget != null) {
+                    String path = copyPickedImage(intent.getData(), widget);
+                    if (path == null) {
+                        Snackbar.make(requireView(), R.string.error_not_data, Snackbar.LENGTH_LONG).show();
+                        return;
                     }
-                } else if (intent != null) {
-                    // A RESULT_OK crop without an output uri shows the error_not_data message
-                    // instead.
-                    Uri output = UCrop.getOutput(intent);
-                    if (output != null) {
-                        WidgetPagerAdapter adapter = this.widgetPagerAdapter;
-                        if (adapter == null) {
-                            KtChecks.throwUninitializedPropertyAccessException("widgetPagerAdapter");
-                            throw null;
-                        }
-                        Widget widget = adapter.getSelectedWidget();
-                        if (widget != null) {
-                            // Order matters here. The path goes into the widget and the photo
-                            // loader before the editor redraws. The widget is persisted last, so
-                            // the saved state matches what is shown.
-                            widget.setFolderImagePhotoUri(output.getPath());
-                            ContactPhotoLoader photoLoader = getViewModel().photoLoader;
-                            String path = String.valueOf(output.getPath());
-                            photoLoader.getClass();
-                            photoLoader.photoUri.update(path);
-                            FragmentWidgetEditorBinding editorBinding = this.binding;
-                            if (editorBinding == null) {
-                                KtChecks.throwUninitializedPropertyAccessException("binding");
-                                throw null;
-                            }
-                            editorBinding.widgetEditor.setDataToCurrentWidgetAndRefresh(-1);
-                            FragmentWidgetEditorBinding refreshedBinding = this.binding;
-                            if (refreshedBinding == null) {
-                                KtChecks.throwUninitializedPropertyAccessException("binding");
-                                throw null;
-                            }
-                            refreshedBinding.widgetEditor.getBinding().settingsTypesView.refreshItems();
-                            saveWidgetChanges(widget);
-                        }
-                    } else {
-                        DataBindingBase rootBinding = this.binding;
-                        if (rootBinding == null) {
-                            KtChecks.throwUninitializedPropertyAccessException("binding");
-                            throw null;
-                        }
-                        View root = rootBinding.getRoot();
-                        root.getClass();
-                        Snackbar.make(root, R.string.error_not_data, Snackbar.LENGTH_LONG).show();
-                    }
-                }
-                // Reached on success, on error and on cancel of the crop request. This keeps
-                // cropInProgress from staying TRUE after any crop result.
-                getViewModel().cropInProgress.set(Boolean.FALSE);
-                return;
-            }
-            getViewModel().imagePicker.getClass();
-            boolean required = true;
-            // Codes 101 to 104 go to the image picker. 309 returns from the MIUI permission
-            // editor. Any other code is ignored.
-            if (requestCode != 101 && requestCode != 102 && requestCode != 104 && requestCode != 103) {
-                if (requestCode == 309) {
-                    WidgetEditorViewModel model = getViewModel();
-                    BooleanState miuiPermissionRequired = model.miuiPermissionRequired;
-                    MiuiPermissionHelper miuiPermissions = model.miuiPermissions;
-                    Context context = miuiPermissions.context;
-                    Intent editorIntent = new Intent("miui.intent.action.APP_PERM_EDITOR");
-                    editorIntent.putExtra("extra_package_uid", android.os.Process.myUid());
-                    editorIntent.putExtra("extra_pkgname", context.getPackageName());
-                    editorIntent.putExtra("extra_package_name", context.getPackageName());
-                    // Required stays true only when the MIUI editor intent still resolves and the
-                    // permission is still not granted. If the editor can't be resolved, the flag
-                    // is cleared so the user isn't stuck on a screen that can't be opened.
-                    miuiPermissionRequired.set(editorIntent.resolveActivity(context.getPackageManager()) == null || miuiPermissions.isGranted() ? false : required);
-                    return;
-                }
-            } else {
-                ImagePickerHandler picker = getViewModel().imagePicker;
-                picker.getClass();
-                if (requestCode != 101 && requestCode != 102 && requestCode != 104 && requestCode != 103) {
-                    return;
-                }
-                // Non-OK picker results are dropped without feedback.
-                if (resultCode == -1) {
-                    DisposableBag disposables = picker.disposables;
-                    ImageResultCallable loadResult = new ImageResultCallable(requestCode, intent, picker);
-                    // The result is loaded on the io scheduler and delivered on the main thread.
-                    // The start consumer fires when subscription happens.
-                    Single single = new CallableSingle(loadResult, (byte) 1).subscribeOn(SchedulerHolder.io);
-                    Scheduler mainThread = MainThreadSchedulers.mainThread();
-                    ImagePickerLambda onStart = new ImagePickerLambda(picker, (byte) 0);
-                    ImageResultLambda onResult = new ImageResultLambda(requestCode, intent, picker);
-                    ImagePickerLambda onFailure = new ImagePickerLambda(picker, (byte) 1);
-                    CallbackObserver observer = new CallbackObserver(onResult, onFailure, (byte) 2);
-                    single.observeOn(mainThread).doOnSubscribe(onStart).subscribe(observer);
-                    // The observer is held by the picker's disposables, so disposing them cancels
-                    // a load still in flight.
-                    disposables.add(observer);
-                    return;
+                    widget.setFolderImagePhotoUri(path);
+                    widget.setFolderImageOriginPhotoUri(intent.getData().toString());
+                    this.binding.widgetEditor.setDataToCurrentWidgetAndRefresh(-1);
+                    this.binding.widgetEditor.getBinding().settingsTypesView.refreshItems();
+                    saveWidgetChanges(widget);
                 }
             }
+        }
+    }
+
+    /** Copies a picked image into files/folder_images; null when it can't be read. */
+    private String copyPickedImage(Uri uri, Widget widget) {
+        java.io.File dir = new java.io.File(requireContext().getFilesDir(), "folder_images");
+        if (!dir.isDirectory() && !dir.mkdirs()) {
+            return null;
+        }
+        java.io.File file = new java.io.File(dir, "folder_" + widget.getSystemId() + "_" + System.currentTimeMillis() + ".jpg");
+        try (java.io.InputStream in = requireContext().getContentResolver().openInputStream(uri);
+             java.io.OutputStream out = new java.io.FileOutputStream(file)) {
+            if (in == null) {
+                return null;
+            }
+            byte[] buffer = new byte[8192];
+            int read;
+            while ((read = in.read(buffer)) != -1) {
+                out.write(buffer, 0, read);
+            }
+            return file.getPath();
+        } catch (java.io.IOException | SecurityException e) {
+            return null;
         }
     }
 
@@ -532,15 +426,8 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
                 return;
             }
             if (Arrays.equals(permissions, LayoutResolver.CONTACTS_PERMISSIONS)) {
-                WidgetEditorViewModel model = getViewModel();
-                FragmentAction onSynced = new FragmentAction(this, (byte) 6);
-                // Contacts sync runs on io and completes on the main thread. The observer is tied
-                // to the view model's disposables, not to the fragment.
-                Completable sync = model.contactsSync.sync().subscribeOn(SchedulerHolder.io);
-                Scheduler mainThread = MainThreadSchedulers.mainThread();
-                SyncCompleteCallback onComplete = new SyncCompleteCallback(onSynced, (byte) 1);
-                Disposable observer = sync.observeOn(mainThread).subscribe(onComplete);
-                model.disposables.add(observer);
+                // Contacts are read again once their permission is granted.
+                new FragmentAction(this, (byte) 6).invoke();
                 return;
             }
             WidgetPagerAdapter adapter = this.widgetPagerAdapter;
@@ -565,13 +452,13 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
             }
             // The premium flag is re-read from preferences here. onUpgradeEvent takes it from the
             // event instead.
-            editorBinding.widgetEditor.setFullVersionForAdapters(getViewModel().preferences.isPremium());
+            editorBinding.widgetEditor.setFullVersionForAdapters(getViewModel().isPremium());
             WidgetPagerAdapter adapter = this.widgetPagerAdapter;
             if (adapter == null) {
                 KtChecks.throwUninitializedPropertyAccessException("widgetPagerAdapter");
                 throw null;
             }
-            adapter.setEditable(getViewModel().preferences.isPremium());
+            adapter.setEditable(getViewModel().isPremium());
             return;
         }
     }
@@ -618,7 +505,7 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
             }
             WidgetEditorViewModel model = getViewModel();
             WidgetType[] requestedTypes = Arrays.copyOf(widgetTypes, 1);
-            WidgetRefresher refresher = model.widgetRefresher;
+            BroadcastUtils refresher = model.widgetRefresher;
             WidgetType[] refreshTypes = Arrays.copyOf(requestedTypes, requestedTypes.length);
             Context context = refresher.context;
             ArrayList providerClasses = new ArrayList<>();
@@ -650,12 +537,7 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
         if (model.editorMode == EditorMode.ACTIVE) {
             // In ACTIVE mode the active widgets are reloaded on every resume. Subscription errors
             // go to RxJava's missing-handler error consumer.
-            Single widgets = model.widgetsSource.loadActive().subscribeOn(SchedulerHolder.io);
-            Scheduler mainThread = MainThreadSchedulers.mainThread();
-            ActiveWidgetsCallback onLoaded = new ActiveWidgetsCallback(model, (byte) 2);
-            CallbackObserver observer = new CallbackObserver(onLoaded, Functions.ON_ERROR_MISSING, (byte) 2);
-            widgets.observeOn(mainThread).subscribe(observer);
-            model.disposables.add(observer);
+            model.loadWidgetData();
             return;
         }
     }
@@ -663,7 +545,7 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onUpgradeEvent(UpgradeStatusChanged event) {
         event.getClass();
-        boolean premium = getViewModel().preferences.isPremium();
+        boolean premium = getViewModel().isPremium();
         Activity activity = getActivity();
         if (activity != null && !activity.isFinishing()) {
             FragmentWidgetEditorBinding editorBinding = this.binding;
@@ -749,18 +631,7 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
                 dialog.show();
             }
         } else {
-            WidgetEditorViewModel model = getViewModel();
-            StartupDialogCallback onChecked = new StartupDialogCallback(this, (byte) 4);
-            long timeInMillis = Calendar.getInstance().getTimeInMillis();
-            TipsPreferences tips;
-            boolean showPrompt;
-            // 432000000 ms is five days
-            if (model.editorMode == EditorMode.ACTIVE && timeInMillis > model.installTime + 432000000L && !(tips = model.tips).getBoolean(tips.promptShownKey, false)) {
-                showPrompt = true;
-            } else {
-                showPrompt = false;
-            }
-            onChecked.invoke(Boolean.FALSE, showPrompt);
+            // (The start-up prompts of the ACTIVE editor, rating and MIUI permission, are not part of this build.)
         }
         updateContactsPermissionState();
         FragmentWidgetEditorBinding listenerBinding = this.binding;
@@ -777,7 +648,7 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
             throw null;
         }
         EditorMode editorMode = getViewModel().editorMode;
-        boolean premium = getViewModel().preferences.isPremium();
+        boolean premium = getViewModel().isPremium();
         WidgetViewBinder widgetDataSource = getViewModel().widgetDataSource;
         FragmentConsumer firstCallback = new FragmentConsumer(this, (byte) 0);
         FragmentConsumer secondCallback = new FragmentConsumer(this, (byte) 1);
@@ -858,7 +729,7 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
             throw null;
         }
         ArrayList holders = adapter.holders;
-        WidgetEditorView holder = (WidgetEditorView) MapUtils.getOrNull(holders, adapter.getCurrentPosition());
+        WidgetEditorView holder = (WidgetEditorView) (adapter.getCurrentPosition() >= 0 && adapter.getCurrentPosition() < holders.size() ? holders.get(adapter.getCurrentPosition()) : null);
         if (holder != null) {
             holder.getWidgetView().reset();
         }
@@ -876,35 +747,32 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
         startActivityForResult(intent, 309);
     }
 
+    /** ACTIVE mode's "add": the types that have a provider, pinned through the launcher. */
     public final void showPinWidgetDialog() {
-        Object instance = ErrorInfo.INSTANCE;
         FragmentActivity activity = requireActivity();
-        activity.getClass();
         WidgetPinner pinner = getViewModel().widgetPinner;
-        pinner.getClass();
-        ErrorInfo dialogHolder = new ErrorInfo();
-        MaterialDialog dialog = new MaterialDialog(activity, ModalDialog.INSTANCE);
-        dialog.title(R.string.pin_widget, null);
-        DialogCustomViewExtKt.customView(dialog, R.layout.dialog_pin_widget, null, false, false, false, false);
-        dialog.negativeButton(android.R.string.cancel, null, null);
-        dialog.show();
-        // The dialog is stored in the holder after show(), so the type click handler can reach it.
-        dialogHolder.dialog = dialog;
-        DialogPinWidgetBinding pinBinding = (DialogPinWidgetBinding) ActivityBinder.bind(DialogCustomViewExtKt.getCustomView(dialog));
-        // Without a binding for the custom view, the dialog shows only its cancel button.
-        if (pinBinding != null) {
-            RecyclerView view = pinBinding.widgetTypesList;
-            Iterable entries = WidgetType.getEntries();
-            ArrayList list = new ArrayList<>();
-            for (Object entry : entries) {
-                // Only types with a provider class can be pinned, so only those are listed.
-                if (((WidgetType) entry).getProviderClass() != null) {
-                    list.add(entry);
-                }
+        ArrayList<WidgetType> types = new ArrayList<>();
+        for (WidgetType type : WidgetType.values()) {
+            if (type.getProviderClass() != null) {
+                types.add(type);
             }
-            EventHandler onTypeClick = new EventHandler(pinner, dialogHolder, activity, (byte) 5);
-            view.setAdapter(new ClickBinding(list, onTypeClick));
         }
+        String[] names = new String[types.size()];
+        for (int i = 0; i < names.length; i++) {
+            names[i] = types.get(i).name();
+        }
+        new androidx.appcompat.app.AlertDialog.Builder(activity)
+                .setTitle(R.string.pin_widget)
+                .setItems(names, (dialog, which) -> {
+                    WidgetType type = types.get(which);
+                    Widget preset = (Widget) unnamed.WidgetUserRepository.createWidgets(type).get(0);
+                    pinner.pinWidget(type, preset, pinned -> Unit.INSTANCE, () -> {
+                        android.widget.Toast.makeText(activity, R.string.error_unknown, android.widget.Toast.LENGTH_SHORT).show();
+                        return Unit.INSTANCE;
+                    });
+                })
+                .setNegativeButton(android.R.string.cancel, null)
+                .show();
     }
 
     public final void updateContactsPermissionState() {
@@ -925,10 +793,6 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
                         KtChecks.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ImageView view = editorBinding.emptyImage;
-                    FragmentActivity currentActivity = requireActivity();
-                    currentActivity.getClass();
-                    view.setImageDrawable(AndroidUtils.placeholderDrawable(currentActivity));
                     return;
                 }
             }
@@ -955,13 +819,13 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
                 KtChecks.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            AppHelper.showTooltip(activity, editorBinding.widgetEditor.getSettingsTypeView(SettingsType.PROFILE), string, null, 464);
+            showTip(editorBinding.widgetEditor.getSettingsTypeView(SettingsType.PROFILE), string, null);
             return;
         }
     }
 
     public final void showSaveButtonTip() {
-        if (getViewModel().tips.shouldShowTip(8)) {
+        if (getViewModel().shouldShowTip(8)) {
             FragmentActivity activity = getActivity();
             if (activity != null && !activity.isFinishing()) {
                 // findViewById returns null when the save button isn't on screen. The tip is then
@@ -970,7 +834,7 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
                 if (view != null) {
                     String string = activity.getString(R.string.bubble_editor_done_button);
                     string.getClass();
-                    AppHelper.showBubbleTip(activity, view, string, null, 56);
+                    showTip(view, string, null);
                 }
             }
         }
@@ -988,7 +852,7 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
             }
             // Other group widgets get the group-layout tip. Its action runs when the bubble is
             // handled.
-            if (getViewModel().tips.shouldShowTip(7)) {
+            if (getViewModel().shouldShowTip(7)) {
                 FragmentActivity activity = getActivity();
                 if (activity != null && !activity.isFinishing()) {
                     String string = activity.getString(R.string.bubble_editor_widget_layout_group);
@@ -1000,11 +864,11 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
                     }
                     ViewPager pager = editorBinding.viewPager;
                     pager.getClass();
-                    AppHelper.showBubbleTip(activity, pager, string, new FragmentAction(this, (byte) 0), 24);
+                    showTip(pager, string, new FragmentAction(this, (byte) 0));
                     return;
                 }
             }
-        } else if (getViewModel().tips.shouldShowTip(6)) {
+        } else if (getViewModel().shouldShowTip(6)) {
             FragmentActivity activity = getActivity();
             if (activity != null && !activity.isFinishing()) {
                 String string = activity.getString(R.string.bubble_editor_widget_layout_single);
@@ -1016,9 +880,24 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
                 }
                 ViewPager pager = editorBinding.viewPager;
                 pager.getClass();
-                AppHelper.showBubbleTip(activity, pager, string, new FragmentAction(this, (byte) 2), 24);
+                showTip(pager, string, new FragmentAction(this, (byte) 2));
                 return;
             }
         }
+    }
+
+    /** A tip: a snackbar over the screen; its OK runs the follow-up (the next tip), if any. */
+    private void showTip(View anchor, String text, Function0<?> next) {
+        if (this.binding == null) {
+            return;
+        }
+        Snackbar snackbar = Snackbar.make(this.binding.getRoot(), text, Snackbar.LENGTH_LONG);
+        if (anchor != null && anchor.isAttachedToWindow()) {
+            snackbar.setAnchorView(anchor);
+        }
+        if (next != null) {
+            snackbar.setAction(android.R.string.ok, v -> next.invoke());
+        }
+        snackbar.show();
     }
 }

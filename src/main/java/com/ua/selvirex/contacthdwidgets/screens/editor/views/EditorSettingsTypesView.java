@@ -164,7 +164,7 @@ public final class EditorSettingsTypesView extends LinearLayout {
                             itemsAdapter.inflater, R.layout.editor_settings_type_item_view, null, false);
                     itemBinding.setItem(type);
                     itemBinding.setSelected(Boolean.TRUE);
-                    view = (EditorSettingsGalleryItemView) itemBinding.root;
+                    view = (EditorSettingsGalleryItemView) itemBinding.getRoot();
                     view.setTag(type);
                     itemViews.put(type.getTypeId(), view);
                 }
@@ -193,7 +193,7 @@ public final class EditorSettingsTypesView extends LinearLayout {
                     }
                     categoryBinding.notifyPropertyChanged(32);
                     categoryBinding.requestRebind();
-                    view = (EditorSettingsGalleryItemView) categoryBinding.root;
+                    view = (EditorSettingsGalleryItemView) categoryBinding.getRoot();
                     view.setTag(newCategory);
                     itemsAdapter.categoryViews.put(newCategory.getTypeId(), view);
                 }

@@ -61,7 +61,11 @@ public abstract class WidgetPreviewView extends LinearLayout {
         removeAllViews();
         // inflate with a non-null root attaches the layout to this view and returns the root, so
         // widgetView becomes this container.
-        View view = getInflater().inflate(LayoutResolver.resolve(getWidget(), true), this);
+        Widget shown = getWidget();
+        int layoutId = shown.getWidgetType().isSingle()
+                ? com.ua.selvirex.contacthdwidgets.widget.widgetdata.WidgetStyle.getWidgetStyleResId(shown.getWidgetStyleId())
+                : com.ua.selvirex.contacthdwidgets.widget.widgetdata.WidgetStyle.getGroupWidgetStyleResId(shown.getWidgetGroupStyleId(), true);
+        View view = getInflater().inflate(layoutId, this);
         view.getClass();
         setWidgetView(view);
     }

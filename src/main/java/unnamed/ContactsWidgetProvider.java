@@ -9,6 +9,7 @@ import android.content.pm.ActivityInfo;
 import android.os.BaseBundle;
 
 import com.zalranix.contactswidget.R;
+import com.ua.selvirex.contacthdwidgets.SharedPreferenceManager;
 import com.ua.selvirex.contacthdwidgets.App;
 import com.ua.selvirex.contacthdwidgets.AppComponent;
 
@@ -25,21 +26,24 @@ import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ContactsWidgetProvider extends AppWidgetProvider {
 
-    public final WidgetRepository widgetRepository;
+    public WidgetRepository widgetRepository;
 
-    public final WidgetContext remoteWidgetViewRepository;
+    public WidgetContext remoteWidgetViewRepository;
 
-    public final WidgetViewsBuilder widgetViewBuilder;
+    public WidgetViewsBuilder widgetViewBuilder;
 
-    public final WidgetPinner widgetManager;
+    public WidgetPinner widgetManager;
 
-    public final WidgetIntentHandler redirectUtils;
+    public WidgetIntentHandler redirectUtils;
 
-    public final TaskObserver disposables;
+    public final TaskObserver disposables = new TaskObserver((byte) 0);
 
-    {
-        this.disposables = new TaskObserver((byte) 0);
-
+    /**
+     * Takes the collaborators from the app's component before the first broadcast is handled. A
+     * host may create a manifest receiver before the application has built its component (the
+     * test host creates them all at start-up), so this does not run at construction.
+     */
+    private void inject() {
         AppComponent appComponent = App.appComponent;
         if (appComponent == null) {
             Intrinsics.throwUninitializedPropertyAccessException("component");
@@ -51,7 +55,7 @@ public abstract class ContactsWidgetProvider extends AppWidgetProvider {
         this.widgetViewBuilder = (WidgetViewsBuilder) appComponent.widgetViewBuilderProvider.get();
         this.widgetManager = (WidgetPinner) appComponent.widgetManagerProvider.get();
         this.redirectUtils = (WidgetIntentHandler) appComponent.redirectUtilsProvider.get();
-        PreferencesWrapper preferences = (PreferencesWrapper) appComponent.preferencesProvider.get();
+        SharedPreferenceManager preferences = (SharedPreferenceManager) appComponent.settingsProvider.get();
     }
 
     public abstract Class[] getWidgetClasses();
@@ -184,6 +188,9 @@ public abstract class ContactsWidgetProvider extends AppWidgetProvider {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
+        if (this.widgetRepository == null) {
+            inject();
+        }
         super.onReceive(context, intent);
 
         if ("android.appwidget.action.APPWIDGET_UPDATE".equals(intent.getAction())) {

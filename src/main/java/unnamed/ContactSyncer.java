@@ -12,6 +12,9 @@ import com.ua.selvirex.contacthdwidgets.enums.ContactType;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
+
+import com.ua.selvirex.contacthdwidgets.ContactManager;
 
 /**
  * Builds a User and its per-type Contact map from the Android contacts provider, and merges a
@@ -32,7 +35,7 @@ public final class ContactSyncer {
         Context context = dataSource.context;
         String lookup = lookupFromHost;
         // A lookup key that no longer resolves yields null, and no other query is made.
-        ContactRecord contactRecord = dataSource.getSimpleContactByLookup(lookup);
+        ContactRecord contactRecord = findContact(lookup);
         if (contactRecord == null) {
             return null;
         }
@@ -81,7 +84,7 @@ public final class ContactSyncer {
             } catch (Throwable e) {
                 // The cursor is closed on the failure path before the exception is rethrown. The
                 // close below covers only the success path.
-                CloseableHelper.closeFinally(query, e);
+                closeFinally(query, e);
                 throw e;
             }
             query.close();
@@ -94,14 +97,14 @@ public final class ContactSyncer {
         // with "Ann" (com.google) and "Bob" (super-primary), Ann is chosen.
         for (Object element : arrayList) {
             NameEntry acc = (NameEntry) element;
-            if (acc.isSuperPrimary || CommonUtils.nullSafeEquals(acc.accountType, "com.google")) {
+            if (acc.isSuperPrimary || java.util.Objects.equals(acc.accountType, "com.google")) {
                 primaryName = element;
                 break;
             }
         }
         NameEntry primaryNameEntry = (NameEntry) primaryName;
         if (primaryNameEntry == null) {
-            primaryNameEntry = (NameEntry) ListHelper.firstOrNull(arrayList);
+            primaryNameEntry = (NameEntry) (arrayList.isEmpty() ? null : arrayList.get(0));
         }
         // With no name rows at all, a blank entry keeps the user's names "" rather than null.
         if (primaryNameEntry == null) {
@@ -120,7 +123,7 @@ public final class ContactSyncer {
         openContactCardContact.setContactId(contactId);
         openContactCardContact.setLookupKey(lookupKey);
         contactsMap.put(ContactType.CONTACT_CARD, openContactCardContact);
-        ArrayList<PhoneEntry> phoneNumbers = dataSource.getPhones(contactId);
+        ArrayList<PhoneEntry> phoneNumbers = phones(contactId);
         // CALL and SMS are created together and both use the first phone number. Their action ids
         // depend only on whether the contact has more than one number: one number gives 0 for
         // both, two or more give 3 and 2.
@@ -129,14 +132,14 @@ public final class ContactSyncer {
             callContact.setRandomUuid();
             callContact.setContactId(contactId);
             callContact.setLookupKey(lookupKey);
-            callContact.setPhoneNumber(((PhoneEntry) phoneNumbers.get(0)).phoneNumber);
+            callContact.setPhoneNumber(((PhoneEntry) phoneNumbers.get(0)).number);
             callContact.setLargePhotoUri(largePhotoUri);
             callContact.setThumbnailPhotoUri(thumbnailPhotoUri);
             Contact smsContact = new Contact(ContactType.SMS, user.getId());
             smsContact.setRandomUuid();
             smsContact.setContactId(contactId);
             smsContact.setLookupKey(lookupKey);
-            smsContact.setPhoneNumber(((PhoneEntry) phoneNumbers.get(0)).phoneNumber);
+            smsContact.setPhoneNumber(((PhoneEntry) phoneNumbers.get(0)).number);
             smsContact.setLargePhotoUri(largePhotoUri);
             smsContact.setThumbnailPhotoUri(thumbnailPhotoUri);
             if (phoneNumbers.size() > 1) {
@@ -149,7 +152,7 @@ public final class ContactSyncer {
             contactsMap.put(ContactType.CALL, callContact);
             contactsMap.put(ContactType.SMS, smsContact);
         }
-        ArrayList<EmailEntry> emails = dataSource.getEmails(contactId);
+        ArrayList<EmailEntry> emails = new ArrayList<>(dataSource.getEmailEntries(contactId));
         // Same pattern for emails, websites and addresses: take the first value, and use action id
         // 1 when there are several, else 0.
         if (emails.size() > 0) {
@@ -157,7 +160,7 @@ public final class ContactSyncer {
             vkContact.setRandomUuid();
             vkContact.setContactId(contactId);
             vkContact.setLookupKey(lookupKey);
-            vkContact.setEmail(((EmailEntry) emails.get(0)).email);
+            vkContact.setEmail(((EmailEntry) emails.get(0)).address);
             if (emails.size() > 1) {
                 vkContact.setButtonActionId(1);
             } else {
@@ -165,7 +168,7 @@ public final class ContactSyncer {
             }
             contactsMap.put(ContactType.EMAIL, vkContact);
         }
-        ArrayList<ProfileListEntry> websites = dataSource.getWebsites(contactId);
+        ArrayList<ProfileListEntry> websites = websites(contactId);
         if (websites.size() > 0) {
             Contact signalContact = new Contact(ContactType.WEB_SITE, user.getId());
             signalContact.setRandomUuid();
@@ -179,13 +182,13 @@ public final class ContactSyncer {
             }
             contactsMap.put(ContactType.WEB_SITE, signalContact);
         }
-        ArrayList<AddressEntry> addresses = dataSource.getPostalAddresses(contactId);
+        ArrayList<AddressEntry> addresses = new ArrayList<>(dataSource.getPostalEntries(contactId));
         if (addresses.size() > 0) {
             Contact googleMeetContact = new Contact(ContactType.ADDRESS, user.getId());
             googleMeetContact.setRandomUuid();
             googleMeetContact.setContactId(contactId);
             googleMeetContact.setLookupKey(lookupKey);
-            googleMeetContact.setAddress(((AddressEntry) addresses.get(0)).formattedAddress);
+            googleMeetContact.setAddress(((AddressEntry) addresses.get(0)).address);
             if (addresses.size() > 1) {
                 googleMeetContact.setButtonActionId(1);
             } else {
@@ -206,13 +209,13 @@ public final class ContactSyncer {
         if (skypeCursor != null) {
             try {
                 Cursor cursor = skypeCursor;
-                String data1 = CursorHelper.getStringOrNull(cursor, "data1");
+                String data1 = stringOrNull(cursor, "data1");
                 // A null data1 means no Skype contact is created.
                 if (data1 != null) {
                     skypeEntry = new SkypeEntry(data1, false);
                 }
             } catch (Throwable e) {
-                CloseableHelper.closeFinally(skypeCursor, e);
+                closeFinally(skypeCursor, e);
                 throw e;
             }
             skypeCursor.close();
@@ -228,7 +231,7 @@ public final class ContactSyncer {
         }
         // WhatsApp and WhatsApp Business are looked up separately by mimetype. Each entry's data
         // value becomes the contact's phone number.
-        ProfileEntry whatsappEntry = dataSource.getNameAndEmailDomain(contactId, "vnd.android.cursor.item/vnd.com.whatsapp.profile");
+        ProfileEntry whatsappEntry = profileRow(contactId, "vnd.android.cursor.item/vnd.com.whatsapp.profile");
         if (whatsappEntry != null) {
             Contact whatsappContact = new Contact(ContactType.WHATSAPP, user.getId());
             whatsappContact.setRandomUuid();
@@ -239,7 +242,7 @@ public final class ContactSyncer {
             whatsappContact.setButtonActionId(0);
             contactsMap.put(ContactType.WHATSAPP, whatsappContact);
         }
-        ProfileEntry whatsappBusinessEntry = dataSource.getNameAndEmailDomain(contactId, "vnd.android.cursor.item/vnd.com.whatsapp.w4b.profile");
+        ProfileEntry whatsappBusinessEntry = profileRow(contactId, "vnd.android.cursor.item/vnd.com.whatsapp.w4b.profile");
         if (whatsappBusinessEntry != null) {
             Contact whatsappBusinessContact = new Contact(ContactType.WHATSAPP_BUSINESS, user.getId());
             whatsappBusinessContact.setRandomUuid();
@@ -268,14 +271,14 @@ public final class ContactSyncer {
                 if (cursor.moveToFirst()) {
                     // data4 becomes the social id and data3 the phone number. Only a non-null
                     // phone number is normalized, and a null one stays null.
-                    String rowId = StringHelper.normalize(cursor.getString(0));
+                    String rowId = normalize(cursor.getString(0));
                     String displayName = cursor.isNull(1) ? null : cursor.getString(1);
                     String socialId = cursor.isNull(2) ? null : cursor.getString(2);
                     String phoneNumber = cursor.isNull(3) ? null : cursor.getString(3);
-                    telegramEntry = new ContactStorage(rowId, displayName, socialId, phoneNumber != null ? StringHelper.normalize(phoneNumber) : null);
+                    telegramEntry = new ContactStorage(rowId, displayName, socialId, phoneNumber != null ? normalize(phoneNumber) : null);
                 }
             } catch (Throwable e) {
-                CloseableHelper.closeFinally(telegramCursor, e);
+                closeFinally(telegramCursor, e);
                 throw e;
             }
             telegramCursor.close();
@@ -317,7 +320,7 @@ public final class ContactSyncer {
                     viberEntry = null;
                 }
             } catch (Throwable e) {
-                CloseableHelper.closeFinally(viberCursor, e);
+                closeFinally(viberCursor, e);
                 throw e;
             }
             viberCursor.close();
@@ -352,7 +355,7 @@ public final class ContactSyncer {
                     viberEntry = null;
                 }
             } catch (Throwable e) {
-                CloseableHelper.closeFinally(viberCursor, e);
+                closeFinally(viberCursor, e);
                 throw e;
             }
             viberCursor.close();
@@ -387,7 +390,7 @@ public final class ContactSyncer {
                     viberEntry = null;
                 }
             } catch (Throwable e) {
-                CloseableHelper.closeFinally(viberCursor, e);
+                closeFinally(viberCursor, e);
                 throw e;
             }
             viberCursor.close();
@@ -423,7 +426,7 @@ public final class ContactSyncer {
                     viberEntry = null;
                 }
             } catch (Throwable e) {
-                CloseableHelper.closeFinally(viberCursor, e);
+                closeFinally(viberCursor, e);
                 throw e;
             }
             viberCursor.close();
@@ -453,7 +456,7 @@ public final class ContactSyncer {
         // The stored lookup key is resolved first to get the contact's current lookup key, and the
         // user is rebuilt from that key.
         String lookupFromHost = user.getLookupKey();
-        ContactRecord contactRecord = dataSource.getSimpleContactByLookup(lookupFromHost);
+        ContactRecord contactRecord = findContact(lookupFromHost);
         // If the contact cannot be found, the user is left exactly as it was. Nothing is removed.
         if (contactRecord == null) {
             return;
@@ -510,17 +513,17 @@ public final class ContactSyncer {
             switch (contactType) {
                 case CALL:
                 case SMS:
-                    ArrayList<PhoneEntry> phoneEntries = dataSource.getPhones(contactId);
-                    ArrayList<String> ps = new ArrayList(IterableHelper.collectionSizeOrDefault(phoneEntries, 10));
+                    ArrayList<PhoneEntry> phoneEntries = phones(contactId);
+                    ArrayList<String> ps = new ArrayList(10);
                     for (PhoneEntry pn : phoneEntries) {
-                        ps.add(pn.phoneNumber);
+                        ps.add(pn.number);
                     }
 
                     // The user's chosen number and its action id survive as long as that number
                     // still belongs to the contact. For example, with numbers A and B where B was
                     // chosen: if B is deleted, the contact becomes A with action id 0, because
                     // only one number is left.
-                    if (!ListHelper.contains(ps, currentContact.getPhoneNumber())) {
+                    if (!containsValue(ps, currentContact.getPhoneNumber())) {
                         currentContact.setPhoneNumber(updatedContact.getPhoneNumber());
                         currentContact.setButtonActionId(updatedContact.getButtonActionId());
                     }
@@ -552,41 +555,41 @@ public final class ContactSyncer {
                     currentContact.setPhoneNumber(updatedContact.getPhoneNumber());
                     break;
                 case EMAIL:
-                    ArrayList<EmailEntry> entries = dataSource.getEmails(contactId);
-                    ArrayList<String> emails = new ArrayList(IterableHelper.collectionSizeOrDefault(entries, 10));
+                    ArrayList<EmailEntry> entries = new ArrayList<>(dataSource.getEmailEntries(contactId));
+                    ArrayList<String> emails = new ArrayList(10);
                     for (EmailEntry item : entries) {
-                        emails.add(item.email);
+                        emails.add(item.address);
                     }
 
                     // Same rule as phones: a chosen email that still belongs to the contact is
                     // kept, else the first email and its action id replace it.
-                    if (!ListHelper.contains(emails, currentContact.getEmail())) {
+                    if (!containsValue(emails, currentContact.getEmail())) {
                         currentContact.setEmail(updatedContact.getEmail());
                         currentContact.setButtonActionId(updatedContact.getButtonActionId());
                     }
                     break;
                 case WEB_SITE:
-                    ArrayList<ProfileListEntry> url = dataSource.getWebsites(contactId);
-                    ArrayList<String> urls = new ArrayList(IterableHelper.collectionSizeOrDefault(url, 10));
+                    ArrayList<ProfileListEntry> url = websites(contactId);
+                    ArrayList<String> urls = new ArrayList(10);
                     for (ProfileListEntry profileEntry : url) {
                         urls.add(profileEntry.data);
                     }
 
                     // Same rule for website URLs.
-                    if (!ListHelper.contains(urls, currentContact.getWebSiteUrl())) {
+                    if (!containsValue(urls, currentContact.getWebSiteUrl())) {
                         currentContact.setWebSiteUrl(updatedContact.getWebSiteUrl());
                         currentContact.setButtonActionId(updatedContact.getButtonActionId());
                     }
                     break;
                 case ADDRESS:
-                    ArrayList<AddressEntry> addressEntries = dataSource.getPostalAddresses(contactId);
-                    ArrayList<String> addresses = new ArrayList(IterableHelper.collectionSizeOrDefault(addressEntries, 10));
+                    ArrayList<AddressEntry> addressEntries = new ArrayList<>(dataSource.getPostalEntries(contactId));
+                    ArrayList<String> addresses = new ArrayList(10);
                     for (AddressEntry item : addressEntries) {
-                        addresses.add(item.formattedAddress);
+                        addresses.add(item.address);
                     }
 
                     // Same rule for formatted addresses.
-                    if (!ListHelper.contains(addresses, currentContact.getAddress())) {
+                    if (!containsValue(addresses, currentContact.getAddress())) {
                         currentContact.setAddress(updatedContact.getAddress());
                         currentContact.setButtonActionId(updatedContact.getButtonActionId());
                     }
@@ -602,6 +605,164 @@ public final class ContactSyncer {
                 default:
                     break;
             }
+        }
+    }
+
+    /** The phone contact behind a lookup key: id, lookup key and photos; null when it is gone. */
+    private ContactRecord findContact(String lookupKey) {
+        if (lookupKey == null || lookupKey.isEmpty()) {
+            return null;
+        }
+        Uri uri = Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_LOOKUP_URI, lookupKey);
+        String[] projection = {ContactsContract.Contacts._ID, ContactsContract.Contacts.LOOKUP_KEY,
+                ContactsContract.Contacts.PHOTO_URI, ContactsContract.Contacts.PHOTO_THUMBNAIL_URI};
+        try (Cursor cursor = dataSource.context.getContentResolver().query(uri, projection, null, null, null)) {
+            if (cursor == null || !cursor.moveToFirst()) {
+                return null;
+            }
+            return new ContactRecord(cursor.getLong(0), cursor.getString(1), cursor.getString(2), cursor.getString(3));
+        } catch (IllegalArgumentException | SecurityException e) {
+            return null;
+        }
+    }
+
+    /** The contact's numbers, in the provider's order. */
+    private ArrayList<PhoneEntry> phones(long contactId) {
+        ArrayList<PhoneEntry> list = new ArrayList<>();
+        try (Cursor cursor = dataSource.context.getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
+                new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER},
+                ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?", new String[]{String.valueOf(contactId)}, null)) {
+            while (cursor != null && cursor.moveToNext()) {
+                String number = cursor.getString(0);
+                if (number != null && !number.isEmpty()) {
+                    list.add(new PhoneEntry(number, ""));
+                }
+            }
+        }
+        return list;
+    }
+
+    private ArrayList<ProfileListEntry> websites(long contactId) {
+        ArrayList<ProfileListEntry> list = new ArrayList<>();
+        for (WebsiteEntry entry : dataSource.getWebsiteEntries(contactId)) {
+            list.add(new ProfileListEntry(entry.url));
+        }
+        return list;
+    }
+
+    /** A messenger's row of the contact (by mimetype): its display name and data1 (a WhatsApp id loses its "@..." part). */
+    private ProfileEntry profileRow(long contactId, String mimetype) {
+        try (Cursor cursor = dataSource.context.getContentResolver().query(ContactsContract.Data.CONTENT_URI,
+                new String[]{"display_name", "data1"}, "contact_id=? and mimetype=?",
+                new String[]{String.valueOf(contactId), mimetype}, null)) {
+            if (cursor == null || !cursor.moveToFirst() || cursor.isNull(1)) {
+                return null;
+            }
+            String data = cursor.getString(1);
+            int at = data.indexOf('@');
+            return new ProfileEntry(cursor.isNull(0) ? "" : cursor.getString(0), at > 0 ? data.substring(0, at) : data);
+        }
+    }
+
+    private static boolean containsValue(List<String> values, String value) {
+        return values.contains(value);
+    }
+
+    private static String stringOrNull(Cursor cursor, String column) {
+        if (!cursor.moveToFirst()) {
+            return null;
+        }
+        int index = cursor.getColumnIndex(column);
+        return index < 0 || cursor.isNull(index) ? null : cursor.getString(index);
+    }
+
+    /** Digits and a leading plus only. */
+    private static String normalize(String value) {
+        return value == null ? null : value.replaceAll("[^0-9+]", "");
+    }
+
+    private static void closeFinally(Cursor cursor, Throwable cause) {
+        try {
+            cursor.close();
+        } catch (Throwable t) {
+            cause.addSuppressed(t);
+        }
+    }
+
+    static final class ContactRecord {
+        final long contactId;
+        final String lookupKey;
+        final String photoUri;
+        final String thumbnailUri;
+
+        ContactRecord(long contactId, String lookupKey, String photoUri, String thumbnailUri) {
+            this.contactId = contactId;
+            this.lookupKey = lookupKey;
+            this.photoUri = photoUri;
+            this.thumbnailUri = thumbnailUri;
+        }
+    }
+
+    static final class NameEntry {
+        final long contactId;
+        final String displayName;
+        final String givenName;
+        final String familyName;
+        final String middleName;
+        final boolean isSuperPrimary;
+        final String accountType;
+
+        NameEntry(long contactId, String displayName, String givenName, String familyName, String middleName,
+                boolean isSuperPrimary, String accountType) {
+            this.contactId = contactId;
+            this.displayName = displayName;
+            this.givenName = givenName;
+            this.familyName = familyName;
+            this.middleName = middleName;
+            this.isSuperPrimary = isSuperPrimary;
+            this.accountType = accountType;
+        }
+    }
+
+    static final class ProfileEntry {
+        final String name;
+        final String data;
+
+        ProfileEntry(String name, String data) {
+            this.name = name;
+            this.data = data;
+        }
+    }
+
+    static final class ProfileListEntry {
+        final String data;
+
+        ProfileListEntry(String data) {
+            this.data = data;
+        }
+    }
+
+    static final class SkypeEntry {
+        final String nickname;
+        final boolean verified;
+
+        SkypeEntry(String nickname, boolean verified) {
+            this.nickname = nickname;
+            this.verified = verified;
+        }
+    }
+
+    static final class ContactStorage {
+        final String rowId;
+        final String displayName;
+        final String socialId;
+        final String phoneNumber;
+
+        ContactStorage(String rowId, String displayName, String socialId, String phoneNumber) {
+            this.rowId = rowId;
+            this.displayName = displayName;
+            this.socialId = socialId;
+            this.phoneNumber = phoneNumber;
         }
     }
 }

@@ -1,50 +1,122 @@
 package com.ua.selvirex.contacthdwidgets;
 
-public final class SelectedUsersViewModel extends DisposableViewModel {
-    public final SubjectSubscriptionManager eventChannel;
-    public final ContactNavigator intentRepository;
-    public final ObservableFlag singleWidgetState;
-    public final ContactRepository contactRepository;
-    public final AccountStore preferenceManager;
-    public final ObservableState selectionState;
+import android.content.ContentResolver;
+import android.database.Cursor;
+import android.provider.ContactsContract;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import androidx.room.util.DBUtil;
+
+import com.ua.selvirex.contacthdwidgets.data.db.table.Contact;
+import com.ua.selvirex.contacthdwidgets.data.db.table.User;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.UUID;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import unnamed.ContactRepository;
+import unnamed.ContactRepository2;
+import unnamed.ContactSyncer;
+import unnamed.DatabaseCallback5;
+
+/**
+ * The users screen's view model: the app's stored contacts (users), the ids ticked for the widget
+ * (extra selected_user_ids, String[]), single or several (extra is_single_widget, true when
+ * absent), and the import of phone contacts (their contact ids from the system contacts picker)
+ * as new users with their phones, e-mails and messengers (ContactSyncer).
+ */
+public final class SelectedUsersViewModel extends ViewModel {
+    public final ContactRepository userDao;
+    public final ContactRepository2 contactDao;
+    public final ContactSyncer contactSyncer;
+    public final ContentResolver resolver;
+    public final CompositeDisposable disposables = new CompositeDisposable();
+
+    public final MutableLiveData<List<User>> usersLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> importing = new MutableLiveData<>(Boolean.FALSE);
+    public final boolean isSingleWidget;
     public String[] selectedUserIds;
 
-    public SelectedUsersViewModel(
-            SavedStateHandle savedStateHandle,
-            UserRepository userRepository,
-            ContactRepository contactRepository,
-            ContactNavigator intentRepository,
-            AccountStore preferenceManager,
-            PhotoCacheManager photoCacheManager
-    ) {
-        Intrinsics.checkParameterNotNull("userRepository", userRepository);
-        Intrinsics.checkParameterNotNull("contactRepository", contactRepository);
-        Intrinsics.checkParameterNotNull("intentRepository", intentRepository);
-        Intrinsics.checkParameterNotNull("preferenceManager", preferenceManager);
-        Intrinsics.checkParameterNotNull("photoCacheManager", photoCacheManager);
-        this.contactRepository = contactRepository;
-        this.intentRepository = intentRepository;
-        this.preferenceManager = preferenceManager;
-        this.selectionState = new ObservableState();
-        this.eventChannel = new SubjectSubscriptionManager();
-        // Ids missing from saved state become an empty array, so this field is never null.
-        String[] selectedUserIds = (String[]) savedStateHandle.get("selected_user_ids");
-        this.selectedUserIds = selectedUserIds == null ? new String[0] : selectedUserIds;
+    public SelectedUsersViewModel(SavedStateHandle handle, ContactRepository userDao, ContactRepository2 contactDao,
+            ContactSyncer contactSyncer, ContentResolver resolver) {
+        this.userDao = userDao;
+        this.contactDao = contactDao;
+        this.contactSyncer = contactSyncer;
+        this.resolver = resolver;
+        String[] ids = handle.get("selected_user_ids");
+        this.selectedUserIds = ids != null ? ids : new String[0];
+        Boolean single = handle.get("is_single_widget");
+        this.isSingleWidget = single == null || single;
+        loadUsers();
+    }
 
-        // If saved state has no value, single-widget mode (true) is the default.
-        Boolean isSingle = (Boolean) savedStateHandle.get("is_single_widget");
-        singleWidgetState = new ObservableFlag(isSingle != null ? isSingle.booleanValue() : true);
+    public void loadUsers() {
+        disposables.add(Single.fromCallable(this::readUsers)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(usersLiveData::setValue, error -> usersLiveData.setValue(Collections.emptyList())));
+    }
 
-        // Users are loaded on another scheduler and delivered on the main scheduler.
-        WidgetFlow usersFlow = userRepository.userDao.getAll().subscribeOn(LazyHolders.lazyThird).observeOn(Schedulers.main());
-        CompositeFunction compositeFunction = new CompositeFunction(4, this);
-        ErrorHandler onNext = new ErrorHandler(11, compositeFunction);
-        FlowMapper mapper = new FlowMapper(27);
-        ErrorHandler onError = new ErrorHandler(12, mapper);
-        CallbackObserver observer = new CallbackObserver(onNext, onError);
-        usersFlow.subscribe(observer);
-        // The observer is added to disposables, so this subscription is tracked with the view
-        // model's other disposables.
-        this.disposables.add(observer);
+    @SuppressWarnings("unchecked")
+    private List<User> readUsers() {
+        return (List<User>) DBUtil.performBlocking(userDao.database, true, false,
+                new DatabaseCallback5("SELECT * FROM User ORDER BY name ASC", Collections.emptyList(), 0, 0));
+    }
+
+    /**
+     * Imports the picked phone contacts (ContactsContract contact ids) as users, then reloads the
+     * list; the callback gets the new users' ids (to tick them).
+     */
+    public void importContacts(List<String> contactIds, kotlin.jvm.functions.Function1<List<String>, ?> onImported) {
+        importing.setValue(Boolean.TRUE);
+        disposables.add(Single.fromCallable(() -> importBlocking(contactIds))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ids -> {
+                    importing.setValue(Boolean.FALSE);
+                    loadUsers();
+                    onImported.invoke(ids);
+                }, error -> importing.setValue(Boolean.FALSE)));
+    }
+
+    private List<String> importBlocking(List<String> contactIds) {
+        ArrayList<String> newIds = new ArrayList<>();
+        for (String contactId : contactIds) {
+            String lookupKey = lookupKeyOf(contactId);
+            if (lookupKey == null) {
+                continue;
+            }
+            User user = contactSyncer.loadUser(lookupKey, UUID.randomUUID().toString());
+            if (user == null) {
+                continue;
+            }
+            userDao.insertAdapter.insert(user);
+            for (Contact contact : user.getContacts().values()) {
+                contactDao.insertAdapter.insert(contact);
+            }
+            newIds.add(user.getId());
+        }
+        return newIds;
+    }
+
+    private String lookupKeyOf(String contactId) {
+        try (Cursor cursor = resolver.query(ContactsContract.Contacts.CONTENT_URI,
+                new String[]{ContactsContract.Contacts.LOOKUP_KEY},
+                ContactsContract.Contacts._ID + " = ?", new String[]{contactId}, null)) {
+            return cursor != null && cursor.moveToFirst() ? cursor.getString(0) : null;
+        }
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.dispose();
+        super.onCleared();
     }
 }

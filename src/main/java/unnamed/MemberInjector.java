@@ -12,7 +12,9 @@ import com.ua.selvirex.contacthdwidgets.SettingsViewModel;
 import com.ua.selvirex.contacthdwidgets.SingletonProvider;
 import com.ua.selvirex.contacthdwidgets.SwitchingProvider;
 import com.ua.selvirex.contacthdwidgets.ViewModelFactoryMaps;
-// restored when SelectSocialFriendsActivity lands: import com.ua.selvirex.contacthdwidgets.screens.socialfriends.SelectSocialFriendsActivity;
+/* restored when SelectSocialFriendsActivity lands:
+import com.ua.selvirex.contacthdwidgets.screens.socialfriends.SelectSocialFriendsActivity;
+*/
 
 import java.util.LinkedHashMap;
 
@@ -35,12 +37,20 @@ public final class MemberInjector implements Injector {
         switch (kind) {
             case 1: {
                 this.component = appComponent;
-                // restored when Black lands: this.sourceProvider = ScopedProvider.of(new Black(appComponent.userRepositoryProvider, appComponent.socialNetworkProvider, appComponent.contactRepositoryProvider, appComponent.imageLoaderProvider, appComponent.widgetRepositoryProvider, appComponent.permissionManagerProvider, appComponent.analyticsProvider));
-                // restored when SwitchProvider lands: this.eventProvider = ScopedProvider.of(new SwitchProvider(appComponent.contextProvider, appComponent.dispatcherProvider, (byte) 11));
-                // restored when SwitchProvider lands: this.callbackProvider = ScopedProvider.of(new SwitchProvider(appComponent.contextProvider, appComponent.dispatcherProvider, (byte) 12));
+                /* restored when Black lands:
+                this.sourceProvider = ScopedProvider.of(new Black(appComponent.userRepositoryProvider, appComponent.socialNetworkProvider, appComponent.contactRepositoryProvider, appComponent.imageLoaderProvider, appComponent.widgetRepositoryProvider, appComponent.permissionManagerProvider, appComponent.analyticsProvider));
+                */
+                /* restored when SwitchProvider lands:
+                this.eventProvider = ScopedProvider.of(new SwitchProvider(appComponent.contextProvider, appComponent.dispatcherProvider, (byte) 11));
+                this.callbackProvider = ScopedProvider.of(new SwitchProvider(appComponent.contextProvider, appComponent.dispatcherProvider, (byte) 12));
+                */
                 // This provider is kept local because only the view model provider uses it.
-                // restored when SwitchProvider lands: DependencyProvider extraProvider = ScopedProvider.of(new SwitchProvider(appComponent.contextProvider, appComponent.dispatcherProvider, (byte) 19));
-                // restored when AppComponentsProvider lands: this.viewModelProvider = ScopedProvider.of(new AppComponentsProvider(appComponent.settingsRepositoryProvider, this.sourceProvider, appComponent.backupRepositoryProvider, appComponent.analyticsProvider, appComponent.resourcesProvider, appComponent.billingProvider, appComponent.themeProvider, appComponent.dispatcherProvider, this.eventProvider, this.callbackProvider, extraProvider, appComponent.notificationProvider));
+                /* restored when SwitchProvider lands:
+                DependencyProvider extraProvider = ScopedProvider.of(new SwitchProvider(appComponent.contextProvider, appComponent.dispatcherProvider, (byte) 19));
+                */
+                /* restored when AppComponentsProvider lands:
+                this.viewModelProvider = ScopedProvider.of(new AppComponentsProvider(appComponent.settingsRepositoryProvider, this.sourceProvider, appComponent.backupRepositoryProvider, appComponent.analyticsProvider, appComponent.resourcesProvider, appComponent.billingProvider, appComponent.themeProvider, appComponent.dispatcherProvider, this.eventProvider, this.callbackProvider, extraProvider, appComponent.notificationProvider));
+                */
                 // Until then the view model is built over the sources that are built so far (see
                 // SettingsViewModel), and the three providers above are null.
                 this.sourceProvider = null;
@@ -59,23 +69,24 @@ public final class MemberInjector implements Injector {
                 this.mapProvider = SingletonProvider.of(new SwitchingProvider(MapProviderFactory.EMPTY, new MapProviderFactory(map), 4));
                 return;
             }
-            // restored when SelectSocialFriendsActivity lands:
-            //            default: {
-            //                this.component = appComponent;
-            //                this.sourceProvider = ScopedProvider.of(new WidgetsFragmentDependencies(appComponent.contextProvider, appComponent.dispatcherProvider, appComponent.preferencesProvider, (byte) 4));
-            //                this.eventProvider = ScopedProvider.of(new SwitchProvider(appComponent.contextProvider, appComponent.dispatcherProvider, (byte) 19));
-            //                this.callbackProvider = ScopedProvider.of(new SwitchProvider(appComponent.contextProvider, appComponent.dispatcherProvider, (byte) 11));
-            //                DependencyProvider combinedProvider = ScopedProvider.of(new WidgetsFragmentDependencies(this.sourceProvider, this.eventProvider, this.callbackProvider, (byte) 8));
-            //                DependencyProvider wrappedProvider = ScopedProvider.of(new SingleProviderFactory(combinedProvider, (byte) 21));
-            //                ViewModelCreator viewModelCreator = new ViewModelCreator(this.sourceProvider, this.eventProvider, this.callbackProvider, wrappedProvider, appComponent.dispatcherProvider);
-            //                this.viewModelProvider = ScopedProvider.of(ProviderAdapter.wrap(new ProviderFunction(viewModelCreator, (byte) 10)));
-            //                ProviderAdapter adapter = SchedulerHolder.instance;
-            //                Class<SelectSocialFriendsViewModel> modelClass = SelectSocialFriendsViewModel.class;
-            //                LinkedHashMap map = ErrorHandler.newLinkedHashMap(1);
-            //                // Here too the map holds the single SelectSocialFriendsViewModel entry.
-            //                this.mapProvider = MapProviderFactory.create(MapProviderFactory.putEntry(map, modelClass, this.viewModelProvider, map), SchedulerHolder.instance);
-            //                return;
-            //            }
+            /* restored when SelectSocialFriendsActivity lands:
+            default: {
+                this.component = appComponent;
+                this.sourceProvider = ScopedProvider.of(new WidgetsFragmentDependencies(appComponent.contextProvider, appComponent.dispatcherProvider, appComponent.preferencesProvider, (byte) 4));
+                this.eventProvider = ScopedProvider.of(new SwitchProvider(appComponent.contextProvider, appComponent.dispatcherProvider, (byte) 19));
+                this.callbackProvider = ScopedProvider.of(new SwitchProvider(appComponent.contextProvider, appComponent.dispatcherProvider, (byte) 11));
+                DependencyProvider combinedProvider = ScopedProvider.of(new WidgetsFragmentDependencies(this.sourceProvider, this.eventProvider, this.callbackProvider, (byte) 8));
+                DependencyProvider wrappedProvider = ScopedProvider.of(new SingleProviderFactory(combinedProvider, (byte) 21));
+                ViewModelCreator viewModelCreator = new ViewModelCreator(this.sourceProvider, this.eventProvider, this.callbackProvider, wrappedProvider, appComponent.dispatcherProvider);
+                this.viewModelProvider = ScopedProvider.of(ProviderAdapter.wrap(new ProviderFunction(viewModelCreator, (byte) 10)));
+                ProviderAdapter adapter = SchedulerHolder.instance;
+                Class<SelectSocialFriendsViewModel> modelClass = SelectSocialFriendsViewModel.class;
+                LinkedHashMap map = ErrorHandler.newLinkedHashMap(1);
+                // Here too the map holds the single SelectSocialFriendsViewModel entry.
+                this.mapProvider = MapProviderFactory.create(MapProviderFactory.putEntry(map, modelClass, this.viewModelProvider, map), SchedulerHolder.instance);
+                return;
+            }
+            */
         }
         // restored with the default case above: this line goes then.
         throw new IllegalArgumentException("No injector for kind " + kind);
@@ -89,10 +100,11 @@ public final class MemberInjector implements Injector {
         AppComponent appComponent = this.component;
         switch (b) {
             case 0:
-                // restored when SelectSocialFriendsActivity lands:
-                // BaseDialogFragment baseDialogFragment = (SelectSocialFriendsActivity) obj;
-                // baseDialogFragment.injector = appComponent.createInjector();
-                // baseDialogFragment.viewModelFactory = (ViewModelFactory) provider.get();
+                /* restored when SelectSocialFriendsActivity lands:
+                BaseDialogFragment baseDialogFragment = (SelectSocialFriendsActivity) obj;
+                baseDialogFragment.injector = appComponent.createInjector();
+                baseDialogFragment.viewModelFactory = (ViewModelFactory) provider.get();
+                */
                 return;
             default:
                 SettingsFragment settingsFragment = (SettingsFragment) obj;

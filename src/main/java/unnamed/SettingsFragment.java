@@ -37,8 +37,10 @@ import java.util.Locale;
 
 import kotlin.text.StringsKt;
 
-// restored when TelegramSession lands: import org.drinkless.tdlib.Client;
-// restored when TelegramSession lands: import org.drinkless.tdlib.TdApi;
+/* restored when TelegramSession lands:
+import org.drinkless.tdlib.Client;
+import org.drinkless.tdlib.TdApi;
+*/
 
 /**
  * Settings and About screens share this fragment. The root key given to onCreatePreferences and
@@ -257,102 +259,108 @@ public final class SettingsFragment extends BasePreferenceFragment implements Pr
             intent2.putExtra("extra_package_name", "com.example.contactswidget");
             startActivitySafely(intent2);
         } else if (Intrinsics.areEqual(str, getString(R.string.syncContactsKey))) {
-            // restored when FragmentCallback land(s):
-            // androidx.fragment.app.FragmentActivity activity = requireActivity();
-            // activity.getClass();
-            // // Callback 0 or 1 is chosen by requestPermission depending on the permission outcome.
-            // LayoutResolver.requestPermission(activity, new FragmentCallback(this, (byte) 0), new FragmentCallback(this, (byte) 1));
+            /* restored when FragmentCallback land(s):
+            androidx.fragment.app.FragmentActivity activity = requireActivity();
+        activity.getClass();
+            // Callback 0 or 1 is chosen by requestPermission depending on the permission outcome.
+            LayoutResolver.requestPermission(activity, new FragmentCallback(this, (byte) 0), new FragmentCallback(this, (byte) 1));
+            */
         } else {
             if (Intrinsics.areEqual(str, getString(R.string.deleteAllProfilesKey))) {
-                // restored when FragmentCallback and Importer land(s):
-                // androidx.fragment.app.FragmentActivity activity2 = getActivity();
-                // // Callback 2 runs only from the OK button. With no activity attached, no dialog is
-                // // shown and nothing is deleted.
-                // FragmentCallback fragmentCallback = new FragmentCallback(this, (byte) 2);
-                // if (activity2 != null) {
-                // BaseDialog baseDialog = new BaseDialog(activity2);
-                // DialogStyler.setupDialog(baseDialog, activity2);
-                // BaseDialog.setTitle(baseDialog, R.string.delete_all_contacts_dialog_title);
-                // BaseDialog.setMessage(baseDialog, R.string.delete_all_contacts_dialog_text, null, null, 6);
-                // BaseDialog.setPositiveButton(baseDialog, android.R.string.ok, new Importer(fragmentCallback, (byte) 8), 2);
-                // BaseDialog.setNegativeButton(baseDialog, android.R.string.cancel, null, 6);
-                // baseDialog.show();
-                // }
+                /* restored when FragmentCallback and Importer land(s):
+                androidx.fragment.app.FragmentActivity activity2 = getActivity();
+                // Callback 2 runs only from the OK button. With no activity attached, no dialog is
+                // shown and nothing is deleted.
+                FragmentCallback fragmentCallback = new FragmentCallback(this, (byte) 2);
+                if (activity2 != null) {
+                    BaseDialog baseDialog = new BaseDialog(activity2);
+                    DialogStyler.setupDialog(baseDialog, activity2);
+                    BaseDialog.setTitle(baseDialog, R.string.delete_all_contacts_dialog_title);
+                    BaseDialog.setMessage(baseDialog, R.string.delete_all_contacts_dialog_text, null, null, 6);
+                    BaseDialog.setPositiveButton(baseDialog, android.R.string.ok, new Importer(fragmentCallback, (byte) 8), 2);
+                    BaseDialog.setNegativeButton(baseDialog, android.R.string.cancel, null, 6);
+                    baseDialog.show();
+    }
+                */
             } else if (Intrinsics.areEqual(str, getString(R.string.fixVectorCorruptionKey))) {
-                // restored when PhotoCacheManager and WidgetRefresher land(s):
-                // // Clears the cache before refreshing widgets, so the widgets redraw from fresh
-                // // data.
-                // getViewModel().cacheCleaner.clear();
-                // WidgetRefresher.refresh(getViewModel().widgetHandle);
-                // Context context = getContext();
-                // if (context != null) {
-                // ToastUtils.showToast(context, R.string.success);
-                // }
+                /* restored when PhotoCacheManager and WidgetRefresher land(s):
+                // Clears the cache before refreshing widgets, so the widgets redraw from fresh
+                // data.
+                getViewModel().cacheCleaner.clear();
+                WidgetRefresher.refresh(getViewModel().widgetHandle);
+                Context context = getContext();
+                if (context != null) {
+                    ToastUtils.showToast(context, R.string.success);
+    }
+                */
             } else if (Intrinsics.areEqual(str, getString(R.string.logoutTelegramKey))) {
-                // restored when TelegramSession land(s):
-                // if (getActivity() != null) {
-                // TelegramSession telegramSession = (TelegramSession) getViewModel().telegramSession;
-                // // The session is marked logged out and logging out before LogOut is sent. If
-                // // no client exists, one is created to send it.
-                // telegramSession.loggedIn = false;
-                // telegramSession.loggingOut = true;
-                // Client client = telegramSession.client;
-                // if (client == null) {
-                // client = Client.create(telegramSession.apiConfig, null, null);
-                // telegramSession.client = client;
-                // }
-                // if (client != null) {
-                // client.send(new TdApi.LogOut(), telegramSession.resultHandler);
-                // }
-                // // The stored Telegram value is removed even if no client could be created, so
-                // // the UI shows logged out in either case.
-                // telegramSession.preferences.remove(ContactType.TELEGRAM.getId());
-                // refreshAccountState();
-                // androidx.fragment.app.FragmentActivity activity3 = getActivity();
-                // if (activity3 != null) {
-                // ToastUtils.showToast(activity3, R.string.success);
-                // }
-                // }
+                /* restored when TelegramSession land(s):
+                if (getActivity() != null) {
+                    TelegramSession telegramSession = (TelegramSession) getViewModel().telegramSession;
+                    // The session is marked logged out and logging out before LogOut is sent. If
+                    // no client exists, one is created to send it.
+                    telegramSession.loggedIn = false;
+                    telegramSession.loggingOut = true;
+                    Client client = telegramSession.client;
+                    if (client == null) {
+                        client = Client.create(telegramSession.apiConfig, null, null);
+                        telegramSession.client = client;
+    }
+                    if (client != null) {
+                        client.send(new TdApi.LogOut(), telegramSession.resultHandler);
+    }
+                    // The stored Telegram value is removed even if no client could be created, so
+                    // the UI shows logged out in either case.
+                    telegramSession.preferences.remove(ContactType.TELEGRAM.getId());
+                    refreshAccountState();
+                    androidx.fragment.app.FragmentActivity activity3 = getActivity();
+                    if (activity3 != null) {
+                        ToastUtils.showToast(activity3, R.string.success);
+    }
+    }
+                */
             } else if (Intrinsics.areEqual(str, getString(R.string.logoutTwitterKey))) {
-                // restored when TwitterManager land(s):
-                // if (getActivity() != null) {
-                // getViewModel().twitterSession.preferences.remove(ContactType.TWITTER.getId());
-                // refreshAccountState();
-                // androidx.fragment.app.FragmentActivity activity4 = getActivity();
-                // if (activity4 != null) {
-                // ToastUtils.showToast(activity4, R.string.success);
-                // }
-                // }
+                /* restored when TwitterManager land(s):
+                if (getActivity() != null) {
+                    getViewModel().twitterSession.preferences.remove(ContactType.TWITTER.getId());
+                    refreshAccountState();
+                    androidx.fragment.app.FragmentActivity activity4 = getActivity();
+                    if (activity4 != null) {
+                        ToastUtils.showToast(activity4, R.string.success);
+    }
+    }
+                */
             } else if (Intrinsics.areEqual(str, getString(R.string.logoutVkontakteKey))) {
-                // restored when VkSession land(s):
-                // if (getActivity() != null) {
-                // VkSession vkSession = (VkSession) getViewModel().vkSession;
-                // vkSession.getClass();
-                // AuthManager authManager = Globals.authManager;
-                // // Throws if the global authManager was never set. Nothing is cleared in that
-                // // case.
-                // if (authManager == null) {
-                // CommonUtils.throwUninitializedProperty("authManager");
-                // throw null;
-                // }
-                // List list = AuthSession.scopes;
-                // TaggedDelegate taggedDelegate = (TaggedDelegate) authManager.target;
-                // taggedDelegate.getClass();
-                // // Removes every key listed in AuthSession.scopes from the preferences held by
-                // // the delegate.
-                // for (Object obj2 : AuthSession.scopes) {
-                // obj2.getClass();
-                // ((SharedPreferences) taggedDelegate.target).edit().remove((String) obj2).apply();
-                // }
-                // // Clears all WebView cookies, not only those of this service.
-                // CookieManager.getInstance().removeAllCookies(null);
-                // vkSession.preferences.remove(ContactType.VK.getId());
-                // refreshAccountState();
-                // androidx.fragment.app.FragmentActivity activity5 = getActivity();
-                // if (activity5 != null) {
-                // ToastUtils.showToast(activity5, R.string.success);
-                // }
-                // }
+                /* restored when VkSession land(s):
+                if (getActivity() != null) {
+                    VkSession vkSession = (VkSession) getViewModel().vkSession;
+                    vkSession.getClass();
+                    AuthManager authManager = Globals.authManager;
+                    // Throws if the global authManager was never set. Nothing is cleared in that
+                    // case.
+                    if (authManager == null) {
+                        CommonUtils.throwUninitializedProperty("authManager");
+                        throw null;
+    }
+                    List list = AuthSession.scopes;
+                    TaggedDelegate taggedDelegate = (TaggedDelegate) authManager.target;
+                    taggedDelegate.getClass();
+                    // Removes every key listed in AuthSession.scopes from the preferences held by
+                    // the delegate.
+                    for (Object obj2 : AuthSession.scopes) {
+                        obj2.getClass();
+                        ((SharedPreferences) taggedDelegate.target).edit().remove((String) obj2).apply();
+    }
+                    // Clears all WebView cookies, not only those of this service.
+                    CookieManager.getInstance().removeAllCookies(null);
+                    vkSession.preferences.remove(ContactType.VK.getId());
+                    refreshAccountState();
+                    androidx.fragment.app.FragmentActivity activity5 = getActivity();
+                    if (activity5 != null) {
+                        ToastUtils.showToast(activity5, R.string.success);
+    }
+    }
+                */
             } else if (Intrinsics.areEqual(str, getString(R.string.webSiteKey))) {
                 String str2 = null;
                 if (StringsKt.startsWith("https://appstudio.example", "https://", true) || StringsKt.startsWith("https://appstudio.example", "http://", true)) {

@@ -17,46 +17,110 @@ import com.ua.selvirex.contacthdwidgets.receivers.CallReceiver;
 import com.ua.selvirex.contacthdwidgets.receivers.SmsReceiver;
 import com.ua.selvirex.contacthdwidgets.screens.addresses.AddressesActivity;
 import com.ua.selvirex.contacthdwidgets.screens.base.drawer.DrawerFragment;
-// restored when CallLogActivity lands: import com.ua.selvirex.contacthdwidgets.screens.calllog.CallLogActivity;
-// restored when EditAddressActivity lands: import com.ua.selvirex.contacthdwidgets.screens.contact.EditAddressActivity;
-// restored when EditCallActivity lands: import com.ua.selvirex.contacthdwidgets.screens.contact.EditCallActivity;
-// restored when EditEmailActivity lands: import com.ua.selvirex.contacthdwidgets.screens.contact.EditEmailActivity;
-// restored when EditFacebookActivity lands: import com.ua.selvirex.contacthdwidgets.screens.contact.EditFacebookActivity;
-// restored when EditGoogleMeetActivity lands: import com.ua.selvirex.contacthdwidgets.screens.contact.EditGoogleMeetActivity;
-// restored when EditInstagramActivity lands: import com.ua.selvirex.contacthdwidgets.screens.contact.EditInstagramActivity;
-// restored when EditLineActivity lands: import com.ua.selvirex.contacthdwidgets.screens.contact.EditLineActivity;
-// restored when EditOdnoklassnikiActivity lands: import com.ua.selvirex.contacthdwidgets.screens.contact.EditOdnoklassnikiActivity;
-// restored when EditSignalActivity lands: import com.ua.selvirex.contacthdwidgets.screens.contact.EditSignalActivity;
-// restored when EditSkypeActivity lands: import com.ua.selvirex.contacthdwidgets.screens.contact.EditSkypeActivity;
-// restored when EditSmsActivity lands: import com.ua.selvirex.contacthdwidgets.screens.contact.EditSmsActivity;
-// restored when EditTelegramActivity lands: import com.ua.selvirex.contacthdwidgets.screens.contact.EditTelegramActivity;
-// restored when EditTwitterActivity lands: import com.ua.selvirex.contacthdwidgets.screens.contact.EditTwitterActivity;
-// restored when EditViberActivity lands: import com.ua.selvirex.contacthdwidgets.screens.contact.EditViberActivity;
-// restored when EditVkontakteActivity lands: import com.ua.selvirex.contacthdwidgets.screens.contact.EditVkontakteActivity;
-// restored when EditWebSiteActivity lands: import com.ua.selvirex.contacthdwidgets.screens.contact.EditWebSiteActivity;
-// restored when EditWhatsAppActivity lands: import com.ua.selvirex.contacthdwidgets.screens.contact.EditWhatsAppActivity;
-// restored when WidgetEditorActivity lands: import com.ua.selvirex.contacthdwidgets.screens.editor.WidgetEditorActivity;
-// restored when WidgetEditorFragment lands: import com.ua.selvirex.contacthdwidgets.screens.editor.WidgetEditorFragment;
+/* restored when CallLogActivity lands:
+import com.ua.selvirex.contacthdwidgets.screens.calllog.CallLogActivity;
+*/
+/* restored when EditAddressActivity lands:
+import com.ua.selvirex.contacthdwidgets.screens.contact.EditAddressActivity;
+*/
+/* restored when EditCallActivity lands:
+import com.ua.selvirex.contacthdwidgets.screens.contact.EditCallActivity;
+*/
+/* restored when EditEmailActivity lands:
+import com.ua.selvirex.contacthdwidgets.screens.contact.EditEmailActivity;
+*/
+/* restored when EditFacebookActivity lands:
+import com.ua.selvirex.contacthdwidgets.screens.contact.EditFacebookActivity;
+*/
+/* restored when EditGoogleMeetActivity lands:
+import com.ua.selvirex.contacthdwidgets.screens.contact.EditGoogleMeetActivity;
+*/
+/* restored when EditInstagramActivity lands:
+import com.ua.selvirex.contacthdwidgets.screens.contact.EditInstagramActivity;
+*/
+/* restored when EditLineActivity lands:
+import com.ua.selvirex.contacthdwidgets.screens.contact.EditLineActivity;
+*/
+/* restored when EditOdnoklassnikiActivity lands:
+import com.ua.selvirex.contacthdwidgets.screens.contact.EditOdnoklassnikiActivity;
+*/
+/* restored when EditSignalActivity lands:
+import com.ua.selvirex.contacthdwidgets.screens.contact.EditSignalActivity;
+*/
+/* restored when EditSkypeActivity lands:
+import com.ua.selvirex.contacthdwidgets.screens.contact.EditSkypeActivity;
+*/
+/* restored when EditSmsActivity lands:
+import com.ua.selvirex.contacthdwidgets.screens.contact.EditSmsActivity;
+*/
+/* restored when EditTelegramActivity lands:
+import com.ua.selvirex.contacthdwidgets.screens.contact.EditTelegramActivity;
+*/
+/* restored when EditTwitterActivity lands:
+import com.ua.selvirex.contacthdwidgets.screens.contact.EditTwitterActivity;
+*/
+/* restored when EditViberActivity lands:
+import com.ua.selvirex.contacthdwidgets.screens.contact.EditViberActivity;
+*/
+/* restored when EditVkontakteActivity lands:
+import com.ua.selvirex.contacthdwidgets.screens.contact.EditVkontakteActivity;
+*/
+/* restored when EditWebSiteActivity lands:
+import com.ua.selvirex.contacthdwidgets.screens.contact.EditWebSiteActivity;
+*/
+/* restored when EditWhatsAppActivity lands:
+import com.ua.selvirex.contacthdwidgets.screens.contact.EditWhatsAppActivity;
+*/
+/* restored when WidgetEditorActivity lands:
+import com.ua.selvirex.contacthdwidgets.screens.editor.WidgetEditorActivity;
+*/
+/* restored when WidgetEditorFragment lands:
+import com.ua.selvirex.contacthdwidgets.screens.editor.WidgetEditorFragment;
+*/
 import com.ua.selvirex.contacthdwidgets.screens.emails.EmailsActivity;
-// restored when FlowerActivity lands: import com.ua.selvirex.contacthdwidgets.screens.flower.FlowerActivity;
+/* restored when FlowerActivity lands:
+import com.ua.selvirex.contacthdwidgets.screens.flower.FlowerActivity;
+*/
 import com.ua.selvirex.contacthdwidgets.screens.main.MainActivity;
 import com.ua.selvirex.contacthdwidgets.screens.notsynced.NotSyncedActivity;
-// restored when OpenFolderUsersActivity lands: import com.ua.selvirex.contacthdwidgets.screens.openfolder.OpenFolderUsersActivity;
-// restored when PermissionsActivity lands: import com.ua.selvirex.contacthdwidgets.screens.permissions.PermissionsActivity;
-// restored when PhonesActivity lands: import com.ua.selvirex.contacthdwidgets.screens.phones.PhonesActivity;
-// restored when ProfileActivity lands: import com.ua.selvirex.contacthdwidgets.screens.profile.ProfileActivity;
+/* restored when OpenFolderUsersActivity lands:
+import com.ua.selvirex.contacthdwidgets.screens.openfolder.OpenFolderUsersActivity;
+*/
+/* restored when PermissionsActivity lands:
+import com.ua.selvirex.contacthdwidgets.screens.permissions.PermissionsActivity;
+*/
+/* restored when PhonesActivity lands:
+import com.ua.selvirex.contacthdwidgets.screens.phones.PhonesActivity;
+*/
+/* restored when ProfileActivity lands:
+import com.ua.selvirex.contacthdwidgets.screens.profile.ProfileActivity;
+*/
 import com.ua.selvirex.contacthdwidgets.screens.settings.SettingsActivity;
 import com.ua.selvirex.contacthdwidgets.screens.settings.web.WebViewActivity;
-// restored when CreateFolderShortcutActivity lands: import com.ua.selvirex.contacthdwidgets.screens.shortcut.CreateFolderShortcutActivity;
-// restored when CreateSingleShortcutActivity lands: import com.ua.selvirex.contacthdwidgets.screens.shortcut.CreateSingleShortcutActivity;
-// restored when ShortcutRedirectActivity lands: import com.ua.selvirex.contacthdwidgets.screens.shortcut.redirect.ShortcutRedirectActivity;
-// restored when SimCardsActivity lands: import com.ua.selvirex.contacthdwidgets.screens.simcards.SimCardsActivity;
-// restored when SelectSocialFriendsActivity lands: import com.ua.selvirex.contacthdwidgets.screens.socialfriends.SelectSocialFriendsActivity;
+/* restored when CreateFolderShortcutActivity lands:
+import com.ua.selvirex.contacthdwidgets.screens.shortcut.CreateFolderShortcutActivity;
+*/
+/* restored when CreateSingleShortcutActivity lands:
+import com.ua.selvirex.contacthdwidgets.screens.shortcut.CreateSingleShortcutActivity;
+*/
+/* restored when ShortcutRedirectActivity lands:
+import com.ua.selvirex.contacthdwidgets.screens.shortcut.redirect.ShortcutRedirectActivity;
+*/
+/* restored when SimCardsActivity lands:
+import com.ua.selvirex.contacthdwidgets.screens.simcards.SimCardsActivity;
+*/
+/* restored when SelectSocialFriendsActivity lands:
+import com.ua.selvirex.contacthdwidgets.screens.socialfriends.SelectSocialFriendsActivity;
+*/
 import com.ua.selvirex.contacthdwidgets.screens.systemcontacts.SelectSystemContactsActivity;
 import com.ua.selvirex.contacthdwidgets.screens.tutorial.TutorialFragment;
 import com.ua.selvirex.contacthdwidgets.screens.upgrade.UpgradeActivity;
-// restored when UserActivity lands: import com.ua.selvirex.contacthdwidgets.screens.user.UserActivity;
-// restored when UsersActivity lands: import com.ua.selvirex.contacthdwidgets.screens.users.UsersActivity;
+/* restored when UserActivity lands:
+import com.ua.selvirex.contacthdwidgets.screens.user.UserActivity;
+*/
+/* restored when UsersActivity lands:
+import com.ua.selvirex.contacthdwidgets.screens.users.UsersActivity;
+*/
 import com.ua.selvirex.contacthdwidgets.screens.websites.WebSitesActivity;
 
 /**
@@ -127,12 +191,18 @@ public final class AppComponent {
     public final DependencyProvider userDaoProvider;
     public final DependencyProvider widgetDaoProvider;
     public final DependencyProvider contactDaoProvider;
-    // restored with its provider below: public final DependencyProvider imageStorageProvider;
+    /* restored with its provider below:
+    public final DependencyProvider imageStorageProvider;
+    */
     public final DependencyProvider userRepositoryProvider;
-    // restored with its provider below: public final DependencyProvider contactRepositoryProvider;
-    // restored with its provider below: public final DependencyProvider notificationHelperProvider;
+    /* restored with its provider below:
+    public final DependencyProvider contactRepositoryProvider;
+    public final DependencyProvider notificationHelperProvider;
+    */
     public final DependencyProvider contactsManagerProvider;
-    // restored with its provider below: public final DependencyProvider widgetUpdaterProvider;
+    /* restored with its provider below:
+    public final DependencyProvider widgetUpdaterProvider;
+    */
     public final DependencyProvider widgetRepositoryProvider;
     // widgets (joint landing with data): the widgets' collaborators, built by unnamed.WidgetProviders
     // (the widget providers, the list services and the call/SMS receivers read them).
@@ -154,32 +224,40 @@ public final class AppComponent {
     public final DependencyProvider profileManagerProvider;
     public final DependencyProvider premiumStatusProvider;
     public final DependencyProvider billingManagerProvider;
-    // restored with its provider below: public final DependencyProvider callLogManagerProvider;
-    // restored with its provider below: public final DependencyProvider communicationManagerProvider;
-    // restored with its provider below: public final DependencyProvider actionHandlerProvider;
-    // restored with its provider below: public final DependencyProvider syncManagerProvider;
-    // restored with its provider below: public final DependencyProvider backupManagerProvider;
+    /* restored with its provider below:
+    public final DependencyProvider callLogManagerProvider;
+    public final DependencyProvider communicationManagerProvider;
+    public final DependencyProvider actionHandlerProvider;
+    public final DependencyProvider syncManagerProvider;
+    public final DependencyProvider backupManagerProvider;
+    */
     public final DependencyProvider simCardManagerProvider;
-    // restored with its provider below: public final DependencyProvider folderRepositoryProvider;
-    // restored with its provider below: public final DependencyProvider folderManagerProvider;
-    // restored with its provider below: public final DependencyProvider groupRepositoryProvider;
-    // restored with its provider below: public final DependencyProvider contactSyncProvider;
-    // restored with its provider below: public final DependencyProvider systemContactsProvider;
+    /* restored with its provider below:
+    public final DependencyProvider folderRepositoryProvider;
+    public final DependencyProvider folderManagerProvider;
+    public final DependencyProvider groupRepositoryProvider;
+    public final DependencyProvider contactSyncProvider;
+    public final DependencyProvider systemContactsProvider;
+    */
     public final DependencyProvider appsCheckerProvider;
     public final DependencyProvider widgetManagerProvider;
-    // restored with its provider below: public final DependencyProvider shortcutManagerProvider;
-    // restored with its provider below: public final DependencyProvider accountManagerProvider;
-    // restored with its provider below: public final DependencyProvider socialFriendsRepositoryProvider;
-    // restored with its provider below: public final DependencyProvider contactLoaderProvider;
-    // restored with its provider below: public final DependencyProvider notificationSchedulerProvider;
+    /* restored with its provider below:
+    public final DependencyProvider shortcutManagerProvider;
+    public final DependencyProvider accountManagerProvider;
+    public final DependencyProvider socialFriendsRepositoryProvider;
+    public final DependencyProvider contactLoaderProvider;
+    public final DependencyProvider notificationSchedulerProvider;
+    */
     public final DependencyProvider themeManagerProvider;
-    // restored with its provider below: public final DependencyProvider permissionCheckerProvider;
-    // restored with its provider below: public final DependencyProvider widgetPreviewProvider;
-    // restored with its provider below: public final DependencyProvider profileNavigatorProvider;
-    // restored with its provider below: public final DependencyProvider upgradeManagerProvider;
-    // restored with its provider below: public final DependencyProvider phoneNumberFormatterProvider;
-    // restored with its provider below: public final DependencyProvider messengerResolverProvider;
-    // restored with its provider below: public final DependencyProvider intentFactoryProvider;
+    /* restored with its provider below:
+    public final DependencyProvider permissionCheckerProvider;
+    public final DependencyProvider widgetPreviewProvider;
+    public final DependencyProvider profileNavigatorProvider;
+    public final DependencyProvider upgradeManagerProvider;
+    public final DependencyProvider phoneNumberFormatterProvider;
+    public final DependencyProvider messengerResolverProvider;
+    public final DependencyProvider intentFactoryProvider;
+    */
 
     /**
      * Several parameters share a type: FeatureModule appears four times, DataModule and ServiceModule twice.
@@ -262,19 +340,31 @@ public final class AppComponent {
         userDaoProvider = SingletonProvider.of(new ServiceFactory(databaseModule, databaseProvider, 6));
         widgetDaoProvider = SingletonProvider.of(new ServiceFactory(databaseModule, databaseProvider, 4));
         contactDaoProvider = SingletonProvider.of(new ServiceFactory(databaseModule, databaseProvider, 5));
-        // restored when ServiceFactory lands: imageStorageProvider = SingletonProvider.of(new SingleDependencyFactory(dataModule, contextProvider, 10));
+        /* restored when ServiceFactory lands:
+        imageStorageProvider = SingletonProvider.of(new SingleDependencyFactory(dataModule, contextProvider, 10));
+        */
         // Factory inputs are positional and all of type DependencyProvider. Swapping two arguments
         // compiles but hands the wrong dependency to that slot.
         // widgets: now built by WidgetProviders (below; WidgetUserRepository); the original line was: userRepositoryProvider = SingletonProvider.of(new FiveDependencyFactory(repositoryModule, userDaoProvider, widgetDaoProvider, contactDaoProvider, imageStorageProvider, databaseProvider, 0));
-        // restored when ServiceFactory lands: contactRepositoryProvider = SingletonProvider.of(new SingleDependencyFactory(repositoryModule, contactDaoProvider, 8));
+        /* restored when ServiceFactory lands:
+        contactRepositoryProvider = SingletonProvider.of(new SingleDependencyFactory(repositoryModule, contactDaoProvider, 8));
+        */
         // Locals like this one are not exposed as fields. They are reachable only through the
         // providers that take them; here that is notificationHelperProvider.
-        // restored when ServiceProvider lands: DependencyProvider notificationManagerProvider = SingletonProvider.of(new ContextFactory(serviceModule, contextProvider, 1));
-        // restored when SwitchingProvider lands: notificationHelperProvider = SingletonProvider.of(new PairDependencyFactory(utilsModule, contextProvider, notificationManagerProvider, 19));
+        /* restored when ServiceProvider lands:
+        DependencyProvider notificationManagerProvider = SingletonProvider.of(new ContextFactory(serviceModule, contextProvider, 1));
+        */
+        /* restored when SwitchingProvider lands:
+        notificationHelperProvider = SingletonProvider.of(new PairDependencyFactory(utilsModule, contextProvider, notificationManagerProvider, 19));
+        */
         contactsManagerProvider = SingletonProvider.of(new SwitchingProvider(dataModule, contextProvider, contactPickerProvider, 5));
-        // restored when SwitchingProvider lands: widgetUpdaterProvider = SingletonProvider.of(new PairDependencyFactory(utilsModule, contextProvider, contactsManagerProvider, 15));
+        /* restored when SwitchingProvider lands:
+        widgetUpdaterProvider = SingletonProvider.of(new PairDependencyFactory(utilsModule, contextProvider, contactsManagerProvider, 15));
+        */
         // This local reaches the rest of the graph only through widgetRepositoryProvider.
-        // restored when SwitchingProvider lands: DependencyProvider widgetRendererProvider = SingletonProvider.of(new PairDependencyFactory(utilsModule, contextProvider, contactsManagerProvider, 18));
+        /* restored when SwitchingProvider lands:
+        DependencyProvider widgetRendererProvider = SingletonProvider.of(new PairDependencyFactory(utilsModule, contextProvider, contactsManagerProvider, 18));
+        */
         // widgets: now built by WidgetProviders (below; WidgetRepository); the original line was: widgetRepositoryProvider = SingletonProvider.of(new TripleDependencyFactory(repositoryModule, widgetDaoProvider, widgetUpdaterProvider, widgetRendererProvider, 0));
         profileApiProvider = SingletonProvider.of(new ValueSupplier(profileModule, 1));
         profileSessionProvider = SingletonProvider.of(new SwitchingProvider(profileModule, profileApiProvider, profileConfigProvider, 8));
@@ -293,13 +383,23 @@ public final class AppComponent {
         premiumStatusProvider = SingletonProvider.of(new ServiceFactory(profileModule, profileManagerProvider, 15));
         // The one billing client of the app; the paywall's view model takes it.
         billingManagerProvider = SingletonProvider.of(new ServiceFactory(profileModule, contextProvider, 1));
-        // restored when MultiDependencyFactory lands: callLogManagerProvider = SingletonProvider.of(new MultiDependencyFactory(serviceModule, contextProvider, imageStorageProvider, settingsProvider, contactPickerProvider, 3));
-        // restored when DependencyProvider3 lands: communicationManagerProvider = SingletonProvider.of(new FiveDependencyFactory(serviceModule, contextProvider, premiumStatusProvider, callLogManagerProvider, notificationHelperProvider, contactPickerProvider, 2));
-        // restored when DependencyProvider2 lands: actionHandlerProvider = SingletonProvider.of(new TripleDependencyFactory(dataModule, contextProvider, communicationManagerProvider, callLogManagerProvider, 2));
+        /* restored when MultiDependencyFactory lands:
+        callLogManagerProvider = SingletonProvider.of(new MultiDependencyFactory(serviceModule, contextProvider, imageStorageProvider, settingsProvider, contactPickerProvider, 3));
+        */
+        /* restored when DependencyProvider3 lands:
+        communicationManagerProvider = SingletonProvider.of(new FiveDependencyFactory(serviceModule, contextProvider, premiumStatusProvider, callLogManagerProvider, notificationHelperProvider, contactPickerProvider, 2));
+        */
+        /* restored when DependencyProvider2 lands:
+        actionHandlerProvider = SingletonProvider.of(new TripleDependencyFactory(dataModule, contextProvider, communicationManagerProvider, callLogManagerProvider, 2));
+        */
         // Takes nine inputs in this exact order. It depends on widgetRepositoryProvider,
         // premiumStatusProvider and actionHandlerProvider, so it has to follow all three.
-        // restored when NineDependencyFactory lands: syncManagerProvider = SingletonProvider.of(new NineDependencyFactory(useCaseModule, contextProvider, databaseProvider, userRepositoryProvider, contactRepositoryProvider, notificationHelperProvider, widgetRepositoryProvider, premiumStatusProvider, actionHandlerProvider, imageStorageProvider));
-        // restored when MultiDependencyFactory lands: backupManagerProvider = SingletonProvider.of(new MultiDependencyFactory(useCaseModule, contextProvider, userRepositoryProvider, widgetRepositoryProvider, communicationManagerProvider, 1));
+        /* restored when NineDependencyFactory lands:
+        syncManagerProvider = SingletonProvider.of(new NineDependencyFactory(useCaseModule, contextProvider, databaseProvider, userRepositoryProvider, contactRepositoryProvider, notificationHelperProvider, widgetRepositoryProvider, premiumStatusProvider, actionHandlerProvider, imageStorageProvider));
+        */
+        /* restored when MultiDependencyFactory lands:
+        backupManagerProvider = SingletonProvider.of(new MultiDependencyFactory(useCaseModule, contextProvider, userRepositoryProvider, widgetRepositoryProvider, communicationManagerProvider, 1));
+        */
         simCardManagerProvider = SingletonProvider.of(new ServiceFactory(dataModule, contextProvider, 11));
         // widgets (joint landing with data): by what they build, not by the scrambled labels.
         // userRepositoryProvider = unnamed.WidgetUserRepository (the repository DependencyProvider3
@@ -318,35 +418,71 @@ public final class AppComponent {
         broadcastUtilsProvider = SingletonProvider.of(new WidgetProviders(this, WidgetProviders.BROADCAST_UTILS));
         contactIntentsProvider = SingletonProvider.of(new WidgetProviders(this, WidgetProviders.CONTACT_INTENTS));
         redirectUtilsProvider = SingletonProvider.of(new WidgetProviders(this, WidgetProviders.INTENT_HANDLER));
-        // restored when ServiceFactory lands: DependencyProvider folderDaoProvider = SingletonProvider.of(new SingleDependencyFactory(databaseModule, databaseProvider, 3));
-        // restored when ServiceFactory lands: folderRepositoryProvider = SingletonProvider.of(new SingleDependencyFactory(repositoryModule, folderDaoProvider, 7));
-        // restored when DependencyProvider2 lands: folderManagerProvider = SingletonProvider.of(new TripleDependencyFactory(useCaseModule, folderRepositoryProvider, simCardManagerProvider, contactsManagerProvider, 6));
-        // restored when ServiceFactory lands: DependencyProvider groupDaoProvider = SingletonProvider.of(new SingleDependencyFactory(databaseModule, databaseProvider, 2));
-        // restored when SwitchingProvider lands: groupRepositoryProvider = SingletonProvider.of(new PairDependencyFactory(repositoryModule, groupDaoProvider, contactsManagerProvider, 2));
-        // restored when SwitchingProvider lands: contactSyncProvider = SingletonProvider.of(new PairDependencyFactory(useCaseModule, contactRepositoryProvider, groupRepositoryProvider, 10));
+        /* restored when ServiceFactory lands:
+        DependencyProvider folderDaoProvider = SingletonProvider.of(new SingleDependencyFactory(databaseModule, databaseProvider, 3));
+        folderRepositoryProvider = SingletonProvider.of(new SingleDependencyFactory(repositoryModule, folderDaoProvider, 7));
+        */
+        /* restored when DependencyProvider2 lands:
+        folderManagerProvider = SingletonProvider.of(new TripleDependencyFactory(useCaseModule, folderRepositoryProvider, simCardManagerProvider, contactsManagerProvider, 6));
+        */
+        /* restored when ServiceFactory lands:
+        DependencyProvider groupDaoProvider = SingletonProvider.of(new SingleDependencyFactory(databaseModule, databaseProvider, 2));
+        */
+        /* restored when SwitchingProvider lands:
+        groupRepositoryProvider = SingletonProvider.of(new PairDependencyFactory(repositoryModule, groupDaoProvider, contactsManagerProvider, 2));
+        contactSyncProvider = SingletonProvider.of(new PairDependencyFactory(useCaseModule, contactRepositoryProvider, groupRepositoryProvider, 10));
+        */
         // Comes after folderManagerProvider and contactSyncProvider because it takes both.
-        // restored when ServiceFactory3 lands: systemContactsProvider = SingletonProvider.of(new SevenDependencyFactory(dataModule, contextProvider, simCardManagerProvider, contactsManagerProvider, folderManagerProvider, contactSyncProvider, settingsProvider, contactPickerProvider, 1));
+        /* restored when ServiceFactory3 lands:
+        systemContactsProvider = SingletonProvider.of(new SevenDependencyFactory(dataModule, contextProvider, simCardManagerProvider, contactsManagerProvider, folderManagerProvider, contactSyncProvider, settingsProvider, contactPickerProvider, 1));
+        */
         DependencyProvider packageManagerProvider = SingletonProvider.of(new ServiceProvider(appModule, contextProvider, 0));
         appsCheckerProvider = SingletonProvider.of(new ServiceFactory(dataModule, packageManagerProvider, 9));
         // Needs systemContactsProvider and appsCheckerProvider. shortcutManagerProvider in turn
         // needs this one, which fixes these three in this order.
         // widgets: now built by WidgetProviders (below; WidgetPinner); the original line was: widgetManagerProvider = SingletonProvider.of(new FiveDependencyFactory(useCaseModule, contextProvider, widgetRepositoryProvider, systemContactsProvider, premiumStatusProvider, appsCheckerProvider, 1));
-        // restored when DependencyProvider2 lands: shortcutManagerProvider = SingletonProvider.of(new TripleDependencyFactory(utilsModule, contextProvider, settingsProvider, widgetManagerProvider, 8));
-        // restored when ServiceFactory lands: accountManagerProvider = SingletonProvider.of(new SingleDependencyFactory(dataModule, contextProvider, 12));
-        // restored when SwitchingProvider lands: socialFriendsRepositoryProvider = SingletonProvider.of(new PairDependencyFactory(repositoryModule, accountManagerProvider, contactsManagerProvider, 3));
-        // restored when SixDependencyFactory lands: contactLoaderProvider = SingletonProvider.of(new SixDependencyFactory(useCaseModule, databaseProvider, widgetRepositoryProvider, groupRepositoryProvider, socialFriendsRepositoryProvider, premiumStatusProvider, imageStorageProvider));
-        // restored when SwitchingProvider lands: notificationSchedulerProvider = SingletonProvider.of(new PairDependencyFactory(utilsModule, contextProvider, notificationHelperProvider, 14));
+        /* restored when DependencyProvider2 lands:
+        shortcutManagerProvider = SingletonProvider.of(new TripleDependencyFactory(utilsModule, contextProvider, settingsProvider, widgetManagerProvider, 8));
+        */
+        /* restored when ServiceFactory lands:
+        accountManagerProvider = SingletonProvider.of(new SingleDependencyFactory(dataModule, contextProvider, 12));
+        */
+        /* restored when SwitchingProvider lands:
+        socialFriendsRepositoryProvider = SingletonProvider.of(new PairDependencyFactory(repositoryModule, accountManagerProvider, contactsManagerProvider, 3));
+        */
+        /* restored when SixDependencyFactory lands:
+        contactLoaderProvider = SingletonProvider.of(new SixDependencyFactory(useCaseModule, databaseProvider, widgetRepositoryProvider, groupRepositoryProvider, socialFriendsRepositoryProvider, premiumStatusProvider, imageStorageProvider));
+        */
+        /* restored when SwitchingProvider lands:
+        notificationSchedulerProvider = SingletonProvider.of(new PairDependencyFactory(utilsModule, contextProvider, notificationHelperProvider, 14));
+        */
         themeManagerProvider = SingletonProvider.of(new SwitchingProvider(preferencesModule, settingsProvider, preferencesProvider, 7));
         // Needs themeManagerProvider, which is built just above.
-        // restored when MultiDependencyFactory lands: permissionCheckerProvider = SingletonProvider.of(new MultiDependencyFactory(dataModule, contextProvider, accountManagerProvider, themeManagerProvider, appsCheckerProvider, 0));
-        // restored when SwitchingProvider lands: widgetPreviewProvider = SingletonProvider.of(new PairDependencyFactory(utilsModule, contextProvider, contactsManagerProvider, 16));
-        // restored when ServiceFactory lands: profileNavigatorProvider = SingletonProvider.of(new SingleDependencyFactory(profileModule, profileApiProvider, 16));
-        // restored when the account module provider lands: DependencyProvider purchaseStoreProvider = SingletonProvider.of(new ProviderUtil(3, accountModule));
+        /* restored when MultiDependencyFactory lands:
+        permissionCheckerProvider = SingletonProvider.of(new MultiDependencyFactory(dataModule, contextProvider, accountManagerProvider, themeManagerProvider, appsCheckerProvider, 0));
+        */
+        /* restored when SwitchingProvider lands:
+        widgetPreviewProvider = SingletonProvider.of(new PairDependencyFactory(utilsModule, contextProvider, contactsManagerProvider, 16));
+        */
+        /* restored when ServiceFactory lands:
+        profileNavigatorProvider = SingletonProvider.of(new SingleDependencyFactory(profileModule, profileApiProvider, 16));
+        */
+        /* restored when the account module provider lands:
+        DependencyProvider purchaseStoreProvider = SingletonProvider.of(new ProviderUtil(3, accountModule));
+        */
         // purchaseStoreProvider is local and is reachable only through this provider.
-        // restored when SwitchingProvider lands: upgradeManagerProvider = SingletonProvider.of(new PairDependencyFactory(accountModule, profileApiProvider, purchaseStoreProvider, 9));
-        // restored when ServiceFactory lands: phoneNumberFormatterProvider = SingletonProvider.of(new SingleDependencyFactory(dataModule, contextProvider, 13));
-        // restored when DependencyProvider2 lands: messengerResolverProvider = SingletonProvider.of(new TripleDependencyFactory(dataModule, contextProvider, appsCheckerProvider, settingsProvider, 3));
-        // restored when SwitchingProvider lands: intentFactoryProvider = SingletonProvider.of(new PairDependencyFactory(dataModule, contextProvider, appsCheckerProvider, 6));
+        /* restored when SwitchingProvider lands:
+        upgradeManagerProvider = SingletonProvider.of(new PairDependencyFactory(accountModule, profileApiProvider, purchaseStoreProvider, 9));
+        */
+        /* restored when ServiceFactory lands:
+        phoneNumberFormatterProvider = SingletonProvider.of(new SingleDependencyFactory(dataModule, contextProvider, 13));
+        */
+        /* restored when DependencyProvider2 lands:
+        messengerResolverProvider = SingletonProvider.of(new TripleDependencyFactory(dataModule, contextProvider, appsCheckerProvider, settingsProvider, 3));
+        */
+        /* restored when SwitchingProvider lands:
+        intentFactoryProvider = SingletonProvider.of(new PairDependencyFactory(dataModule, contextProvider, appsCheckerProvider, 6));
+        */
     }
 
     /**
@@ -357,48 +493,114 @@ public final class AppComponent {
         // 47 equals the number of put calls below. Adding or removing a class means changing it.
         MapBuilder mapBuilder = MapBuilder.newMapBuilder(47);
         mapBuilder.put(MainActivity.class, mainActivityProvider);
-        // restored when WidgetEditorActivity lands: mapBuilder.put(WidgetEditorActivity.class, widgetEditorActivityProvider);
-        // restored when FlowerActivity lands: mapBuilder.put(FlowerActivity.class, flowerActivityProvider);
-        // restored when UsersActivity lands: mapBuilder.put(UsersActivity.class, usersActivityProvider);
-        // restored when UserActivity lands: mapBuilder.put(UserActivity.class, userActivityProvider);
-        // restored when EditCallActivity lands: mapBuilder.put(EditCallActivity.class, editCallActivityProvider);
-        // restored when EditEmailActivity lands: mapBuilder.put(EditEmailActivity.class, editEmailActivityProvider);
-        // restored when EditWebSiteActivity lands: mapBuilder.put(EditWebSiteActivity.class, editWebSiteActivityProvider);
-        // restored when EditAddressActivity lands: mapBuilder.put(EditAddressActivity.class, editAddressActivityProvider);
-        // restored when EditFacebookActivity lands: mapBuilder.put(EditFacebookActivity.class, editFacebookActivityProvider);
-        // restored when EditInstagramActivity lands: mapBuilder.put(EditInstagramActivity.class, editInstagramActivityProvider);
-        // restored when EditLineActivity lands: mapBuilder.put(EditLineActivity.class, editLineActivityProvider);
-        // restored when EditOdnoklassnikiActivity lands: mapBuilder.put(EditOdnoklassnikiActivity.class, editOdnoklassnikiActivityProvider);
-        // restored when EditSkypeActivity lands: mapBuilder.put(EditSkypeActivity.class, editSkypeActivityProvider);
-        // restored when EditGoogleMeetActivity lands: mapBuilder.put(EditGoogleMeetActivity.class, editGoogleMeetActivityProvider);
-        // restored when EditSmsActivity lands: mapBuilder.put(EditSmsActivity.class, editSmsActivityProvider);
-        // restored when EditTelegramActivity lands: mapBuilder.put(EditTelegramActivity.class, editTelegramActivityProvider);
-        // restored when EditTwitterActivity lands: mapBuilder.put(EditTwitterActivity.class, editTwitterActivityProvider);
-        // restored when EditViberActivity lands: mapBuilder.put(EditViberActivity.class, editViberActivityProvider);
-        // restored when EditSignalActivity lands: mapBuilder.put(EditSignalActivity.class, editSignalActivityProvider);
-        // restored when EditVkontakteActivity lands: mapBuilder.put(EditVkontakteActivity.class, editVkontakteActivityProvider);
-        // restored when EditWhatsAppActivity lands: mapBuilder.put(EditWhatsAppActivity.class, editWhatsAppActivityProvider);
-        // restored when InjectableActivity lands: mapBuilder.put(InjectableActivity.class, injectableActivityProvider);
+        /* restored when WidgetEditorActivity lands:
+        mapBuilder.put(WidgetEditorActivity.class, widgetEditorActivityProvider);
+        */
+        /* restored when FlowerActivity lands:
+        mapBuilder.put(FlowerActivity.class, flowerActivityProvider);
+        */
+        /* restored when UsersActivity lands:
+        mapBuilder.put(UsersActivity.class, usersActivityProvider);
+        */
+        /* restored when UserActivity lands:
+        mapBuilder.put(UserActivity.class, userActivityProvider);
+        */
+        /* restored when EditCallActivity lands:
+        mapBuilder.put(EditCallActivity.class, editCallActivityProvider);
+        */
+        /* restored when EditEmailActivity lands:
+        mapBuilder.put(EditEmailActivity.class, editEmailActivityProvider);
+        */
+        /* restored when EditWebSiteActivity lands:
+        mapBuilder.put(EditWebSiteActivity.class, editWebSiteActivityProvider);
+        */
+        /* restored when EditAddressActivity lands:
+        mapBuilder.put(EditAddressActivity.class, editAddressActivityProvider);
+        */
+        /* restored when EditFacebookActivity lands:
+        mapBuilder.put(EditFacebookActivity.class, editFacebookActivityProvider);
+        */
+        /* restored when EditInstagramActivity lands:
+        mapBuilder.put(EditInstagramActivity.class, editInstagramActivityProvider);
+        */
+        /* restored when EditLineActivity lands:
+        mapBuilder.put(EditLineActivity.class, editLineActivityProvider);
+        */
+        /* restored when EditOdnoklassnikiActivity lands:
+        mapBuilder.put(EditOdnoklassnikiActivity.class, editOdnoklassnikiActivityProvider);
+        */
+        /* restored when EditSkypeActivity lands:
+        mapBuilder.put(EditSkypeActivity.class, editSkypeActivityProvider);
+        */
+        /* restored when EditGoogleMeetActivity lands:
+        mapBuilder.put(EditGoogleMeetActivity.class, editGoogleMeetActivityProvider);
+        */
+        /* restored when EditSmsActivity lands:
+        mapBuilder.put(EditSmsActivity.class, editSmsActivityProvider);
+        */
+        /* restored when EditTelegramActivity lands:
+        mapBuilder.put(EditTelegramActivity.class, editTelegramActivityProvider);
+        */
+        /* restored when EditTwitterActivity lands:
+        mapBuilder.put(EditTwitterActivity.class, editTwitterActivityProvider);
+        */
+        /* restored when EditViberActivity lands:
+        mapBuilder.put(EditViberActivity.class, editViberActivityProvider);
+        */
+        /* restored when EditSignalActivity lands:
+        mapBuilder.put(EditSignalActivity.class, editSignalActivityProvider);
+        */
+        /* restored when EditVkontakteActivity lands:
+        mapBuilder.put(EditVkontakteActivity.class, editVkontakteActivityProvider);
+        */
+        /* restored when EditWhatsAppActivity lands:
+        mapBuilder.put(EditWhatsAppActivity.class, editWhatsAppActivityProvider);
+        */
+        /* restored when InjectableActivity lands:
+        mapBuilder.put(InjectableActivity.class, injectableActivityProvider);
+        */
         mapBuilder.put(SelectSystemContactsActivity.class, selectSystemContactsActivityProvider);
-        // restored when SelectSocialFriendsActivity lands: mapBuilder.put(SelectSocialFriendsActivity.class, selectSocialFriendsActivityProvider);
-        // restored when CallLogActivity lands: mapBuilder.put(CallLogActivity.class, callLogActivityProvider);
+        /* restored when SelectSocialFriendsActivity lands:
+        mapBuilder.put(SelectSocialFriendsActivity.class, selectSocialFriendsActivityProvider);
+        */
+        /* restored when CallLogActivity lands:
+        mapBuilder.put(CallLogActivity.class, callLogActivityProvider);
+        */
         mapBuilder.put(EmailsActivity.class, emailsActivityProvider);
         mapBuilder.put(WebSitesActivity.class, webSitesActivityProvider);
         mapBuilder.put(AddressesActivity.class, addressesActivityProvider);
-        // restored when PhonesActivity lands: mapBuilder.put(PhonesActivity.class, phonesActivityProvider);
-        // restored when SimCardsActivity lands: mapBuilder.put(SimCardsActivity.class, simCardsActivityProvider);
+        /* restored when PhonesActivity lands:
+        mapBuilder.put(PhonesActivity.class, phonesActivityProvider);
+        */
+        /* restored when SimCardsActivity lands:
+        mapBuilder.put(SimCardsActivity.class, simCardsActivityProvider);
+        */
         mapBuilder.put(NotSyncedActivity.class, notSyncedActivityProvider);
-        // restored when PermissionsActivity lands: mapBuilder.put(PermissionsActivity.class, permissionsActivityProvider);
-        // restored when CreateFolderShortcutActivity lands: mapBuilder.put(CreateFolderShortcutActivity.class, createFolderShortcutActivityProvider);
-        // restored when CreateSingleShortcutActivity lands: mapBuilder.put(CreateSingleShortcutActivity.class, createSingleShortcutActivityProvider);
-        // restored when ShortcutRedirectActivity lands: mapBuilder.put(ShortcutRedirectActivity.class, shortcutRedirectActivityProvider);
-        // restored when OpenFolderUsersActivity lands: mapBuilder.put(OpenFolderUsersActivity.class, openFolderUsersActivityProvider);
+        /* restored when PermissionsActivity lands:
+        mapBuilder.put(PermissionsActivity.class, permissionsActivityProvider);
+        */
+        /* restored when CreateFolderShortcutActivity lands:
+        mapBuilder.put(CreateFolderShortcutActivity.class, createFolderShortcutActivityProvider);
+        */
+        /* restored when CreateSingleShortcutActivity lands:
+        mapBuilder.put(CreateSingleShortcutActivity.class, createSingleShortcutActivityProvider);
+        */
+        /* restored when ShortcutRedirectActivity lands:
+        mapBuilder.put(ShortcutRedirectActivity.class, shortcutRedirectActivityProvider);
+        */
+        /* restored when OpenFolderUsersActivity lands:
+        mapBuilder.put(OpenFolderUsersActivity.class, openFolderUsersActivityProvider);
+        */
         mapBuilder.put(UpgradeActivity.class, upgradeActivityProvider);
-        // restored when ProfileActivity lands: mapBuilder.put(ProfileActivity.class, profileActivityProvider);
+        /* restored when ProfileActivity lands:
+        mapBuilder.put(ProfileActivity.class, profileActivityProvider);
+        */
         mapBuilder.put(SettingsActivity.class, settingsActivityProvider);
         mapBuilder.put(WebViewActivity.class, webViewActivityProvider);
         mapBuilder.put(DrawerFragment.class, drawerFragmentProvider);
-        // restored when WidgetEditorFragment lands: mapBuilder.put(WidgetEditorFragment.class, widgetEditorFragmentProvider);
+        /* restored when WidgetEditorFragment lands:
+        mapBuilder.put(WidgetEditorFragment.class, widgetEditorFragmentProvider);
+        */
         mapBuilder.put(TutorialFragment.class, tutorialFragmentProvider);
         mapBuilder.put(SettingsFragment.class, injectableFragmentProvider);
         mapBuilder.put(CallReceiver.class, callReceiverProvider);

@@ -38,53 +38,58 @@ public final class DependencyProvider2 implements ServiceMarker {
     public Object get() {
         // Every call asks the providers again and builds a new object. Nothing is cached here.
         switch (kind) {
-            // restored when UserDaoImpl lands:
-            //            case 0: {
-            //                ContactRepository2 userDao = (ContactRepository2) primary.get();
-            //                CallLogLoader callUtils = (CallLogLoader) secondary.get();
-            //                SmsUtils smsUtils = (SmsUtils) tertiary.get();
-            //                // The null checks run only after all three get calls, so every provider is invoked
-            //                // even when an earlier one returns null.
-            //                NullChecks.requireNonNull("userDao", userDao);
-            //                NullChecks.requireNonNull("callUtils", callUtils);
-            //                NullChecks.requireNonNull("smsUtils", smsUtils);
-            //                return new UserDaoImpl(userDao, callUtils, smsUtils);
-            //            }
-            // restored when WidgetRenderer lands:
-            //            case 1: {
-            //                // Branches 1, 4 and 7 hand their values on without null checks.
-            //                Context context = (Context) primary.get();
-            //                WidgetDataHelper widgetDataHelper = (WidgetDataHelper) secondary.get();
-            //                CallUtilsImpl callUtils = (CallUtilsImpl) tertiary.get();
-            //                return new WidgetRenderer(context, widgetDataHelper, callUtils);
-            //            }
-            // restored when WidgetShortcutFactory lands:
-            //            case 2: {
-            //                Context context = (Context) primary.get();
-            //                WidgetViewBuilder viewBuilder = (WidgetViewBuilder) secondary.get();
-            //                WidgetDataHelper widgetDataHelper = (WidgetDataHelper) tertiary.get();
-            //                NullChecks.requireNonNull("context", context);
-            //                NullChecks.requireNonNull("remoteWidgetViewBuilder", viewBuilder);
-            //                NullChecks.requireNonNull("widgetDataHelper", widgetDataHelper);
-            //                return new WidgetShortcutFactory(context, viewBuilder, widgetDataHelper);
-            //            }
-            // restored when AnalyticsHelper lands:
-            //            case 3: {
-            //                Context context = (Context) primary.get();
-            //                AnalyticsManager analyticsManager = (AnalyticsManager) secondary.get();
-            //                PreferenceManager2 preferenceManager = (PreferenceManager2) tertiary.get();
-            //                NullChecks.requireNonNull("context", context);
-            //                NullChecks.requireNonNull("analyticsManager", analyticsManager);
-            //                NullChecks.requireNonNull("preferenceManager", preferenceManager);
-            //                return new AnalyticsHelper(context, analyticsManager, preferenceManager);
-            //            }
-            // restored when SettingsRepository lands:
-            //            case 4: {
-            //                Context context = (Context) primary.get();
-            //                PreferenceManager2 preferenceManager = (PreferenceManager2) secondary.get();
-            //                JsonConverter converter = (JsonConverter) tertiary.get();
-            //                return new SettingsRepository(context, preferenceManager, converter);
-            //            }
+            /* restored when UserDaoImpl lands:
+            case 0: {
+                ContactRepository2 userDao = (ContactRepository2) primary.get();
+                CallLogLoader callUtils = (CallLogLoader) secondary.get();
+                SmsUtils smsUtils = (SmsUtils) tertiary.get();
+                // The null checks run only after all three get calls, so every provider is invoked
+                // even when an earlier one returns null.
+                NullChecks.requireNonNull("userDao", userDao);
+                NullChecks.requireNonNull("callUtils", callUtils);
+                NullChecks.requireNonNull("smsUtils", smsUtils);
+                return new UserDaoImpl(userDao, callUtils, smsUtils);
+    }
+            */
+            /* restored when WidgetRenderer lands:
+            case 1: {
+                // Branches 1, 4 and 7 hand their values on without null checks.
+                Context context = (Context) primary.get();
+                WidgetDataHelper widgetDataHelper = (WidgetDataHelper) secondary.get();
+                CallUtilsImpl callUtils = (CallUtilsImpl) tertiary.get();
+                return new WidgetRenderer(context, widgetDataHelper, callUtils);
+    }
+            */
+            /* restored when WidgetShortcutFactory lands:
+            case 2: {
+                Context context = (Context) primary.get();
+                WidgetViewBuilder viewBuilder = (WidgetViewBuilder) secondary.get();
+                WidgetDataHelper widgetDataHelper = (WidgetDataHelper) tertiary.get();
+                NullChecks.requireNonNull("context", context);
+                NullChecks.requireNonNull("remoteWidgetViewBuilder", viewBuilder);
+                NullChecks.requireNonNull("widgetDataHelper", widgetDataHelper);
+                return new WidgetShortcutFactory(context, viewBuilder, widgetDataHelper);
+    }
+            */
+            /* restored when AnalyticsHelper lands:
+            case 3: {
+                Context context = (Context) primary.get();
+                AnalyticsManager analyticsManager = (AnalyticsManager) secondary.get();
+                PreferenceManager2 preferenceManager = (PreferenceManager2) tertiary.get();
+                NullChecks.requireNonNull("context", context);
+                NullChecks.requireNonNull("analyticsManager", analyticsManager);
+                NullChecks.requireNonNull("preferenceManager", preferenceManager);
+                return new AnalyticsHelper(context, analyticsManager, preferenceManager);
+    }
+            */
+            /* restored when SettingsRepository lands:
+            case 4: {
+                Context context = (Context) primary.get();
+                PreferenceManager2 preferenceManager = (PreferenceManager2) secondary.get();
+                JsonConverter converter = (JsonConverter) tertiary.get();
+                return new SettingsRepository(context, preferenceManager, converter);
+    }
+            */
             case 5: {
                 PrefsStore profilePreferences = (PrefsStore) primary.get();
                 ProfileConfig config = (ProfileConfig) secondary.get();
@@ -106,35 +111,38 @@ public final class DependencyProvider2 implements ServiceMarker {
                 Intrinsics.checkNotNull(client);
                 return client;
             }
-            // restored when SimCardPhoneRepository lands:
-            //            case 6: {
-            //                SimCardPhoneDataSource simCardPhoneDataSource = (SimCardPhoneDataSource) primary.get();
-            //                DualSimManager dualSimManager = (DualSimManager) secondary.get();
-            //                ContactDataSource contactManager = (ContactDataSource) tertiary.get();
-            //                NullChecks.requireNonNull("simCardPhoneDataSource", simCardPhoneDataSource);
-            //                NullChecks.requireNonNull("dualSimManager", dualSimManager);
-            //                NullChecks.requireNonNull("contactManager", contactManager);
-            //                return new SimCardPhoneRepository(simCardPhoneDataSource, dualSimManager, contactManager);
-            //            }
-            // restored when SocialManagers lands:
-            //            case 7: {
-            //                SocialSource source = (SocialSource) primary.get();
-            //                EmptyMarker2 marker = (EmptyMarker2) secondary.get();
-            //                MarkerInterfaceOne markerOne = (MarkerInterfaceOne) tertiary.get();
-            //                return new SocialManagers(source, marker, markerOne);
-            //            }
+            /* restored when SimCardPhoneRepository lands:
+            case 6: {
+                SimCardPhoneDataSource simCardPhoneDataSource = (SimCardPhoneDataSource) primary.get();
+                DualSimManager dualSimManager = (DualSimManager) secondary.get();
+                ContactDataSource contactManager = (ContactDataSource) tertiary.get();
+                NullChecks.requireNonNull("simCardPhoneDataSource", simCardPhoneDataSource);
+                NullChecks.requireNonNull("dualSimManager", dualSimManager);
+                NullChecks.requireNonNull("contactManager", contactManager);
+                return new SimCardPhoneRepository(simCardPhoneDataSource, dualSimManager, contactManager);
+    }
+            */
+            /* restored when SocialManagers lands:
+            case 7: {
+                SocialSource source = (SocialSource) primary.get();
+                EmptyMarker2 marker = (EmptyMarker2) secondary.get();
+                MarkerInterfaceOne markerOne = (MarkerInterfaceOne) tertiary.get();
+                return new SocialManagers(source, marker, markerOne);
+    }
+            */
             // The default branch also catches unknown kinds, so a wrong kind yields a
             // WidgetIntentHandler instead of an error.
-            // restored when WidgetIntentHandler lands:
-            //            default: {
-            //                Context context = (Context) primary.get();
-            //                PreferenceManager2 preferences = (PreferenceManager2) secondary.get();
-            //                ContactNavigator intentRepository = (ContactNavigator) tertiary.get();
-            //                NullChecks.requireNonNull("context", context);
-            //                NullChecks.requireNonNull("preferences", preferences);
-            //                NullChecks.requireNonNull("intentRepository", intentRepository);
-            //                return new WidgetIntentHandler(context, preferences, intentRepository);
-            //            }
+            /* restored when WidgetIntentHandler lands:
+            default: {
+                Context context = (Context) primary.get();
+                PreferenceManager2 preferences = (PreferenceManager2) secondary.get();
+                ContactNavigator intentRepository = (ContactNavigator) tertiary.get();
+                NullChecks.requireNonNull("context", context);
+                NullChecks.requireNonNull("preferences", preferences);
+                NullChecks.requireNonNull("intentRepository", intentRepository);
+                return new WidgetIntentHandler(context, preferences, intentRepository);
+    }
+            */
         }
         // restored with the default case above: this line goes then.
         throw new IllegalArgumentException("No dependency for kind " + kind);

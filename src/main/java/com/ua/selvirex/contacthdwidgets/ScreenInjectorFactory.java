@@ -1,21 +1,45 @@
 package com.ua.selvirex.contacthdwidgets;
 
-// restored when SmsReceiver lands: import com.ua.selvirex.contacthdwidgets.receivers.SmsReceiver;
-// restored when WidgetEditorActivity lands: import com.ua.selvirex.contacthdwidgets.screens.editor.WidgetEditorActivity;
-// restored when WidgetEditorFragment lands: import com.ua.selvirex.contacthdwidgets.screens.editor.WidgetEditorFragment;
-// restored when PhonesActivity lands: import com.ua.selvirex.contacthdwidgets.screens.phones.PhonesActivity;
-// restored when ProfileActivity lands: import com.ua.selvirex.contacthdwidgets.screens.profile.ProfileActivity;
+/* restored when SmsReceiver lands:
+import com.ua.selvirex.contacthdwidgets.receivers.SmsReceiver;
+*/
+/* restored when WidgetEditorActivity lands:
+import com.ua.selvirex.contacthdwidgets.screens.editor.WidgetEditorActivity;
+*/
+/* restored when WidgetEditorFragment lands:
+import com.ua.selvirex.contacthdwidgets.screens.editor.WidgetEditorFragment;
+*/
+/* restored when PhonesActivity lands:
+import com.ua.selvirex.contacthdwidgets.screens.phones.PhonesActivity;
+*/
+/* restored when ProfileActivity lands:
+import com.ua.selvirex.contacthdwidgets.screens.profile.ProfileActivity;
+*/
 import com.ua.selvirex.contacthdwidgets.screens.settings.SettingsActivity;
 import com.ua.selvirex.contacthdwidgets.screens.settings.web.WebViewActivity;
-// restored when ShortcutRedirectActivity lands: import com.ua.selvirex.contacthdwidgets.screens.shortcut.redirect.ShortcutRedirectActivity;
-// restored when SimCardsActivity lands: import com.ua.selvirex.contacthdwidgets.screens.simcards.SimCardsActivity;
-// restored when SelectSocialFriendsActivity lands: import com.ua.selvirex.contacthdwidgets.screens.socialfriends.SelectSocialFriendsActivity;
-// restored when SelectSystemContactsActivity lands: import com.ua.selvirex.contacthdwidgets.screens.systemcontacts.SelectSystemContactsActivity;
+/* restored when ShortcutRedirectActivity lands:
+import com.ua.selvirex.contacthdwidgets.screens.shortcut.redirect.ShortcutRedirectActivity;
+*/
+/* restored when SimCardsActivity lands:
+import com.ua.selvirex.contacthdwidgets.screens.simcards.SimCardsActivity;
+*/
+/* restored when SelectSocialFriendsActivity lands:
+import com.ua.selvirex.contacthdwidgets.screens.socialfriends.SelectSocialFriendsActivity;
+*/
+/* restored when SelectSystemContactsActivity lands:
+import com.ua.selvirex.contacthdwidgets.screens.systemcontacts.SelectSystemContactsActivity;
+*/
 import com.ua.selvirex.contacthdwidgets.screens.tutorial.TutorialFragment;
 import com.ua.selvirex.contacthdwidgets.screens.upgrade.UpgradeActivity;
-// restored when UserActivity lands: import com.ua.selvirex.contacthdwidgets.screens.user.UserActivity;
-// restored when UsersActivity lands: import com.ua.selvirex.contacthdwidgets.screens.users.UsersActivity;
-// restored when WebSitesActivity lands: import com.ua.selvirex.contacthdwidgets.screens.websites.WebSitesActivity;
+/* restored when UserActivity lands:
+import com.ua.selvirex.contacthdwidgets.screens.user.UserActivity;
+*/
+/* restored when UsersActivity lands:
+import com.ua.selvirex.contacthdwidgets.screens.users.UsersActivity;
+*/
+/* restored when WebSitesActivity lands:
+import com.ua.selvirex.contacthdwidgets.screens.websites.WebSitesActivity;
+*/
 
 /**
  * Picks an injector by the type given at construction. Each case casts obj first, so an instance
@@ -39,26 +63,30 @@ public final class ScreenInjectorFactory implements InjectorFactory {
         // default case.
         switch (this.type) {
             case 0: {
-                // restored when PhonesActivity lands:
-                // PhonesActivity activity = (PhonesActivity) obj;
-                // // The numeric argument is read by the injector class itself; the same number under
-                // // two classes need not mean the same thing.
-                // return new SwitchMembersInjector(this.component, 27);
+                /* restored when PhonesActivity lands:
+                PhonesActivity activity = (PhonesActivity) obj;
+                // The numeric argument is read by the injector class itself; the same number under
+                // two classes need not mean the same thing.
+                return new SwitchMembersInjector(this.component, 27);
+                */
             }
             case 1: {
-                // restored when ProfileActivity lands:
-                // ProfileActivity activity = (ProfileActivity) obj;
-                // return new SwitchMembersInjector(this.component, 28);
+                /* restored when ProfileActivity lands:
+                ProfileActivity activity = (ProfileActivity) obj;
+                return new SwitchMembersInjector(this.component, 28);
+                */
             }
             case 2: {
-                // restored when SelectSocialFriendsActivity lands:
-                // SelectSocialFriendsActivity activity = (SelectSocialFriendsActivity) obj;
+                /* restored when SelectSocialFriendsActivity lands:
+                SelectSocialFriendsActivity activity = (SelectSocialFriendsActivity) obj;
+                */
                 // return new unnamed.MemberInjector(this.component, (byte) 0);
             }
             case 3: {
-                // restored when SelectSystemContactsActivity lands:
-                // SelectSystemContactsActivity activity = (SelectSystemContactsActivity) obj;
-                // return new SwitchMembersInjector(this.component, 29);
+                /* restored when SelectSystemContactsActivity lands:
+                SelectSystemContactsActivity activity = (SelectSystemContactsActivity) obj;
+                return new SwitchMembersInjector(this.component, 29);
+                */
             }
             case 4: {
                 SettingsActivity activity = (SettingsActivity) obj;
@@ -69,19 +97,22 @@ public final class ScreenInjectorFactory implements InjectorFactory {
                 return new unnamed.MemberInjector(this.component, (byte) 1);
             }
             case 6: {
-                // restored when ShortcutRedirectActivity lands:
-                // ShortcutRedirectActivity activity = (ShortcutRedirectActivity) obj;
-                // return new ScreenMembersInjector(this.component, 0);
+                /* restored when ShortcutRedirectActivity lands:
+                ShortcutRedirectActivity activity = (ShortcutRedirectActivity) obj;
+                return new ScreenMembersInjector(this.component, 0);
+                */
             }
             case 7: {
-                // restored when SimCardsActivity lands:
-                // SimCardsActivity activity = (SimCardsActivity) obj;
-                // return new ScreenMembersInjector(this.component, 1);
+                /* restored when SimCardsActivity lands:
+                SimCardsActivity activity = (SimCardsActivity) obj;
+                return new ScreenMembersInjector(this.component, 1);
+                */
             }
             case 8: {
-                // restored when SmsReceiver lands:
-                // SmsReceiver receiver = (SmsReceiver) obj;
-                // return new SecondaryMembersInjector(this.component, 2);
+                /* restored when SmsReceiver lands:
+                SmsReceiver receiver = (SmsReceiver) obj;
+                return new SecondaryMembersInjector(this.component, 2);
+                */
             }
             case 9: {
                 TutorialFragment fragment = (TutorialFragment) obj;
@@ -92,35 +123,40 @@ public final class ScreenInjectorFactory implements InjectorFactory {
                 return new ScreenMembersInjector(this.component, 3);
             }
             case 11: {
-                // restored when UserActivity lands:
-                // UserActivity activity = (UserActivity) obj;
-                // return new ScreenMembersInjector(this.component, 4);
+                /* restored when UserActivity lands:
+                UserActivity activity = (UserActivity) obj;
+                return new ScreenMembersInjector(this.component, 4);
+                */
             }
             case 12: {
-                // restored when UsersActivity lands:
-                // UsersActivity activity = (UsersActivity) obj;
-                // return new ScreenMembersInjector(this.component, 5);
+                /* restored when UsersActivity lands:
+                UsersActivity activity = (UsersActivity) obj;
+                return new ScreenMembersInjector(this.component, 5);
+                */
             }
             case 13: {
-                // restored when WebSitesActivity lands:
-                // WebSitesActivity activity = (WebSitesActivity) obj;
-                // return new ScreenMembersInjector(this.component, 6);
+                /* restored when WebSitesActivity lands:
+                WebSitesActivity activity = (WebSitesActivity) obj;
+                return new ScreenMembersInjector(this.component, 6);
+                */
             }
             case 14: {
                 WebViewActivity activity = (WebViewActivity) obj;
                 return new ScreenMembersInjector(this.component, 7);
             }
             case 15: {
-                // restored when WidgetEditorActivity lands:
-                // WidgetEditorActivity activity = (WidgetEditorActivity) obj;
-                // return new ScreenMembersInjector(this.component, 8);
+                /* restored when WidgetEditorActivity lands:
+                WidgetEditorActivity activity = (WidgetEditorActivity) obj;
+                return new ScreenMembersInjector(this.component, 8);
+                */
             }
             // The default case expects a WidgetEditorFragment and builds a ComponentContainer,
             // which takes no case number.
             default: {
-                // restored when WidgetEditorFragment lands:
-                // WidgetEditorFragment fragment = (WidgetEditorFragment) obj;
-                // return new ComponentContainer(this.component);
+                /* restored when WidgetEditorFragment lands:
+                WidgetEditorFragment fragment = (WidgetEditorFragment) obj;
+                return new ComponentContainer(this.component);
+                */
             }
         }
         // restored when WidgetEditorFragment lands (the default case): this line goes then.

@@ -63,38 +63,43 @@ class ServiceFactory(
             // widgets+data (joint landing): the widget DAO
             6 -> (provider.get() as AppDatabase).getWidgetDao()
 
-            // restored when SimCardPhoneRepository lands: branch 7
-            //            7 -> {
-            //                SimCardPhoneRepository(provider.get() as SimCardPhoneDao)
-            //            }
+            /* restored when SimCardPhoneRepository lands:
+            7 -> {
+                SimCardPhoneRepository(provider.get() as SimCardPhoneDao)
+                }
+            */
 
-            // restored when ContactDao lands: branch 8
-            //            8 -> {
-            //                ContactDao(provider.get() as WidgetClickActionDao)
-            //            }
+            /* restored when ContactDao lands:
+            8 -> {
+                ContactDao(provider.get() as WidgetClickActionDao)
+                }
+            */
 
             9 -> {
                 AnalyticsManager(provider.get() as FirebaseAnalytics)
             }
 
-            // restored when PhotoCacheManager lands: branch 10
-            //            10 -> {
-            //                PhotoCacheManager(provider.get() as Context)
-            //            }
+            /* restored when PhotoCacheManager lands:
+            10 -> {
+                PhotoCacheManager(provider.get() as Context)
+                }
+            */
 
             11 -> {
                 DualSimManager(provider.get() as Context)
             }
 
-            // restored when FileManager lands: branch 12
-            //            12 -> {
-            //                FileManager(provider.get() as Context)
-            //            }
+            /* restored when FileManager lands:
+            12 -> {
+                FileManager(provider.get() as Context)
+                }
+            */
 
-            // restored when PermissionHelper lands: branch 13
-            //            13 -> {
-            //                PermissionHelper(provider.get() as Context)
-            //            }
+            /* restored when PermissionHelper lands:
+            13 -> {
+                PermissionHelper(provider.get() as Context)
+                }
+            */
 
             14 -> {
                 val context = provider.get() as Context
@@ -165,29 +170,33 @@ class ServiceFactory(
                 PremiumStatus(provider.get() as ProfileRepository)
             }
 
-            // restored when StringResources lands: branch 16
-            //            16 -> {
-            //                StringResources(provider.get() as Context)
-            //            }
+            /* restored when StringResources lands:
+            16 -> {
+                StringResources(provider.get() as Context)
+                }
+            */
 
             17 -> {
                 ContextHolder(provider.get() as Context)
             }
 
-            // restored when DataRepository lands: branch 18
-            //            18 -> {
-            //                DataRepository(provider.get() as LocalDataSource)
-            //            }
+            /* restored when DataRepository lands:
+            18 -> {
+                DataRepository(provider.get() as LocalDataSource)
+                }
+            */
 
-            // restored when PhotoDao lands: branch 19
-            //            19 -> {
-            //                PhotoDao(provider.get() as PhotoSource)
-            //            }
+            /* restored when PhotoDao lands:
+            19 -> {
+                PhotoDao(provider.get() as PhotoSource)
+                }
+            */
 
-            // restored when SyncRepository lands: branch 20
-            //            20 -> {
-            //                SyncRepository(provider.get() as SyncDataSource)
-            //            }
+            /* restored when SyncRepository lands:
+            20 -> {
+                SyncRepository(provider.get() as SyncDataSource)
+                }
+            */
 
             21 -> {
                 val analyticsManager = provider.get() as AnalyticsManager

@@ -4,7 +4,9 @@ import android.content.Context;
 
 import com.zalranix.profile.models.ProfileConfig;
 import com.zalranix.profile.network.RequestApi;
-// restored when AppDatabase lands: import com.ua.selvirex.contacthdwidgets.data.db.AppDatabase;
+/* restored when AppDatabase lands:
+import com.ua.selvirex.contacthdwidgets.data.db.AppDatabase;
+*/
 
 /**
  * kind selects what get() builds. 0 builds a ContactRepository, 1 builds a WidgetActionHandler,
@@ -52,40 +54,42 @@ public final class ServiceFactory3 implements ServiceMarker {
     @Override
     public Object get() {
         switch (this.kind) {
-            // restored when ContactRepository lands:
-            //            case 0: {
-            //                // Every call builds a new instance; any sharing of dependencies depends on the
-            //                // providers.
-            //                AppDatabase appDatabase = (AppDatabase)this.primaryProvider.get();
-            //                WidgetCache widgetCache = (WidgetCache)this.secondProvider.get();
-            //                UserDaoImpl userDaoImpl = (UserDaoImpl)this.thirdProvider.get();
-            //                UserPhotoManager userPhotoManager = (UserPhotoManager)this.fourthProvider.get();
-            //                ContactDataSource contactManager = (ContactDataSource)this.fifthProvider.get();
-            //                UserContactBuilder userContactBuilder = (UserContactBuilder)this.sixthProvider.get();
-            //                BitmapCache2 bitmapCache2 = (BitmapCache2)this.seventhProvider.get();
-            //                return new ContactRepository(appDatabase, widgetCache, userDaoImpl, userPhotoManager, contactManager, userContactBuilder, bitmapCache2);
-            //            }
-            // restored when WidgetActionHandler lands:
-            //            case 1: {
-            //                // All seven providers are read before any null check runs.
-            //                Context context = (Context)this.primaryProvider.get();
-            //                DualSimManager dualSimManager = (DualSimManager)this.secondProvider.get();
-            //                ContactDataSource contactManager = (ContactDataSource)this.thirdProvider.get();
-            //                SimCardPhoneRepository simCardPhoneRepository = (SimCardPhoneRepository)this.fourthProvider.get();
-            //                WidgetClickActionRepository widgetClickActionRepository = (WidgetClickActionRepository)this.fifthProvider.get();
-            //                PreferenceManager2 preferenceManager2 = (PreferenceManager2)this.sixthProvider.get();
-            //                LocaleContextWrapper localeContextWrapper = (LocaleContextWrapper)this.seventhProvider.get();
-            //                // A null dependency fails here under the name given, such as languageUtils for the
-            //                // LocaleContextWrapper. Kind 0 has no such checks.
-            //                NullChecks.checkParameter("context", context);
-            //                NullChecks.checkParameter("dualSimManager", dualSimManager);
-            //                NullChecks.checkParameter("contactManager", contactManager);
-            //                NullChecks.checkParameter("simCardPhoneRepository", simCardPhoneRepository);
-            //                NullChecks.checkParameter("widgetClickActionRepository", widgetClickActionRepository);
-            //                NullChecks.checkParameter("preferenceManager", preferenceManager2);
-            //                NullChecks.checkParameter("languageUtils", localeContextWrapper);
-            //                return new WidgetActionHandler(context, dualSimManager, contactManager, simCardPhoneRepository, widgetClickActionRepository, preferenceManager2, localeContextWrapper);
-            //            }
+            /* restored when ContactRepository lands:
+            case 0: {
+                // Every call builds a new instance; any sharing of dependencies depends on the
+                // providers.
+                AppDatabase appDatabase = (AppDatabase)this.primaryProvider.get();
+                WidgetCache widgetCache = (WidgetCache)this.secondProvider.get();
+                UserDaoImpl userDaoImpl = (UserDaoImpl)this.thirdProvider.get();
+                UserPhotoManager userPhotoManager = (UserPhotoManager)this.fourthProvider.get();
+                ContactDataSource contactManager = (ContactDataSource)this.fifthProvider.get();
+                UserContactBuilder userContactBuilder = (UserContactBuilder)this.sixthProvider.get();
+                BitmapCache2 bitmapCache2 = (BitmapCache2)this.seventhProvider.get();
+                return new ContactRepository(appDatabase, widgetCache, userDaoImpl, userPhotoManager, contactManager, userContactBuilder, bitmapCache2);
+    }
+            */
+            /* restored when WidgetActionHandler lands:
+            case 1: {
+                // All seven providers are read before any null check runs.
+                Context context = (Context)this.primaryProvider.get();
+                DualSimManager dualSimManager = (DualSimManager)this.secondProvider.get();
+                ContactDataSource contactManager = (ContactDataSource)this.thirdProvider.get();
+                SimCardPhoneRepository simCardPhoneRepository = (SimCardPhoneRepository)this.fourthProvider.get();
+                WidgetClickActionRepository widgetClickActionRepository = (WidgetClickActionRepository)this.fifthProvider.get();
+                PreferenceManager2 preferenceManager2 = (PreferenceManager2)this.sixthProvider.get();
+                LocaleContextWrapper localeContextWrapper = (LocaleContextWrapper)this.seventhProvider.get();
+                // A null dependency fails here under the name given, such as languageUtils for the
+                // LocaleContextWrapper. Kind 0 has no such checks.
+                NullChecks.checkParameter("context", context);
+                NullChecks.checkParameter("dualSimManager", dualSimManager);
+                NullChecks.checkParameter("contactManager", contactManager);
+                NullChecks.checkParameter("simCardPhoneRepository", simCardPhoneRepository);
+                NullChecks.checkParameter("widgetClickActionRepository", widgetClickActionRepository);
+                NullChecks.checkParameter("preferenceManager", preferenceManager2);
+                NullChecks.checkParameter("languageUtils", localeContextWrapper);
+                return new WidgetActionHandler(context, dualSimManager, contactManager, simCardPhoneRepository, widgetClickActionRepository, preferenceManager2, localeContextWrapper);
+    }
+            */
         }
         // Every kind other than 0 and 1 ends up here.
         Context context = (Context)this.primaryProvider.get();

@@ -6,27 +6,43 @@ package com.ua.selvirex.contacthdwidgets;
 public final class SettingsViewModel extends BaseViewModel {
     public final AnalyticsManager analyticsManager;
 
-    // restored when BroadcastUtils lands: public final BroadcastUtils broadcastUtils;
+    /* restored when BroadcastUtils lands:
+    public final BroadcastUtils broadcastUtils;
+    */
 
-    // restored when ContactRepository lands: public final ContactRepository contactRepository;
+    /* restored when ContactRepository lands:
+    public final ContactRepository contactRepository;
+    */
 
     public final DualSimManager dualSimManager;
 
     public final LocaleContextWrapper languageUtils;
 
-    // restored when MiUiManager lands: public final MiUiManager miUiManager;
+    /* restored when MiUiManager lands:
+    public final MiUiManager miUiManager;
+    */
 
-    // restored when PhotoCacheManager lands: public final PhotoCacheManager photoCacheManager;
+    /* restored when PhotoCacheManager lands:
+    public final PhotoCacheManager photoCacheManager;
+    */
 
     public final SharedPreferenceManager preferenceManager;
 
-    // restored when MarkerInterfaceOne lands: public final MarkerInterfaceOne telegramManager;
+    /* restored when MarkerInterfaceOne lands:
+    public final MarkerInterfaceOne telegramManager;
+    */
 
-    // restored when TwitterManager lands: public final TwitterManager twitterManager;
+    /* restored when TwitterManager lands:
+    public final TwitterManager twitterManager;
+    */
 
-    // restored when EmptyMarker2 lands: public final EmptyMarker2 vkontakteManager;
+    /* restored when EmptyMarker2 lands:
+    public final EmptyMarker2 vkontakteManager;
+    */
 
-    // restored when UserRepository lands: public final UserRepository userRepository;
+    /* restored when UserRepository lands:
+    public final UserRepository userRepository;
+    */
 
     public SettingsViewModel(DualSimManager dualSimManager, LocaleContextWrapper languageUtils, AnalyticsManager analyticsManager, SharedPreferenceManager preferenceManager) {
         // restored when their classes land, in this order among the others: UserRepository userRepository, ContactRepository contactRepository, PhotoCacheManager photoCacheManager, BroadcastUtils broadcastUtils, MarkerInterfaceOne telegramManager, TwitterManager twitterManager, EmptyMarker2 vkontakteManager, MiUiManager miUiManager
@@ -34,31 +50,63 @@ public final class SettingsViewModel extends BaseViewModel {
         // Every argument goes to g31.p with its own parameter name before any field is assigned.
         // Keep each string in step with its parameter when renaming, and add a matching call for
         // any new dependency.
-        // restored when UserRepository lands: g31.p("userRepository", userRepository);
-        // restored when ContactRepository lands: g31.p("contactRepository", contactRepository);
+        /* restored when UserRepository lands:
+        g31.p("userRepository", userRepository);
+        */
+        /* restored when ContactRepository lands:
+        g31.p("contactRepository", contactRepository);
+        */
         g31.p("dualSimManager", dualSimManager);
-        // restored when PhotoCacheManager lands: g31.p("photoCacheManager", photoCacheManager);
+        /* restored when PhotoCacheManager lands:
+        g31.p("photoCacheManager", photoCacheManager);
+        */
         g31.p("languageUtils", languageUtils);
         g31.p("analyticsManager", analyticsManager);
-        // restored when BroadcastUtils lands: g31.p("broadcastUtils", broadcastUtils);
+        /* restored when BroadcastUtils lands:
+        g31.p("broadcastUtils", broadcastUtils);
+        */
         g31.p("preferenceManager", preferenceManager);
-        // restored when MarkerInterfaceOne lands: g31.p("telegramManager", telegramManager);
-        // restored when TwitterManager lands: g31.p("twitterManager", twitterManager);
-        // restored when EmptyMarker2 lands: g31.p("vkontakteManager", vkontakteManager);
-        // restored when MiUiManager lands: g31.p("miUiManager", miUiManager);
+        /* restored when MarkerInterfaceOne lands:
+        g31.p("telegramManager", telegramManager);
+        */
+        /* restored when TwitterManager lands:
+        g31.p("twitterManager", twitterManager);
+        */
+        /* restored when EmptyMarker2 lands:
+        g31.p("vkontakteManager", vkontakteManager);
+        */
+        /* restored when MiUiManager lands:
+        g31.p("miUiManager", miUiManager);
+        */
         // Assignment runs only after all twelve g31.p calls, so a constructor that throws leaves
         // no partly filled instance.
-        // restored when UserRepository lands: this.userRepository = userRepository;
-        // restored when ContactRepository lands: this.contactRepository = contactRepository;
+        /* restored when UserRepository lands:
+        this.userRepository = userRepository;
+        */
+        /* restored when ContactRepository lands:
+        this.contactRepository = contactRepository;
+        */
         this.dualSimManager = dualSimManager;
-        // restored when PhotoCacheManager lands: this.photoCacheManager = photoCacheManager;
+        /* restored when PhotoCacheManager lands:
+        this.photoCacheManager = photoCacheManager;
+        */
         this.languageUtils = languageUtils;
         this.analyticsManager = analyticsManager;
-        // restored when BroadcastUtils lands: this.broadcastUtils = broadcastUtils;
+        /* restored when BroadcastUtils lands:
+        this.broadcastUtils = broadcastUtils;
+        */
         this.preferenceManager = preferenceManager;
-        // restored when MarkerInterfaceOne lands: this.telegramManager = telegramManager;
-        // restored when TwitterManager lands: this.twitterManager = twitterManager;
-        // restored when EmptyMarker2 lands: this.vkontakteManager = vkontakteManager;
-        // restored when MiUiManager lands: this.miUiManager = miUiManager;
+        /* restored when MarkerInterfaceOne lands:
+        this.telegramManager = telegramManager;
+        */
+        /* restored when TwitterManager lands:
+        this.twitterManager = twitterManager;
+        */
+        /* restored when EmptyMarker2 lands:
+        this.vkontakteManager = vkontakteManager;
+        */
+        /* restored when MiUiManager lands:
+        this.miUiManager = miUiManager;
+        */
     }
 }

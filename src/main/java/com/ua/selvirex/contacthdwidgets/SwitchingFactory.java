@@ -4,7 +4,9 @@ import android.content.Context;
 
 import com.zalranix.profile.models.ProfileConfig;
 import com.zalranix.profile.network.RequestApi;
-// restored when AppDatabase lands: import com.ua.selvirex.contacthdwidgets.data.db.AppDatabase;
+/* restored when AppDatabase lands:
+import com.ua.selvirex.contacthdwidgets.data.db.AppDatabase;
+*/
 
 import okhttp3.OkHttpClient;
 
@@ -26,50 +28,54 @@ public final class SwitchingFactory implements ServiceMarker {
     @Override
     public final Object get() {
         switch (ogFactoryId) {
-            // restored when ProfileManager lands:
-            //            case 0 -> {
-            //                Context context = (Context) firstProvider.get();
-            //                FileManager fileManager = (FileManager) secondProvider.get();
-            //                RemoteConfigManager2 remoteConfigManager = (RemoteConfigManager2) thirdProvider.get();
-            //                AnalyticsManager analyticsManager = (AnalyticsManager) ((DependencyProvider) fourthDependency).get();
-            //                Checks.checkParameter("context", context);
-            //                Checks.checkParameter("fileManager", fileManager);
-            //                Checks.checkParameter("remoteConfigManager", remoteConfigManager);
-            //                Checks.checkParameter("analyticsManager", analyticsManager);
-            //                return new ProfileManager(context, fileManager, remoteConfigManager, analyticsManager);
-            //            }
-            // restored when WidgetComponents lands:
-            //            case 1 -> {
-            //                Context context = (Context) firstProvider.get();
-            //                WidgetDataLoader widgetDataSource = (WidgetDataLoader) secondProvider.get();
-            //                UserDataSource userDataSource = (UserDataSource) thirdProvider.get();
-            //                WidgetViewBuilder widgetViewBuilder = (WidgetViewBuilder) ((DependencyProvider) fourthDependency).get();
-            //                Checks.checkParameter("context", context);
-            //                Checks.checkParameter("widgetDataSource", widgetDataSource);
-            //                Checks.checkParameter("userDataSource", userDataSource);
-            //                Checks.checkParameter("widgetViewBuilder", widgetViewBuilder);
-            //                return new WidgetComponents(context, widgetDataSource, userDataSource, widgetViewBuilder);
-            //            }
-            // restored when WidgetRepository2 lands:
-            //            case 2 -> {
-            //                WidgetCache widgetCache = (WidgetCache) firstProvider.get();
-            //                WidgetUpdater widgetUpdater = (WidgetUpdater) secondProvider.get();
-            //                PhotoDao photoDao = (PhotoDao) thirdProvider.get();
-            //                AppDatabase appDatabase = (AppDatabase) ((DependencyProvider) fourthDependency).get();
-            //                return new WidgetRepository2(widgetCache, widgetUpdater, photoDao, appDatabase);
-            //            }
-            // restored when PhotoManager lands:
-            //            case 3 -> {
-            //                Context context = (Context) firstProvider.get();
-            //                PhotoCacheManager photoCacheManager = (PhotoCacheManager) secondProvider.get();
-            //                AppPreferences preferences = (AppPreferences) thirdProvider.get();
-            //                LanguageUtils languageUtils = (LanguageUtils) ((DependencyProvider) fourthDependency).get();
-            //                Checks.checkParameter("context", context);
-            //                Checks.checkParameter("photoCacheManager", photoCacheManager);
-            //                Checks.checkParameter("preferences", preferences);
-            //                Checks.checkParameter("languageUtils", languageUtils);
-            //                return new PhotoManager(context, photoCacheManager, preferences, languageUtils);
-            //            }
+            /* restored when ProfileManager lands:
+            case 0 -> {
+                Context context = (Context) firstProvider.get();
+                FileManager fileManager = (FileManager) secondProvider.get();
+                RemoteConfigManager2 remoteConfigManager = (RemoteConfigManager2) thirdProvider.get();
+                AnalyticsManager analyticsManager = (AnalyticsManager) ((DependencyProvider) fourthDependency).get();
+                Checks.checkParameter("context", context);
+                Checks.checkParameter("fileManager", fileManager);
+                Checks.checkParameter("remoteConfigManager", remoteConfigManager);
+                Checks.checkParameter("analyticsManager", analyticsManager);
+                return new ProfileManager(context, fileManager, remoteConfigManager, analyticsManager);
+            }
+            */
+            /* restored when WidgetComponents lands:
+            case 1 -> {
+                Context context = (Context) firstProvider.get();
+                WidgetDataLoader widgetDataSource = (WidgetDataLoader) secondProvider.get();
+                UserDataSource userDataSource = (UserDataSource) thirdProvider.get();
+                WidgetViewBuilder widgetViewBuilder = (WidgetViewBuilder) ((DependencyProvider) fourthDependency).get();
+                Checks.checkParameter("context", context);
+                Checks.checkParameter("widgetDataSource", widgetDataSource);
+                Checks.checkParameter("userDataSource", userDataSource);
+                Checks.checkParameter("widgetViewBuilder", widgetViewBuilder);
+                return new WidgetComponents(context, widgetDataSource, userDataSource, widgetViewBuilder);
+            }
+            */
+            /* restored when WidgetRepository2 lands:
+            case 2 -> {
+                WidgetCache widgetCache = (WidgetCache) firstProvider.get();
+                WidgetUpdater widgetUpdater = (WidgetUpdater) secondProvider.get();
+                PhotoDao photoDao = (PhotoDao) thirdProvider.get();
+                AppDatabase appDatabase = (AppDatabase) ((DependencyProvider) fourthDependency).get();
+                return new WidgetRepository2(widgetCache, widgetUpdater, photoDao, appDatabase);
+            }
+            */
+            /* restored when PhotoManager lands:
+            case 3 -> {
+                Context context = (Context) firstProvider.get();
+                PhotoCacheManager photoCacheManager = (PhotoCacheManager) secondProvider.get();
+                AppPreferences preferences = (AppPreferences) thirdProvider.get();
+                LanguageUtils languageUtils = (LanguageUtils) ((DependencyProvider) fourthDependency).get();
+                Checks.checkParameter("context", context);
+                Checks.checkParameter("photoCacheManager", photoCacheManager);
+                Checks.checkParameter("preferences", preferences);
+                Checks.checkParameter("languageUtils", languageUtils);
+                return new PhotoManager(context, photoCacheManager, preferences, languageUtils);
+            }
+            */
             default -> {
                 OkHttpClient okHttpClient = (OkHttpClient) firstProvider.get();
                 JsonConverter serverDataGson = (JsonConverter) secondProvider.get();

@@ -184,31 +184,34 @@ public final class SwitchingProvider implements ValueProvider {
                     }
                     return manager;
                 }
-            // restored when ViewModelKeyTwo lands: case 1
-            //            case 1:
-            //                {
-            //                    WidgetRepository widgetRepository = (WidgetRepository) firstProvider.get();
-            //                    ShortcutProvider shortcutProvider = (ShortcutProvider) secondProvider.get();
-            //                    return new ViewModelKeyTwo(widgetRepository, shortcutProvider);
-            //                }
-            // restored when ContactDataSource lands: case 2
-            //            case 2:
-            //                {
-            //                    ContactDao contactDao = (ContactDao) firstProvider.get();
-            //                    ContactManager contactManager = (ContactManager) secondProvider.get();
-            //                    NullChecks.requireParameter("contactDao", contactDao);
-            //                    NullChecks.requireParameter("contactManager", contactManager);
-            //                    return new ContactDataSource(contactDao, contactManager);
-            //                }
-            // restored when UserPhotoManager lands: case 3
-            //            case 3:
-            //                {
-            //                    PhotoFileWriter fileManager = (PhotoFileWriter) firstProvider.get();
-            //                    ContactManager contactManager = (ContactManager) secondProvider.get();
-            //                    NullChecks.requireParameter("fileManager", fileManager);
-            //                    NullChecks.requireParameter("contactManager", contactManager);
-            //                    return new UserPhotoManager(fileManager, contactManager);
-            //                }
+            /* restored when ViewModelKeyTwo lands:
+            case 1:
+                {
+                    WidgetRepository widgetRepository = (WidgetRepository) firstProvider.get();
+                    ShortcutProvider shortcutProvider = (ShortcutProvider) secondProvider.get();
+                    return new ViewModelKeyTwo(widgetRepository, shortcutProvider);
+    }
+            */
+            /* restored when ContactDataSource lands:
+            case 2:
+                {
+                    ContactDao contactDao = (ContactDao) firstProvider.get();
+                    ContactManager contactManager = (ContactManager) secondProvider.get();
+                    NullChecks.requireParameter("contactDao", contactDao);
+                    NullChecks.requireParameter("contactManager", contactManager);
+                    return new ContactDataSource(contactDao, contactManager);
+    }
+            */
+            /* restored when UserPhotoManager lands:
+            case 3:
+                {
+                    PhotoFileWriter fileManager = (PhotoFileWriter) firstProvider.get();
+                    ContactManager contactManager = (ContactManager) secondProvider.get();
+                    NullChecks.requireParameter("fileManager", fileManager);
+                    NullChecks.requireParameter("contactManager", contactManager);
+                    return new UserPhotoManager(fileManager, contactManager);
+    }
+            */
             case 4:
                 {
                     Map assistedFactories = (Map) firstProvider.get();
@@ -223,15 +226,16 @@ public final class SwitchingProvider implements ValueProvider {
                     NullChecks.requireParameter("languageUtils", languageUtils);
                     return new ContactManager(context, languageUtils);
                 }
-            // restored when ContextSettings lands: case 6
-            //            case 6:
-            //                {
-            //                    Context context = (Context) firstProvider.get();
-            //                    AnalyticsManager analyticsManager = (AnalyticsManager) secondProvider.get();
-            //                    NullChecks.requireParameter("context", context);
-            //                    NullChecks.requireParameter("analyticsManager", analyticsManager);
-            //                    return new ContextSettings(context, analyticsManager);
-            //                }
+            /* restored when ContextSettings lands:
+            case 6:
+                {
+                    Context context = (Context) firstProvider.get();
+                    AnalyticsManager analyticsManager = (AnalyticsManager) secondProvider.get();
+                    NullChecks.requireParameter("context", context);
+                    NullChecks.requireParameter("analyticsManager", analyticsManager);
+                    return new ContextSettings(context, analyticsManager);
+    }
+            */
             case 7:
                 {
                     SharedPreferenceManager preferenceManager = (SharedPreferenceManager) firstProvider.get();
@@ -248,72 +252,80 @@ public final class SwitchingProvider implements ValueProvider {
                     NullChecks.requireParameter("config", profileConfig);
                     return new GoogleSignInHelper(context, profileConfig);
                 }
-            // restored when JsonStorage lands: case 9
-            //            case 9:
-            //                {
-            //                    Context context = (Context) firstProvider.get();
-            //                    JsonConverter gson = (JsonConverter) secondProvider.get();
-            //                    NullChecks.requireParameter("context", context);
-            //                    NullChecks.requireParameter("gson", gson);
-            //                    return new JsonStorage(context, gson);
-            //                }
-            // restored when WidgetActionRepository lands: case 10
-            //            case 10:
-            //                {
-            //                    WidgetClickActionDataSource widgetClickActionDataSource = (WidgetClickActionDataSource) firstProvider.get();
-            //                    ContactDataSource contactDataSource = (ContactDataSource) secondProvider.get();
-            //                    NullChecks.requireParameter("widgetClickActionDataSource", widgetClickActionDataSource);
-            //                    NullChecks.requireParameter("contactDataSource", contactDataSource);
-            //                    return new WidgetActionRepository(widgetClickActionDataSource, contactDataSource);
-            //                }
-            // restored when PhotoStorage lands: case 11
-            //            case 11:
-            //                {
-            //                    Context context = (Context) firstProvider.get();
-            //                    PhotoFileWriter imageDownloader = (PhotoFileWriter) secondProvider.get();
-            //                    return new PhotoStorage(context, imageDownloader);
-            //                }
-            // restored when VkAccount lands: case 12
-            //            case 12:
-            //                {
-            //                    Context context = (Context) firstProvider.get();
+            /* restored when JsonStorage lands:
+            case 9:
+                {
+                    Context context = (Context) firstProvider.get();
+                    JsonConverter gson = (JsonConverter) secondProvider.get();
+                    NullChecks.requireParameter("context", context);
+                    NullChecks.requireParameter("gson", gson);
+                    return new JsonStorage(context, gson);
+    }
+            */
+            /* restored when WidgetActionRepository lands:
+            case 10:
+                {
+                    WidgetClickActionDataSource widgetClickActionDataSource = (WidgetClickActionDataSource) firstProvider.get();
+                    ContactDataSource contactDataSource = (ContactDataSource) secondProvider.get();
+                    NullChecks.requireParameter("widgetClickActionDataSource", widgetClickActionDataSource);
+                    NullChecks.requireParameter("contactDataSource", contactDataSource);
+                    return new WidgetActionRepository(widgetClickActionDataSource, contactDataSource);
+    }
+            */
+            /* restored when PhotoStorage lands:
+            case 11:
+                {
+                    Context context = (Context) firstProvider.get();
+                    PhotoFileWriter imageDownloader = (PhotoFileWriter) secondProvider.get();
+                    return new PhotoStorage(context, imageDownloader);
+    }
+            */
+            /* restored when VkAccount lands:
+            case 12:
+                {
+                    Context context = (Context) firstProvider.get();
+            */
             //                    SharedPreferenceManager preferenceManager = (SharedPreferenceManager) secondProvider.get();
-            //                    return new VkAccount(context, preferenceManager);
-            //                }
-            // restored when SocialAccountStore lands: case 13
-            //            case 13:
-            //                {
-            //                    Context context = (Context) firstProvider.get();
+            /* restored when SocialAccountStore lands:
+                    return new VkAccount(context, preferenceManager);
+    }
+            case 13:
+                {
+                    Context context = (Context) firstProvider.get();
+            */
             //                    SharedPreferenceManager preferenceManager = (SharedPreferenceManager) secondProvider.get();
-            //                    return new SocialAccountStore(context, preferenceManager);
-            //                }
-            // restored when BroadcastUtils lands: case 14
-            //            case 14:
-            //                {
-            //                    Context context = (Context) firstProvider.get();
-            //                    WidgetPinner widgetManager = (WidgetPinner) secondProvider.get();
-            //                    NullChecks.requireParameter("context", context);
-            //                    NullChecks.requireParameter("widgetManager", widgetManager);
-            //                    return new BroadcastUtils(context, widgetManager);
-            //                }
-            // restored when UserContactBuilder lands: case 15
-            //            case 15:
-            //                {
-            //                    Context context = (Context) firstProvider.get();
-            //                    ContactManager contactManager = (ContactManager) secondProvider.get();
-            //                    NullChecks.requireParameter("context", context);
-            //                    NullChecks.requireParameter("contactManager", contactManager);
-            //                    return new UserContactBuilder(context, contactManager);
-            //                }
-            // restored when CallLogLoader lands: case 16
-            //            case 16:
-            //                {
-            //                    Context context = (Context) firstProvider.get();
-            //                    ContactManager contactManager = (ContactManager) secondProvider.get();
-            //                    NullChecks.requireParameter("context", context);
-            //                    NullChecks.requireParameter("contactManager", contactManager);
-            //                    return new CallLogLoader(context, contactManager);
-            //                }
+            /* restored when BroadcastUtils lands:
+                    return new SocialAccountStore(context, preferenceManager);
+    }
+            case 14:
+                {
+                    Context context = (Context) firstProvider.get();
+                    WidgetPinner widgetManager = (WidgetPinner) secondProvider.get();
+                    NullChecks.requireParameter("context", context);
+                    NullChecks.requireParameter("widgetManager", widgetManager);
+                    return new BroadcastUtils(context, widgetManager);
+    }
+            */
+            /* restored when UserContactBuilder lands:
+            case 15:
+                {
+                    Context context = (Context) firstProvider.get();
+                    ContactManager contactManager = (ContactManager) secondProvider.get();
+                    NullChecks.requireParameter("context", context);
+                    NullChecks.requireParameter("contactManager", contactManager);
+                    return new UserContactBuilder(context, contactManager);
+    }
+            */
+            /* restored when CallLogLoader lands:
+            case 16:
+                {
+                    Context context = (Context) firstProvider.get();
+                    ContactManager contactManager = (ContactManager) secondProvider.get();
+                    NullChecks.requireParameter("context", context);
+                    NullChecks.requireParameter("contactManager", contactManager);
+                    return new CallLogLoader(context, contactManager);
+    }
+            */
             case 17:
                 {
                     Context context = (Context) firstProvider.get();
@@ -322,31 +334,36 @@ public final class SwitchingProvider implements ValueProvider {
                     NullChecks.requireParameter("preferenceManager", preferenceManager);
                     return new LocaleContextWrapper(context, preferenceManager);
                 }
-            // restored when TypeConverters lands: case 18
-            //            case 18:
-            //                {
-            //                    Context context = (Context) firstProvider.get();
-            //                    ContactManager contactManager = (ContactManager) secondProvider.get();
-            //                    NullChecks.requireParameter("context", context);
-            //                    NullChecks.requireParameter("contactManager", contactManager);
-            //                    return new TypeConverters(context, contactManager);
-            //                }
-            // restored when WidgetPinner lands: case 19
-            //            case 19:
-            //                {
-            //                    Context context = (Context) firstProvider.get();
-            //                    AppWidgetManager appWidgetManager = (AppWidgetManager) secondProvider.get();
-            //                    NullChecks.requireParameter("context", context);
-            //                    NullChecks.requireParameter("appWidgetManager", appWidgetManager);
-            //                    return new WidgetPinner(context, appWidgetManager);
-            //                }
-            // restored when TelegramLoginManager lands: default
-            //            default:
-            //                {
-            //                    Context context = (Context) firstProvider.get();
+            /* restored when TypeConverters lands:
+            case 18:
+                {
+                    Context context = (Context) firstProvider.get();
+                    ContactManager contactManager = (ContactManager) secondProvider.get();
+                    NullChecks.requireParameter("context", context);
+                    NullChecks.requireParameter("contactManager", contactManager);
+                    return new TypeConverters(context, contactManager);
+    }
+            */
+            /* restored when WidgetPinner lands:
+            case 19:
+                {
+                    Context context = (Context) firstProvider.get();
+                    AppWidgetManager appWidgetManager = (AppWidgetManager) secondProvider.get();
+                    NullChecks.requireParameter("context", context);
+                    NullChecks.requireParameter("appWidgetManager", appWidgetManager);
+                    return new WidgetPinner(context, appWidgetManager);
+    }
+            */
+            /* restored when TelegramLoginManager lands:
+            default:
+                {
+                    Context context = (Context) firstProvider.get();
+            */
             //                    SharedPreferenceManager preferenceManager = (SharedPreferenceManager) secondProvider.get();
-            //                    return new TelegramLoginManager(context, preferenceManager);
-            //                }
+            /* restored when its classes land:
+                    return new TelegramLoginManager(context, preferenceManager);
+    }
+            */
         }
         // restored with the default case above: this line goes then.
         throw new IllegalArgumentException("No dependency for id " + id);

@@ -17,60 +17,24 @@ import com.ua.selvirex.contacthdwidgets.receivers.CallReceiver;
 import com.ua.selvirex.contacthdwidgets.receivers.SmsReceiver;
 import com.ua.selvirex.contacthdwidgets.screens.addresses.AddressesActivity;
 import com.ua.selvirex.contacthdwidgets.screens.base.drawer.DrawerFragment;
-/* restored when CallLogActivity lands:
 import com.ua.selvirex.contacthdwidgets.screens.calllog.CallLogActivity;
-*/
-/* restored when EditAddressActivity lands:
 import com.ua.selvirex.contacthdwidgets.screens.contact.EditAddressActivity;
-*/
-/* restored when EditCallActivity lands:
 import com.ua.selvirex.contacthdwidgets.screens.contact.EditCallActivity;
-*/
-/* restored when EditEmailActivity lands:
 import com.ua.selvirex.contacthdwidgets.screens.contact.EditEmailActivity;
-*/
-/* restored when EditFacebookActivity lands:
 import com.ua.selvirex.contacthdwidgets.screens.contact.EditFacebookActivity;
-*/
-/* restored when EditGoogleMeetActivity lands:
 import com.ua.selvirex.contacthdwidgets.screens.contact.EditGoogleMeetActivity;
-*/
-/* restored when EditInstagramActivity lands:
 import com.ua.selvirex.contacthdwidgets.screens.contact.EditInstagramActivity;
-*/
-/* restored when EditLineActivity lands:
 import com.ua.selvirex.contacthdwidgets.screens.contact.EditLineActivity;
-*/
-/* restored when EditOdnoklassnikiActivity lands:
 import com.ua.selvirex.contacthdwidgets.screens.contact.EditOdnoklassnikiActivity;
-*/
-/* restored when EditSignalActivity lands:
 import com.ua.selvirex.contacthdwidgets.screens.contact.EditSignalActivity;
-*/
-/* restored when EditSkypeActivity lands:
 import com.ua.selvirex.contacthdwidgets.screens.contact.EditSkypeActivity;
-*/
-/* restored when EditSmsActivity lands:
 import com.ua.selvirex.contacthdwidgets.screens.contact.EditSmsActivity;
-*/
-/* restored when EditTelegramActivity lands:
 import com.ua.selvirex.contacthdwidgets.screens.contact.EditTelegramActivity;
-*/
-/* restored when EditTwitterActivity lands:
 import com.ua.selvirex.contacthdwidgets.screens.contact.EditTwitterActivity;
-*/
-/* restored when EditViberActivity lands:
 import com.ua.selvirex.contacthdwidgets.screens.contact.EditViberActivity;
-*/
-/* restored when EditVkontakteActivity lands:
 import com.ua.selvirex.contacthdwidgets.screens.contact.EditVkontakteActivity;
-*/
-/* restored when EditWebSiteActivity lands:
 import com.ua.selvirex.contacthdwidgets.screens.contact.EditWebSiteActivity;
-*/
-/* restored when EditWhatsAppActivity lands:
 import com.ua.selvirex.contacthdwidgets.screens.contact.EditWhatsAppActivity;
-*/
 /* restored when WidgetEditorActivity lands:
 import com.ua.selvirex.contacthdwidgets.screens.editor.WidgetEditorActivity;
 */
@@ -86,12 +50,8 @@ import com.ua.selvirex.contacthdwidgets.screens.notsynced.NotSyncedActivity;
 /* restored when OpenFolderUsersActivity lands:
 import com.ua.selvirex.contacthdwidgets.screens.openfolder.OpenFolderUsersActivity;
 */
-/* restored when PermissionsActivity lands:
 import com.ua.selvirex.contacthdwidgets.screens.permissions.PermissionsActivity;
-*/
-/* restored when PhonesActivity lands:
 import com.ua.selvirex.contacthdwidgets.screens.phones.PhonesActivity;
-*/
 /* restored when ProfileActivity lands:
 import com.ua.selvirex.contacthdwidgets.screens.profile.ProfileActivity;
 */
@@ -106,9 +66,7 @@ import com.ua.selvirex.contacthdwidgets.screens.shortcut.CreateSingleShortcutAct
 /* restored when ShortcutRedirectActivity lands:
 import com.ua.selvirex.contacthdwidgets.screens.shortcut.redirect.ShortcutRedirectActivity;
 */
-/* restored when SimCardsActivity lands:
 import com.ua.selvirex.contacthdwidgets.screens.simcards.SimCardsActivity;
-*/
 /* restored when SelectSocialFriendsActivity lands:
 import com.ua.selvirex.contacthdwidgets.screens.socialfriends.SelectSocialFriendsActivity;
 */
@@ -505,57 +463,23 @@ public final class AppComponent {
         /* restored when UserActivity lands:
         mapBuilder.put(UserActivity.class, userActivityProvider);
         */
-        /* restored when EditCallActivity lands:
         mapBuilder.put(EditCallActivity.class, editCallActivityProvider);
-        */
-        /* restored when EditEmailActivity lands:
         mapBuilder.put(EditEmailActivity.class, editEmailActivityProvider);
-        */
-        /* restored when EditWebSiteActivity lands:
         mapBuilder.put(EditWebSiteActivity.class, editWebSiteActivityProvider);
-        */
-        /* restored when EditAddressActivity lands:
         mapBuilder.put(EditAddressActivity.class, editAddressActivityProvider);
-        */
-        /* restored when EditFacebookActivity lands:
         mapBuilder.put(EditFacebookActivity.class, editFacebookActivityProvider);
-        */
-        /* restored when EditInstagramActivity lands:
         mapBuilder.put(EditInstagramActivity.class, editInstagramActivityProvider);
-        */
-        /* restored when EditLineActivity lands:
         mapBuilder.put(EditLineActivity.class, editLineActivityProvider);
-        */
-        /* restored when EditOdnoklassnikiActivity lands:
         mapBuilder.put(EditOdnoklassnikiActivity.class, editOdnoklassnikiActivityProvider);
-        */
-        /* restored when EditSkypeActivity lands:
         mapBuilder.put(EditSkypeActivity.class, editSkypeActivityProvider);
-        */
-        /* restored when EditGoogleMeetActivity lands:
         mapBuilder.put(EditGoogleMeetActivity.class, editGoogleMeetActivityProvider);
-        */
-        /* restored when EditSmsActivity lands:
         mapBuilder.put(EditSmsActivity.class, editSmsActivityProvider);
-        */
-        /* restored when EditTelegramActivity lands:
         mapBuilder.put(EditTelegramActivity.class, editTelegramActivityProvider);
-        */
-        /* restored when EditTwitterActivity lands:
         mapBuilder.put(EditTwitterActivity.class, editTwitterActivityProvider);
-        */
-        /* restored when EditViberActivity lands:
         mapBuilder.put(EditViberActivity.class, editViberActivityProvider);
-        */
-        /* restored when EditSignalActivity lands:
         mapBuilder.put(EditSignalActivity.class, editSignalActivityProvider);
-        */
-        /* restored when EditVkontakteActivity lands:
         mapBuilder.put(EditVkontakteActivity.class, editVkontakteActivityProvider);
-        */
-        /* restored when EditWhatsAppActivity lands:
         mapBuilder.put(EditWhatsAppActivity.class, editWhatsAppActivityProvider);
-        */
         /* restored when InjectableActivity lands:
         mapBuilder.put(InjectableActivity.class, injectableActivityProvider);
         */
@@ -563,22 +487,14 @@ public final class AppComponent {
         /* restored when SelectSocialFriendsActivity lands:
         mapBuilder.put(SelectSocialFriendsActivity.class, selectSocialFriendsActivityProvider);
         */
-        /* restored when CallLogActivity lands:
         mapBuilder.put(CallLogActivity.class, callLogActivityProvider);
-        */
         mapBuilder.put(EmailsActivity.class, emailsActivityProvider);
         mapBuilder.put(WebSitesActivity.class, webSitesActivityProvider);
         mapBuilder.put(AddressesActivity.class, addressesActivityProvider);
-        /* restored when PhonesActivity lands:
         mapBuilder.put(PhonesActivity.class, phonesActivityProvider);
-        */
-        /* restored when SimCardsActivity lands:
         mapBuilder.put(SimCardsActivity.class, simCardsActivityProvider);
-        */
         mapBuilder.put(NotSyncedActivity.class, notSyncedActivityProvider);
-        /* restored when PermissionsActivity lands:
         mapBuilder.put(PermissionsActivity.class, permissionsActivityProvider);
-        */
         /* restored when CreateFolderShortcutActivity lands:
         mapBuilder.put(CreateFolderShortcutActivity.class, createFolderShortcutActivityProvider);
         */

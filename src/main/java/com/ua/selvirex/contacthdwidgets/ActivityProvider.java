@@ -52,6 +52,8 @@ public final class ActivityProvider implements javax.inject.Provider<AndroidInje
                 return (InjectorFactory) instance -> new ContactActionsInjector(component, ContactActionsInjector.WEB_SITES);
             case 20:
                 return (InjectorFactory) instance -> new ContactActionsInjector(component, ContactActionsInjector.ADDRESSES);
+            case 28:
+                return (InjectorFactory) instance -> new ContactActionsInjector(component, ContactActionsInjector.SHORTCUT_REDIRECT);
             case 24:
                 return (InjectorFactory) instance -> new ContactActionsInjector(component, ContactActionsInjector.NOT_SYNCED);
             default:

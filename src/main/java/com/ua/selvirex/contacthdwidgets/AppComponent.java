@@ -49,7 +49,7 @@ import com.ua.selvirex.contacthdwidgets.screens.settings.SettingsActivity;
 import com.ua.selvirex.contacthdwidgets.screens.settings.web.WebViewActivity;
 // restored when CreateFolderShortcutActivity lands: import com.ua.selvirex.contacthdwidgets.screens.shortcut.CreateFolderShortcutActivity;
 // restored when CreateSingleShortcutActivity lands: import com.ua.selvirex.contacthdwidgets.screens.shortcut.CreateSingleShortcutActivity;
-// restored when ShortcutRedirectActivity lands: import com.ua.selvirex.contacthdwidgets.screens.shortcut.redirect.ShortcutRedirectActivity;
+import com.ua.selvirex.contacthdwidgets.screens.shortcut.redirect.ShortcutRedirectActivity;
 import com.ua.selvirex.contacthdwidgets.screens.simcards.SimCardsActivity;
 // restored when SelectSocialFriendsActivity lands: import com.ua.selvirex.contacthdwidgets.screens.socialfriends.SelectSocialFriendsActivity;
 import com.ua.selvirex.contacthdwidgets.screens.systemcontacts.SelectSystemContactsActivity;
@@ -391,7 +391,7 @@ public final class AppComponent {
         mapBuilder.put(PermissionsActivity.class, permissionsActivityProvider);
         // restored when CreateFolderShortcutActivity lands: mapBuilder.put(CreateFolderShortcutActivity.class, createFolderShortcutActivityProvider);
         // restored when CreateSingleShortcutActivity lands: mapBuilder.put(CreateSingleShortcutActivity.class, createSingleShortcutActivityProvider);
-        // restored when ShortcutRedirectActivity lands: mapBuilder.put(ShortcutRedirectActivity.class, shortcutRedirectActivityProvider);
+        mapBuilder.put(ShortcutRedirectActivity.class, shortcutRedirectActivityProvider);
         // restored when OpenFolderUsersActivity lands: mapBuilder.put(OpenFolderUsersActivity.class, openFolderUsersActivityProvider);
         mapBuilder.put(UpgradeActivity.class, upgradeActivityProvider);
         // restored when ProfileActivity lands: mapBuilder.put(ProfileActivity.class, profileActivityProvider);

@@ -6,12 +6,14 @@ import java.util.LinkedHashMap;
 
 import unnamed.AddressesViewModel;
 import com.ua.selvirex.contacthdwidgets.data.db.AppDatabase;
+import com.ua.selvirex.contacthdwidgets.screens.shortcut.redirect.ShortcutRedirectActivity;
 
 import unnamed.BaseActivity;
 import unnamed.BroadcastUtils;
 import unnamed.ContactIntents;
 import unnamed.ContactWidgetViewModel;
 import unnamed.SimCardsViewModel;
+import unnamed.WidgetIntentHandler;
 import unnamed.ContactWidgetViewModel2;
 import unnamed.ContactsViewModel;
 import unnamed.ErrorHandler;
@@ -22,7 +24,8 @@ import unnamed.ErrorHandler;
  * view model from the screen's SavedStateHandle (the intent's extras).
  * Screens: 0 the not-synced notice (no view model), 1 the phone contacts picker, 2 the e-mail
  * addresses, 3 the web sites, 4 the postal addresses, 5 the SIM chooser, 6 the call log, 7 the
- * phone numbers, 8 the permissions request, 9 the contact-action screens (Edit*Activity).
+ * phone numbers, 8 the permissions request, 9 the contact-action screens (Edit*Activity), 10 the
+ * shortcut tap (no view model: the widgets' click handler).
  */
 public final class ContactActionsInjector implements Injector {
     public static final int NOT_SYNCED = 0;
@@ -35,6 +38,7 @@ public final class ContactActionsInjector implements Injector {
     public static final int PHONES = 7;
     public static final int PERMISSIONS = 8;
     public static final int EDIT_ACTION = 9;
+    public static final int SHORTCUT_REDIRECT = 10;
 
     public final AppComponent component;
     public final int screen;
@@ -103,5 +107,8 @@ public final class ContactActionsInjector implements Injector {
         BaseActivity activity = (BaseActivity) obj;
         activity.injector = component.buildInjectorMap();
         activity.viewModelFactory = (ViewModelFactoryMaps) factoryProvider.get();
+        if (screen == SHORTCUT_REDIRECT) {
+            ((ShortcutRedirectActivity) activity).intentHandler = (WidgetIntentHandler) component.redirectUtilsProvider.get();
+        }
     }
 }

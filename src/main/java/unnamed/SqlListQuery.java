@@ -26,7 +26,7 @@ public final class SqlListQuery implements Function1<SQLiteConnection, Object> {
     @Override
     public Object invoke(SQLiteConnection connection) {
         try {
-            return dao.queryWidgets(sql, ids, connection);
+            return dao.queryWidgets(sql, ids, new ow2(connection));
         } catch (RuntimeException e) {
             throw e;
         } catch (Exception e) {

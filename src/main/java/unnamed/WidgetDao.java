@@ -1,15 +1,5 @@
 package unnamed;
 
-import androidx.collection.LongSparseArray;
-import androidx.room.util.DBUtil;
-import androidx.room.util.SQLiteStatementUtil;
-import androidx.room.util.StringUtil;
-import androidx.sqlite.SQLiteConnection;
-import androidx.sqlite.SQLiteStatement;
-
-import io.reactivex.rxjava3.core.Flowable;
-import io.reactivex.rxjava3.core.Single;
-
 import com.ua.selvirex.contacthdwidgets.EntityBatchInsertAdapter;
 import com.ua.selvirex.contacthdwidgets.data.db.AppDatabase_Impl;
 import com.ua.selvirex.contacthdwidgets.data.db.table.Widget;
@@ -23,6 +13,8 @@ import com.ua.selvirex.contacthdwidgets.enums.WidgetType;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Data access for the Widget table and its WidgetClickAction rows. The column-to-field mapping is
@@ -47,47 +39,47 @@ public final class WidgetDao {
      * to those lists, and a row whose widgetId has no list is dropped. When h() returns 0 no SQL
      * runs at all.
      */
-    public final void loadClickActions(SQLiteConnection connection, LongSparseArray clickActionsByWidget) throws Exception {
-        if (clickActionsByWidget.size() != 0) {
+    public final void loadClickActions(ow2 connection, fk1 clickActionsByWidget) throws Exception {
+        if (clickActionsByWidget.h() != 0) {
             // 999 is the most keys sent in one statement, the bound-parameter ceiling SQLite has
             // long used by default. Counts above it go to the batching path below, so that no
             // single statement goes past that ceiling.
-            if (clickActionsByWidget.size() <= 999) {
+            if (clickActionsByWidget.h() <= 999) {
                 StringBuilder builder = new StringBuilder();
                 builder.append("SELECT `widgetId`,`userId`,`contactType`,`data`,`isMain` FROM `WidgetClickAction` WHERE `widgetId` IN (");
                 // Only the count of keys goes into the SQL text. The key values are supplied
                 // separately in the loop below, so no key value is ever spliced into the statement
                 // text.
-                StringUtil.appendPlaceholders(builder, clickActionsByWidget.size());
-                SQLiteStatement stmt = connection.prepare(builder.append(")").toString());
+                q81.a(clickActionsByWidget.h(), builder);
+                vw2 stmt = connection.a(builder.append(")").toString());
                 // argIndex stays one ahead of position, so entry 0 goes to argument 1, because SQL
                 // parameter numbering starts at 1.
                 int argIndex = 1;
-                for (int position = 0; position < clickActionsByWidget.size(); position++) {
-                    stmt.bindLong(argIndex, clickActionsByWidget.keyAt(position));
+                for (int position = 0; position < clickActionsByWidget.h(); position++) {
+                    stmt.u(argIndex, clickActionsByWidget.f(position));
                     argIndex++;
                 }
                 try {
-                    int widgetIdIndex = SQLiteStatementUtil.getColumnIndex(stmt, "widgetId");
+                    int widgetIdIndex = s40.f(stmt, "widgetId");
                     // When the lookup gives -1, the whole result is skipped and every list is left
                     // as it was, with no exception.
                     if (widgetIdIndex != -1) {
-                        while (stmt.step()) {
+                        while (stmt.n()) {
                             // Each row is matched back by its own widgetId value. Rows may
                             // therefore arrive in any order, and several rows may append to the
                             // same list.
-                            ArrayList clickActions = (ArrayList) clickActionsByWidget.get(stmt.getLong(widgetIdIndex));
+                            ArrayList clickActions = (ArrayList) clickActionsByWidget.c(stmt.getLong(widgetIdIndex));
                             if (clickActions != null) {
                                 // The fixed positions 0 to 4 follow the column order of the SELECT
                                 // above: widgetId, userId, contactType, data, isMain. Reordering
                                 // that column list without changing these numbers would read the
                                 // wrong columns.
                                 int widgetId = (int) stmt.getLong(0);
-                                String userId = stmt.getText(1);
+                                String userId = stmt.i(1);
                                 ContactType contactType = ContactTypeConverter.toContactType((int) stmt.getLong(2));
                                 // data is the one nullable column here. A SQL NULL becomes a Java
                                 // null instead of being read as text.
-                                String data = stmt.isNull(3) ? null : stmt.getText(3);
+                                String data = stmt.isNull(3) ? null : stmt.i(3);
                                 // The long is narrowed to int before the test, so only its low 32
                                 // bits decide the result: 1 gives true and 0 gives false.
                                 boolean isMain = (int) stmt.getLong(4) != 0;
@@ -103,8 +95,8 @@ public final class WidgetDao {
                 return;
             }
             // Too many keys for one query: load them in batches of 999 bind arguments.
-            LongSparseArray batch = new LongSparseArray(999);
-            int size = clickActionsByWidget.size();
+            fk1 batch = new fk1(999);
+            int size = clickActionsByWidget.h();
             int position = 0;
             int batchSize = 0;
             // With 2500 keys the loop makes calls after the 999th and 1998th entries, and the
@@ -113,7 +105,7 @@ public final class WidgetDao {
             while (position < size) {
                 // The value object taken from clickActionsByWidget is handed to batch as it is; no
                 // new list is made here.
-                batch.put(clickActionsByWidget.keyAt(position), clickActionsByWidget.valueAt(position));
+                batch.g(clickActionsByWidget.f(position), clickActionsByWidget.j(position));
                 position++;
                 // batchSize, not batch itself, decides when a call is made. It must therefore be
                 // reset together with batch after each call, or later batches would be cut at the
@@ -122,7 +114,7 @@ public final class WidgetDao {
                     // The recursive call gets at most 999 entries here, so it takes the
                     // single-statement path instead of batching again.
                     loadClickActions(connection, batch);
-                    batch.clear();
+                    batch.b();
                     batchSize = 0;
                 }
             }
@@ -134,9 +126,9 @@ public final class WidgetDao {
         }
     }
 
-    public final Flowable widgetFlowById(int systemId) {
+    public final tq2 widgetFlowById(int systemId) {
         WidgetDaoQuery query = new WidgetDaoQuery(this, systemId, (byte) 2);
-        return MapUtils.createFlowable(db, false, new String[]{"WidgetClickAction", "Widget"}, query);
+        return mn.i(db, false, query);
     }
 
     /** The widget with this system id, read when subscribed; no such widget is an error. */
@@ -145,12 +137,12 @@ public final class WidgetDao {
     }
 
     /**
-     * The result of DBUtil.performBlocking is cast straight to Widget, so a value of any other non-null type would
+     * The result of m83.T is cast straight to Widget, so a value of any other non-null type would
      * raise ClassCastException here.
      */
     public final Widget findById(int systemId) {
         WidgetDaoQuery query = new WidgetDaoQuery(this, systemId, (byte) 0);
-        return (Widget) DBUtil.performBlocking(db, true, false, query);
+        return (Widget) m83.T(db, true, false, query);
     }
 
     /**
@@ -163,10 +155,10 @@ public final class WidgetDao {
         builder.append("SELECT * FROM Widget WHERE systemId IN (");
         // Only the number of ids enters the SQL text. The id values themselves travel with the
         // query object.
-        StringUtil.appendPlaceholders(builder, systemIds.size());
+        q81.a(systemIds.size(), builder);
         String sql = builder.append(")").toString();
         SqlListQuery query = new SqlListQuery(this, sql, systemIds, (byte) 9);
-        return (List) DBUtil.performBlocking(db, true, false, query);
+        return (List) m83.T(db, true, false, query);
     }
 
     /**
@@ -174,111 +166,111 @@ public final class WidgetDao {
      * row matches. With no ORDER BY, the choice among rows that share a systemId is left to
      * SQLite.
      */
-    public final Widget queryBySystemId(int requestedSystemId, SQLiteConnection connection) {
+    public final Widget queryBySystemId(int requestedSystemId, ow2 connection) {
         try {
-            SQLiteStatement stmt = connection.prepare("SELECT * FROM Widget WHERE systemId = ? LIMIT 1");
+            vw2 stmt = connection.a("SELECT * FROM Widget WHERE systemId = ? LIMIT 1");
             Widget widget;
             try {
                 // The int is widened to long for binding. Every int fits in a long, so the id is
                 // passed unchanged.
-                stmt.bindLong(1, (long) requestedSystemId);
-                int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "id");
-                int systemIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "systemId");
-                int widgetNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "widgetNumber");
-                int useTypeIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "useTypeId");
-                int typeIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "typeId");
-                int widgetStyleIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "widgetStyleId");
-                int widgetGroupStyleIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "widgetGroupStyleId");
-                int userIdsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "userIds");
-                int maxButtonsCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "maxButtonsCount");
-                int buttonIdsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "buttonIds");
-                int nameIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "nameId");
-                int isTemplateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "isTemplate");
-                int maskIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "maskId");
-                int noPhotoImageIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "noPhotoImageId");
-                int borderSizeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "borderSize");
-                int borderColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "borderColor");
-                int nameTypeIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "nameTypeId");
-                int nameVisibilityIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "nameVisibilityId");
-                int namePositionIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "namePositionId");
-                int nameColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "nameColor");
-                int nameSizeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "nameSize");
-                int nameFontIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "nameFontId");
-                int nameMaxLinesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "nameMaxLines");
-                int nameGravityIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "nameGravity");
-                int nameBackgroundColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "nameBackgroundColor");
-                int nameBackgroundAngleIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "nameBackgroundAngleId");
-                int nameBackgroundTransparencyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "nameBackgroundTransparency");
-                int messageTypeIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "messageTypeId");
-                int messageColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "messageColor");
-                int messageSizeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "messageSize");
-                int messageFontIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "messageFontId");
-                int messageMaxLinesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "messageMaxLines");
-                int messageBackgroundColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "messageBackgroundColor");
-                int groupBackgroundIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "groupBackgroundId");
-                int groupBackgroundImageIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "groupBackgroundImageId");
-                int groupBackgroundColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "groupBackgroundColor");
-                int groupBackgroundAngleIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "groupBackgroundAngleId");
-                int groupBackgroundTransparencyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "groupBackgroundTransparency");
-                int backgroundIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "backgroundId");
-                int backgroundImageIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "backgroundImageId");
-                int backgroundColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "backgroundColor");
-                int backgroundAngleIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "backgroundAngleId");
-                int backgroundTransparencyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "backgroundTransparency");
-                int buttonStyleIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "buttonStyleId");
-                int buttonColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "buttonColor");
-                int buttonPressColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "buttonPressColor");
-                int notificationColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "notificationColor");
-                int notificationTextColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "notificationTextColor");
-                int clickActionIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "clickActionId");
-                int clickActionIconVisibilityIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "clickActionIconVisibilityId");
-                int photoVisibilityIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "photoVisibilityId");
-                int lastItemsCountIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "lastItemsCountId");
-                int dateColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "dateColor");
-                int dateSizeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "dateSize");
-                int dateFontIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "dateFontId");
-                int callTypeIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "callTypeId");
-                int smsTypeIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "smsTypeId");
-                int dateFormatIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "dateFormatId");
-                int phoneNumberColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "phoneNumberColor");
-                int phoneNumberSizeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "phoneNumberSize");
-                int phoneNumberFontIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "phoneNumberFontId");
-                int menuStyleIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "menuStyleId");
-                int columnsCountIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "columnsCountId");
-                int sortTypeIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "sortTypeId");
-                int folderImageMaskIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderImageMaskId");
-                int folderImageColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderImageColor");
-                int folderNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderName");
-                int folderMaskIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderMaskId");
-                int folderBorderSizeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderBorderSize");
-                int folderBorderColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderBorderColor");
-                int folderNamePositionIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderNamePositionId");
-                int folderNameVisibilityIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderNameVisibilityId");
-                int folderNameColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderNameColor");
-                int folderNameFontIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderNameFontId");
-                int folderNameSizeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderNameSize");
-                int folderNameMaxLinesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderNameMaxLines");
-                int folderNameBackgroundColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderNameBackgroundColor");
-                int folderNameBackgroundAngleIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderNameBackgroundAngleId");
-                int folderNameBackgroundTransparencyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderNameBackgroundTransparency");
-                int folderImagePhotoUriIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderImagePhotoUri");
-                int folderImageOriginPhotoUriIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderImageOriginPhotoUri");
-                int openFolderBackgroundImageIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "openFolderBackgroundImageId");
-                int openFolderBackgroundColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "openFolderBackgroundColor");
-                int openFolderBackgroundAngleIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "openFolderBackgroundAngleId");
-                int openFolderBackgroundTransparencyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "openFolderBackgroundTransparency");
-                int nameLayoutWidthIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "nameLayoutWidth");
-                int folderNameLayoutWidthIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderNameLayoutWidth");
-                int photoSizeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "photoSize");
-                int insertTimestampIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "insertTimestamp");
+                stmt.u(1, (long) requestedSystemId);
+                int idIndex = n10.j(stmt, "id");
+                int systemIdIndex = n10.j(stmt, "systemId");
+                int widgetNumberIndex = n10.j(stmt, "widgetNumber");
+                int useTypeIdIndex = n10.j(stmt, "useTypeId");
+                int typeIdIndex = n10.j(stmt, "typeId");
+                int widgetStyleIdIndex = n10.j(stmt, "widgetStyleId");
+                int widgetGroupStyleIdIndex = n10.j(stmt, "widgetGroupStyleId");
+                int userIdsIndex = n10.j(stmt, "userIds");
+                int maxButtonsCountIndex = n10.j(stmt, "maxButtonsCount");
+                int buttonIdsIndex = n10.j(stmt, "buttonIds");
+                int nameIdIndex = n10.j(stmt, "nameId");
+                int isTemplateIndex = n10.j(stmt, "isTemplate");
+                int maskIdIndex = n10.j(stmt, "maskId");
+                int noPhotoImageIdIndex = n10.j(stmt, "noPhotoImageId");
+                int borderSizeIndex = n10.j(stmt, "borderSize");
+                int borderColorIndex = n10.j(stmt, "borderColor");
+                int nameTypeIdIndex = n10.j(stmt, "nameTypeId");
+                int nameVisibilityIdIndex = n10.j(stmt, "nameVisibilityId");
+                int namePositionIdIndex = n10.j(stmt, "namePositionId");
+                int nameColorIndex = n10.j(stmt, "nameColor");
+                int nameSizeIndex = n10.j(stmt, "nameSize");
+                int nameFontIdIndex = n10.j(stmt, "nameFontId");
+                int nameMaxLinesIndex = n10.j(stmt, "nameMaxLines");
+                int nameGravityIndex = n10.j(stmt, "nameGravity");
+                int nameBackgroundColorIndex = n10.j(stmt, "nameBackgroundColor");
+                int nameBackgroundAngleIdIndex = n10.j(stmt, "nameBackgroundAngleId");
+                int nameBackgroundTransparencyIndex = n10.j(stmt, "nameBackgroundTransparency");
+                int messageTypeIdIndex = n10.j(stmt, "messageTypeId");
+                int messageColorIndex = n10.j(stmt, "messageColor");
+                int messageSizeIndex = n10.j(stmt, "messageSize");
+                int messageFontIdIndex = n10.j(stmt, "messageFontId");
+                int messageMaxLinesIndex = n10.j(stmt, "messageMaxLines");
+                int messageBackgroundColorIndex = n10.j(stmt, "messageBackgroundColor");
+                int groupBackgroundIdIndex = n10.j(stmt, "groupBackgroundId");
+                int groupBackgroundImageIdIndex = n10.j(stmt, "groupBackgroundImageId");
+                int groupBackgroundColorIndex = n10.j(stmt, "groupBackgroundColor");
+                int groupBackgroundAngleIdIndex = n10.j(stmt, "groupBackgroundAngleId");
+                int groupBackgroundTransparencyIndex = n10.j(stmt, "groupBackgroundTransparency");
+                int backgroundIdIndex = n10.j(stmt, "backgroundId");
+                int backgroundImageIdIndex = n10.j(stmt, "backgroundImageId");
+                int backgroundColorIndex = n10.j(stmt, "backgroundColor");
+                int backgroundAngleIdIndex = n10.j(stmt, "backgroundAngleId");
+                int backgroundTransparencyIndex = n10.j(stmt, "backgroundTransparency");
+                int buttonStyleIdIndex = n10.j(stmt, "buttonStyleId");
+                int buttonColorIndex = n10.j(stmt, "buttonColor");
+                int buttonPressColorIndex = n10.j(stmt, "buttonPressColor");
+                int notificationColorIndex = n10.j(stmt, "notificationColor");
+                int notificationTextColorIndex = n10.j(stmt, "notificationTextColor");
+                int clickActionIdIndex = n10.j(stmt, "clickActionId");
+                int clickActionIconVisibilityIdIndex = n10.j(stmt, "clickActionIconVisibilityId");
+                int photoVisibilityIdIndex = n10.j(stmt, "photoVisibilityId");
+                int lastItemsCountIdIndex = n10.j(stmt, "lastItemsCountId");
+                int dateColorIndex = n10.j(stmt, "dateColor");
+                int dateSizeIndex = n10.j(stmt, "dateSize");
+                int dateFontIdIndex = n10.j(stmt, "dateFontId");
+                int callTypeIdIndex = n10.j(stmt, "callTypeId");
+                int smsTypeIdIndex = n10.j(stmt, "smsTypeId");
+                int dateFormatIdIndex = n10.j(stmt, "dateFormatId");
+                int phoneNumberColorIndex = n10.j(stmt, "phoneNumberColor");
+                int phoneNumberSizeIndex = n10.j(stmt, "phoneNumberSize");
+                int phoneNumberFontIdIndex = n10.j(stmt, "phoneNumberFontId");
+                int menuStyleIdIndex = n10.j(stmt, "menuStyleId");
+                int columnsCountIdIndex = n10.j(stmt, "columnsCountId");
+                int sortTypeIdIndex = n10.j(stmt, "sortTypeId");
+                int folderImageMaskIdIndex = n10.j(stmt, "folderImageMaskId");
+                int folderImageColorIndex = n10.j(stmt, "folderImageColor");
+                int folderNameIndex = n10.j(stmt, "folderName");
+                int folderMaskIdIndex = n10.j(stmt, "folderMaskId");
+                int folderBorderSizeIndex = n10.j(stmt, "folderBorderSize");
+                int folderBorderColorIndex = n10.j(stmt, "folderBorderColor");
+                int folderNamePositionIdIndex = n10.j(stmt, "folderNamePositionId");
+                int folderNameVisibilityIdIndex = n10.j(stmt, "folderNameVisibilityId");
+                int folderNameColorIndex = n10.j(stmt, "folderNameColor");
+                int folderNameFontIdIndex = n10.j(stmt, "folderNameFontId");
+                int folderNameSizeIndex = n10.j(stmt, "folderNameSize");
+                int folderNameMaxLinesIndex = n10.j(stmt, "folderNameMaxLines");
+                int folderNameBackgroundColorIndex = n10.j(stmt, "folderNameBackgroundColor");
+                int folderNameBackgroundAngleIdIndex = n10.j(stmt, "folderNameBackgroundAngleId");
+                int folderNameBackgroundTransparencyIndex = n10.j(stmt, "folderNameBackgroundTransparency");
+                int folderImagePhotoUriIndex = n10.j(stmt, "folderImagePhotoUri");
+                int folderImageOriginPhotoUriIndex = n10.j(stmt, "folderImageOriginPhotoUri");
+                int openFolderBackgroundImageIdIndex = n10.j(stmt, "openFolderBackgroundImageId");
+                int openFolderBackgroundColorIndex = n10.j(stmt, "openFolderBackgroundColor");
+                int openFolderBackgroundAngleIdIndex = n10.j(stmt, "openFolderBackgroundAngleId");
+                int openFolderBackgroundTransparencyIndex = n10.j(stmt, "openFolderBackgroundTransparency");
+                int nameLayoutWidthIndex = n10.j(stmt, "nameLayoutWidth");
+                int folderNameLayoutWidthIndex = n10.j(stmt, "folderNameLayoutWidth");
+                int photoSizeIndex = n10.j(stmt, "photoSize");
+                int insertTimestampIndex = n10.j(stmt, "insertTimestamp");
                 // widget starts as null so that the no-row case returns null once the statement is
                 // closed.
                 widget = null;
                 // A single step is enough, because LIMIT 1 allows no second row.
-                if (stmt.step()) {
+                if (stmt.n()) {
                     // id, userIds and buttonIds are read with no isNull check, unlike the nullable
                     // String fields further down such as folderName.
-                    String id = stmt.getText(idIndex);
+                    String id = stmt.i(idIndex);
                     // Each (int) cast keeps only the low 32 bits of the stored long. A value
                     // outside the int range comes back changed; for example, 4294967297 reads as
                     // 1.
@@ -288,9 +280,9 @@ public final class WidgetDao {
                     WidgetType widgetType = WidgetTypeConverter.toWidgetType((int) stmt.getLong(typeIdIndex));
                     int widgetStyleId = (int) stmt.getLong(widgetStyleIdIndex);
                     int widgetGroupStyleId = (int) stmt.getLong(widgetGroupStyleIdIndex);
-                    String userIds = stmt.getText(userIdsIndex);
+                    String userIds = stmt.i(userIdsIndex);
                     int maxButtonsCount = (int) stmt.getLong(maxButtonsCountIndex);
-                    String buttonIds = stmt.getText(buttonIdsIndex);
+                    String buttonIds = stmt.i(buttonIdsIndex);
                     int nameId = (int) stmt.getLong(nameIdIndex);
                     // Any nonzero low 32 bits count as a template; 0 means not a template.
                     boolean isTemplate = (int) stmt.getLong(isTemplateIndex) != 0;
@@ -350,7 +342,7 @@ public final class WidgetDao {
                     SortType sortType = EnumConverters.toSortType((int) stmt.getLong(sortTypeIdIndex));
                     int folderImageMaskId = (int) stmt.getLong(folderImageMaskIdIndex);
                     Integer folderImageColor = stmt.isNull(folderImageColorIndex) ? null : Integer.valueOf((int) stmt.getLong(folderImageColorIndex));
-                    String folderName = stmt.isNull(folderNameIndex) ? null : stmt.getText(folderNameIndex);
+                    String folderName = stmt.isNull(folderNameIndex) ? null : stmt.i(folderNameIndex);
                     Integer folderMaskId = stmt.isNull(folderMaskIdIndex) ? null : Integer.valueOf((int) stmt.getLong(folderMaskIdIndex));
                     int folderBorderSize = (int) stmt.getLong(folderBorderSizeIndex);
                     Integer folderBorderColor = stmt.isNull(folderBorderColorIndex) ? null : Integer.valueOf((int) stmt.getLong(folderBorderColorIndex));
@@ -363,8 +355,8 @@ public final class WidgetDao {
                     Integer folderNameBackgroundColor = stmt.isNull(folderNameBackgroundColorIndex) ? null : Integer.valueOf((int) stmt.getLong(folderNameBackgroundColorIndex));
                     Integer folderNameBackgroundAngleId = stmt.isNull(folderNameBackgroundAngleIdIndex) ? null : Integer.valueOf((int) stmt.getLong(folderNameBackgroundAngleIdIndex));
                     Integer folderNameBackgroundTransparency = stmt.isNull(folderNameBackgroundTransparencyIndex) ? null : Integer.valueOf((int) stmt.getLong(folderNameBackgroundTransparencyIndex));
-                    String folderImagePhotoUri = stmt.isNull(folderImagePhotoUriIndex) ? null : stmt.getText(folderImagePhotoUriIndex);
-                    String folderImageOriginPhotoUri = stmt.isNull(folderImageOriginPhotoUriIndex) ? null : stmt.getText(folderImageOriginPhotoUriIndex);
+                    String folderImagePhotoUri = stmt.isNull(folderImagePhotoUriIndex) ? null : stmt.i(folderImagePhotoUriIndex);
+                    String folderImageOriginPhotoUri = stmt.isNull(folderImageOriginPhotoUriIndex) ? null : stmt.i(folderImageOriginPhotoUriIndex);
                     Integer openFolderBackgroundImageId = stmt.isNull(openFolderBackgroundImageIdIndex) ? null : Integer.valueOf((int) stmt.getLong(openFolderBackgroundImageIdIndex));
                     Integer openFolderBackgroundColor = stmt.isNull(openFolderBackgroundColorIndex) ? null : Integer.valueOf((int) stmt.getLong(openFolderBackgroundColorIndex));
                     Integer openFolderBackgroundAngleId = stmt.isNull(openFolderBackgroundAngleIdIndex) ? null : Integer.valueOf((int) stmt.getLong(openFolderBackgroundAngleIdIndex));
@@ -415,132 +407,132 @@ public final class WidgetDao {
      * Loads the widget with this systemId together with the click actions whose widgetId equals
      * that systemId, and returns null when no widget row matches.
      */
-    public final WidgetWithClickActions queryWithClickActionsBySystemId(int requestedSystemId, SQLiteConnection connection) {
+    public final WidgetWithClickActions queryWithClickActionsBySystemId(int requestedSystemId, ow2 connection) {
         try {
-            SQLiteStatement stmt = connection.prepare("SELECT * FROM Widget WHERE systemId = ? LIMIT 1");
+            vw2 stmt = connection.a("SELECT * FROM Widget WHERE systemId = ? LIMIT 1");
             try {
-                stmt.bindLong(1, (long) requestedSystemId);
-                int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "id");
-                int systemIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "systemId");
-                int widgetNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "widgetNumber");
-                int useTypeIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "useTypeId");
-                int typeIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "typeId");
-                int widgetStyleIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "widgetStyleId");
-                int widgetGroupStyleIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "widgetGroupStyleId");
-                int userIdsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "userIds");
-                int maxButtonsCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "maxButtonsCount");
-                int buttonIdsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "buttonIds");
-                int nameIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "nameId");
-                int isTemplateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "isTemplate");
-                int maskIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "maskId");
-                int noPhotoImageIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "noPhotoImageId");
-                int borderSizeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "borderSize");
-                int borderColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "borderColor");
-                int nameTypeIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "nameTypeId");
-                int nameVisibilityIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "nameVisibilityId");
-                int namePositionIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "namePositionId");
-                int nameColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "nameColor");
-                int nameSizeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "nameSize");
-                int nameFontIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "nameFontId");
-                int nameMaxLinesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "nameMaxLines");
-                int nameGravityIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "nameGravity");
-                int nameBackgroundColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "nameBackgroundColor");
-                int nameBackgroundAngleIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "nameBackgroundAngleId");
-                int nameBackgroundTransparencyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "nameBackgroundTransparency");
-                int messageTypeIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "messageTypeId");
-                int messageColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "messageColor");
-                int messageSizeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "messageSize");
-                int messageFontIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "messageFontId");
-                int messageMaxLinesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "messageMaxLines");
-                int messageBackgroundColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "messageBackgroundColor");
-                int groupBackgroundIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "groupBackgroundId");
-                int groupBackgroundImageIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "groupBackgroundImageId");
-                int groupBackgroundColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "groupBackgroundColor");
-                int groupBackgroundAngleIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "groupBackgroundAngleId");
-                int groupBackgroundTransparencyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "groupBackgroundTransparency");
-                int backgroundIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "backgroundId");
-                int backgroundImageIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "backgroundImageId");
-                int backgroundColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "backgroundColor");
-                int backgroundAngleIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "backgroundAngleId");
-                int backgroundTransparencyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "backgroundTransparency");
-                int buttonStyleIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "buttonStyleId");
-                int buttonColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "buttonColor");
-                int buttonPressColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "buttonPressColor");
-                int notificationColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "notificationColor");
-                int notificationTextColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "notificationTextColor");
-                int clickActionIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "clickActionId");
-                int clickActionIconVisibilityIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "clickActionIconVisibilityId");
-                int photoVisibilityIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "photoVisibilityId");
-                int lastItemsCountIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "lastItemsCountId");
-                int dateColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "dateColor");
-                int dateSizeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "dateSize");
-                int dateFontIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "dateFontId");
-                int callTypeIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "callTypeId");
-                int smsTypeIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "smsTypeId");
-                int dateFormatIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "dateFormatId");
-                int phoneNumberColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "phoneNumberColor");
-                int phoneNumberSizeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "phoneNumberSize");
-                int phoneNumberFontIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "phoneNumberFontId");
-                int menuStyleIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "menuStyleId");
-                int columnsCountIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "columnsCountId");
-                int sortTypeIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "sortTypeId");
-                int folderImageMaskIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderImageMaskId");
-                int folderImageColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderImageColor");
-                int folderNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderName");
-                int folderMaskIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderMaskId");
-                int folderBorderSizeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderBorderSize");
-                int folderBorderColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderBorderColor");
-                int folderNamePositionIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderNamePositionId");
-                int folderNameVisibilityIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderNameVisibilityId");
-                int folderNameColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderNameColor");
-                int folderNameFontIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderNameFontId");
-                int folderNameSizeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderNameSize");
-                int folderNameMaxLinesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderNameMaxLines");
-                int folderNameBackgroundColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderNameBackgroundColor");
-                int folderNameBackgroundAngleIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderNameBackgroundAngleId");
-                int folderNameBackgroundTransparencyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderNameBackgroundTransparency");
-                int folderImagePhotoUriIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderImagePhotoUri");
-                int folderImageOriginPhotoUriIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderImageOriginPhotoUri");
-                int openFolderBackgroundImageIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "openFolderBackgroundImageId");
-                int openFolderBackgroundColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "openFolderBackgroundColor");
-                int openFolderBackgroundAngleIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "openFolderBackgroundAngleId");
-                int openFolderBackgroundTransparencyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "openFolderBackgroundTransparency");
-                int nameLayoutWidthIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "nameLayoutWidth");
-                int folderNameLayoutWidthIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderNameLayoutWidth");
-                int photoSizeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "photoSize");
-                int insertTimestampIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "insertTimestamp");
+                stmt.u(1, (long) requestedSystemId);
+                int idIndex = n10.j(stmt, "id");
+                int systemIdIndex = n10.j(stmt, "systemId");
+                int widgetNumberIndex = n10.j(stmt, "widgetNumber");
+                int useTypeIdIndex = n10.j(stmt, "useTypeId");
+                int typeIdIndex = n10.j(stmt, "typeId");
+                int widgetStyleIdIndex = n10.j(stmt, "widgetStyleId");
+                int widgetGroupStyleIdIndex = n10.j(stmt, "widgetGroupStyleId");
+                int userIdsIndex = n10.j(stmt, "userIds");
+                int maxButtonsCountIndex = n10.j(stmt, "maxButtonsCount");
+                int buttonIdsIndex = n10.j(stmt, "buttonIds");
+                int nameIdIndex = n10.j(stmt, "nameId");
+                int isTemplateIndex = n10.j(stmt, "isTemplate");
+                int maskIdIndex = n10.j(stmt, "maskId");
+                int noPhotoImageIdIndex = n10.j(stmt, "noPhotoImageId");
+                int borderSizeIndex = n10.j(stmt, "borderSize");
+                int borderColorIndex = n10.j(stmt, "borderColor");
+                int nameTypeIdIndex = n10.j(stmt, "nameTypeId");
+                int nameVisibilityIdIndex = n10.j(stmt, "nameVisibilityId");
+                int namePositionIdIndex = n10.j(stmt, "namePositionId");
+                int nameColorIndex = n10.j(stmt, "nameColor");
+                int nameSizeIndex = n10.j(stmt, "nameSize");
+                int nameFontIdIndex = n10.j(stmt, "nameFontId");
+                int nameMaxLinesIndex = n10.j(stmt, "nameMaxLines");
+                int nameGravityIndex = n10.j(stmt, "nameGravity");
+                int nameBackgroundColorIndex = n10.j(stmt, "nameBackgroundColor");
+                int nameBackgroundAngleIdIndex = n10.j(stmt, "nameBackgroundAngleId");
+                int nameBackgroundTransparencyIndex = n10.j(stmt, "nameBackgroundTransparency");
+                int messageTypeIdIndex = n10.j(stmt, "messageTypeId");
+                int messageColorIndex = n10.j(stmt, "messageColor");
+                int messageSizeIndex = n10.j(stmt, "messageSize");
+                int messageFontIdIndex = n10.j(stmt, "messageFontId");
+                int messageMaxLinesIndex = n10.j(stmt, "messageMaxLines");
+                int messageBackgroundColorIndex = n10.j(stmt, "messageBackgroundColor");
+                int groupBackgroundIdIndex = n10.j(stmt, "groupBackgroundId");
+                int groupBackgroundImageIdIndex = n10.j(stmt, "groupBackgroundImageId");
+                int groupBackgroundColorIndex = n10.j(stmt, "groupBackgroundColor");
+                int groupBackgroundAngleIdIndex = n10.j(stmt, "groupBackgroundAngleId");
+                int groupBackgroundTransparencyIndex = n10.j(stmt, "groupBackgroundTransparency");
+                int backgroundIdIndex = n10.j(stmt, "backgroundId");
+                int backgroundImageIdIndex = n10.j(stmt, "backgroundImageId");
+                int backgroundColorIndex = n10.j(stmt, "backgroundColor");
+                int backgroundAngleIdIndex = n10.j(stmt, "backgroundAngleId");
+                int backgroundTransparencyIndex = n10.j(stmt, "backgroundTransparency");
+                int buttonStyleIdIndex = n10.j(stmt, "buttonStyleId");
+                int buttonColorIndex = n10.j(stmt, "buttonColor");
+                int buttonPressColorIndex = n10.j(stmt, "buttonPressColor");
+                int notificationColorIndex = n10.j(stmt, "notificationColor");
+                int notificationTextColorIndex = n10.j(stmt, "notificationTextColor");
+                int clickActionIdIndex = n10.j(stmt, "clickActionId");
+                int clickActionIconVisibilityIdIndex = n10.j(stmt, "clickActionIconVisibilityId");
+                int photoVisibilityIdIndex = n10.j(stmt, "photoVisibilityId");
+                int lastItemsCountIdIndex = n10.j(stmt, "lastItemsCountId");
+                int dateColorIndex = n10.j(stmt, "dateColor");
+                int dateSizeIndex = n10.j(stmt, "dateSize");
+                int dateFontIdIndex = n10.j(stmt, "dateFontId");
+                int callTypeIdIndex = n10.j(stmt, "callTypeId");
+                int smsTypeIdIndex = n10.j(stmt, "smsTypeId");
+                int dateFormatIdIndex = n10.j(stmt, "dateFormatId");
+                int phoneNumberColorIndex = n10.j(stmt, "phoneNumberColor");
+                int phoneNumberSizeIndex = n10.j(stmt, "phoneNumberSize");
+                int phoneNumberFontIdIndex = n10.j(stmt, "phoneNumberFontId");
+                int menuStyleIdIndex = n10.j(stmt, "menuStyleId");
+                int columnsCountIdIndex = n10.j(stmt, "columnsCountId");
+                int sortTypeIdIndex = n10.j(stmt, "sortTypeId");
+                int folderImageMaskIdIndex = n10.j(stmt, "folderImageMaskId");
+                int folderImageColorIndex = n10.j(stmt, "folderImageColor");
+                int folderNameIndex = n10.j(stmt, "folderName");
+                int folderMaskIdIndex = n10.j(stmt, "folderMaskId");
+                int folderBorderSizeIndex = n10.j(stmt, "folderBorderSize");
+                int folderBorderColorIndex = n10.j(stmt, "folderBorderColor");
+                int folderNamePositionIdIndex = n10.j(stmt, "folderNamePositionId");
+                int folderNameVisibilityIdIndex = n10.j(stmt, "folderNameVisibilityId");
+                int folderNameColorIndex = n10.j(stmt, "folderNameColor");
+                int folderNameFontIdIndex = n10.j(stmt, "folderNameFontId");
+                int folderNameSizeIndex = n10.j(stmt, "folderNameSize");
+                int folderNameMaxLinesIndex = n10.j(stmt, "folderNameMaxLines");
+                int folderNameBackgroundColorIndex = n10.j(stmt, "folderNameBackgroundColor");
+                int folderNameBackgroundAngleIdIndex = n10.j(stmt, "folderNameBackgroundAngleId");
+                int folderNameBackgroundTransparencyIndex = n10.j(stmt, "folderNameBackgroundTransparency");
+                int folderImagePhotoUriIndex = n10.j(stmt, "folderImagePhotoUri");
+                int folderImageOriginPhotoUriIndex = n10.j(stmt, "folderImageOriginPhotoUri");
+                int openFolderBackgroundImageIdIndex = n10.j(stmt, "openFolderBackgroundImageId");
+                int openFolderBackgroundColorIndex = n10.j(stmt, "openFolderBackgroundColor");
+                int openFolderBackgroundAngleIdIndex = n10.j(stmt, "openFolderBackgroundAngleId");
+                int openFolderBackgroundTransparencyIndex = n10.j(stmt, "openFolderBackgroundTransparency");
+                int nameLayoutWidthIndex = n10.j(stmt, "nameLayoutWidth");
+                int folderNameLayoutWidthIndex = n10.j(stmt, "folderNameLayoutWidth");
+                int photoSizeIndex = n10.j(stmt, "photoSize");
+                int insertTimestampIndex = n10.j(stmt, "insertTimestamp");
                 // First pass collects the system ids; the rows are read again after the click actions are loaded.
-                LongSparseArray clickActionsBySystemId = new LongSparseArray();
+                fk1 clickActionsBySystemId = new fk1();
                 // With LIMIT 1 this pass sees at most one row. It is still written as a loop, and
                 // would collect the systemId of every row it sees.
-                while (stmt.step()) {
+                while (stmt.n()) {
                     // The map key is the systemId, and loadClickActions compares these keys with
                     // WidgetClickAction.widgetId. A click action is therefore attached to the
                     // widget whose systemId equals its widgetId, not to the widget whose id column
                     // matches.
                     long key = stmt.getLong(systemIdIndex);
-                    if (clickActionsBySystemId.indexOfKey(key) < 0) {
-                        clickActionsBySystemId.put(key, new ArrayList<>());
+                    if (clickActionsBySystemId.d(key) < 0) {
+                        clickActionsBySystemId.g(key, new ArrayList<>());
                     }
                 }
-                stmt.reset();
+                stmt.k();
                 // Click actions are loaded between the two passes so the lists are filled before
                 // any row is mapped. Moving this after the second pass would attach the lists
                 // before any click action had been added to them.
                 loadClickActions(connection, clickActionsBySystemId);
                 // At most one row is mapped, because of LIMIT 1. When there is none, the method
                 // falls through to return null.
-                if (stmt.step()) {
-                    String id = stmt.getText(idIndex);
+                if (stmt.n()) {
+                    String id = stmt.i(idIndex);
                     int systemId = (int) stmt.getLong(systemIdIndex);
                     int widgetNumber = (int) stmt.getLong(widgetNumberIndex);
                     int useTypeId = (int) stmt.getLong(useTypeIdIndex);
                     WidgetType widgetType = WidgetTypeConverter.toWidgetType((int) stmt.getLong(typeIdIndex));
                     int widgetStyleId = (int) stmt.getLong(widgetStyleIdIndex);
                     int widgetGroupStyleId = (int) stmt.getLong(widgetGroupStyleIdIndex);
-                    String userIds = stmt.getText(userIdsIndex);
+                    String userIds = stmt.i(userIdsIndex);
                     int maxButtonsCount = (int) stmt.getLong(maxButtonsCountIndex);
-                    String buttonIds = stmt.getText(buttonIdsIndex);
+                    String buttonIds = stmt.i(buttonIdsIndex);
                     int nameId = (int) stmt.getLong(nameIdIndex);
                     boolean isTemplate = (int) stmt.getLong(isTemplateIndex) != 0;
                     Integer maskId = stmt.isNull(maskIdIndex) ? null : Integer.valueOf((int) stmt.getLong(maskIdIndex));
@@ -597,7 +589,7 @@ public final class WidgetDao {
                     SortType sortType = EnumConverters.toSortType((int) stmt.getLong(sortTypeIdIndex));
                     int folderImageMaskId = (int) stmt.getLong(folderImageMaskIdIndex);
                     Integer folderImageColor = stmt.isNull(folderImageColorIndex) ? null : Integer.valueOf((int) stmt.getLong(folderImageColorIndex));
-                    String folderName = stmt.isNull(folderNameIndex) ? null : stmt.getText(folderNameIndex);
+                    String folderName = stmt.isNull(folderNameIndex) ? null : stmt.i(folderNameIndex);
                     Integer folderMaskId = stmt.isNull(folderMaskIdIndex) ? null : Integer.valueOf((int) stmt.getLong(folderMaskIdIndex));
                     int folderBorderSize = (int) stmt.getLong(folderBorderSizeIndex);
                     Integer folderBorderColor = stmt.isNull(folderBorderColorIndex) ? null : Integer.valueOf((int) stmt.getLong(folderBorderColorIndex));
@@ -610,8 +602,8 @@ public final class WidgetDao {
                     Integer folderNameBackgroundColor = stmt.isNull(folderNameBackgroundColorIndex) ? null : Integer.valueOf((int) stmt.getLong(folderNameBackgroundColorIndex));
                     Integer folderNameBackgroundAngleId = stmt.isNull(folderNameBackgroundAngleIdIndex) ? null : Integer.valueOf((int) stmt.getLong(folderNameBackgroundAngleIdIndex));
                     Integer folderNameBackgroundTransparency = stmt.isNull(folderNameBackgroundTransparencyIndex) ? null : Integer.valueOf((int) stmt.getLong(folderNameBackgroundTransparencyIndex));
-                    String folderImagePhotoUri = stmt.isNull(folderImagePhotoUriIndex) ? null : stmt.getText(folderImagePhotoUriIndex);
-                    String folderImageOriginPhotoUri = stmt.isNull(folderImageOriginPhotoUriIndex) ? null : stmt.getText(folderImageOriginPhotoUriIndex);
+                    String folderImagePhotoUri = stmt.isNull(folderImagePhotoUriIndex) ? null : stmt.i(folderImagePhotoUriIndex);
+                    String folderImageOriginPhotoUri = stmt.isNull(folderImageOriginPhotoUriIndex) ? null : stmt.i(folderImageOriginPhotoUriIndex);
                     Integer openFolderBackgroundImageId = stmt.isNull(openFolderBackgroundImageIdIndex) ? null : Integer.valueOf((int) stmt.getLong(openFolderBackgroundImageIdIndex));
                     Integer openFolderBackgroundColor = stmt.isNull(openFolderBackgroundColorIndex) ? null : Integer.valueOf((int) stmt.getLong(openFolderBackgroundColorIndex));
                     Integer openFolderBackgroundAngleId = stmt.isNull(openFolderBackgroundAngleIdIndex) ? null : Integer.valueOf((int) stmt.getLong(openFolderBackgroundAngleIdIndex));
@@ -640,7 +632,7 @@ public final class WidgetDao {
                             nameLayoutWidth, folderNameLayoutWidth, photoSize, insertTimestamp);
                     // The lookup uses the row's systemId, the same value that served as the key in
                     // the first pass.
-                    ArrayList clickActions = (ArrayList) clickActionsBySystemId.get(stmt.getLong(systemIdIndex));
+                    ArrayList clickActions = (ArrayList) clickActionsBySystemId.c(stmt.getLong(systemIdIndex));
                     WidgetWithClickActions result = new WidgetWithClickActions();
                     result.widget = widget;
                     result.setClickActions(clickActions);
@@ -663,116 +655,116 @@ public final class WidgetDao {
      * Same SQL and mapping as queryBySystemId: at most one Widget with this systemId, or null when
      * none matches.
      */
-    public final Widget loadBySystemId(int requestedSystemId, SQLiteConnection connection) {
+    public final Widget loadBySystemId(int requestedSystemId, ow2 connection) {
         try {
-            SQLiteStatement stmt = connection.prepare("SELECT * FROM Widget WHERE systemId = ? LIMIT 1");
+            vw2 stmt = connection.a("SELECT * FROM Widget WHERE systemId = ? LIMIT 1");
             Widget widget;
             try {
                 // The int is widened to long for binding and stays unchanged.
-                stmt.bindLong(1, (long) requestedSystemId);
-                int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "id");
-                int systemIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "systemId");
-                int widgetNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "widgetNumber");
-                int useTypeIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "useTypeId");
-                int typeIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "typeId");
-                int widgetStyleIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "widgetStyleId");
-                int widgetGroupStyleIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "widgetGroupStyleId");
-                int userIdsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "userIds");
-                int maxButtonsCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "maxButtonsCount");
-                int buttonIdsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "buttonIds");
-                int nameIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "nameId");
-                int isTemplateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "isTemplate");
-                int maskIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "maskId");
-                int noPhotoImageIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "noPhotoImageId");
-                int borderSizeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "borderSize");
-                int borderColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "borderColor");
-                int nameTypeIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "nameTypeId");
-                int nameVisibilityIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "nameVisibilityId");
-                int namePositionIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "namePositionId");
-                int nameColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "nameColor");
-                int nameSizeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "nameSize");
-                int nameFontIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "nameFontId");
-                int nameMaxLinesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "nameMaxLines");
-                int nameGravityIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "nameGravity");
-                int nameBackgroundColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "nameBackgroundColor");
-                int nameBackgroundAngleIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "nameBackgroundAngleId");
-                int nameBackgroundTransparencyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "nameBackgroundTransparency");
-                int messageTypeIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "messageTypeId");
-                int messageColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "messageColor");
-                int messageSizeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "messageSize");
-                int messageFontIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "messageFontId");
-                int messageMaxLinesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "messageMaxLines");
-                int messageBackgroundColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "messageBackgroundColor");
-                int groupBackgroundIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "groupBackgroundId");
-                int groupBackgroundImageIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "groupBackgroundImageId");
-                int groupBackgroundColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "groupBackgroundColor");
-                int groupBackgroundAngleIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "groupBackgroundAngleId");
-                int groupBackgroundTransparencyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "groupBackgroundTransparency");
-                int backgroundIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "backgroundId");
-                int backgroundImageIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "backgroundImageId");
-                int backgroundColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "backgroundColor");
-                int backgroundAngleIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "backgroundAngleId");
-                int backgroundTransparencyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "backgroundTransparency");
-                int buttonStyleIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "buttonStyleId");
-                int buttonColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "buttonColor");
-                int buttonPressColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "buttonPressColor");
-                int notificationColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "notificationColor");
-                int notificationTextColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "notificationTextColor");
-                int clickActionIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "clickActionId");
-                int clickActionIconVisibilityIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "clickActionIconVisibilityId");
-                int photoVisibilityIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "photoVisibilityId");
-                int lastItemsCountIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "lastItemsCountId");
-                int dateColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "dateColor");
-                int dateSizeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "dateSize");
-                int dateFontIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "dateFontId");
-                int callTypeIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "callTypeId");
-                int smsTypeIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "smsTypeId");
-                int dateFormatIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "dateFormatId");
-                int phoneNumberColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "phoneNumberColor");
-                int phoneNumberSizeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "phoneNumberSize");
-                int phoneNumberFontIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "phoneNumberFontId");
-                int menuStyleIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "menuStyleId");
-                int columnsCountIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "columnsCountId");
-                int sortTypeIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "sortTypeId");
-                int folderImageMaskIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderImageMaskId");
-                int folderImageColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderImageColor");
-                int folderNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderName");
-                int folderMaskIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderMaskId");
-                int folderBorderSizeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderBorderSize");
-                int folderBorderColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderBorderColor");
-                int folderNamePositionIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderNamePositionId");
-                int folderNameVisibilityIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderNameVisibilityId");
-                int folderNameColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderNameColor");
-                int folderNameFontIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderNameFontId");
-                int folderNameSizeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderNameSize");
-                int folderNameMaxLinesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderNameMaxLines");
-                int folderNameBackgroundColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderNameBackgroundColor");
-                int folderNameBackgroundAngleIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderNameBackgroundAngleId");
-                int folderNameBackgroundTransparencyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderNameBackgroundTransparency");
-                int folderImagePhotoUriIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderImagePhotoUri");
-                int folderImageOriginPhotoUriIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderImageOriginPhotoUri");
-                int openFolderBackgroundImageIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "openFolderBackgroundImageId");
-                int openFolderBackgroundColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "openFolderBackgroundColor");
-                int openFolderBackgroundAngleIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "openFolderBackgroundAngleId");
-                int openFolderBackgroundTransparencyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "openFolderBackgroundTransparency");
-                int nameLayoutWidthIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "nameLayoutWidth");
-                int folderNameLayoutWidthIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderNameLayoutWidth");
-                int photoSizeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "photoSize");
-                int insertTimestampIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "insertTimestamp");
+                stmt.u(1, (long) requestedSystemId);
+                int idIndex = n10.j(stmt, "id");
+                int systemIdIndex = n10.j(stmt, "systemId");
+                int widgetNumberIndex = n10.j(stmt, "widgetNumber");
+                int useTypeIdIndex = n10.j(stmt, "useTypeId");
+                int typeIdIndex = n10.j(stmt, "typeId");
+                int widgetStyleIdIndex = n10.j(stmt, "widgetStyleId");
+                int widgetGroupStyleIdIndex = n10.j(stmt, "widgetGroupStyleId");
+                int userIdsIndex = n10.j(stmt, "userIds");
+                int maxButtonsCountIndex = n10.j(stmt, "maxButtonsCount");
+                int buttonIdsIndex = n10.j(stmt, "buttonIds");
+                int nameIdIndex = n10.j(stmt, "nameId");
+                int isTemplateIndex = n10.j(stmt, "isTemplate");
+                int maskIdIndex = n10.j(stmt, "maskId");
+                int noPhotoImageIdIndex = n10.j(stmt, "noPhotoImageId");
+                int borderSizeIndex = n10.j(stmt, "borderSize");
+                int borderColorIndex = n10.j(stmt, "borderColor");
+                int nameTypeIdIndex = n10.j(stmt, "nameTypeId");
+                int nameVisibilityIdIndex = n10.j(stmt, "nameVisibilityId");
+                int namePositionIdIndex = n10.j(stmt, "namePositionId");
+                int nameColorIndex = n10.j(stmt, "nameColor");
+                int nameSizeIndex = n10.j(stmt, "nameSize");
+                int nameFontIdIndex = n10.j(stmt, "nameFontId");
+                int nameMaxLinesIndex = n10.j(stmt, "nameMaxLines");
+                int nameGravityIndex = n10.j(stmt, "nameGravity");
+                int nameBackgroundColorIndex = n10.j(stmt, "nameBackgroundColor");
+                int nameBackgroundAngleIdIndex = n10.j(stmt, "nameBackgroundAngleId");
+                int nameBackgroundTransparencyIndex = n10.j(stmt, "nameBackgroundTransparency");
+                int messageTypeIdIndex = n10.j(stmt, "messageTypeId");
+                int messageColorIndex = n10.j(stmt, "messageColor");
+                int messageSizeIndex = n10.j(stmt, "messageSize");
+                int messageFontIdIndex = n10.j(stmt, "messageFontId");
+                int messageMaxLinesIndex = n10.j(stmt, "messageMaxLines");
+                int messageBackgroundColorIndex = n10.j(stmt, "messageBackgroundColor");
+                int groupBackgroundIdIndex = n10.j(stmt, "groupBackgroundId");
+                int groupBackgroundImageIdIndex = n10.j(stmt, "groupBackgroundImageId");
+                int groupBackgroundColorIndex = n10.j(stmt, "groupBackgroundColor");
+                int groupBackgroundAngleIdIndex = n10.j(stmt, "groupBackgroundAngleId");
+                int groupBackgroundTransparencyIndex = n10.j(stmt, "groupBackgroundTransparency");
+                int backgroundIdIndex = n10.j(stmt, "backgroundId");
+                int backgroundImageIdIndex = n10.j(stmt, "backgroundImageId");
+                int backgroundColorIndex = n10.j(stmt, "backgroundColor");
+                int backgroundAngleIdIndex = n10.j(stmt, "backgroundAngleId");
+                int backgroundTransparencyIndex = n10.j(stmt, "backgroundTransparency");
+                int buttonStyleIdIndex = n10.j(stmt, "buttonStyleId");
+                int buttonColorIndex = n10.j(stmt, "buttonColor");
+                int buttonPressColorIndex = n10.j(stmt, "buttonPressColor");
+                int notificationColorIndex = n10.j(stmt, "notificationColor");
+                int notificationTextColorIndex = n10.j(stmt, "notificationTextColor");
+                int clickActionIdIndex = n10.j(stmt, "clickActionId");
+                int clickActionIconVisibilityIdIndex = n10.j(stmt, "clickActionIconVisibilityId");
+                int photoVisibilityIdIndex = n10.j(stmt, "photoVisibilityId");
+                int lastItemsCountIdIndex = n10.j(stmt, "lastItemsCountId");
+                int dateColorIndex = n10.j(stmt, "dateColor");
+                int dateSizeIndex = n10.j(stmt, "dateSize");
+                int dateFontIdIndex = n10.j(stmt, "dateFontId");
+                int callTypeIdIndex = n10.j(stmt, "callTypeId");
+                int smsTypeIdIndex = n10.j(stmt, "smsTypeId");
+                int dateFormatIdIndex = n10.j(stmt, "dateFormatId");
+                int phoneNumberColorIndex = n10.j(stmt, "phoneNumberColor");
+                int phoneNumberSizeIndex = n10.j(stmt, "phoneNumberSize");
+                int phoneNumberFontIdIndex = n10.j(stmt, "phoneNumberFontId");
+                int menuStyleIdIndex = n10.j(stmt, "menuStyleId");
+                int columnsCountIdIndex = n10.j(stmt, "columnsCountId");
+                int sortTypeIdIndex = n10.j(stmt, "sortTypeId");
+                int folderImageMaskIdIndex = n10.j(stmt, "folderImageMaskId");
+                int folderImageColorIndex = n10.j(stmt, "folderImageColor");
+                int folderNameIndex = n10.j(stmt, "folderName");
+                int folderMaskIdIndex = n10.j(stmt, "folderMaskId");
+                int folderBorderSizeIndex = n10.j(stmt, "folderBorderSize");
+                int folderBorderColorIndex = n10.j(stmt, "folderBorderColor");
+                int folderNamePositionIdIndex = n10.j(stmt, "folderNamePositionId");
+                int folderNameVisibilityIdIndex = n10.j(stmt, "folderNameVisibilityId");
+                int folderNameColorIndex = n10.j(stmt, "folderNameColor");
+                int folderNameFontIdIndex = n10.j(stmt, "folderNameFontId");
+                int folderNameSizeIndex = n10.j(stmt, "folderNameSize");
+                int folderNameMaxLinesIndex = n10.j(stmt, "folderNameMaxLines");
+                int folderNameBackgroundColorIndex = n10.j(stmt, "folderNameBackgroundColor");
+                int folderNameBackgroundAngleIdIndex = n10.j(stmt, "folderNameBackgroundAngleId");
+                int folderNameBackgroundTransparencyIndex = n10.j(stmt, "folderNameBackgroundTransparency");
+                int folderImagePhotoUriIndex = n10.j(stmt, "folderImagePhotoUri");
+                int folderImageOriginPhotoUriIndex = n10.j(stmt, "folderImageOriginPhotoUri");
+                int openFolderBackgroundImageIdIndex = n10.j(stmt, "openFolderBackgroundImageId");
+                int openFolderBackgroundColorIndex = n10.j(stmt, "openFolderBackgroundColor");
+                int openFolderBackgroundAngleIdIndex = n10.j(stmt, "openFolderBackgroundAngleId");
+                int openFolderBackgroundTransparencyIndex = n10.j(stmt, "openFolderBackgroundTransparency");
+                int nameLayoutWidthIndex = n10.j(stmt, "nameLayoutWidth");
+                int folderNameLayoutWidthIndex = n10.j(stmt, "folderNameLayoutWidth");
+                int photoSizeIndex = n10.j(stmt, "photoSize");
+                int insertTimestampIndex = n10.j(stmt, "insertTimestamp");
                 // widget starts as null so that the no-row case returns null once the statement is
                 // closed.
                 widget = null;
-                if (stmt.step()) {
-                    String id = stmt.getText(idIndex);
+                if (stmt.n()) {
+                    String id = stmt.i(idIndex);
                     int systemId = (int) stmt.getLong(systemIdIndex);
                     int widgetNumber = (int) stmt.getLong(widgetNumberIndex);
                     int useTypeId = (int) stmt.getLong(useTypeIdIndex);
                     WidgetType widgetType = WidgetTypeConverter.toWidgetType((int) stmt.getLong(typeIdIndex));
                     int widgetStyleId = (int) stmt.getLong(widgetStyleIdIndex);
                     int widgetGroupStyleId = (int) stmt.getLong(widgetGroupStyleIdIndex);
-                    String userIds = stmt.getText(userIdsIndex);
+                    String userIds = stmt.i(userIdsIndex);
                     int maxButtonsCount = (int) stmt.getLong(maxButtonsCountIndex);
-                    String buttonIds = stmt.getText(buttonIdsIndex);
+                    String buttonIds = stmt.i(buttonIdsIndex);
                     int nameId = (int) stmt.getLong(nameIdIndex);
                     boolean isTemplate = (int) stmt.getLong(isTemplateIndex) != 0;
                     Integer maskId = stmt.isNull(maskIdIndex) ? null : Integer.valueOf((int) stmt.getLong(maskIdIndex));
@@ -829,7 +821,7 @@ public final class WidgetDao {
                     SortType sortType = EnumConverters.toSortType((int) stmt.getLong(sortTypeIdIndex));
                     int folderImageMaskId = (int) stmt.getLong(folderImageMaskIdIndex);
                     Integer folderImageColor = stmt.isNull(folderImageColorIndex) ? null : Integer.valueOf((int) stmt.getLong(folderImageColorIndex));
-                    String folderName = stmt.isNull(folderNameIndex) ? null : stmt.getText(folderNameIndex);
+                    String folderName = stmt.isNull(folderNameIndex) ? null : stmt.i(folderNameIndex);
                     Integer folderMaskId = stmt.isNull(folderMaskIdIndex) ? null : Integer.valueOf((int) stmt.getLong(folderMaskIdIndex));
                     int folderBorderSize = (int) stmt.getLong(folderBorderSizeIndex);
                     Integer folderBorderColor = stmt.isNull(folderBorderColorIndex) ? null : Integer.valueOf((int) stmt.getLong(folderBorderColorIndex));
@@ -842,8 +834,8 @@ public final class WidgetDao {
                     Integer folderNameBackgroundColor = stmt.isNull(folderNameBackgroundColorIndex) ? null : Integer.valueOf((int) stmt.getLong(folderNameBackgroundColorIndex));
                     Integer folderNameBackgroundAngleId = stmt.isNull(folderNameBackgroundAngleIdIndex) ? null : Integer.valueOf((int) stmt.getLong(folderNameBackgroundAngleIdIndex));
                     Integer folderNameBackgroundTransparency = stmt.isNull(folderNameBackgroundTransparencyIndex) ? null : Integer.valueOf((int) stmt.getLong(folderNameBackgroundTransparencyIndex));
-                    String folderImagePhotoUri = stmt.isNull(folderImagePhotoUriIndex) ? null : stmt.getText(folderImagePhotoUriIndex);
-                    String folderImageOriginPhotoUri = stmt.isNull(folderImageOriginPhotoUriIndex) ? null : stmt.getText(folderImageOriginPhotoUriIndex);
+                    String folderImagePhotoUri = stmt.isNull(folderImagePhotoUriIndex) ? null : stmt.i(folderImagePhotoUriIndex);
+                    String folderImageOriginPhotoUri = stmt.isNull(folderImageOriginPhotoUriIndex) ? null : stmt.i(folderImageOriginPhotoUriIndex);
                     Integer openFolderBackgroundImageId = stmt.isNull(openFolderBackgroundImageIdIndex) ? null : Integer.valueOf((int) stmt.getLong(openFolderBackgroundImageIdIndex));
                     Integer openFolderBackgroundColor = stmt.isNull(openFolderBackgroundColorIndex) ? null : Integer.valueOf((int) stmt.getLong(openFolderBackgroundColorIndex));
                     Integer openFolderBackgroundAngleId = stmt.isNull(openFolderBackgroundAngleIdIndex) ? null : Integer.valueOf((int) stmt.getLong(openFolderBackgroundAngleIdIndex));
@@ -887,120 +879,120 @@ public final class WidgetDao {
      * Returns every template row with this widgetNumber and type. The order of the rows is not
      * fixed, since the SQL has no ORDER BY.
      */
-    public final ArrayList findTemplates(int requestedNumber, WidgetType requestedType, SQLiteConnection connection) {
+    public final ArrayList findTemplates(int requestedNumber, WidgetType requestedType, ow2 connection) {
         try {
             // The SQL compares isTemplate with 1 exactly. A row storing another nonzero value is
             // not found here, even though the mapper below would read it as true.
-            SQLiteStatement stmt = connection.prepare("SELECT * FROM Widget WHERE isTemplate = 1 and widgetNumber = ? and typeId = ?");
+            vw2 stmt = connection.a("SELECT * FROM Widget WHERE isTemplate = 1 and widgetNumber = ? and typeId = ?");
             ArrayList widgets;
             try {
-                stmt.bindLong(1, (long) requestedNumber);
+                stmt.u(1, (long) requestedNumber);
                 // requestedType must not be null, because getId() is called on it before any row
                 // is read.
-                stmt.bindLong(2, requestedType.getId());
-                int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "id");
-                int systemIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "systemId");
-                int widgetNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "widgetNumber");
-                int useTypeIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "useTypeId");
-                int typeIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "typeId");
-                int widgetStyleIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "widgetStyleId");
-                int widgetGroupStyleIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "widgetGroupStyleId");
-                int userIdsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "userIds");
-                int maxButtonsCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "maxButtonsCount");
-                int buttonIdsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "buttonIds");
-                int nameIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "nameId");
-                int isTemplateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "isTemplate");
-                int maskIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "maskId");
-                int noPhotoImageIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "noPhotoImageId");
-                int borderSizeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "borderSize");
-                int borderColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "borderColor");
-                int nameTypeIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "nameTypeId");
-                int nameVisibilityIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "nameVisibilityId");
-                int namePositionIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "namePositionId");
-                int nameColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "nameColor");
-                int nameSizeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "nameSize");
-                int nameFontIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "nameFontId");
-                int nameMaxLinesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "nameMaxLines");
-                int nameGravityIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "nameGravity");
-                int nameBackgroundColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "nameBackgroundColor");
-                int nameBackgroundAngleIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "nameBackgroundAngleId");
-                int nameBackgroundTransparencyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "nameBackgroundTransparency");
-                int messageTypeIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "messageTypeId");
-                int messageColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "messageColor");
-                int messageSizeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "messageSize");
-                int messageFontIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "messageFontId");
-                int messageMaxLinesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "messageMaxLines");
-                int messageBackgroundColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "messageBackgroundColor");
-                int groupBackgroundIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "groupBackgroundId");
-                int groupBackgroundImageIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "groupBackgroundImageId");
-                int groupBackgroundColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "groupBackgroundColor");
-                int groupBackgroundAngleIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "groupBackgroundAngleId");
-                int groupBackgroundTransparencyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "groupBackgroundTransparency");
-                int backgroundIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "backgroundId");
-                int backgroundImageIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "backgroundImageId");
-                int backgroundColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "backgroundColor");
-                int backgroundAngleIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "backgroundAngleId");
-                int backgroundTransparencyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "backgroundTransparency");
-                int buttonStyleIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "buttonStyleId");
-                int buttonColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "buttonColor");
-                int buttonPressColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "buttonPressColor");
-                int notificationColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "notificationColor");
-                int notificationTextColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "notificationTextColor");
-                int clickActionIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "clickActionId");
-                int clickActionIconVisibilityIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "clickActionIconVisibilityId");
-                int photoVisibilityIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "photoVisibilityId");
-                int lastItemsCountIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "lastItemsCountId");
-                int dateColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "dateColor");
-                int dateSizeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "dateSize");
-                int dateFontIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "dateFontId");
-                int callTypeIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "callTypeId");
-                int smsTypeIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "smsTypeId");
-                int dateFormatIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "dateFormatId");
-                int phoneNumberColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "phoneNumberColor");
-                int phoneNumberSizeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "phoneNumberSize");
-                int phoneNumberFontIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "phoneNumberFontId");
-                int menuStyleIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "menuStyleId");
-                int columnsCountIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "columnsCountId");
-                int sortTypeIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "sortTypeId");
-                int folderImageMaskIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderImageMaskId");
-                int folderImageColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderImageColor");
-                int folderNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderName");
-                int folderMaskIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderMaskId");
-                int folderBorderSizeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderBorderSize");
-                int folderBorderColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderBorderColor");
-                int folderNamePositionIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderNamePositionId");
-                int folderNameVisibilityIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderNameVisibilityId");
-                int folderNameColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderNameColor");
-                int folderNameFontIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderNameFontId");
-                int folderNameSizeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderNameSize");
-                int folderNameMaxLinesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderNameMaxLines");
-                int folderNameBackgroundColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderNameBackgroundColor");
-                int folderNameBackgroundAngleIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderNameBackgroundAngleId");
-                int folderNameBackgroundTransparencyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderNameBackgroundTransparency");
-                int folderImagePhotoUriIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderImagePhotoUri");
-                int folderImageOriginPhotoUriIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderImageOriginPhotoUri");
-                int openFolderBackgroundImageIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "openFolderBackgroundImageId");
-                int openFolderBackgroundColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "openFolderBackgroundColor");
-                int openFolderBackgroundAngleIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "openFolderBackgroundAngleId");
-                int openFolderBackgroundTransparencyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "openFolderBackgroundTransparency");
-                int nameLayoutWidthIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "nameLayoutWidth");
-                int folderNameLayoutWidthIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderNameLayoutWidth");
-                int photoSizeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "photoSize");
-                int insertTimestampIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "insertTimestamp");
+                stmt.u(2, requestedType.getId());
+                int idIndex = n10.j(stmt, "id");
+                int systemIdIndex = n10.j(stmt, "systemId");
+                int widgetNumberIndex = n10.j(stmt, "widgetNumber");
+                int useTypeIdIndex = n10.j(stmt, "useTypeId");
+                int typeIdIndex = n10.j(stmt, "typeId");
+                int widgetStyleIdIndex = n10.j(stmt, "widgetStyleId");
+                int widgetGroupStyleIdIndex = n10.j(stmt, "widgetGroupStyleId");
+                int userIdsIndex = n10.j(stmt, "userIds");
+                int maxButtonsCountIndex = n10.j(stmt, "maxButtonsCount");
+                int buttonIdsIndex = n10.j(stmt, "buttonIds");
+                int nameIdIndex = n10.j(stmt, "nameId");
+                int isTemplateIndex = n10.j(stmt, "isTemplate");
+                int maskIdIndex = n10.j(stmt, "maskId");
+                int noPhotoImageIdIndex = n10.j(stmt, "noPhotoImageId");
+                int borderSizeIndex = n10.j(stmt, "borderSize");
+                int borderColorIndex = n10.j(stmt, "borderColor");
+                int nameTypeIdIndex = n10.j(stmt, "nameTypeId");
+                int nameVisibilityIdIndex = n10.j(stmt, "nameVisibilityId");
+                int namePositionIdIndex = n10.j(stmt, "namePositionId");
+                int nameColorIndex = n10.j(stmt, "nameColor");
+                int nameSizeIndex = n10.j(stmt, "nameSize");
+                int nameFontIdIndex = n10.j(stmt, "nameFontId");
+                int nameMaxLinesIndex = n10.j(stmt, "nameMaxLines");
+                int nameGravityIndex = n10.j(stmt, "nameGravity");
+                int nameBackgroundColorIndex = n10.j(stmt, "nameBackgroundColor");
+                int nameBackgroundAngleIdIndex = n10.j(stmt, "nameBackgroundAngleId");
+                int nameBackgroundTransparencyIndex = n10.j(stmt, "nameBackgroundTransparency");
+                int messageTypeIdIndex = n10.j(stmt, "messageTypeId");
+                int messageColorIndex = n10.j(stmt, "messageColor");
+                int messageSizeIndex = n10.j(stmt, "messageSize");
+                int messageFontIdIndex = n10.j(stmt, "messageFontId");
+                int messageMaxLinesIndex = n10.j(stmt, "messageMaxLines");
+                int messageBackgroundColorIndex = n10.j(stmt, "messageBackgroundColor");
+                int groupBackgroundIdIndex = n10.j(stmt, "groupBackgroundId");
+                int groupBackgroundImageIdIndex = n10.j(stmt, "groupBackgroundImageId");
+                int groupBackgroundColorIndex = n10.j(stmt, "groupBackgroundColor");
+                int groupBackgroundAngleIdIndex = n10.j(stmt, "groupBackgroundAngleId");
+                int groupBackgroundTransparencyIndex = n10.j(stmt, "groupBackgroundTransparency");
+                int backgroundIdIndex = n10.j(stmt, "backgroundId");
+                int backgroundImageIdIndex = n10.j(stmt, "backgroundImageId");
+                int backgroundColorIndex = n10.j(stmt, "backgroundColor");
+                int backgroundAngleIdIndex = n10.j(stmt, "backgroundAngleId");
+                int backgroundTransparencyIndex = n10.j(stmt, "backgroundTransparency");
+                int buttonStyleIdIndex = n10.j(stmt, "buttonStyleId");
+                int buttonColorIndex = n10.j(stmt, "buttonColor");
+                int buttonPressColorIndex = n10.j(stmt, "buttonPressColor");
+                int notificationColorIndex = n10.j(stmt, "notificationColor");
+                int notificationTextColorIndex = n10.j(stmt, "notificationTextColor");
+                int clickActionIdIndex = n10.j(stmt, "clickActionId");
+                int clickActionIconVisibilityIdIndex = n10.j(stmt, "clickActionIconVisibilityId");
+                int photoVisibilityIdIndex = n10.j(stmt, "photoVisibilityId");
+                int lastItemsCountIdIndex = n10.j(stmt, "lastItemsCountId");
+                int dateColorIndex = n10.j(stmt, "dateColor");
+                int dateSizeIndex = n10.j(stmt, "dateSize");
+                int dateFontIdIndex = n10.j(stmt, "dateFontId");
+                int callTypeIdIndex = n10.j(stmt, "callTypeId");
+                int smsTypeIdIndex = n10.j(stmt, "smsTypeId");
+                int dateFormatIdIndex = n10.j(stmt, "dateFormatId");
+                int phoneNumberColorIndex = n10.j(stmt, "phoneNumberColor");
+                int phoneNumberSizeIndex = n10.j(stmt, "phoneNumberSize");
+                int phoneNumberFontIdIndex = n10.j(stmt, "phoneNumberFontId");
+                int menuStyleIdIndex = n10.j(stmt, "menuStyleId");
+                int columnsCountIdIndex = n10.j(stmt, "columnsCountId");
+                int sortTypeIdIndex = n10.j(stmt, "sortTypeId");
+                int folderImageMaskIdIndex = n10.j(stmt, "folderImageMaskId");
+                int folderImageColorIndex = n10.j(stmt, "folderImageColor");
+                int folderNameIndex = n10.j(stmt, "folderName");
+                int folderMaskIdIndex = n10.j(stmt, "folderMaskId");
+                int folderBorderSizeIndex = n10.j(stmt, "folderBorderSize");
+                int folderBorderColorIndex = n10.j(stmt, "folderBorderColor");
+                int folderNamePositionIdIndex = n10.j(stmt, "folderNamePositionId");
+                int folderNameVisibilityIdIndex = n10.j(stmt, "folderNameVisibilityId");
+                int folderNameColorIndex = n10.j(stmt, "folderNameColor");
+                int folderNameFontIdIndex = n10.j(stmt, "folderNameFontId");
+                int folderNameSizeIndex = n10.j(stmt, "folderNameSize");
+                int folderNameMaxLinesIndex = n10.j(stmt, "folderNameMaxLines");
+                int folderNameBackgroundColorIndex = n10.j(stmt, "folderNameBackgroundColor");
+                int folderNameBackgroundAngleIdIndex = n10.j(stmt, "folderNameBackgroundAngleId");
+                int folderNameBackgroundTransparencyIndex = n10.j(stmt, "folderNameBackgroundTransparency");
+                int folderImagePhotoUriIndex = n10.j(stmt, "folderImagePhotoUri");
+                int folderImageOriginPhotoUriIndex = n10.j(stmt, "folderImageOriginPhotoUri");
+                int openFolderBackgroundImageIdIndex = n10.j(stmt, "openFolderBackgroundImageId");
+                int openFolderBackgroundColorIndex = n10.j(stmt, "openFolderBackgroundColor");
+                int openFolderBackgroundAngleIdIndex = n10.j(stmt, "openFolderBackgroundAngleId");
+                int openFolderBackgroundTransparencyIndex = n10.j(stmt, "openFolderBackgroundTransparency");
+                int nameLayoutWidthIndex = n10.j(stmt, "nameLayoutWidth");
+                int folderNameLayoutWidthIndex = n10.j(stmt, "folderNameLayoutWidth");
+                int photoSizeIndex = n10.j(stmt, "photoSize");
+                int insertTimestampIndex = n10.j(stmt, "insertTimestamp");
                 // The list is made before the loop, so the caller gets an empty list rather than
                 // null when no template matches.
                 widgets = new ArrayList<>();
-                while (stmt.step()) {
-                    String id = stmt.getText(idIndex);
+                while (stmt.n()) {
+                    String id = stmt.i(idIndex);
                     int systemId = (int) stmt.getLong(systemIdIndex);
                     int widgetNumber = (int) stmt.getLong(widgetNumberIndex);
                     int useTypeId = (int) stmt.getLong(useTypeIdIndex);
                     WidgetType widgetType = WidgetTypeConverter.toWidgetType((int) stmt.getLong(typeIdIndex));
                     int widgetStyleId = (int) stmt.getLong(widgetStyleIdIndex);
                     int widgetGroupStyleId = (int) stmt.getLong(widgetGroupStyleIdIndex);
-                    String userIds = stmt.getText(userIdsIndex);
+                    String userIds = stmt.i(userIdsIndex);
                     int maxButtonsCount = (int) stmt.getLong(maxButtonsCountIndex);
-                    String buttonIds = stmt.getText(buttonIdsIndex);
+                    String buttonIds = stmt.i(buttonIdsIndex);
                     int nameId = (int) stmt.getLong(nameIdIndex);
                     // Any nonzero low 32 bits read as true, although only rows storing exactly 1
                     // reach this point.
@@ -1059,7 +1051,7 @@ public final class WidgetDao {
                     SortType sortType = EnumConverters.toSortType((int) stmt.getLong(sortTypeIdIndex));
                     int folderImageMaskId = (int) stmt.getLong(folderImageMaskIdIndex);
                     Integer folderImageColor = stmt.isNull(folderImageColorIndex) ? null : Integer.valueOf((int) stmt.getLong(folderImageColorIndex));
-                    String folderName = stmt.isNull(folderNameIndex) ? null : stmt.getText(folderNameIndex);
+                    String folderName = stmt.isNull(folderNameIndex) ? null : stmt.i(folderNameIndex);
                     Integer folderMaskId = stmt.isNull(folderMaskIdIndex) ? null : Integer.valueOf((int) stmt.getLong(folderMaskIdIndex));
                     int folderBorderSize = (int) stmt.getLong(folderBorderSizeIndex);
                     Integer folderBorderColor = stmt.isNull(folderBorderColorIndex) ? null : Integer.valueOf((int) stmt.getLong(folderBorderColorIndex));
@@ -1072,8 +1064,8 @@ public final class WidgetDao {
                     Integer folderNameBackgroundColor = stmt.isNull(folderNameBackgroundColorIndex) ? null : Integer.valueOf((int) stmt.getLong(folderNameBackgroundColorIndex));
                     Integer folderNameBackgroundAngleId = stmt.isNull(folderNameBackgroundAngleIdIndex) ? null : Integer.valueOf((int) stmt.getLong(folderNameBackgroundAngleIdIndex));
                     Integer folderNameBackgroundTransparency = stmt.isNull(folderNameBackgroundTransparencyIndex) ? null : Integer.valueOf((int) stmt.getLong(folderNameBackgroundTransparencyIndex));
-                    String folderImagePhotoUri = stmt.isNull(folderImagePhotoUriIndex) ? null : stmt.getText(folderImagePhotoUriIndex);
-                    String folderImageOriginPhotoUri = stmt.isNull(folderImageOriginPhotoUriIndex) ? null : stmt.getText(folderImageOriginPhotoUriIndex);
+                    String folderImagePhotoUri = stmt.isNull(folderImagePhotoUriIndex) ? null : stmt.i(folderImagePhotoUriIndex);
+                    String folderImageOriginPhotoUri = stmt.isNull(folderImageOriginPhotoUriIndex) ? null : stmt.i(folderImageOriginPhotoUriIndex);
                     Integer openFolderBackgroundImageId = stmt.isNull(openFolderBackgroundImageIdIndex) ? null : Integer.valueOf((int) stmt.getLong(openFolderBackgroundImageIdIndex));
                     Integer openFolderBackgroundColor = stmt.isNull(openFolderBackgroundColorIndex) ? null : Integer.valueOf((int) stmt.getLong(openFolderBackgroundColorIndex));
                     Integer openFolderBackgroundAngleId = stmt.isNull(openFolderBackgroundAngleIdIndex) ? null : Integer.valueOf((int) stmt.getLong(openFolderBackgroundAngleIdIndex));
@@ -1118,116 +1110,116 @@ public final class WidgetDao {
      * SQLite picks one. Unlike the methods around it, this method declares throws Exception and
      * passes failures on without sneakyThrow.
      */
-    public final Widget findLatestWidgetByType(WidgetType requestedType, SQLiteConnection connection) throws Exception {
-        SQLiteStatement stmt = connection.prepare("SELECT * FROM Widget WHERE typeId = ? and systemId >= 100000 and isTemplate = 0 ORDER BY insertTimestamp DESC LIMIT 1");
+    public final Widget findLatestWidgetByType(WidgetType requestedType, ow2 connection) throws Exception {
+        vw2 stmt = connection.a("SELECT * FROM Widget WHERE typeId = ? and systemId >= 100000 and isTemplate = 0 ORDER BY insertTimestamp DESC LIMIT 1");
         Widget widget;
         try {
             // requestedType must not be null, because getId() is called on it.
-            stmt.bindLong(1, requestedType.getId());
-            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "id");
-            int systemIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "systemId");
-            int widgetNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "widgetNumber");
-            int useTypeIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "useTypeId");
-            int typeIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "typeId");
-            int widgetStyleIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "widgetStyleId");
-            int widgetGroupStyleIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "widgetGroupStyleId");
-            int userIdsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "userIds");
-            int maxButtonsCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "maxButtonsCount");
-            int buttonIdsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "buttonIds");
-            int nameIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "nameId");
-            int isTemplateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "isTemplate");
-            int maskIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "maskId");
-            int noPhotoImageIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "noPhotoImageId");
-            int borderSizeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "borderSize");
-            int borderColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "borderColor");
-            int nameTypeIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "nameTypeId");
-            int nameVisibilityIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "nameVisibilityId");
-            int namePositionIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "namePositionId");
-            int nameColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "nameColor");
-            int nameSizeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "nameSize");
-            int nameFontIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "nameFontId");
-            int nameMaxLinesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "nameMaxLines");
-            int nameGravityIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "nameGravity");
-            int nameBackgroundColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "nameBackgroundColor");
-            int nameBackgroundAngleIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "nameBackgroundAngleId");
-            int nameBackgroundTransparencyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "nameBackgroundTransparency");
-            int messageTypeIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "messageTypeId");
-            int messageColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "messageColor");
-            int messageSizeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "messageSize");
-            int messageFontIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "messageFontId");
-            int messageMaxLinesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "messageMaxLines");
-            int messageBackgroundColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "messageBackgroundColor");
-            int groupBackgroundIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "groupBackgroundId");
-            int groupBackgroundImageIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "groupBackgroundImageId");
-            int groupBackgroundColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "groupBackgroundColor");
-            int groupBackgroundAngleIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "groupBackgroundAngleId");
-            int groupBackgroundTransparencyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "groupBackgroundTransparency");
-            int backgroundIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "backgroundId");
-            int backgroundImageIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "backgroundImageId");
-            int backgroundColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "backgroundColor");
-            int backgroundAngleIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "backgroundAngleId");
-            int backgroundTransparencyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "backgroundTransparency");
-            int buttonStyleIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "buttonStyleId");
-            int buttonColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "buttonColor");
-            int buttonPressColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "buttonPressColor");
-            int notificationColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "notificationColor");
-            int notificationTextColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "notificationTextColor");
-            int clickActionIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "clickActionId");
-            int clickActionIconVisibilityIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "clickActionIconVisibilityId");
-            int photoVisibilityIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "photoVisibilityId");
-            int lastItemsCountIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "lastItemsCountId");
-            int dateColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "dateColor");
-            int dateSizeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "dateSize");
-            int dateFontIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "dateFontId");
-            int callTypeIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "callTypeId");
-            int smsTypeIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "smsTypeId");
-            int dateFormatIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "dateFormatId");
-            int phoneNumberColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "phoneNumberColor");
-            int phoneNumberSizeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "phoneNumberSize");
-            int phoneNumberFontIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "phoneNumberFontId");
-            int menuStyleIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "menuStyleId");
-            int columnsCountIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "columnsCountId");
-            int sortTypeIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "sortTypeId");
-            int folderImageMaskIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderImageMaskId");
-            int folderImageColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderImageColor");
-            int folderNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderName");
-            int folderMaskIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderMaskId");
-            int folderBorderSizeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderBorderSize");
-            int folderBorderColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderBorderColor");
-            int folderNamePositionIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderNamePositionId");
-            int folderNameVisibilityIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderNameVisibilityId");
-            int folderNameColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderNameColor");
-            int folderNameFontIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderNameFontId");
-            int folderNameSizeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderNameSize");
-            int folderNameMaxLinesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderNameMaxLines");
-            int folderNameBackgroundColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderNameBackgroundColor");
-            int folderNameBackgroundAngleIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderNameBackgroundAngleId");
-            int folderNameBackgroundTransparencyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderNameBackgroundTransparency");
-            int folderImagePhotoUriIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderImagePhotoUri");
-            int folderImageOriginPhotoUriIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderImageOriginPhotoUri");
-            int openFolderBackgroundImageIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "openFolderBackgroundImageId");
-            int openFolderBackgroundColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "openFolderBackgroundColor");
-            int openFolderBackgroundAngleIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "openFolderBackgroundAngleId");
-            int openFolderBackgroundTransparencyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "openFolderBackgroundTransparency");
-            int nameLayoutWidthIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "nameLayoutWidth");
-            int folderNameLayoutWidthIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderNameLayoutWidth");
-            int photoSizeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "photoSize");
-            int insertTimestampIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "insertTimestamp");
+            stmt.u(1, requestedType.getId());
+            int idIndex = n10.j(stmt, "id");
+            int systemIdIndex = n10.j(stmt, "systemId");
+            int widgetNumberIndex = n10.j(stmt, "widgetNumber");
+            int useTypeIdIndex = n10.j(stmt, "useTypeId");
+            int typeIdIndex = n10.j(stmt, "typeId");
+            int widgetStyleIdIndex = n10.j(stmt, "widgetStyleId");
+            int widgetGroupStyleIdIndex = n10.j(stmt, "widgetGroupStyleId");
+            int userIdsIndex = n10.j(stmt, "userIds");
+            int maxButtonsCountIndex = n10.j(stmt, "maxButtonsCount");
+            int buttonIdsIndex = n10.j(stmt, "buttonIds");
+            int nameIdIndex = n10.j(stmt, "nameId");
+            int isTemplateIndex = n10.j(stmt, "isTemplate");
+            int maskIdIndex = n10.j(stmt, "maskId");
+            int noPhotoImageIdIndex = n10.j(stmt, "noPhotoImageId");
+            int borderSizeIndex = n10.j(stmt, "borderSize");
+            int borderColorIndex = n10.j(stmt, "borderColor");
+            int nameTypeIdIndex = n10.j(stmt, "nameTypeId");
+            int nameVisibilityIdIndex = n10.j(stmt, "nameVisibilityId");
+            int namePositionIdIndex = n10.j(stmt, "namePositionId");
+            int nameColorIndex = n10.j(stmt, "nameColor");
+            int nameSizeIndex = n10.j(stmt, "nameSize");
+            int nameFontIdIndex = n10.j(stmt, "nameFontId");
+            int nameMaxLinesIndex = n10.j(stmt, "nameMaxLines");
+            int nameGravityIndex = n10.j(stmt, "nameGravity");
+            int nameBackgroundColorIndex = n10.j(stmt, "nameBackgroundColor");
+            int nameBackgroundAngleIdIndex = n10.j(stmt, "nameBackgroundAngleId");
+            int nameBackgroundTransparencyIndex = n10.j(stmt, "nameBackgroundTransparency");
+            int messageTypeIdIndex = n10.j(stmt, "messageTypeId");
+            int messageColorIndex = n10.j(stmt, "messageColor");
+            int messageSizeIndex = n10.j(stmt, "messageSize");
+            int messageFontIdIndex = n10.j(stmt, "messageFontId");
+            int messageMaxLinesIndex = n10.j(stmt, "messageMaxLines");
+            int messageBackgroundColorIndex = n10.j(stmt, "messageBackgroundColor");
+            int groupBackgroundIdIndex = n10.j(stmt, "groupBackgroundId");
+            int groupBackgroundImageIdIndex = n10.j(stmt, "groupBackgroundImageId");
+            int groupBackgroundColorIndex = n10.j(stmt, "groupBackgroundColor");
+            int groupBackgroundAngleIdIndex = n10.j(stmt, "groupBackgroundAngleId");
+            int groupBackgroundTransparencyIndex = n10.j(stmt, "groupBackgroundTransparency");
+            int backgroundIdIndex = n10.j(stmt, "backgroundId");
+            int backgroundImageIdIndex = n10.j(stmt, "backgroundImageId");
+            int backgroundColorIndex = n10.j(stmt, "backgroundColor");
+            int backgroundAngleIdIndex = n10.j(stmt, "backgroundAngleId");
+            int backgroundTransparencyIndex = n10.j(stmt, "backgroundTransparency");
+            int buttonStyleIdIndex = n10.j(stmt, "buttonStyleId");
+            int buttonColorIndex = n10.j(stmt, "buttonColor");
+            int buttonPressColorIndex = n10.j(stmt, "buttonPressColor");
+            int notificationColorIndex = n10.j(stmt, "notificationColor");
+            int notificationTextColorIndex = n10.j(stmt, "notificationTextColor");
+            int clickActionIdIndex = n10.j(stmt, "clickActionId");
+            int clickActionIconVisibilityIdIndex = n10.j(stmt, "clickActionIconVisibilityId");
+            int photoVisibilityIdIndex = n10.j(stmt, "photoVisibilityId");
+            int lastItemsCountIdIndex = n10.j(stmt, "lastItemsCountId");
+            int dateColorIndex = n10.j(stmt, "dateColor");
+            int dateSizeIndex = n10.j(stmt, "dateSize");
+            int dateFontIdIndex = n10.j(stmt, "dateFontId");
+            int callTypeIdIndex = n10.j(stmt, "callTypeId");
+            int smsTypeIdIndex = n10.j(stmt, "smsTypeId");
+            int dateFormatIdIndex = n10.j(stmt, "dateFormatId");
+            int phoneNumberColorIndex = n10.j(stmt, "phoneNumberColor");
+            int phoneNumberSizeIndex = n10.j(stmt, "phoneNumberSize");
+            int phoneNumberFontIdIndex = n10.j(stmt, "phoneNumberFontId");
+            int menuStyleIdIndex = n10.j(stmt, "menuStyleId");
+            int columnsCountIdIndex = n10.j(stmt, "columnsCountId");
+            int sortTypeIdIndex = n10.j(stmt, "sortTypeId");
+            int folderImageMaskIdIndex = n10.j(stmt, "folderImageMaskId");
+            int folderImageColorIndex = n10.j(stmt, "folderImageColor");
+            int folderNameIndex = n10.j(stmt, "folderName");
+            int folderMaskIdIndex = n10.j(stmt, "folderMaskId");
+            int folderBorderSizeIndex = n10.j(stmt, "folderBorderSize");
+            int folderBorderColorIndex = n10.j(stmt, "folderBorderColor");
+            int folderNamePositionIdIndex = n10.j(stmt, "folderNamePositionId");
+            int folderNameVisibilityIdIndex = n10.j(stmt, "folderNameVisibilityId");
+            int folderNameColorIndex = n10.j(stmt, "folderNameColor");
+            int folderNameFontIdIndex = n10.j(stmt, "folderNameFontId");
+            int folderNameSizeIndex = n10.j(stmt, "folderNameSize");
+            int folderNameMaxLinesIndex = n10.j(stmt, "folderNameMaxLines");
+            int folderNameBackgroundColorIndex = n10.j(stmt, "folderNameBackgroundColor");
+            int folderNameBackgroundAngleIdIndex = n10.j(stmt, "folderNameBackgroundAngleId");
+            int folderNameBackgroundTransparencyIndex = n10.j(stmt, "folderNameBackgroundTransparency");
+            int folderImagePhotoUriIndex = n10.j(stmt, "folderImagePhotoUri");
+            int folderImageOriginPhotoUriIndex = n10.j(stmt, "folderImageOriginPhotoUri");
+            int openFolderBackgroundImageIdIndex = n10.j(stmt, "openFolderBackgroundImageId");
+            int openFolderBackgroundColorIndex = n10.j(stmt, "openFolderBackgroundColor");
+            int openFolderBackgroundAngleIdIndex = n10.j(stmt, "openFolderBackgroundAngleId");
+            int openFolderBackgroundTransparencyIndex = n10.j(stmt, "openFolderBackgroundTransparency");
+            int nameLayoutWidthIndex = n10.j(stmt, "nameLayoutWidth");
+            int folderNameLayoutWidthIndex = n10.j(stmt, "folderNameLayoutWidth");
+            int photoSizeIndex = n10.j(stmt, "photoSize");
+            int insertTimestampIndex = n10.j(stmt, "insertTimestamp");
             // widget starts as null so that the no-row case returns null once the statement is
             // closed.
             widget = null;
             // One step is enough, because LIMIT 1 allows no second row.
-            if (stmt.step()) {
-                String id = stmt.getText(idIndex);
+            if (stmt.n()) {
+                String id = stmt.i(idIndex);
                 int systemId = (int) stmt.getLong(systemIdIndex);
                 int widgetNumber = (int) stmt.getLong(widgetNumberIndex);
                 int useTypeId = (int) stmt.getLong(useTypeIdIndex);
                 WidgetType widgetType = WidgetTypeConverter.toWidgetType((int) stmt.getLong(typeIdIndex));
                 int widgetStyleId = (int) stmt.getLong(widgetStyleIdIndex);
                 int widgetGroupStyleId = (int) stmt.getLong(widgetGroupStyleIdIndex);
-                String userIds = stmt.getText(userIdsIndex);
+                String userIds = stmt.i(userIdsIndex);
                 int maxButtonsCount = (int) stmt.getLong(maxButtonsCountIndex);
-                String buttonIds = stmt.getText(buttonIdsIndex);
+                String buttonIds = stmt.i(buttonIdsIndex);
                 int nameId = (int) stmt.getLong(nameIdIndex);
                 boolean isTemplate = (int) stmt.getLong(isTemplateIndex) != 0;
                 Integer maskId = stmt.isNull(maskIdIndex) ? null : Integer.valueOf((int) stmt.getLong(maskIdIndex));
@@ -1284,7 +1276,7 @@ public final class WidgetDao {
                 SortType sortType = EnumConverters.toSortType((int) stmt.getLong(sortTypeIdIndex));
                 int folderImageMaskId = (int) stmt.getLong(folderImageMaskIdIndex);
                 Integer folderImageColor = stmt.isNull(folderImageColorIndex) ? null : Integer.valueOf((int) stmt.getLong(folderImageColorIndex));
-                String folderName = stmt.isNull(folderNameIndex) ? null : stmt.getText(folderNameIndex);
+                String folderName = stmt.isNull(folderNameIndex) ? null : stmt.i(folderNameIndex);
                 Integer folderMaskId = stmt.isNull(folderMaskIdIndex) ? null : Integer.valueOf((int) stmt.getLong(folderMaskIdIndex));
                 int folderBorderSize = (int) stmt.getLong(folderBorderSizeIndex);
                 Integer folderBorderColor = stmt.isNull(folderBorderColorIndex) ? null : Integer.valueOf((int) stmt.getLong(folderBorderColorIndex));
@@ -1297,8 +1289,8 @@ public final class WidgetDao {
                 Integer folderNameBackgroundColor = stmt.isNull(folderNameBackgroundColorIndex) ? null : Integer.valueOf((int) stmt.getLong(folderNameBackgroundColorIndex));
                 Integer folderNameBackgroundAngleId = stmt.isNull(folderNameBackgroundAngleIdIndex) ? null : Integer.valueOf((int) stmt.getLong(folderNameBackgroundAngleIdIndex));
                 Integer folderNameBackgroundTransparency = stmt.isNull(folderNameBackgroundTransparencyIndex) ? null : Integer.valueOf((int) stmt.getLong(folderNameBackgroundTransparencyIndex));
-                String folderImagePhotoUri = stmt.isNull(folderImagePhotoUriIndex) ? null : stmt.getText(folderImagePhotoUriIndex);
-                String folderImageOriginPhotoUri = stmt.isNull(folderImageOriginPhotoUriIndex) ? null : stmt.getText(folderImageOriginPhotoUriIndex);
+                String folderImagePhotoUri = stmt.isNull(folderImagePhotoUriIndex) ? null : stmt.i(folderImagePhotoUriIndex);
+                String folderImageOriginPhotoUri = stmt.isNull(folderImageOriginPhotoUriIndex) ? null : stmt.i(folderImageOriginPhotoUriIndex);
                 Integer openFolderBackgroundImageId = stmt.isNull(openFolderBackgroundImageIdIndex) ? null : Integer.valueOf((int) stmt.getLong(openFolderBackgroundImageIdIndex));
                 Integer openFolderBackgroundColor = stmt.isNull(openFolderBackgroundColorIndex) ? null : Integer.valueOf((int) stmt.getLong(openFolderBackgroundColorIndex));
                 Integer openFolderBackgroundAngleId = stmt.isNull(openFolderBackgroundAngleIdIndex) ? null : Integer.valueOf((int) stmt.getLong(openFolderBackgroundAngleIdIndex));
@@ -1339,8 +1331,8 @@ public final class WidgetDao {
      * placeholder per element of ids and must return every Widget column read below. When no row
      * comes back, the result is an empty list.
      */
-    public final ArrayList queryWidgets(String sql, List ids, SQLiteConnection connection) throws Exception {
-        SQLiteStatement stmt = connection.prepare(sql);
+    public final ArrayList queryWidgets(String sql, List ids, ow2 connection) throws Exception {
+        vw2 stmt = connection.a(sql);
         ArrayList widgets;
         try {
             Iterator iterator = ids.iterator();
@@ -1349,112 +1341,112 @@ public final class WidgetDao {
                 // Each element is cast to Integer and unboxed. A non-Integer element throws
                 // ClassCastException and a null element throws NullPointerException, both before
                 // any row is read. Values are bound in iteration order, starting at argument 1.
-                stmt.bindLong(argIndex, ((Integer) iterator.next()).intValue());
+                stmt.u(argIndex, ((Integer) iterator.next()).intValue());
                 argIndex++;
             }
             // The column indexes are computed once for the statement and reused for every row.
-            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "id");
-            int systemIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "systemId");
-            int widgetNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "widgetNumber");
-            int useTypeIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "useTypeId");
-            int typeIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "typeId");
-            int widgetStyleIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "widgetStyleId");
-            int widgetGroupStyleIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "widgetGroupStyleId");
-            int userIdsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "userIds");
-            int maxButtonsCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "maxButtonsCount");
-            int buttonIdsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "buttonIds");
-            int nameIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "nameId");
-            int isTemplateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "isTemplate");
-            int maskIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "maskId");
-            int noPhotoImageIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "noPhotoImageId");
-            int borderSizeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "borderSize");
-            int borderColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "borderColor");
-            int nameTypeIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "nameTypeId");
-            int nameVisibilityIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "nameVisibilityId");
-            int namePositionIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "namePositionId");
-            int nameColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "nameColor");
-            int nameSizeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "nameSize");
-            int nameFontIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "nameFontId");
-            int nameMaxLinesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "nameMaxLines");
-            int nameGravityIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "nameGravity");
-            int nameBackgroundColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "nameBackgroundColor");
-            int nameBackgroundAngleIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "nameBackgroundAngleId");
-            int nameBackgroundTransparencyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "nameBackgroundTransparency");
-            int messageTypeIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "messageTypeId");
-            int messageColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "messageColor");
-            int messageSizeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "messageSize");
-            int messageFontIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "messageFontId");
-            int messageMaxLinesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "messageMaxLines");
-            int messageBackgroundColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "messageBackgroundColor");
-            int groupBackgroundIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "groupBackgroundId");
-            int groupBackgroundImageIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "groupBackgroundImageId");
-            int groupBackgroundColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "groupBackgroundColor");
-            int groupBackgroundAngleIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "groupBackgroundAngleId");
-            int groupBackgroundTransparencyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "groupBackgroundTransparency");
-            int backgroundIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "backgroundId");
-            int backgroundImageIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "backgroundImageId");
-            int backgroundColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "backgroundColor");
-            int backgroundAngleIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "backgroundAngleId");
-            int backgroundTransparencyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "backgroundTransparency");
-            int buttonStyleIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "buttonStyleId");
-            int buttonColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "buttonColor");
-            int buttonPressColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "buttonPressColor");
-            int notificationColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "notificationColor");
-            int notificationTextColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "notificationTextColor");
-            int clickActionIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "clickActionId");
-            int clickActionIconVisibilityIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "clickActionIconVisibilityId");
-            int photoVisibilityIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "photoVisibilityId");
-            int lastItemsCountIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "lastItemsCountId");
-            int dateColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "dateColor");
-            int dateSizeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "dateSize");
-            int dateFontIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "dateFontId");
-            int callTypeIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "callTypeId");
-            int smsTypeIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "smsTypeId");
-            int dateFormatIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "dateFormatId");
-            int phoneNumberColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "phoneNumberColor");
-            int phoneNumberSizeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "phoneNumberSize");
-            int phoneNumberFontIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "phoneNumberFontId");
-            int menuStyleIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "menuStyleId");
-            int columnsCountIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "columnsCountId");
-            int sortTypeIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "sortTypeId");
-            int folderImageMaskIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderImageMaskId");
-            int folderImageColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderImageColor");
-            int folderNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderName");
-            int folderMaskIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderMaskId");
-            int folderBorderSizeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderBorderSize");
-            int folderBorderColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderBorderColor");
-            int folderNamePositionIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderNamePositionId");
-            int folderNameVisibilityIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderNameVisibilityId");
-            int folderNameColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderNameColor");
-            int folderNameFontIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderNameFontId");
-            int folderNameSizeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderNameSize");
-            int folderNameMaxLinesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderNameMaxLines");
-            int folderNameBackgroundColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderNameBackgroundColor");
-            int folderNameBackgroundAngleIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderNameBackgroundAngleId");
-            int folderNameBackgroundTransparencyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderNameBackgroundTransparency");
-            int folderImagePhotoUriIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderImagePhotoUri");
-            int folderImageOriginPhotoUriIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderImageOriginPhotoUri");
-            int openFolderBackgroundImageIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "openFolderBackgroundImageId");
-            int openFolderBackgroundColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "openFolderBackgroundColor");
-            int openFolderBackgroundAngleIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "openFolderBackgroundAngleId");
-            int openFolderBackgroundTransparencyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "openFolderBackgroundTransparency");
-            int nameLayoutWidthIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "nameLayoutWidth");
-            int folderNameLayoutWidthIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderNameLayoutWidth");
-            int photoSizeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "photoSize");
-            int insertTimestampIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "insertTimestamp");
+            int idIndex = n10.j(stmt, "id");
+            int systemIdIndex = n10.j(stmt, "systemId");
+            int widgetNumberIndex = n10.j(stmt, "widgetNumber");
+            int useTypeIdIndex = n10.j(stmt, "useTypeId");
+            int typeIdIndex = n10.j(stmt, "typeId");
+            int widgetStyleIdIndex = n10.j(stmt, "widgetStyleId");
+            int widgetGroupStyleIdIndex = n10.j(stmt, "widgetGroupStyleId");
+            int userIdsIndex = n10.j(stmt, "userIds");
+            int maxButtonsCountIndex = n10.j(stmt, "maxButtonsCount");
+            int buttonIdsIndex = n10.j(stmt, "buttonIds");
+            int nameIdIndex = n10.j(stmt, "nameId");
+            int isTemplateIndex = n10.j(stmt, "isTemplate");
+            int maskIdIndex = n10.j(stmt, "maskId");
+            int noPhotoImageIdIndex = n10.j(stmt, "noPhotoImageId");
+            int borderSizeIndex = n10.j(stmt, "borderSize");
+            int borderColorIndex = n10.j(stmt, "borderColor");
+            int nameTypeIdIndex = n10.j(stmt, "nameTypeId");
+            int nameVisibilityIdIndex = n10.j(stmt, "nameVisibilityId");
+            int namePositionIdIndex = n10.j(stmt, "namePositionId");
+            int nameColorIndex = n10.j(stmt, "nameColor");
+            int nameSizeIndex = n10.j(stmt, "nameSize");
+            int nameFontIdIndex = n10.j(stmt, "nameFontId");
+            int nameMaxLinesIndex = n10.j(stmt, "nameMaxLines");
+            int nameGravityIndex = n10.j(stmt, "nameGravity");
+            int nameBackgroundColorIndex = n10.j(stmt, "nameBackgroundColor");
+            int nameBackgroundAngleIdIndex = n10.j(stmt, "nameBackgroundAngleId");
+            int nameBackgroundTransparencyIndex = n10.j(stmt, "nameBackgroundTransparency");
+            int messageTypeIdIndex = n10.j(stmt, "messageTypeId");
+            int messageColorIndex = n10.j(stmt, "messageColor");
+            int messageSizeIndex = n10.j(stmt, "messageSize");
+            int messageFontIdIndex = n10.j(stmt, "messageFontId");
+            int messageMaxLinesIndex = n10.j(stmt, "messageMaxLines");
+            int messageBackgroundColorIndex = n10.j(stmt, "messageBackgroundColor");
+            int groupBackgroundIdIndex = n10.j(stmt, "groupBackgroundId");
+            int groupBackgroundImageIdIndex = n10.j(stmt, "groupBackgroundImageId");
+            int groupBackgroundColorIndex = n10.j(stmt, "groupBackgroundColor");
+            int groupBackgroundAngleIdIndex = n10.j(stmt, "groupBackgroundAngleId");
+            int groupBackgroundTransparencyIndex = n10.j(stmt, "groupBackgroundTransparency");
+            int backgroundIdIndex = n10.j(stmt, "backgroundId");
+            int backgroundImageIdIndex = n10.j(stmt, "backgroundImageId");
+            int backgroundColorIndex = n10.j(stmt, "backgroundColor");
+            int backgroundAngleIdIndex = n10.j(stmt, "backgroundAngleId");
+            int backgroundTransparencyIndex = n10.j(stmt, "backgroundTransparency");
+            int buttonStyleIdIndex = n10.j(stmt, "buttonStyleId");
+            int buttonColorIndex = n10.j(stmt, "buttonColor");
+            int buttonPressColorIndex = n10.j(stmt, "buttonPressColor");
+            int notificationColorIndex = n10.j(stmt, "notificationColor");
+            int notificationTextColorIndex = n10.j(stmt, "notificationTextColor");
+            int clickActionIdIndex = n10.j(stmt, "clickActionId");
+            int clickActionIconVisibilityIdIndex = n10.j(stmt, "clickActionIconVisibilityId");
+            int photoVisibilityIdIndex = n10.j(stmt, "photoVisibilityId");
+            int lastItemsCountIdIndex = n10.j(stmt, "lastItemsCountId");
+            int dateColorIndex = n10.j(stmt, "dateColor");
+            int dateSizeIndex = n10.j(stmt, "dateSize");
+            int dateFontIdIndex = n10.j(stmt, "dateFontId");
+            int callTypeIdIndex = n10.j(stmt, "callTypeId");
+            int smsTypeIdIndex = n10.j(stmt, "smsTypeId");
+            int dateFormatIdIndex = n10.j(stmt, "dateFormatId");
+            int phoneNumberColorIndex = n10.j(stmt, "phoneNumberColor");
+            int phoneNumberSizeIndex = n10.j(stmt, "phoneNumberSize");
+            int phoneNumberFontIdIndex = n10.j(stmt, "phoneNumberFontId");
+            int menuStyleIdIndex = n10.j(stmt, "menuStyleId");
+            int columnsCountIdIndex = n10.j(stmt, "columnsCountId");
+            int sortTypeIdIndex = n10.j(stmt, "sortTypeId");
+            int folderImageMaskIdIndex = n10.j(stmt, "folderImageMaskId");
+            int folderImageColorIndex = n10.j(stmt, "folderImageColor");
+            int folderNameIndex = n10.j(stmt, "folderName");
+            int folderMaskIdIndex = n10.j(stmt, "folderMaskId");
+            int folderBorderSizeIndex = n10.j(stmt, "folderBorderSize");
+            int folderBorderColorIndex = n10.j(stmt, "folderBorderColor");
+            int folderNamePositionIdIndex = n10.j(stmt, "folderNamePositionId");
+            int folderNameVisibilityIdIndex = n10.j(stmt, "folderNameVisibilityId");
+            int folderNameColorIndex = n10.j(stmt, "folderNameColor");
+            int folderNameFontIdIndex = n10.j(stmt, "folderNameFontId");
+            int folderNameSizeIndex = n10.j(stmt, "folderNameSize");
+            int folderNameMaxLinesIndex = n10.j(stmt, "folderNameMaxLines");
+            int folderNameBackgroundColorIndex = n10.j(stmt, "folderNameBackgroundColor");
+            int folderNameBackgroundAngleIdIndex = n10.j(stmt, "folderNameBackgroundAngleId");
+            int folderNameBackgroundTransparencyIndex = n10.j(stmt, "folderNameBackgroundTransparency");
+            int folderImagePhotoUriIndex = n10.j(stmt, "folderImagePhotoUri");
+            int folderImageOriginPhotoUriIndex = n10.j(stmt, "folderImageOriginPhotoUri");
+            int openFolderBackgroundImageIdIndex = n10.j(stmt, "openFolderBackgroundImageId");
+            int openFolderBackgroundColorIndex = n10.j(stmt, "openFolderBackgroundColor");
+            int openFolderBackgroundAngleIdIndex = n10.j(stmt, "openFolderBackgroundAngleId");
+            int openFolderBackgroundTransparencyIndex = n10.j(stmt, "openFolderBackgroundTransparency");
+            int nameLayoutWidthIndex = n10.j(stmt, "nameLayoutWidth");
+            int folderNameLayoutWidthIndex = n10.j(stmt, "folderNameLayoutWidth");
+            int photoSizeIndex = n10.j(stmt, "photoSize");
+            int insertTimestampIndex = n10.j(stmt, "insertTimestamp");
             // The list is made before the loop, so no rows give an empty list rather than null.
             widgets = new ArrayList<>();
-            while (stmt.step()) {
-                String id = stmt.getText(idIndex);
+            while (stmt.n()) {
+                String id = stmt.i(idIndex);
                 int systemId = (int) stmt.getLong(systemIdIndex);
                 int widgetNumber = (int) stmt.getLong(widgetNumberIndex);
                 int useTypeId = (int) stmt.getLong(useTypeIdIndex);
                 WidgetType widgetType = WidgetTypeConverter.toWidgetType((int) stmt.getLong(typeIdIndex));
                 int widgetStyleId = (int) stmt.getLong(widgetStyleIdIndex);
                 int widgetGroupStyleId = (int) stmt.getLong(widgetGroupStyleIdIndex);
-                String userIds = stmt.getText(userIdsIndex);
+                String userIds = stmt.i(userIdsIndex);
                 int maxButtonsCount = (int) stmt.getLong(maxButtonsCountIndex);
-                String buttonIds = stmt.getText(buttonIdsIndex);
+                String buttonIds = stmt.i(buttonIdsIndex);
                 int nameId = (int) stmt.getLong(nameIdIndex);
                 boolean isTemplate = (int) stmt.getLong(isTemplateIndex) != 0;
                 Integer maskId = stmt.isNull(maskIdIndex) ? null : Integer.valueOf((int) stmt.getLong(maskIdIndex));
@@ -1511,7 +1503,7 @@ public final class WidgetDao {
                 SortType sortType = EnumConverters.toSortType((int) stmt.getLong(sortTypeIdIndex));
                 int folderImageMaskId = (int) stmt.getLong(folderImageMaskIdIndex);
                 Integer folderImageColor = stmt.isNull(folderImageColorIndex) ? null : Integer.valueOf((int) stmt.getLong(folderImageColorIndex));
-                String folderName = stmt.isNull(folderNameIndex) ? null : stmt.getText(folderNameIndex);
+                String folderName = stmt.isNull(folderNameIndex) ? null : stmt.i(folderNameIndex);
                 Integer folderMaskId = stmt.isNull(folderMaskIdIndex) ? null : Integer.valueOf((int) stmt.getLong(folderMaskIdIndex));
                 int folderBorderSize = (int) stmt.getLong(folderBorderSizeIndex);
                 Integer folderBorderColor = stmt.isNull(folderBorderColorIndex) ? null : Integer.valueOf((int) stmt.getLong(folderBorderColorIndex));
@@ -1524,8 +1516,8 @@ public final class WidgetDao {
                 Integer folderNameBackgroundColor = stmt.isNull(folderNameBackgroundColorIndex) ? null : Integer.valueOf((int) stmt.getLong(folderNameBackgroundColorIndex));
                 Integer folderNameBackgroundAngleId = stmt.isNull(folderNameBackgroundAngleIdIndex) ? null : Integer.valueOf((int) stmt.getLong(folderNameBackgroundAngleIdIndex));
                 Integer folderNameBackgroundTransparency = stmt.isNull(folderNameBackgroundTransparencyIndex) ? null : Integer.valueOf((int) stmt.getLong(folderNameBackgroundTransparencyIndex));
-                String folderImagePhotoUri = stmt.isNull(folderImagePhotoUriIndex) ? null : stmt.getText(folderImagePhotoUriIndex);
-                String folderImageOriginPhotoUri = stmt.isNull(folderImageOriginPhotoUriIndex) ? null : stmt.getText(folderImageOriginPhotoUriIndex);
+                String folderImagePhotoUri = stmt.isNull(folderImagePhotoUriIndex) ? null : stmt.i(folderImagePhotoUriIndex);
+                String folderImageOriginPhotoUri = stmt.isNull(folderImageOriginPhotoUriIndex) ? null : stmt.i(folderImageOriginPhotoUriIndex);
                 Integer openFolderBackgroundImageId = stmt.isNull(openFolderBackgroundImageIdIndex) ? null : Integer.valueOf((int) stmt.getLong(openFolderBackgroundImageIdIndex));
                 Integer openFolderBackgroundColor = stmt.isNull(openFolderBackgroundColorIndex) ? null : Integer.valueOf((int) stmt.getLong(openFolderBackgroundColorIndex));
                 Integer openFolderBackgroundAngleId = stmt.isNull(openFolderBackgroundAngleIdIndex) ? null : Integer.valueOf((int) stmt.getLong(openFolderBackgroundAngleIdIndex));
@@ -1565,8 +1557,8 @@ public final class WidgetDao {
      * Like queryWidgets, but each Widget comes with its click actions, matched by systemId against
      * WidgetClickAction.widgetId. Items keep the row order the sql produces.
      */
-    public final ArrayList queryWidgetsWithClickActions(String sql, ArrayList ids, SQLiteConnection connection) throws Exception {
-        SQLiteStatement stmt = connection.prepare(sql);
+    public final ArrayList queryWidgetsWithClickActions(String sql, ArrayList ids, ow2 connection) throws Exception {
+        vw2 stmt = connection.a(sql);
         ArrayList result;
         try {
             // size is read once before binding, so ids must not change while the values are being
@@ -1579,126 +1571,126 @@ public final class WidgetDao {
                 position++;
                 // The same cast rules apply as in queryWidgets: a null or non-Integer element
                 // fails before any row is read.
-                stmt.bindLong(argIndex, ((Integer) value).intValue());
+                stmt.u(argIndex, ((Integer) value).intValue());
                 argIndex++;
             }
-            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "id");
-            int systemIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "systemId");
-            int widgetNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "widgetNumber");
-            int useTypeIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "useTypeId");
-            int typeIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "typeId");
-            int widgetStyleIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "widgetStyleId");
-            int widgetGroupStyleIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "widgetGroupStyleId");
-            int userIdsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "userIds");
-            int maxButtonsCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "maxButtonsCount");
-            int buttonIdsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "buttonIds");
-            int nameIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "nameId");
-            int isTemplateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "isTemplate");
-            int maskIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "maskId");
-            int noPhotoImageIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "noPhotoImageId");
-            int borderSizeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "borderSize");
-            int borderColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "borderColor");
-            int nameTypeIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "nameTypeId");
-            int nameVisibilityIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "nameVisibilityId");
-            int namePositionIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "namePositionId");
-            int nameColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "nameColor");
-            int nameSizeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "nameSize");
-            int nameFontIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "nameFontId");
-            int nameMaxLinesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "nameMaxLines");
-            int nameGravityIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "nameGravity");
-            int nameBackgroundColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "nameBackgroundColor");
-            int nameBackgroundAngleIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "nameBackgroundAngleId");
-            int nameBackgroundTransparencyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "nameBackgroundTransparency");
-            int messageTypeIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "messageTypeId");
-            int messageColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "messageColor");
-            int messageSizeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "messageSize");
-            int messageFontIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "messageFontId");
-            int messageMaxLinesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "messageMaxLines");
-            int messageBackgroundColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "messageBackgroundColor");
-            int groupBackgroundIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "groupBackgroundId");
-            int groupBackgroundImageIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "groupBackgroundImageId");
-            int groupBackgroundColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "groupBackgroundColor");
-            int groupBackgroundAngleIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "groupBackgroundAngleId");
-            int groupBackgroundTransparencyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "groupBackgroundTransparency");
-            int backgroundIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "backgroundId");
-            int backgroundImageIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "backgroundImageId");
-            int backgroundColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "backgroundColor");
-            int backgroundAngleIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "backgroundAngleId");
-            int backgroundTransparencyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "backgroundTransparency");
-            int buttonStyleIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "buttonStyleId");
-            int buttonColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "buttonColor");
-            int buttonPressColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "buttonPressColor");
-            int notificationColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "notificationColor");
-            int notificationTextColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "notificationTextColor");
-            int clickActionIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "clickActionId");
-            int clickActionIconVisibilityIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "clickActionIconVisibilityId");
-            int photoVisibilityIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "photoVisibilityId");
-            int lastItemsCountIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "lastItemsCountId");
-            int dateColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "dateColor");
-            int dateSizeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "dateSize");
-            int dateFontIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "dateFontId");
-            int callTypeIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "callTypeId");
-            int smsTypeIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "smsTypeId");
-            int dateFormatIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "dateFormatId");
-            int phoneNumberColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "phoneNumberColor");
-            int phoneNumberSizeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "phoneNumberSize");
-            int phoneNumberFontIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "phoneNumberFontId");
-            int menuStyleIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "menuStyleId");
-            int columnsCountIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "columnsCountId");
-            int sortTypeIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "sortTypeId");
-            int folderImageMaskIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderImageMaskId");
-            int folderImageColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderImageColor");
-            int folderNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderName");
-            int folderMaskIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderMaskId");
-            int folderBorderSizeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderBorderSize");
-            int folderBorderColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderBorderColor");
-            int folderNamePositionIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderNamePositionId");
-            int folderNameVisibilityIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderNameVisibilityId");
-            int folderNameColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderNameColor");
-            int folderNameFontIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderNameFontId");
-            int folderNameSizeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderNameSize");
-            int folderNameMaxLinesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderNameMaxLines");
-            int folderNameBackgroundColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderNameBackgroundColor");
-            int folderNameBackgroundAngleIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderNameBackgroundAngleId");
-            int folderNameBackgroundTransparencyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderNameBackgroundTransparency");
-            int folderImagePhotoUriIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderImagePhotoUri");
-            int folderImageOriginPhotoUriIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderImageOriginPhotoUri");
-            int openFolderBackgroundImageIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "openFolderBackgroundImageId");
-            int openFolderBackgroundColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "openFolderBackgroundColor");
-            int openFolderBackgroundAngleIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "openFolderBackgroundAngleId");
-            int openFolderBackgroundTransparencyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "openFolderBackgroundTransparency");
-            int nameLayoutWidthIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "nameLayoutWidth");
-            int folderNameLayoutWidthIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "folderNameLayoutWidth");
-            int photoSizeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "photoSize");
-            int insertTimestampIndex = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "insertTimestamp");
+            int idIndex = n10.j(stmt, "id");
+            int systemIdIndex = n10.j(stmt, "systemId");
+            int widgetNumberIndex = n10.j(stmt, "widgetNumber");
+            int useTypeIdIndex = n10.j(stmt, "useTypeId");
+            int typeIdIndex = n10.j(stmt, "typeId");
+            int widgetStyleIdIndex = n10.j(stmt, "widgetStyleId");
+            int widgetGroupStyleIdIndex = n10.j(stmt, "widgetGroupStyleId");
+            int userIdsIndex = n10.j(stmt, "userIds");
+            int maxButtonsCountIndex = n10.j(stmt, "maxButtonsCount");
+            int buttonIdsIndex = n10.j(stmt, "buttonIds");
+            int nameIdIndex = n10.j(stmt, "nameId");
+            int isTemplateIndex = n10.j(stmt, "isTemplate");
+            int maskIdIndex = n10.j(stmt, "maskId");
+            int noPhotoImageIdIndex = n10.j(stmt, "noPhotoImageId");
+            int borderSizeIndex = n10.j(stmt, "borderSize");
+            int borderColorIndex = n10.j(stmt, "borderColor");
+            int nameTypeIdIndex = n10.j(stmt, "nameTypeId");
+            int nameVisibilityIdIndex = n10.j(stmt, "nameVisibilityId");
+            int namePositionIdIndex = n10.j(stmt, "namePositionId");
+            int nameColorIndex = n10.j(stmt, "nameColor");
+            int nameSizeIndex = n10.j(stmt, "nameSize");
+            int nameFontIdIndex = n10.j(stmt, "nameFontId");
+            int nameMaxLinesIndex = n10.j(stmt, "nameMaxLines");
+            int nameGravityIndex = n10.j(stmt, "nameGravity");
+            int nameBackgroundColorIndex = n10.j(stmt, "nameBackgroundColor");
+            int nameBackgroundAngleIdIndex = n10.j(stmt, "nameBackgroundAngleId");
+            int nameBackgroundTransparencyIndex = n10.j(stmt, "nameBackgroundTransparency");
+            int messageTypeIdIndex = n10.j(stmt, "messageTypeId");
+            int messageColorIndex = n10.j(stmt, "messageColor");
+            int messageSizeIndex = n10.j(stmt, "messageSize");
+            int messageFontIdIndex = n10.j(stmt, "messageFontId");
+            int messageMaxLinesIndex = n10.j(stmt, "messageMaxLines");
+            int messageBackgroundColorIndex = n10.j(stmt, "messageBackgroundColor");
+            int groupBackgroundIdIndex = n10.j(stmt, "groupBackgroundId");
+            int groupBackgroundImageIdIndex = n10.j(stmt, "groupBackgroundImageId");
+            int groupBackgroundColorIndex = n10.j(stmt, "groupBackgroundColor");
+            int groupBackgroundAngleIdIndex = n10.j(stmt, "groupBackgroundAngleId");
+            int groupBackgroundTransparencyIndex = n10.j(stmt, "groupBackgroundTransparency");
+            int backgroundIdIndex = n10.j(stmt, "backgroundId");
+            int backgroundImageIdIndex = n10.j(stmt, "backgroundImageId");
+            int backgroundColorIndex = n10.j(stmt, "backgroundColor");
+            int backgroundAngleIdIndex = n10.j(stmt, "backgroundAngleId");
+            int backgroundTransparencyIndex = n10.j(stmt, "backgroundTransparency");
+            int buttonStyleIdIndex = n10.j(stmt, "buttonStyleId");
+            int buttonColorIndex = n10.j(stmt, "buttonColor");
+            int buttonPressColorIndex = n10.j(stmt, "buttonPressColor");
+            int notificationColorIndex = n10.j(stmt, "notificationColor");
+            int notificationTextColorIndex = n10.j(stmt, "notificationTextColor");
+            int clickActionIdIndex = n10.j(stmt, "clickActionId");
+            int clickActionIconVisibilityIdIndex = n10.j(stmt, "clickActionIconVisibilityId");
+            int photoVisibilityIdIndex = n10.j(stmt, "photoVisibilityId");
+            int lastItemsCountIdIndex = n10.j(stmt, "lastItemsCountId");
+            int dateColorIndex = n10.j(stmt, "dateColor");
+            int dateSizeIndex = n10.j(stmt, "dateSize");
+            int dateFontIdIndex = n10.j(stmt, "dateFontId");
+            int callTypeIdIndex = n10.j(stmt, "callTypeId");
+            int smsTypeIdIndex = n10.j(stmt, "smsTypeId");
+            int dateFormatIdIndex = n10.j(stmt, "dateFormatId");
+            int phoneNumberColorIndex = n10.j(stmt, "phoneNumberColor");
+            int phoneNumberSizeIndex = n10.j(stmt, "phoneNumberSize");
+            int phoneNumberFontIdIndex = n10.j(stmt, "phoneNumberFontId");
+            int menuStyleIdIndex = n10.j(stmt, "menuStyleId");
+            int columnsCountIdIndex = n10.j(stmt, "columnsCountId");
+            int sortTypeIdIndex = n10.j(stmt, "sortTypeId");
+            int folderImageMaskIdIndex = n10.j(stmt, "folderImageMaskId");
+            int folderImageColorIndex = n10.j(stmt, "folderImageColor");
+            int folderNameIndex = n10.j(stmt, "folderName");
+            int folderMaskIdIndex = n10.j(stmt, "folderMaskId");
+            int folderBorderSizeIndex = n10.j(stmt, "folderBorderSize");
+            int folderBorderColorIndex = n10.j(stmt, "folderBorderColor");
+            int folderNamePositionIdIndex = n10.j(stmt, "folderNamePositionId");
+            int folderNameVisibilityIdIndex = n10.j(stmt, "folderNameVisibilityId");
+            int folderNameColorIndex = n10.j(stmt, "folderNameColor");
+            int folderNameFontIdIndex = n10.j(stmt, "folderNameFontId");
+            int folderNameSizeIndex = n10.j(stmt, "folderNameSize");
+            int folderNameMaxLinesIndex = n10.j(stmt, "folderNameMaxLines");
+            int folderNameBackgroundColorIndex = n10.j(stmt, "folderNameBackgroundColor");
+            int folderNameBackgroundAngleIdIndex = n10.j(stmt, "folderNameBackgroundAngleId");
+            int folderNameBackgroundTransparencyIndex = n10.j(stmt, "folderNameBackgroundTransparency");
+            int folderImagePhotoUriIndex = n10.j(stmt, "folderImagePhotoUri");
+            int folderImageOriginPhotoUriIndex = n10.j(stmt, "folderImageOriginPhotoUri");
+            int openFolderBackgroundImageIdIndex = n10.j(stmt, "openFolderBackgroundImageId");
+            int openFolderBackgroundColorIndex = n10.j(stmt, "openFolderBackgroundColor");
+            int openFolderBackgroundAngleIdIndex = n10.j(stmt, "openFolderBackgroundAngleId");
+            int openFolderBackgroundTransparencyIndex = n10.j(stmt, "openFolderBackgroundTransparency");
+            int nameLayoutWidthIndex = n10.j(stmt, "nameLayoutWidth");
+            int folderNameLayoutWidthIndex = n10.j(stmt, "folderNameLayoutWidth");
+            int photoSizeIndex = n10.j(stmt, "photoSize");
+            int insertTimestampIndex = n10.j(stmt, "insertTimestamp");
             // First pass collects the system ids; the rows are read again after the click actions are loaded.
-            LongSparseArray clickActionsBySystemId = new LongSparseArray();
+            fk1 clickActionsBySystemId = new fk1();
             // Every row is stepped through once just to gather keys, so the result set is read
             // twice in total.
-            while (stmt.step()) {
+            while (stmt.n()) {
                 long key = stmt.getLong(systemIdIndex);
-                if (clickActionsBySystemId.indexOfKey(key) < 0) {
-                    clickActionsBySystemId.put(key, new ArrayList<>());
+                if (clickActionsBySystemId.d(key) < 0) {
+                    clickActionsBySystemId.g(key, new ArrayList<>());
                 }
             }
-            stmt.reset();
+            stmt.k();
             // One call covers all the keys gathered; more than 999 distinct systemIds are split
             // into batches inside loadClickActions.
             loadClickActions(connection, clickActionsBySystemId);
             // The result list is created only after the click actions are loaded. When no row
             // comes back, it stays an empty list.
             result = new ArrayList<>();
-            while (stmt.step()) {
-                String id = stmt.getText(idIndex);
+            while (stmt.n()) {
+                String id = stmt.i(idIndex);
                 int systemId = (int) stmt.getLong(systemIdIndex);
                 int widgetNumber = (int) stmt.getLong(widgetNumberIndex);
                 int useTypeId = (int) stmt.getLong(useTypeIdIndex);
                 WidgetType widgetType = WidgetTypeConverter.toWidgetType((int) stmt.getLong(typeIdIndex));
                 int widgetStyleId = (int) stmt.getLong(widgetStyleIdIndex);
                 int widgetGroupStyleId = (int) stmt.getLong(widgetGroupStyleIdIndex);
-                String userIds = stmt.getText(userIdsIndex);
+                String userIds = stmt.i(userIdsIndex);
                 int maxButtonsCount = (int) stmt.getLong(maxButtonsCountIndex);
-                String buttonIds = stmt.getText(buttonIdsIndex);
+                String buttonIds = stmt.i(buttonIdsIndex);
                 int nameId = (int) stmt.getLong(nameIdIndex);
                 boolean isTemplate = (int) stmt.getLong(isTemplateIndex) != 0;
                 Integer maskId = stmt.isNull(maskIdIndex) ? null : Integer.valueOf((int) stmt.getLong(maskIdIndex));
@@ -1755,7 +1747,7 @@ public final class WidgetDao {
                 SortType sortType = EnumConverters.toSortType((int) stmt.getLong(sortTypeIdIndex));
                 int folderImageMaskId = (int) stmt.getLong(folderImageMaskIdIndex);
                 Integer folderImageColor = stmt.isNull(folderImageColorIndex) ? null : Integer.valueOf((int) stmt.getLong(folderImageColorIndex));
-                String folderName = stmt.isNull(folderNameIndex) ? null : stmt.getText(folderNameIndex);
+                String folderName = stmt.isNull(folderNameIndex) ? null : stmt.i(folderNameIndex);
                 Integer folderMaskId = stmt.isNull(folderMaskIdIndex) ? null : Integer.valueOf((int) stmt.getLong(folderMaskIdIndex));
                 int folderBorderSize = (int) stmt.getLong(folderBorderSizeIndex);
                 Integer folderBorderColor = stmt.isNull(folderBorderColorIndex) ? null : Integer.valueOf((int) stmt.getLong(folderBorderColorIndex));
@@ -1768,8 +1760,8 @@ public final class WidgetDao {
                 Integer folderNameBackgroundColor = stmt.isNull(folderNameBackgroundColorIndex) ? null : Integer.valueOf((int) stmt.getLong(folderNameBackgroundColorIndex));
                 Integer folderNameBackgroundAngleId = stmt.isNull(folderNameBackgroundAngleIdIndex) ? null : Integer.valueOf((int) stmt.getLong(folderNameBackgroundAngleIdIndex));
                 Integer folderNameBackgroundTransparency = stmt.isNull(folderNameBackgroundTransparencyIndex) ? null : Integer.valueOf((int) stmt.getLong(folderNameBackgroundTransparencyIndex));
-                String folderImagePhotoUri = stmt.isNull(folderImagePhotoUriIndex) ? null : stmt.getText(folderImagePhotoUriIndex);
-                String folderImageOriginPhotoUri = stmt.isNull(folderImageOriginPhotoUriIndex) ? null : stmt.getText(folderImageOriginPhotoUriIndex);
+                String folderImagePhotoUri = stmt.isNull(folderImagePhotoUriIndex) ? null : stmt.i(folderImagePhotoUriIndex);
+                String folderImageOriginPhotoUri = stmt.isNull(folderImageOriginPhotoUriIndex) ? null : stmt.i(folderImageOriginPhotoUriIndex);
                 Integer openFolderBackgroundImageId = stmt.isNull(openFolderBackgroundImageIdIndex) ? null : Integer.valueOf((int) stmt.getLong(openFolderBackgroundImageIdIndex));
                 Integer openFolderBackgroundColor = stmt.isNull(openFolderBackgroundColorIndex) ? null : Integer.valueOf((int) stmt.getLong(openFolderBackgroundColorIndex));
                 Integer openFolderBackgroundAngleId = stmt.isNull(openFolderBackgroundAngleIdIndex) ? null : Integer.valueOf((int) stmt.getLong(openFolderBackgroundAngleIdIndex));
@@ -1797,7 +1789,7 @@ public final class WidgetDao {
                         openFolderBackgroundColor, openFolderBackgroundAngleId, openFolderBackgroundTransparency,
                         nameLayoutWidth, folderNameLayoutWidth, photoSize, insertTimestamp);
                 // Two rows with equal systemId look up the same key here.
-                ArrayList clickActions = (ArrayList) clickActionsBySystemId.get(stmt.getLong(systemIdIndex));
+                ArrayList clickActions = (ArrayList) clickActionsBySystemId.c(stmt.getLong(systemIdIndex));
                 WidgetWithClickActions item = new WidgetWithClickActions();
                 item.widget = widget;
                 item.setClickActions(clickActions);
@@ -1816,5 +1808,15 @@ public final class WidgetDao {
         // After erasure this cast is not checked at run time, so no ClassCastException can come
         // from it whatever the Throwable is.
         throw (T) thrown;
+    }
+
+    /** findLatestWidgetByType on a connection as Room hands it over. */
+    public final Widget findLatestWidgetByType(WidgetType requestedType, androidx.sqlite.SQLiteConnection connection) throws Exception {
+        return findLatestWidgetByType(requestedType, new ow2(connection));
+    }
+
+    /** findTemplates on a connection as Room hands it over. */
+    public final ArrayList findTemplates(int requestedNumber, WidgetType requestedType, androidx.sqlite.SQLiteConnection connection) {
+        return findTemplates(requestedNumber, requestedType, new ow2(connection));
     }
 }

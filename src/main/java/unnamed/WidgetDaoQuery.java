@@ -22,8 +22,8 @@ public final class WidgetDaoQuery implements Function1<SQLiteConnection, Object>
     @Override
     public Object invoke(SQLiteConnection connection) {
         if (kind == 2) {
-            return dao.queryWithClickActionsBySystemId(systemId, connection);
+            return dao.queryWithClickActionsBySystemId(systemId, new ow2(connection));
         }
-        return dao.queryBySystemId(systemId, connection);
+        return dao.queryBySystemId(systemId, new ow2(connection));
     }
 }

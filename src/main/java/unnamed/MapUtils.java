@@ -33,6 +33,11 @@ public final class MapUtils {
 
     /** The value for key, or defaultValue when the map holds none. */
     public static Object getOrDefault(Map map, Object key, Object defaultValue) {
+        // A concurrent map takes no null key (the catalogs' maps: a widget's nullable ids such as
+        // noPhotoImageId or folderMaskId get the default).
+        if (key == null && map instanceof java.util.concurrent.ConcurrentMap) {
+            return defaultValue;
+        }
         Object value = map.get(key);
         return value != null || map.containsKey(key) ? value : defaultValue;
     }

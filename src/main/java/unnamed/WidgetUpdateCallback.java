@@ -66,6 +66,10 @@ public final class WidgetUpdateCallback implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
+        if (obj instanceof Throwable) {
+            // The error kinds (every kind but 2, 6 and 7) replace the widget with its error view.
+            AppLogger.logger.error((Throwable) obj, "Widget %d: update failed", this.widgetId);
+        }
         switch (this.kind) {
             case 0:
                 ((AppWidgetManager) this.payload).updateAppWidget(this.widgetId, ((FolderWidgetProvider) this.owner).getWidgetViewBuilder().buildErrorViews(this.widgetId));

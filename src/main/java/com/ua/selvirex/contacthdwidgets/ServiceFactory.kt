@@ -29,7 +29,8 @@ class ServiceFactory(
         return when (switchId) {
             // widgets+data (joint landing): the database, built as data's AppDatabaseTest builds it
             // (every migration, including the three held ones; the decompiled hand-built builder was
-            // Room.databaseBuilder's inlined body).
+            // Room.databaseBuilder's inlined body). No multi-instance invalidation: the app runs in one
+            // process and its manifest declares no Room invalidation service to bind.
             0 -> {
                 val context = provider.get() as Context
                 Room.databaseBuilder(context.applicationContext, AppDatabase::class.java, "contact_hd_widgets")
@@ -39,7 +40,6 @@ class ServiceFactory(
                         AppDatabase.migration76To77, AppDatabase.migration77To78, AppDatabase.migration78To79,
                         Migration63To67(), Migration66To67(), Migration67To70()
                     )
-                    .enableMultiInstanceInvalidation()
                     .fallbackToDestructiveMigration(false)
                     .build()
             }

@@ -1,0 +1,237 @@
+package com.ua.selvirex.contacthdwidgets.widgets
+
+import android.Manifest
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProvider
+import android.content.BroadcastReceiver
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import com.ua.selvirex.contacthdwidgets.App
+import com.ua.selvirex.contacthdwidgets.data.db.AppDatabase
+import com.ua.selvirex.contacthdwidgets.data.db.table.Contact
+import com.ua.selvirex.contacthdwidgets.data.db.table.User
+import com.ua.selvirex.contacthdwidgets.data.db.table.Widget
+import com.ua.selvirex.contacthdwidgets.enums.ContactType
+import com.ua.selvirex.contacthdwidgets.enums.WidgetType
+import com.ua.selvirex.contacthdwidgets.widgetfolder.FolderWidgetProvider
+import com.ua.selvirex.contacthdwidgets.widgetgroup.GroupWidgetProvider
+import com.ua.selvirex.contacthdwidgets.widgetgroup.GroupWidgetStackProvider
+import com.ua.selvirex.contacthdwidgets.widgetlastcalllist.LastCallListWidgetProvider
+import com.ua.selvirex.contacthdwidgets.widgetlastsmslist.LastSmsListWidgetProvider
+import com.ua.selvirex.contacthdwidgets.widgetsingle.Widget2x2Provider
+import com.zalranix.contactswidget.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLog
+import timber.log.Timber
+import unnamed.ScreenNames
+import unnamed.WidgetUserRepository
+import java.io.File
+import java.util.concurrent.Executors
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class WidgetsTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val manager get() = AppWidgetManager.getInstance(app)
+    private val repository get() = App.appComponent.userRepositoryProvider.get() as WidgetUserRepository
+    private val database get() = App.appComponent.databaseProvider.get() as AppDatabase
+
+    private fun <T> io(block: () -> T): T = Executors.newSingleThreadExecutor().submit<T> { block() }.get()
+
+    @Before
+    fun setUp() {
+        ShadowLog.stream = System.out
+        if (Timber.treeCount() == 0) Timber.plant(Timber.DebugTree())
+        // A list's RemoteCollectionItems apply only to a fresh host view, not by reapply.
+        shadowOf(manager).setAlwaysRecreateViewsDuringUpdate(true)
+    }
+
+    private fun storeUsers(vararg names: String) = io {
+        names.forEachIndexed { i, name ->
+            val id = "u${i + 1}"
+            repository.userDao.insertAdapter.insert(User(id, (i + 1).toLong(), "k${i + 1}").apply { this.name = name })
+            database.contactDao.insertAdapter.insert(Contact(ContactType.CALL, id).apply { this.id = "c$id"; phoneNumber = "+100${i + 1}" })
+        }
+    }
+
+    /** Places a widget of the provider's class, stores it with the users, and sends APPWIDGET_UPDATE. */
+    private fun place(provider: Class<out AppWidgetProvider>, type: WidgetType, userIds: String, setup: Widget.() -> Unit = {}): Int {
+        val id = shadowOf(manager).createWidget(provider, R.layout.widget_empty)
+        val widget = (WidgetUserRepository.createWidgets(type)[0] as Widget).apply {
+            this.id = "w$id"; systemId = id; this.userIds = userIds; setup()
+        }
+        io { repository.insertWidget(widget) }
+        receiver(provider).onReceive(app, Intent(app, provider).setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)))
+        return id
+    }
+
+    /** The manifest's instance of the receiver class (Robolectric hands APPWIDGET_UPDATE to every provider that declares it). */
+    private fun receiver(type: Class<*>): BroadcastReceiver =
+        shadowOf(app).registeredReceivers.map { it.broadcastReceiver }.first { type.isInstance(it) && it.javaClass == type }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10000
+        while (!condition()) {
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < deadline)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun view(id: Int): View = shadowOf(manager).getViewFor(id)
+
+    class FakeLog : android.content.ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: android.net.Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): android.database.Cursor {
+            val cursor = android.database.MatrixCursor(projection ?: rows.firstOrNull()?.keys?.toTypedArray() ?: arrayOf("_id"))
+            rows.forEach { row -> cursor.addRow(cursor.columnNames.map { row[it] }) }
+            return cursor
+        }
+        override fun getType(uri: android.net.Uri) = null
+        override fun insert(uri: android.net.Uri, values: android.content.ContentValues?) = null
+        override fun delete(uri: android.net.Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: android.net.Uri, values: android.content.ContentValues?, selection: String?, args: Array<out String>?) = 0
+        companion object { val rows = mutableListOf<Map<String, Any?>>() }
+    }
+
+    /** The text of one view of each row of the widget's list. */
+    private fun listTexts(id: Int, viewId: Int): List<String> {
+        val list = view(id).findViewById<android.widget.AdapterView<*>>(R.id.list)!!
+        return (0 until list.adapter.count).map {
+            list.adapter.getView(it, null, list as ViewGroup).findViewById<android.widget.TextView>(viewId)!!.text.toString()
+        }
+    }
+
+    @Test
+    fun lastCallsWidgetShowsTheCallLog() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CALL_LOG)
+        FakeLog.rows.clear()
+        FakeLog.rows += mapOf("name" to "Ann", "number" to "+1001", "is_read" to 1, "type" to 1, "date" to 2000L)
+        FakeLog.rows += mapOf("name" to null, "number" to "+1002", "is_read" to 0, "type" to 3, "date" to 1000L)
+        org.robolectric.Robolectric.setupContentProvider(FakeLog::class.java, android.provider.CallLog.AUTHORITY)
+        val id = place(LastCallListWidgetProvider::class.java, WidgetType.LAST_CALL_LIST, "")
+        waitFor("the call list") { listCount(id) == 2 }
+        assertEquals(listOf("+1001", "+1002"), listTexts(id, R.id.phoneNumber))
+    }
+
+    @Test
+    fun lastSmsWidgetShowsTheInbox() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.RECEIVE_SMS)
+        FakeLog.rows.clear()
+        FakeLog.rows += mapOf("address" to "+1001", "body" to "Hello", "date" to 2000L, "read" to 0)
+        org.robolectric.Robolectric.setupContentProvider(FakeLog::class.java, "sms")
+        val id = place(LastSmsListWidgetProvider::class.java, WidgetType.LAST_SMS_LIST, "")
+        waitFor("the SMS list") { listCount(id) == 1 }
+        assertEquals(listOf("Hello"), listTexts(id, R.id.message))
+    }
+
+    @Test
+    fun tapOnAContactWithACallActionCallsItsNumber() {
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.READ_CONTACTS)
+        val dialer = android.content.ComponentName("com.example.dialer", "com.example.dialer.Call")
+        shadowOf(app.packageManager).addActivityIfNotPresent(dialer)
+        shadowOf(app.packageManager).addIntentFilterForActivity(dialer, android.content.IntentFilter(Intent.ACTION_CALL).apply { addDataScheme("tel"); addCategory(Intent.CATEGORY_DEFAULT) })
+        storeUsers("Ann")
+        val id = place(Widget2x2Provider::class.java, WidgetType.SINGLE_2X2, "u1") { clickActionId = ContactType.CALL.id }
+        waitFor("the contact views") { view(id).findViewById<View>(R.id.photo) != null }
+        view(id).findViewById<View>(R.id.photo)!!.performClick()
+        var started: Intent? = null
+        waitFor("the call") { started = shadowOf(app).nextStartedActivity; started != null }
+        assertEquals(Intent.ACTION_CALL, started!!.action)
+        assertEquals("tel:+1001", android.net.Uri.decode(started!!.data.toString()))
+    }
+
+    private fun listCount(id: Int) = view(id).findViewById<android.widget.AdapterView<*>>(R.id.list)?.adapter?.count ?: -1
+
+    @Test
+    fun anSmsBroadcastRefreshesTheSmsList() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.RECEIVE_SMS)
+        FakeLog.rows.clear()
+        FakeLog.rows += mapOf("address" to "+1001", "body" to "Hello", "date" to 2000L, "read" to 0)
+        org.robolectric.Robolectric.setupContentProvider(FakeLog::class.java, "sms")
+        val id = place(LastSmsListWidgetProvider::class.java, WidgetType.LAST_SMS_LIST, "")
+        waitFor("the SMS list") { listCount(id) == 1 }
+        FakeLog.rows.add(0, mapOf("address" to "+1002", "body" to "Hi again", "date" to 3000L, "read" to 0))
+        app.sendBroadcast(Intent("android.provider.Telephony.SMS_RECEIVED"))
+        waitFor("the refreshed SMS list") { listCount(id) == 2 }
+    }
+
+    @Test
+    fun aCallBroadcastRefreshesTheCallList() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CALL_LOG, Manifest.permission.CALL_PHONE)
+        FakeLog.rows.clear()
+        FakeLog.rows += mapOf("name" to "Ann", "number" to "+1001", "is_read" to 1, "type" to 1, "date" to 2000L)
+        org.robolectric.Robolectric.setupContentProvider(FakeLog::class.java, android.provider.CallLog.AUTHORITY)
+        val id = place(LastCallListWidgetProvider::class.java, WidgetType.LAST_CALL_LIST, "")
+        waitFor("the call list") { listCount(id) == 1 }
+        FakeLog.rows.add(0, mapOf("name" to "Bob", "number" to "+1002", "is_read" to 1, "type" to 2, "date" to 3000L))
+        app.sendBroadcast(Intent("android.intent.action.PHONE_STATE").putExtra(android.telephony.TelephonyManager.EXTRA_STATE, android.telephony.TelephonyManager.EXTRA_STATE_IDLE))
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        waitFor("the refreshed call list") { listCount(id) == 2 }
+    }
+
+    @Test
+    fun deletingAWidgetDeletesItsRows() {
+        storeUsers("Ann")
+        val id = place(Widget2x2Provider::class.java, WidgetType.SINGLE_2X2, "u1")
+        io { database.widgetClickActionDao.insertAll(listOf(com.ua.selvirex.contacthdwidgets.data.db.table.WidgetClickAction(id, "u1", ContactType.CALL, null, true))) }
+        receiver(Widget2x2Provider::class.java).onReceive(app, Intent(AppWidgetManager.ACTION_APPWIDGET_DELETED).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id))
+        waitFor("the rows to go") { io { database.widgetDao.findBySystemIds(listOf(id)).isEmpty() } }
+        assertTrue(io { database.widgetClickActionDao.findActionsByWidget(id) }.isEmpty())
+    }
+
+    @Test
+    fun singleWidgetShowsItsUser() {
+        storeUsers("Ann")
+        val id = place(Widget2x2Provider::class.java, WidgetType.SINGLE_2X2, "u1")
+        waitFor("the contact views") { view(id).findViewById<View>(R.id.photo) != null }
+        // The user's photo is drawn into the widget's photo file, served by WidgetPhotoProvider.
+        assertTrue(File(app.filesDir, "widget_photos/w${id}_u1.png").exists())
+        assertNotNull(view(id).findViewById<android.widget.ImageView>(R.id.photo)!!.drawable)
+        val name = view(id).findViewById<android.widget.ImageView>(R.id.nameImageView)!!
+        assertEquals(View.VISIBLE, name.visibility)
+        assertNotNull(name.drawable)
+    }
+
+    @Test
+    fun groupWidgetShowsItsUsers() {
+        storeUsers("Ann", "Bob")
+        val id = place(GroupWidgetProvider::class.java, WidgetType.GROUP, "u1_u2")
+        waitFor("the group views") { listCount(id) == 2 }
+        assertTrue(File(app.filesDir, "widget_photos/w${id}_u1.png").exists())
+        assertTrue(File(app.filesDir, "widget_photos/w${id}_u2.png").exists())
+    }
+
+    @Test
+    fun stackWidgetShowsItsUsers() {
+        storeUsers("Ann", "Bob", "Cid")
+        val id = place(GroupWidgetStackProvider::class.java, WidgetType.STACK, "u1_u2_u3")
+        waitFor("the stack views") { listCount(id) == 3 }
+    }
+
+    @Test
+    fun folderWidgetShowsItsUsers() {
+        storeUsers("Ann", "Bob")
+        val id = place(FolderWidgetProvider::class.java, WidgetType.FOLDER, "u1_u2") { folderName = "Friends" }
+        waitFor("the folder views") { view(id).findViewById<View>(R.id.photo) != null }
+        assertNotNull(view(id).findViewById<android.widget.ImageView>(R.id.photo)!!.drawable)
+        // A tap opens the folder's popup with its users.
+        view(id).findViewById<View>(R.id.widget)!!.performClick()
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(ScreenNames.OPEN_FOLDER, started.component?.className)
+        assertEquals(id, started.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0))
+    }
+}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.provider.MediaStore;
@@ -45,7 +47,7 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                     // throw null only runs if the helper returns, and it then raises a
                     // NullPointerException. Either way the branch never goes on with an unset
                     // field. The same pair follows every such check below.
-                    CommonUtils.throwUninitializedProperty("angleAdapter");
+                    com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("angleAdapter");
                     throw null;
                 }
                 // When no item is found for the position, the widget is neither changed nor saved.
@@ -54,12 +56,12 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                     editorSettingsView.setDataToCurrentWidgetAndRefresh(angleOption.getId());
                     EditorSettingsStateListener editorListener = editorSettingsView.listener;
                     if (editorListener == null) {
-                        CommonUtils.throwUninitializedProperty("listener");
+                        com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("listener");
                         throw null;
                     }
                     Widget widget = editorSettingsView.widget;
                     if (widget == null) {
-                        CommonUtils.throwUninitializedProperty("widget");
+                        com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("widget");
                         throw null;
                     }
                     ((WidgetEditorFragment) editorListener).saveWidgetChanges(widget);
@@ -72,25 +74,25 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                 int intValue = (Integer) obj;
                 GalleryAdapterBase<?> galleryAdapterBase = editorSettingsView.noPhotoImageAdapter;
                 if (galleryAdapterBase == null) {
-                    CommonUtils.throwUninitializedProperty("noPhotoImageAdapter");
+                    com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("noPhotoImageAdapter");
                     throw null;
                 }
                 com.ua.selvirex.contacthdwidgets.data.models.widget.NoPhotoImage photoPlaceholder = (com.ua.selvirex.contacthdwidgets.data.models.widget.NoPhotoImage) MapUtils.getOrNull(galleryAdapterBase.items, intValue);
                 if (photoPlaceholder != null) {
                     // Items of type 2 need the full version. Without it, the upgrade screen opens
                     // and the widget keeps its current value.
-                    if (photoPlaceholder.getUseType() == 2 && !editorSettingsView.isFullVersion) {
+                    if (photoPlaceholder.getUseType() == 2 && !editorSettingsView.isFullVersion()) {
                         editorSettingsView.openUpgradeActivity();
                     } else {
                         editorSettingsView.setDataToCurrentWidgetAndRefresh(photoPlaceholder.getId());
                         EditorSettingsStateListener editorListener = editorSettingsView.listener;
                         if (editorListener == null) {
-                            CommonUtils.throwUninitializedProperty("listener");
+                            com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("listener");
                             throw null;
                         }
                         Widget widget = editorSettingsView.widget;
                         if (widget == null) {
-                            CommonUtils.throwUninitializedProperty("widget");
+                            com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("widget");
                             throw null;
                         }
                         ((WidgetEditorFragment) editorListener).saveWidgetChanges(widget);
@@ -102,7 +104,7 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                 int intValue = (Integer) obj;
                 GalleryAdapterBase<?> galleryAdapterBase = editorSettingsView.columnsCountAdapter;
                 if (galleryAdapterBase == null) {
-                    CommonUtils.throwUninitializedProperty("columnsCountAdapter");
+                    com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("columnsCountAdapter");
                     throw null;
                 }
                 com.ua.selvirex.contacthdwidgets.data.models.widget.ColumnsCount columnsConfig = (com.ua.selvirex.contacthdwidgets.data.models.widget.ColumnsCount) MapUtils.getOrNull(galleryAdapterBase.items, intValue);
@@ -110,12 +112,12 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                     editorSettingsView.setDataToCurrentWidgetAndRefresh(columnsConfig.getId());
                     EditorSettingsStateListener editorListener = editorSettingsView.listener;
                     if (editorListener == null) {
-                        CommonUtils.throwUninitializedProperty("listener");
+                        com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("listener");
                         throw null;
                     }
                     Widget widget = editorSettingsView.widget;
                     if (widget == null) {
-                        CommonUtils.throwUninitializedProperty("widget");
+                        com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("widget");
                         throw null;
                     }
                     ((WidgetEditorFragment) editorListener).saveWidgetChanges(widget);
@@ -125,12 +127,12 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
             case 3: {
                 GalleryAdapterBase<?> galleryAdapterBase = editorSettingsView.folderImageMaskAdapter;
                 if (galleryAdapterBase == null) {
-                    CommonUtils.throwUninitializedProperty("folderImageMaskAdapter");
+                    com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("folderImageMaskAdapter");
                     throw null;
                 }
                 com.ua.selvirex.contacthdwidgets.data.models.widget.Mask folderMask = (com.ua.selvirex.contacthdwidgets.data.models.widget.Mask) MapUtils.getOrNull(galleryAdapterBase.items, (Integer) obj);
                 if (folderMask != null) {
-                    if (folderMask.getUseType() == 2 && !editorSettingsView.isFullVersion) {
+                    if (folderMask.getUseType() == 2 && !editorSettingsView.isFullVersion()) {
                         editorSettingsView.openUpgradeActivity();
                     } else {
                         int value = folderMask.getId();
@@ -139,34 +141,24 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                         if (value == -1) {
                             EditorSettingsStateListener editorListener = editorSettingsView.listener;
                             if (editorListener == null) {
-                                CommonUtils.throwUninitializedProperty("listener");
+                                com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("listener");
                                 throw null;
                             }
                             WidgetEditorFragment widgetEditorFragment = (WidgetEditorFragment) editorListener;
-                            ImageFileCreator imageFileCreator = widgetEditorFragment.getViewModel().imageFileCreator;
                             FragmentActivity activity = widgetEditorFragment.requireActivity();
-                            imageFileCreator.getClass();
-                            Intent intent = new Intent("android.intent.action.PICK")
+                            Intent intent = new Intent(Intent.ACTION_PICK)
                                     .setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
                             // Fall back to GET_CONTENT when no app handles PICK
-                            if (!IntentUtils.canHandle(activity, intent)) {
-                                intent = new Intent("android.intent.action.GET_CONTENT");
+                            if (intent.resolveActivity(activity.getPackageManager()) == null) {
+                                intent = new Intent(Intent.ACTION_GET_CONTENT);
                                 intent.setType("image/*");
                             }
                             try {
-                                // If no activity accepts the intent, onActivityNotFound handles it
-                                // and execution still continues to the pending request below.
-                                activity.startActivityForResult(intent, 101);
+                                // The fragment's onActivityResult (request 101) crops the picked image.
+                                widgetEditorFragment.startActivityForResult(intent, 101);
                             } catch (ActivityNotFoundException e) {
-                                CommonUtils.onActivityNotFound(activity);
+                                android.widget.Toast.makeText(activity, com.zalranix.contactswidget.R.string.error_unknown, android.widget.Toast.LENGTH_SHORT).show();
                             }
-                            ImageFileCreator imageFileCreator2 = widgetEditorFragment.getViewModel().imageFileCreator;
-                            TaggedDelegate resultListener = new TaggedDelegate(widgetEditorFragment, (byte)  23);
-                            imageFileCreator2.getClass();
-                            // The result listener replaces any earlier pending request on the view
-                            // model's imageFileCreator. It is set even when launching the picker
-                            // failed.
-                            imageFileCreator2.pendingRequest = resultListener;
                         } else {
                             editorSettingsView.setDataToCurrentWidgetAndRefresh(value);
                             // Unlike most branches, this one also refreshes the settings group
@@ -174,12 +166,12 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                             editorSettingsView.getBinding().settingsTypesView.refreshItems();
                             EditorSettingsStateListener editorListener = editorSettingsView.listener;
                             if (editorListener == null) {
-                                CommonUtils.throwUninitializedProperty("listener");
+                                com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("listener");
                                 throw null;
                             }
                             Widget widget = editorSettingsView.widget;
                             if (widget == null) {
-                                CommonUtils.throwUninitializedProperty("widget");
+                                com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("widget");
                                 throw null;
                             }
                             ((WidgetEditorFragment) editorListener).saveWidgetChanges(widget);
@@ -192,23 +184,23 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                 int intValue = (Integer) obj;
                 GalleryAdapterBase<?> galleryAdapterBase = editorSettingsView.fontAdapter;
                 if (galleryAdapterBase == null) {
-                    CommonUtils.throwUninitializedProperty("fontAdapter");
+                    com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("fontAdapter");
                     throw null;
                 }
                 com.ua.selvirex.contacthdwidgets.data.models.widget.TextFont fontOption = (com.ua.selvirex.contacthdwidgets.data.models.widget.TextFont) MapUtils.getOrNull(galleryAdapterBase.items, intValue);
                 if (fontOption != null) {
-                    if (fontOption.getUseType() == 2 && !editorSettingsView.isFullVersion) {
+                    if (fontOption.getUseType() == 2 && !editorSettingsView.isFullVersion()) {
                         editorSettingsView.openUpgradeActivity();
                     } else {
                         editorSettingsView.setDataToCurrentWidgetAndRefresh(fontOption.getId());
                         EditorSettingsStateListener editorListener = editorSettingsView.listener;
                         if (editorListener == null) {
-                            CommonUtils.throwUninitializedProperty("listener");
+                            com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("listener");
                             throw null;
                         }
                         Widget widget = editorSettingsView.widget;
                         if (widget == null) {
-                            CommonUtils.throwUninitializedProperty("widget");
+                            com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("widget");
                             throw null;
                         }
                         ((WidgetEditorFragment) editorListener).saveWidgetChanges(widget);
@@ -220,7 +212,7 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                 int intValue = (Integer) obj;
                 GalleryAdapterBase<?> galleryAdapterBase = editorSettingsView.nameFormatAdapter;
                 if (galleryAdapterBase == null) {
-                    CommonUtils.throwUninitializedProperty("nameFormatAdapter");
+                    com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("nameFormatAdapter");
                     throw null;
                 }
                 com.ua.selvirex.contacthdwidgets.data.models.widget.NameFormat nameFormat = (com.ua.selvirex.contacthdwidgets.data.models.widget.NameFormat) MapUtils.getOrNull(galleryAdapterBase.items, intValue);
@@ -228,12 +220,12 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                     editorSettingsView.setDataToCurrentWidgetAndRefresh(nameFormat.getId());
                     EditorSettingsStateListener editorListener = editorSettingsView.listener;
                     if (editorListener == null) {
-                        CommonUtils.throwUninitializedProperty("listener");
+                        com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("listener");
                         throw null;
                     }
                     Widget widget = editorSettingsView.widget;
                     if (widget == null) {
-                        CommonUtils.throwUninitializedProperty("widget");
+                        com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("widget");
                         throw null;
                     }
                     ((WidgetEditorFragment) editorListener).saveWidgetChanges(widget);
@@ -244,23 +236,23 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                 int intValue = (Integer) obj;
                 GalleryAdapterBase<?> galleryAdapterBase = editorSettingsView.menuStyleAdapter;
                 if (galleryAdapterBase == null) {
-                    CommonUtils.throwUninitializedProperty("menuStyleAdapter");
+                    com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("menuStyleAdapter");
                     throw null;
                 }
                 StyleOption menuStyleOption = (StyleOption) MapUtils.getOrNull(galleryAdapterBase.items, intValue);
                 if (menuStyleOption != null) {
-                    if (menuStyleOption.type == 2 && !editorSettingsView.isFullVersion) {
+                    if (menuStyleOption.type == 2 && !editorSettingsView.isFullVersion()) {
                         editorSettingsView.openUpgradeActivity();
                     } else {
                         editorSettingsView.setDataToCurrentWidgetAndRefresh(menuStyleOption.id);
                         EditorSettingsStateListener editorListener = editorSettingsView.listener;
                         if (editorListener == null) {
-                            CommonUtils.throwUninitializedProperty("listener");
+                            com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("listener");
                             throw null;
                         }
                         Widget widget = editorSettingsView.widget;
                         if (widget == null) {
-                            CommonUtils.throwUninitializedProperty("widget");
+                            com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("widget");
                             throw null;
                         }
                         ((WidgetEditorFragment) editorListener).saveWidgetChanges(widget);
@@ -271,24 +263,24 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
             case 7: {
                 GalleryAdapterBase<?> galleryAdapterBase = editorSettingsView.lastItemsCountAdapter;
                 if (galleryAdapterBase == null) {
-                    CommonUtils.throwUninitializedProperty("lastItemsCountAdapter");
+                    com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("lastItemsCountAdapter");
                     throw null;
                 }
                 com.ua.selvirex.contacthdwidgets.data.models.widget.ItemsCount byteTriple = (com.ua.selvirex.contacthdwidgets.data.models.widget.ItemsCount) MapUtils.getOrNull(galleryAdapterBase.items, (Integer) obj);
                 if (byteTriple != null) {
                     // The count's id is applied; premium counts (use type 2) need the full version.
-                    if (byteTriple.getUseType() == 2 && !editorSettingsView.isFullVersion) {
+                    if (byteTriple.getUseType() == 2 && !editorSettingsView.isFullVersion()) {
                         editorSettingsView.openUpgradeActivity();
                     } else {
                         editorSettingsView.setDataToCurrentWidgetAndRefresh(byteTriple.getId());
                         EditorSettingsStateListener editorListener = editorSettingsView.listener;
                         if (editorListener == null) {
-                            CommonUtils.throwUninitializedProperty("listener");
+                            com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("listener");
                             throw null;
                         }
                         Widget widget = editorSettingsView.widget;
                         if (widget == null) {
-                            CommonUtils.throwUninitializedProperty("widget");
+                            com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("widget");
                             throw null;
                         }
                         ((WidgetEditorFragment) editorListener).saveWidgetChanges(widget);
@@ -304,7 +296,7 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
 
                 Widget widget = view.widget;
                 if (widget == null) {
-                    CommonUtils.throwUninitializedProperty("widget");
+                    com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("widget");
                     throw null;
                 }
                 // The ids are stored as one comma-separated string in list order, so [3, 7, 1]
@@ -312,7 +304,7 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                 widget.setButtonIds(kotlin.collections.CollectionsKt.joinToString(newItems, ",", "", "", -1, "...", null));
                 EditorSettingsStateListener editorListener = view.listener;
                 if (editorListener == null) {
-                    CommonUtils.throwUninitializedProperty("listener");
+                    com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("listener");
                     throw null;
                 }
                 com.ua.selvirex.contacthdwidgets.enums.SettingsType widgetEvent = com.ua.selvirex.contacthdwidgets.enums.SettingsType.BUTTONS;
@@ -326,19 +318,19 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                     widgetPagerAdapter.handleEvent(widgetEvent);
                     EditorSettingsStateListener saveListener = view.listener;
                     if (saveListener == null) {
-                        CommonUtils.throwUninitializedProperty("listener");
+                        com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("listener");
                         throw null;
                     }
                     Widget widgetToSave = view.widget;
                     if (widgetToSave != null) {
                         ((WidgetEditorFragment) saveListener).saveWidgetChanges(widgetToSave);
                     } else {
-                        CommonUtils.throwUninitializedProperty("widget");
+                        com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("widget");
                         throw null;
                     }
                     return unit;
                 }
-                CommonUtils.throwUninitializedProperty("widgetPagerAdapter");
+                com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("widgetPagerAdapter");
                 throw null;
             }
             case 9: {
@@ -355,11 +347,11 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                     if (widget != null) {
                         ((WidgetEditorFragment) editorListener).saveWidgetChanges(widget);
                     } else {
-                        CommonUtils.throwUninitializedProperty("widget");
+                        com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("widget");
                         throw null;
                     }
                 } else {
-                    CommonUtils.throwUninitializedProperty("listener");
+                    com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("listener");
                     throw null;
                 }
                 return unit;
@@ -374,7 +366,7 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                 int intValue = (Integer) obj;
                 GalleryAdapterBase<?> galleryAdapterBase = editorSettingsView.backgroundAdapter;
                 if (galleryAdapterBase == null) {
-                    CommonUtils.throwUninitializedProperty("backgroundAdapter");
+                    com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("backgroundAdapter");
                     throw null;
                 }
                 com.ua.selvirex.contacthdwidgets.data.models.widget.Background backgroundOption = (com.ua.selvirex.contacthdwidgets.data.models.widget.Background) MapUtils.getOrNull(galleryAdapterBase.items, intValue);
@@ -382,12 +374,12 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                     editorSettingsView.setDataToCurrentWidgetAndRefresh(backgroundOption.getId());
                     EditorSettingsStateListener editorListener = editorSettingsView.listener;
                     if (editorListener == null) {
-                        CommonUtils.throwUninitializedProperty("listener");
+                        com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("listener");
                         throw null;
                     }
                     Widget widget = editorSettingsView.widget;
                     if (widget == null) {
-                        CommonUtils.throwUninitializedProperty("widget");
+                        com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("widget");
                         throw null;
                     }
                     ((WidgetEditorFragment) editorListener).saveWidgetChanges(widget);
@@ -398,23 +390,23 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                 int intValue = (Integer) obj;
                 GalleryAdapterBase<?> galleryAdapterBase = editorSettingsView.backgroundImageAdapter;
                 if (galleryAdapterBase == null) {
-                    CommonUtils.throwUninitializedProperty("backgroundImageAdapter");
+                    com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("backgroundImageAdapter");
                     throw null;
                 }
                 com.ua.selvirex.contacthdwidgets.data.models.widget.BackgroundImage backgroundImageSpec = (com.ua.selvirex.contacthdwidgets.data.models.widget.BackgroundImage) MapUtils.getOrNull(galleryAdapterBase.items, intValue);
                 if (backgroundImageSpec != null) {
-                    if (backgroundImageSpec.getUseType() == 2 && !editorSettingsView.isFullVersion) {
+                    if (backgroundImageSpec.getUseType() == 2 && !editorSettingsView.isFullVersion()) {
                         editorSettingsView.openUpgradeActivity();
                     } else {
                         editorSettingsView.setDataToCurrentWidgetAndRefresh(backgroundImageSpec.getId());
                         EditorSettingsStateListener editorListener = editorSettingsView.listener;
                         if (editorListener == null) {
-                            CommonUtils.throwUninitializedProperty("listener");
+                            com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("listener");
                             throw null;
                         }
                         Widget widget = editorSettingsView.widget;
                         if (widget == null) {
-                            CommonUtils.throwUninitializedProperty("widget");
+                            com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("widget");
                             throw null;
                         }
                         ((WidgetEditorFragment) editorListener).saveWidgetChanges(widget);
@@ -426,25 +418,25 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                 int intValue = (Integer) obj;
                 GalleryAdapterBase<?> galleryAdapterBase = editorSettingsView.maskAdapter;
                 if (galleryAdapterBase == null) {
-                    CommonUtils.throwUninitializedProperty("maskAdapter");
+                    com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("maskAdapter");
                     throw null;
                 }
                 // This uses the same item type as kind 3 but reads from maskAdapter and has no -1
                 // picker path, so every value is applied directly.
                 com.ua.selvirex.contacthdwidgets.data.models.widget.Mask folderMask = (com.ua.selvirex.contacthdwidgets.data.models.widget.Mask) MapUtils.getOrNull(galleryAdapterBase.items, intValue);
                 if (folderMask != null) {
-                    if (folderMask.getUseType() == 2 && !editorSettingsView.isFullVersion) {
+                    if (folderMask.getUseType() == 2 && !editorSettingsView.isFullVersion()) {
                         editorSettingsView.openUpgradeActivity();
                     } else {
                         editorSettingsView.setDataToCurrentWidgetAndRefresh(folderMask.getId());
                         EditorSettingsStateListener editorListener = editorSettingsView.listener;
                         if (editorListener == null) {
-                            CommonUtils.throwUninitializedProperty("listener");
+                            com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("listener");
                             throw null;
                         }
                         Widget widget = editorSettingsView.widget;
                         if (widget == null) {
-                            CommonUtils.throwUninitializedProperty("widget");
+                            com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("widget");
                             throw null;
                         }
                         ((WidgetEditorFragment) editorListener).saveWidgetChanges(widget);
@@ -456,7 +448,7 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                 int intValue = (Integer) obj;
                 GalleryAdapterBase<?> galleryAdapterBase = editorSettingsView.messageTypeAdapter;
                 if (galleryAdapterBase == null) {
-                    CommonUtils.throwUninitializedProperty("messageTypeAdapter");
+                    com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("messageTypeAdapter");
                     throw null;
                 }
                 com.ua.selvirex.contacthdwidgets.data.models.widget.MessageType messageTypeOption = (com.ua.selvirex.contacthdwidgets.data.models.widget.MessageType) MapUtils.getOrNull(galleryAdapterBase.items, intValue);
@@ -465,12 +457,12 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                     editorSettingsView.setDataToCurrentWidgetAndRefresh(messageTypeOption.getId());
                     EditorSettingsStateListener editorListener = editorSettingsView.listener;
                     if (editorListener == null) {
-                        CommonUtils.throwUninitializedProperty("listener");
+                        com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("listener");
                         throw null;
                     }
                     Widget widget = editorSettingsView.widget;
                     if (widget == null) {
-                        CommonUtils.throwUninitializedProperty("widget");
+                        com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("widget");
                         throw null;
                     }
                     ((WidgetEditorFragment) editorListener).saveWidgetChanges(widget);
@@ -481,7 +473,7 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                 int intValue = (Integer) obj;
                 GalleryAdapterBase<?> galleryAdapterBase = editorSettingsView.sortingAdapter;
                 if (galleryAdapterBase == null) {
-                    CommonUtils.throwUninitializedProperty("sortingAdapter");
+                    com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("sortingAdapter");
                     throw null;
                 }
                 com.ua.selvirex.contacthdwidgets.data.models.widget.Sorting sortingOption = (com.ua.selvirex.contacthdwidgets.data.models.widget.Sorting) MapUtils.getOrNull(galleryAdapterBase.items, intValue);
@@ -489,12 +481,12 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                     editorSettingsView.setDataToCurrentWidgetAndRefresh(sortingOption.getId());
                     EditorSettingsStateListener editorListener = editorSettingsView.listener;
                     if (editorListener == null) {
-                        CommonUtils.throwUninitializedProperty("listener");
+                        com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("listener");
                         throw null;
                     }
                     Widget widget = editorSettingsView.widget;
                     if (widget == null) {
-                        CommonUtils.throwUninitializedProperty("widget");
+                        com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("widget");
                         throw null;
                     }
                     ((WidgetEditorFragment) editorListener).saveWidgetChanges(widget);
@@ -505,7 +497,7 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                 int intValue = (Integer) obj;
                 GalleryAdapterBase<?> galleryAdapterBase = editorSettingsView.namePositionAdapter;
                 if (galleryAdapterBase == null) {
-                    CommonUtils.throwUninitializedProperty("namePositionAdapter");
+                    com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("namePositionAdapter");
                     throw null;
                 }
                 com.ua.selvirex.contacthdwidgets.data.models.widget.Position gravityConfig = (com.ua.selvirex.contacthdwidgets.data.models.widget.Position) MapUtils.getOrNull(galleryAdapterBase.items, intValue);
@@ -513,12 +505,12 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                     editorSettingsView.setDataToCurrentWidgetAndRefresh(gravityConfig.getId());
                     EditorSettingsStateListener editorListener = editorSettingsView.listener;
                     if (editorListener == null) {
-                        CommonUtils.throwUninitializedProperty("listener");
+                        com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("listener");
                         throw null;
                     }
                     Widget widget = editorSettingsView.widget;
                     if (widget == null) {
-                        CommonUtils.throwUninitializedProperty("widget");
+                        com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("widget");
                         throw null;
                     }
                     ((WidgetEditorFragment) editorListener).saveWidgetChanges(widget);
@@ -529,7 +521,7 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                 int intValue = (Integer) obj;
                 GalleryAdapterBase<?> galleryAdapterBase = editorSettingsView.clickActionAdapter;
                 if (galleryAdapterBase == null) {
-                    CommonUtils.throwUninitializedProperty("clickActionAdapter");
+                    com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("clickActionAdapter");
                     throw null;
                 }
                 com.ua.selvirex.contacthdwidgets.data.models.widget.ClickAction clickActionData = (com.ua.selvirex.contacthdwidgets.data.models.widget.ClickAction) MapUtils.getOrNull(galleryAdapterBase.items, intValue);
@@ -537,12 +529,12 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                     editorSettingsView.setDataToCurrentWidgetAndRefresh(clickActionData.getId());
                     EditorSettingsStateListener editorListener = editorSettingsView.listener;
                     if (editorListener == null) {
-                        CommonUtils.throwUninitializedProperty("listener");
+                        com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("listener");
                         throw null;
                     }
                     Widget widget = editorSettingsView.widget;
                     if (widget == null) {
-                        CommonUtils.throwUninitializedProperty("widget");
+                        com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("widget");
                         throw null;
                     }
                     ((WidgetEditorFragment) editorListener).saveWidgetChanges(widget);
@@ -552,7 +544,7 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
             default: {
                 GalleryAdapterBase<?> galleryAdapterBase = editorSettingsView.visibilityAdapter;
                 if (galleryAdapterBase == null) {
-                    CommonUtils.throwUninitializedProperty("visibilityAdapter");
+                    com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("visibilityAdapter");
                     throw null;
                 }
                 com.ua.selvirex.contacthdwidgets.data.models.widget.Visibility visibilityState = (com.ua.selvirex.contacthdwidgets.data.models.widget.Visibility) MapUtils.getOrNull(galleryAdapterBase.items, (Integer) obj);
@@ -563,12 +555,12 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                     editorSettingsView.getBinding().settingsTypesView.refreshItems();
                     EditorSettingsStateListener editorListener = editorSettingsView.listener;
                     if (editorListener == null) {
-                        CommonUtils.throwUninitializedProperty("listener");
+                        com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("listener");
                         throw null;
                     }
                     Widget widget = editorSettingsView.widget;
                     if (widget == null) {
-                        CommonUtils.throwUninitializedProperty("widget");
+                        com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("widget");
                         throw null;
                     }
                     ((WidgetEditorFragment) editorListener).saveWidgetChanges(widget);

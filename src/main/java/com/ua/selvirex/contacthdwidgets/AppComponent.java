@@ -63,9 +63,7 @@ import com.ua.selvirex.contacthdwidgets.screens.shortcut.CreateFolderShortcutAct
 /* restored when CreateSingleShortcutActivity lands:
 import com.ua.selvirex.contacthdwidgets.screens.shortcut.CreateSingleShortcutActivity;
 */
-/* restored when ShortcutRedirectActivity lands:
 import com.ua.selvirex.contacthdwidgets.screens.shortcut.redirect.ShortcutRedirectActivity;
-*/
 import com.ua.selvirex.contacthdwidgets.screens.simcards.SimCardsActivity;
 /* restored when SelectSocialFriendsActivity lands:
 import com.ua.selvirex.contacthdwidgets.screens.socialfriends.SelectSocialFriendsActivity;
@@ -501,9 +499,7 @@ public final class AppComponent {
         /* restored when CreateSingleShortcutActivity lands:
         mapBuilder.put(CreateSingleShortcutActivity.class, createSingleShortcutActivityProvider);
         */
-        /* restored when ShortcutRedirectActivity lands:
         mapBuilder.put(ShortcutRedirectActivity.class, shortcutRedirectActivityProvider);
-        */
         /* restored when OpenFolderUsersActivity lands:
         mapBuilder.put(OpenFolderUsersActivity.class, openFolderUsersActivityProvider);
         */

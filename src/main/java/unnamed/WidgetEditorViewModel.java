@@ -6,7 +6,7 @@ import androidx.room.util.DBUtil;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.ViewModel;
+import com.ua.selvirex.contacthdwidgets.BaseViewModel;
 
 import com.ua.selvirex.contacthdwidgets.LocaleContextWrapper;
 import com.ua.selvirex.contacthdwidgets.PremiumStatus;
@@ -24,7 +24,6 @@ import java.util.List;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import kotlin.jvm.functions.Function0;
 
@@ -40,7 +39,7 @@ import kotlin.jvm.functions.Function0;
  * States: previewState (List of Widget), loadingState (Boolean), saveState (the saved Widget),
  * errorState (Throwable). All database work runs on the io scheduler and answers on main.
  */
-public final class WidgetEditorViewModel extends ViewModel {
+public final class WidgetEditorViewModel extends BaseViewModel {
     public final Context context;
     public final WidgetRepository widgetRepository;
     public final PremiumStatus premiumStatus;
@@ -50,7 +49,6 @@ public final class WidgetEditorViewModel extends ViewModel {
     public final BroadcastUtils widgetRefresher;
     /** Draws the previews (the same renderer the home-screen widgets use). */
     public final WidgetViewBinder widgetDataSource;
-    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public final int widgetId;
     public final WidgetType widgetType;
@@ -282,9 +280,4 @@ public final class WidgetEditorViewModel extends ViewModel {
                 }, errorState::setValue));
     }
 
-    @Override
-    protected void onCleared() {
-        disposables.dispose();
-        super.onCleared();
-    }
 }

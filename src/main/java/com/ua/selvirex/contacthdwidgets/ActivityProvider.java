@@ -56,6 +56,9 @@ public final class ActivityProvider implements javax.inject.Provider<AndroidInje
                 return (InjectorFactory) instance -> new ContactActionsInjector(component, ContactActionsInjector.SHORTCUT_REDIRECT);
             case 24:
                 return (InjectorFactory) instance -> new ContactActionsInjector(component, ContactActionsInjector.NOT_SYNCED);
+            // editor: the widget editor (the widgets' configure activity)
+            case 21:
+                return (InjectorFactory) instance -> new EditorScreensInjector(component, EditorScreensInjector.EDITOR_ACTIVITY);
             default:
                 throw new IllegalStateException("No injector factory for activity provider " + id);
         }

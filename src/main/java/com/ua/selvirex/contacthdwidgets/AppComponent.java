@@ -35,12 +35,8 @@ import com.ua.selvirex.contacthdwidgets.screens.contact.EditViberActivity;
 import com.ua.selvirex.contacthdwidgets.screens.contact.EditVkontakteActivity;
 import com.ua.selvirex.contacthdwidgets.screens.contact.EditWebSiteActivity;
 import com.ua.selvirex.contacthdwidgets.screens.contact.EditWhatsAppActivity;
-/* restored when WidgetEditorActivity lands:
 import com.ua.selvirex.contacthdwidgets.screens.editor.WidgetEditorActivity;
-*/
-/* restored when WidgetEditorFragment lands:
 import com.ua.selvirex.contacthdwidgets.screens.editor.WidgetEditorFragment;
-*/
 import com.ua.selvirex.contacthdwidgets.screens.emails.EmailsActivity;
 /* restored when FlowerActivity lands:
 import com.ua.selvirex.contacthdwidgets.screens.flower.FlowerActivity;
@@ -74,9 +70,7 @@ import com.ua.selvirex.contacthdwidgets.screens.upgrade.UpgradeActivity;
 /* restored when UserActivity lands:
 import com.ua.selvirex.contacthdwidgets.screens.user.UserActivity;
 */
-/* restored when UsersActivity lands:
 import com.ua.selvirex.contacthdwidgets.screens.users.UsersActivity;
-*/
 import com.ua.selvirex.contacthdwidgets.screens.websites.WebSitesActivity;
 
 /**
@@ -449,15 +443,11 @@ public final class AppComponent {
         // 47 equals the number of put calls below. Adding or removing a class means changing it.
         MapBuilder mapBuilder = MapBuilder.newMapBuilder(47);
         mapBuilder.put(MainActivity.class, mainActivityProvider);
-        /* restored when WidgetEditorActivity lands:
         mapBuilder.put(WidgetEditorActivity.class, widgetEditorActivityProvider);
-        */
         /* restored when FlowerActivity lands:
         mapBuilder.put(FlowerActivity.class, flowerActivityProvider);
         */
-        /* restored when UsersActivity lands:
         mapBuilder.put(UsersActivity.class, usersActivityProvider);
-        */
         /* restored when UserActivity lands:
         mapBuilder.put(UserActivity.class, userActivityProvider);
         */
@@ -510,9 +500,7 @@ public final class AppComponent {
         mapBuilder.put(SettingsActivity.class, settingsActivityProvider);
         mapBuilder.put(WebViewActivity.class, webViewActivityProvider);
         mapBuilder.put(DrawerFragment.class, drawerFragmentProvider);
-        /* restored when WidgetEditorFragment lands:
         mapBuilder.put(WidgetEditorFragment.class, widgetEditorFragmentProvider);
-        */
         mapBuilder.put(TutorialFragment.class, tutorialFragmentProvider);
         mapBuilder.put(SettingsFragment.class, injectableFragmentProvider);
         mapBuilder.put(CallReceiver.class, callReceiverProvider);

@@ -772,8 +772,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 57: {
               if ("layout/editor_group_widget_page_view_0".equals(tag)) {
-                // restored when GroupWidgetPageBindingImpl lands
-                // return new unnamed.GroupWidgetPageBindingImpl(view);
+                return new unnamed.GroupWidgetPageBindingImpl(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for editor_group_widget_page_view is invalid. Received: "));
               return null;
@@ -830,40 +829,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 65: {
               if ("layout/editor_settings_category_item_view_0".equals(tag)) {
-                // restored when EditorSettingsCategoryItemViewBinding lands
-                // return new EditorSettingsCategoryItemViewBinding(view);
+                return new com.ua.selvirex.contacthdwidgets.EditorSettingsGalleryItemBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for editor_settings_category_item_view is invalid. Received: "));
               return null;
             }
             case 66: {
               if ("layout/editor_settings_type_item_view_0".equals(tag)) {
-                // restored when GalleryItemBinding3 lands
-                // return new GalleryItemBinding3(view);
+                return new unnamed.GalleryItemBinding3(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for editor_settings_type_item_view is invalid. Received: "));
               return null;
             }
             case 67: {
               if ("layout/editor_settings_type_view_0".equals(tag)) {
-                // restored when EditorSettingsTypeViewBinding lands
-                // return new EditorSettingsTypeViewBinding(view);
+                return new unnamed.EditorSettingsTypesBindingImpl(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for editor_settings_type_view is invalid. Received: "));
               return null;
             }
             case 68: {
               if ("layout/editor_settings_view_0".equals(tag)) {
-                // restored when EditorSettingsViewBinding lands
-                // return new unnamed.EditorSettingsViewBinding(view);
+                return new unnamed.EditorSettingsViewBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for editor_settings_view is invalid. Received: "));
               return null;
             }
             case 69: {
               if ("layout/editor_single_widget_page_view_0".equals(tag)) {
-                // restored when SingleWidgetPageBindingImpl lands
-                // return new unnamed.SingleWidgetPageBindingImpl(view);
+                return new unnamed.SingleWidgetPageBindingImpl(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for editor_single_widget_page_view is invalid. Received: "));
               return null;
@@ -905,8 +899,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 75: {
               if ("layout/fragment_widget_editor_0".equals(tag)) {
-                // restored when FragmentWidgetEditorBindingImpl lands
-                // return new unnamed.FragmentWidgetEditorBindingImpl(view);
+                return new unnamed.FragmentWidgetEditorBindingImpl(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for fragment_widget_editor is invalid. Received: "));
               return null;

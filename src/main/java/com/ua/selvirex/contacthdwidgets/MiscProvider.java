@@ -52,6 +52,11 @@ public final class MiscProvider implements javax.inject.Provider<AndroidInjector
                     smsReceiver.broadcastUtils = (BroadcastUtils) component.broadcastUtilsProvider.get();
                     smsReceiver.smsRepository = (SmsRepository) component.smsRepositoryProvider.get();
                 };
+            // editor: the editor fragment and the users screen
+            case 6:
+                return (InjectorFactory) instance -> new EditorScreensInjector(component, EditorScreensInjector.EDITOR_FRAGMENT);
+            case 11:
+                return (InjectorFactory) instance -> new EditorScreensInjector(component, EditorScreensInjector.USERS);
             default:
                 throw new IllegalStateException("No injector factory for provider " + id);
         }

@@ -6,7 +6,6 @@ import android.provider.ContactsContract;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.ViewModel;
 import androidx.room.util.DBUtil;
 
 import com.ua.selvirex.contacthdwidgets.data.db.table.Contact;
@@ -19,7 +18,6 @@ import java.util.UUID;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import unnamed.ContactRepository;
 import unnamed.ContactRepository2;
@@ -32,12 +30,11 @@ import unnamed.DatabaseCallback5;
  * absent), and the import of phone contacts (their contact ids from the system contacts picker)
  * as new users with their phones, e-mails and messengers (ContactSyncer).
  */
-public final class SelectedUsersViewModel extends ViewModel {
+public final class SelectedUsersViewModel extends BaseViewModel {
     public final ContactRepository userDao;
     public final ContactRepository2 contactDao;
     public final ContactSyncer contactSyncer;
     public final ContentResolver resolver;
-    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public final MutableLiveData<List<User>> usersLiveData = new MutableLiveData<>();
     public final MutableLiveData<Boolean> importing = new MutableLiveData<>(Boolean.FALSE);
@@ -114,9 +111,4 @@ public final class SelectedUsersViewModel extends ViewModel {
         }
     }
 
-    @Override
-    protected void onCleared() {
-        disposables.dispose();
-        super.onCleared();
-    }
 }

@@ -111,7 +111,6 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
     public FragmentWidgetEditorBinding binding;
     public WidgetPagerAdapter widgetPagerAdapter;
     public final ViewModelLazy viewModel;
-    public ViewModelFactoryMaps viewModelFactory;
 
     public WidgetEditorFragment() {
         // Nothing is resolved here. The view model is looked up through these producers on the

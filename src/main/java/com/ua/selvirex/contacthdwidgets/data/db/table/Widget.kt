@@ -22,6 +22,7 @@ import com.ua.selvirex.contacthdwidgets.enums.WidgetType
 import com.google.gson.annotations.SerializedName as Alias
 import com.ua.selvirex.contacthdwidgets.enums.SortType
 import com.ua.selvirex.contacthdwidgets.enums.SettingsType
+import unnamed.GalleryItem
 import com.ua.selvirex.contacthdwidgets.enums.PhotoSizeType
 import unnamed.WidgetConfig
 import unnamed.WidgetPresets
@@ -528,84 +529,84 @@ data class Widget(
     // exactly 0. A null visibility counts as not 0, which locks them. FOLDER_IMAGE_COLOR and
     // FOLDER_MASK test opposite conditions on folderImageMaskId (0 or -1 versus any other value),
     // so at most one of the two is editable. Any item not listed returns false.
-    fun abilityToEdit(item: SettingsType): Boolean {
+    fun abilityToEdit(item: GalleryItem): Boolean {
         return when (item) {
             SettingsType.PROFILE -> canEditUserIds
             SettingsType.MAGIC_DESIGN,
-            SettingsType.RANDOM,
+            GalleryItem.RANDOM,
             SettingsType.SAVE_AS_TEMPLATE,
-            SettingsType.ALL_TEMPLATES,
+            GalleryItem.ALL_TEMPLATES,
                 -> true
 
-            SettingsType.LAST_ITEMS_COUNT -> canEditLastItemsCountId
+            GalleryItem.LAST_ITEMS_COUNT -> canEditLastItemsCountId
             SettingsType.SORTING -> canEditSortTypeId
             SettingsType.FOLDER_IMAGE -> canEditFolderImageMaskId
-            SettingsType.FOLDER_IMAGE_COLOR -> (folderImageMaskId != 0 && folderImageMaskId != -1) && canEditFolderImageColor
-            SettingsType.FOLDER_MASK -> canEditFolderMaskId && (folderImageMaskId == 0 || folderImageMaskId == -1)
-            SettingsType.FOLDER_BORDER_SIZE -> canEditFolderBorderSize
-            SettingsType.FOLDER_BORDER_COLOR -> canEditFolderBorderColor
-            SettingsType.OPEN_FOLDER_BG_COLOR -> canEditOpenFolderBackgroundColor
-            SettingsType.OPEN_FOLDER_BG_IMAGE -> canEditOpenFolderBackgroundImageId
-            SettingsType.OPEN_FOLDER_BG_TRANSPARENCY -> canEditOpenFolderBackgroundTransparency
-            SettingsType.OPEN_FOLDER_BG_ANGLE -> canEditOpenFolderBackgroundAngleId
+            GalleryItem.FOLDER_IMAGE_COLOR -> (folderImageMaskId != 0 && folderImageMaskId != -1) && canEditFolderImageColor
+            GalleryItem.FOLDER_MASK -> canEditFolderMaskId && (folderImageMaskId == 0 || folderImageMaskId == -1)
+            GalleryItem.FOLDER_BORDER_SIZE -> canEditFolderBorderSize
+            GalleryItem.FOLDER_BORDER_COLOR -> canEditFolderBorderColor
+            GalleryItem.OPEN_FOLDER_BG_COLOR -> canEditOpenFolderBackgroundColor
+            GalleryItem.OPEN_FOLDER_BG_IMAGE -> canEditOpenFolderBackgroundImageId
+            GalleryItem.OPEN_FOLDER_BG_TRANSPARENCY -> canEditOpenFolderBackgroundTransparency
+            GalleryItem.OPEN_FOLDER_BG_ANGLE -> canEditOpenFolderBackgroundAngleId
 
-            SettingsType.PHOTO_VISIBILITY -> canEditPhotoVisibilityId
-            SettingsType.MASK -> canEditMaskId
-            SettingsType.NO_PHOTO_IMAGE -> canEditNoPhotoImageId
-            SettingsType.BORDER_SIZE -> canEditBorderSize
-            SettingsType.BORDER_COLOR -> canEditBorderColor
+            GalleryItem.PHOTO_VISIBILITY -> canEditPhotoVisibilityId
+            GalleryItem.MASK -> canEditMaskId
+            GalleryItem.NO_PHOTO_IMAGE -> canEditNoPhotoImageId
+            GalleryItem.BORDER_SIZE -> canEditBorderSize
+            GalleryItem.BORDER_COLOR -> canEditBorderColor
 
-            SettingsType.GROUP_BACKGROUND -> canEditGroupBackgroundId
-            SettingsType.GROUP_BACKGROUND_COLOR -> canEditGroupBackgroundColor
-            SettingsType.GROUP_BACKGROUND_IMAGE -> canEditGroupBackgroundImageId
-            SettingsType.GROUP_BACKGROUND_ANGLE -> canEditGroupBackgroundAngleId
-            SettingsType.GROUP_BACKGROUND_TRANSPARENCY -> canEditGroupBackgroundTransparency
+            GalleryItem.GROUP_BACKGROUND -> canEditGroupBackgroundId
+            GalleryItem.GROUP_BACKGROUND_COLOR -> canEditGroupBackgroundColor
+            GalleryItem.GROUP_BACKGROUND_IMAGE -> canEditGroupBackgroundImageId
+            GalleryItem.GROUP_BACKGROUND_ANGLE -> canEditGroupBackgroundAngleId
+            GalleryItem.GROUP_BACKGROUND_TRANSPARENCY -> canEditGroupBackgroundTransparency
 
-            SettingsType.BACKGROUND -> canEditBackgroundId
-            SettingsType.BACKGROUND_COLOR -> canEditBackgroundColor
-            SettingsType.BACKGROUND_IMAGE -> canEditBackgroundImageId
-            SettingsType.BACKGROUND_ANGLE -> canEditBackgroundAngleId
-            SettingsType.BACKGROUND_TRANSPARENCY -> canEditBackgroundTransparency
+            GalleryItem.BACKGROUND -> canEditBackgroundId
+            GalleryItem.BACKGROUND_COLOR -> canEditBackgroundColor
+            GalleryItem.BACKGROUND_IMAGE -> canEditBackgroundImageId
+            GalleryItem.BACKGROUND_ANGLE -> canEditBackgroundAngleId
+            GalleryItem.BACKGROUND_TRANSPARENCY -> canEditBackgroundTransparency
 
-            SettingsType.FOLDER_NAME -> canEditFolderName
-            SettingsType.FOLDER_NAME_VISIBILITY -> canEditFolderNameVisibilityId
-            SettingsType.FOLDER_NAME_POSITION -> folderNameVisibilityId == 0 && canEditFolderNamePositionId
-            SettingsType.FOLDER_NAME_COLOR -> folderNameVisibilityId == 0 && canEditFolderNameColor
-            SettingsType.FOLDER_NAME_FONT -> folderNameVisibilityId == 0 && canEditFolderNameFontId
-            SettingsType.FOLDER_NAME_FONT_SIZE -> folderNameVisibilityId == 0 && canEditFolderNameSize
-            SettingsType.FOLDER_NAME_BACKGROUND_COLOR -> folderNameVisibilityId == 0 && canEditFolderNameBackgroundColor
-            SettingsType.FOLDER_NAME_BACKGROUND_TRANSPARENCY -> folderNameVisibilityId == 0 && canEditFolderNameBackgroundTransparency
-            SettingsType.FOLDER_NAME_BACKGROUND_ANGLE -> folderNameVisibilityId == 0 && canEditFolderNameBackgroundAngleId
+            GalleryItem.FOLDER_NAME -> canEditFolderName
+            GalleryItem.FOLDER_NAME_VISIBILITY -> canEditFolderNameVisibilityId
+            GalleryItem.FOLDER_NAME_POSITION -> folderNameVisibilityId == 0 && canEditFolderNamePositionId
+            GalleryItem.FOLDER_NAME_COLOR -> folderNameVisibilityId == 0 && canEditFolderNameColor
+            GalleryItem.FOLDER_NAME_FONT -> folderNameVisibilityId == 0 && canEditFolderNameFontId
+            GalleryItem.FOLDER_NAME_FONT_SIZE -> folderNameVisibilityId == 0 && canEditFolderNameSize
+            GalleryItem.FOLDER_NAME_BACKGROUND_COLOR -> folderNameVisibilityId == 0 && canEditFolderNameBackgroundColor
+            GalleryItem.FOLDER_NAME_BACKGROUND_TRANSPARENCY -> folderNameVisibilityId == 0 && canEditFolderNameBackgroundTransparency
+            GalleryItem.FOLDER_NAME_BACKGROUND_ANGLE -> folderNameVisibilityId == 0 && canEditFolderNameBackgroundAngleId
 
-            SettingsType.NAME_VISIBILITY -> canEditNameVisibilityId
+            GalleryItem.NAME_VISIBILITY -> canEditNameVisibilityId
             SettingsType.NAME_FORMAT -> nameVisibilityId == 0 && canEditNameTypeId
-            SettingsType.NAME_POSITION -> nameVisibilityId == 0 && canEditNamePositionId
-            SettingsType.NAME_COLOR -> nameVisibilityId == 0 && canEditNameColor
-            SettingsType.NAME_FONT_SIZE -> nameVisibilityId == 0 && canEditNameSize
-            SettingsType.NAME_FONT -> nameVisibilityId == 0 && canEditNameFontId
-            SettingsType.NAME_BACKGROUND_COLOR -> nameVisibilityId == 0 && canEditNameBackgroundColor
-            SettingsType.NAME_BACKGROUND_TRANSPARENCY -> nameVisibilityId == 0 && canEditNameBackgroundTransparency
-            SettingsType.NAME_BACKGROUND_ANGLE -> nameVisibilityId == 0 && canEditNameBackgroundAngleId
+            GalleryItem.NAME_POSITION -> nameVisibilityId == 0 && canEditNamePositionId
+            GalleryItem.NAME_COLOR -> nameVisibilityId == 0 && canEditNameColor
+            GalleryItem.NAME_FONT_SIZE -> nameVisibilityId == 0 && canEditNameSize
+            GalleryItem.NAME_FONT -> nameVisibilityId == 0 && canEditNameFontId
+            GalleryItem.NAME_BACKGROUND_COLOR -> nameVisibilityId == 0 && canEditNameBackgroundColor
+            GalleryItem.NAME_BACKGROUND_TRANSPARENCY -> nameVisibilityId == 0 && canEditNameBackgroundTransparency
+            GalleryItem.NAME_BACKGROUND_ANGLE -> nameVisibilityId == 0 && canEditNameBackgroundAngleId
 
-            SettingsType.MESSAGE_TYPE -> canEditMessageTypeId
-            SettingsType.MESSAGE_COLOR -> canEditMessageColor
-            SettingsType.MESSAGE_FONT_SIZE -> canEditMessageSize
+            GalleryItem.MESSAGE_TYPE -> canEditMessageTypeId
+            GalleryItem.MESSAGE_COLOR -> canEditMessageColor
+            GalleryItem.MESSAGE_FONT_SIZE -> canEditMessageSize
 
-            SettingsType.DATE_COLOR -> canEditDateColor
-            SettingsType.DATE_FONT_SIZE -> canEditDateSize
+            GalleryItem.DATE_COLOR -> canEditDateColor
+            GalleryItem.DATE_FONT_SIZE -> canEditDateSize
 
-            SettingsType.PHONE_NUMBER_COLOR -> canEditPhoneNumberColor
-            SettingsType.PHONE_NUMBER_FONT_SIZE -> canEditPhoneNumberSize
+            GalleryItem.PHONE_NUMBER_COLOR -> canEditPhoneNumberColor
+            GalleryItem.PHONE_NUMBER_FONT_SIZE -> canEditPhoneNumberSize
 
-            SettingsType.BUTTONS -> canEditButtons
-            SettingsType.BUTTON_COLOR -> canEditButtonColor
+            GalleryItem.BUTTONS -> canEditButtons
+            GalleryItem.BUTTON_COLOR -> canEditButtonColor
 
-            SettingsType.CLICK_ACTION -> canEditClickActionId
-            SettingsType.CLICK_ACTION_ICON_VISIBILITY -> canEditClickActionIconVisibilityId
-            SettingsType.CLICK_ACTION_INSTRUCTION -> canEditClickActionId
+            GalleryItem.CLICK_ACTION -> canEditClickActionId
+            GalleryItem.CLICK_ACTION_ICON_VISIBILITY -> canEditClickActionIconVisibilityId
+            GalleryItem.CLICK_ACTION_INSTRUCTION -> canEditClickActionId
 
-            SettingsType.MENU_STYLE -> canEditMenuStyleId
-            SettingsType.COLUMNS_COUNT -> canEditColumnCount
+            GalleryItem.MENU_STYLE -> canEditMenuStyleId
+            GalleryItem.COLUMNS_COUNT -> canEditColumnCount
             else -> false
         }
     }

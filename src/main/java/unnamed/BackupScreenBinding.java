@@ -7,13 +7,19 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.ModalDialog;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
+import com.ua.selvirex.contacthdwidgets.ProfileActionHandler;
 import com.ua.selvirex.contacthdwidgets.screens.profile.ProfileActivity;
+import com.zalranix.profile.models.ProfileScreenConfig;
 import com.ua.selvirex.contacthdwidgets.screens.upgrade.UpgradeActivity;
 
 import java.text.DateFormat;
 import java.util.Date;
+
+import kotlin.Unit;
 
 /**
  * Data binding for the backup card: four premium-gated buttons plus status views driven by the
@@ -40,22 +46,25 @@ public final class BackupScreenBinding extends DataBindingBase implements ClickL
     public final MaterialButton backupButton;
     public final MaterialButton createButton;
     
-    public long mDirtyFlags;
-    public final ClickCallback overwriteCallback;
-    public final ClickCallback restoreCallback;
-    public final ClickCallback backupCallback;
-    public final ClickCallback createCallback;
+    public long dirtyFlags;
+    public final View.OnClickListener overwriteCallback;
+    public final View.OnClickListener restoreCallback;
+    public final View.OnClickListener backupCallback;
+    public final View.OnClickListener createCallback;
     
     public ProfileActivity activity;
     public ProfileViewModel viewModel;
 
     public BackupScreenBinding(View root) {
         // The array has 8 slots, matching indexes 0 to 7 used below.
-        Object[] components = DataBindingBase.mapBindings(root, 8, null, sViewsWithIds);
-        final TextView statusText = (TextView) components[7];
+        this(root, DataBindingBase.mapBindings(root, 8, null, sViewsWithIds));
+    }
+
+    private BackupScreenBinding(View root, Object[] components) {
         super(1, root, null);
+        final TextView statusText = (TextView) components[7];
         this.backupStatusText = statusText;
-        this.mDirtyFlags = -1L;
+        this.dirtyFlags = -1L;
         MaterialCardView cardView = (MaterialCardView) components[0];
         cardView.setTag(null);
         LinearLayout linearLayout = (LinearLayout) components[1];
@@ -80,15 +89,15 @@ public final class BackupScreenBinding extends DataBindingBase implements ClickL
         root.setTag(com.zalranix.contactswidget.R.id.dataBinding, this);
         // Each ClickCallback number is the viewId that onClick switches on: 1 overwrite, 2
         // restore, 3 backup, 4 create.
-        this.createCallback = new ClickCallback(this, 4);
-        this.restoreCallback = new ClickCallback(this, 2);
-        this.backupCallback = new ClickCallback(this, 3);
-        this.overwriteCallback = new ClickCallback(this, 1);
+        this.createCallback = v -> onClick(v, 4);
+        this.restoreCallback = v -> onClick(v, 2);
+        this.backupCallback = v -> onClick(v, 3);
+        this.overwriteCallback = v -> onClick(v, 1);
 
         // 0x8 schedules only attaching the listeners; the status flags 0x1 and 0x2 are set later
         // by onFieldChange and setViewModel.
         synchronized (this) {
-            this.mDirtyFlags = 0x8L;
+            this.dirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -103,14 +112,17 @@ public final class BackupScreenBinding extends DataBindingBase implements ClickL
             case 1: {
                 profileActivity = this.activity;
                 if (profileActivity != null) {
-                    if (profileActivity.getViewModel().purchaseRepository.premiumFeature.isAvailable()) {
+                    if (profileActivity.getViewModel().repository.getPrefs().isPremium()) {
                         // The overwrite action runs only from the dialog's OK button.
-                        ProfileAction overwriteAction = new ProfileAction(profileActivity, (byte) 1);
-                        BaseDialog baseDialog = new BaseDialog(profileActivity);
-                        BaseDialog.title(baseDialog, com.zalranix.contactswidget.R.string.create_backup);
-                        BaseDialog.message(baseDialog, com.zalranix.contactswidget.R.string.backup_overwrite_attention, null, null, 6);
-                        BaseDialog.positiveButton(baseDialog, android.R.string.ok, new Importer(overwriteAction, (byte) 2), 2);
-                        BaseDialog.negativeButton(baseDialog, android.R.string.cancel, null, 6);
+                        ProfileActionHandler overwriteAction = new ProfileActionHandler(profileActivity, 1);
+                        MaterialDialog baseDialog = new MaterialDialog(profileActivity, ModalDialog.INSTANCE);
+                        baseDialog.title(com.zalranix.contactswidget.R.string.create_backup, null);
+                        baseDialog.message(com.zalranix.contactswidget.R.string.backup_overwrite_attention, null, null);
+                        baseDialog.positiveButton(android.R.string.ok, null, dialog -> {
+                            overwriteAction.invoke();
+                            return Unit.INSTANCE;
+                        });
+                        baseDialog.negativeButton(android.R.string.cancel, null, null);
                         baseDialog.show();
                     } else {
                         profileActivity.startActivity(new Intent(profileActivity, UpgradeActivity.class));
@@ -122,10 +134,12 @@ public final class BackupScreenBinding extends DataBindingBase implements ClickL
             case 2: {
                 profileActivity = this.activity;
                 if (profileActivity != null) {
-                    if (profileActivity.getViewModel().purchaseRepository.premiumFeature.isAvailable()) {
-                        ProfileAction restoreAction = new ProfileAction(profileActivity, (byte) 4);
-                        ProfileAction importAction = new ProfileAction(profileActivity, (byte) 5);
-                        LayoutResolver.dispatch(profileActivity, restoreAction, importAction);
+                    if (profileActivity.getViewModel().repository.getPrefs().isPremium()) {
+                        // Restored widgets show their contacts: the restore waits for the contacts
+                        // permission (without it, 5 says so).
+                        ProfileActionHandler restoreAction = new ProfileActionHandler(profileActivity, 4);
+                        ProfileActionHandler importAction = new ProfileActionHandler(profileActivity, 5);
+                        PermissionHelper.requestPermissions(profileActivity, restoreAction, importAction, PermissionHelper.basePermissions);
                     } else {
                         profileActivity.startActivity(new Intent(profileActivity, UpgradeActivity.class));
                     }
@@ -136,8 +150,8 @@ public final class BackupScreenBinding extends DataBindingBase implements ClickL
             case 3: {
                 profileActivity = this.activity;
                 if (profileActivity != null) {
-                    if (profileActivity.getViewModel().purchaseRepository.premiumFeature.isAvailable()) {
-                        ResultLauncher launcher = profileActivity.accountResultLauncher;
+                    if (profileActivity.getViewModel().repository.getPrefs().isPremium()) {
+                        androidx.activity.result.ActivityResultLauncher<String> launcher = profileActivity.accountResultLauncher;
                         profileActivity.getViewModel();
                         Date currentDate = new Date(System.currentTimeMillis());
                         
@@ -148,10 +162,10 @@ public final class BackupScreenBinding extends DataBindingBase implements ClickL
                         
                         DateFormat timeFormatter = DateFormat.getTimeInstance(3);
                         String timePart = timeFormatter.format(currentDate);
-                        String fullTimestamp = MapProviderFactory.concat(timePart, " ", datePart);
+                        String fullTimestamp = timePart + " " + datePart;
                         
                         String backupFileName = "Backup " + fullTimestamp + ".txt";
-                        launcher.launch(backupFileName, null);
+                        launcher.launch(backupFileName);
                     } else {
                         profileActivity.startActivity(new Intent(profileActivity, UpgradeActivity.class));
                     }
@@ -162,10 +176,11 @@ public final class BackupScreenBinding extends DataBindingBase implements ClickL
             case 4: {
                 profileActivity = this.activity;
                 if (profileActivity != null) {
-                    if (profileActivity.getViewModel().purchaseRepository.premiumFeature.isAvailable()) {
-                        ProfileAction uploadAction = new ProfileAction(profileActivity, (byte) 6);
-                        ProfileAction downloadAction = new ProfileAction(profileActivity, (byte) 7);
-                        LayoutResolver.dispatch(profileActivity, uploadAction, downloadAction);
+                    if (profileActivity.getViewModel().repository.getPrefs().isPremium()) {
+                        // The import (6 opens the file) waits for the same permission as the restore.
+                        ProfileActionHandler uploadAction = new ProfileActionHandler(profileActivity, 6);
+                        ProfileActionHandler downloadAction = new ProfileActionHandler(profileActivity, 7);
+                        PermissionHelper.requestPermissions(profileActivity, uploadAction, downloadAction, PermissionHelper.basePermissions);
                     } else {
                         profileActivity.startActivity(new Intent(profileActivity, UpgradeActivity.class));
                     }
@@ -176,14 +191,14 @@ public final class BackupScreenBinding extends DataBindingBase implements ClickL
     }
 
     @Override
-    public final void executePendingBindings() {
+    public final void executeBindings() {
         long flagSnapshot;
         boolean showViews;
         String rawStatus;
         
         synchronized (this) {
-            flagSnapshot = this.mDirtyFlags;
-            this.mDirtyFlags = 0L;
+            flagSnapshot = this.dirtyFlags;
+            this.dirtyFlags = 0L;
         }
 
         ProfileViewModel viewModel = this.viewModel;
@@ -194,17 +209,17 @@ public final class BackupScreenBinding extends DataBindingBase implements ClickL
         rawStatus = null;
 
         if (uiFlags != 0L) {
-            ObservableValue statusField = null;
+            ObservableValue<ProfileScreenConfig> statusField = null;
             if (viewModel != null) {
-                statusField = viewModel.backupState;
+                statusField = viewModel.userStatus;
             }
-            // Registers field 0 so that changes to backupState reach onFieldChange as localFieldId
+            // Registers field 0 so that changes to the profile reach onFieldChange as localFieldId
             // 0.
             updateRegistration(0, statusField);
 
             if (statusField != null) {
-                BackupState observableContainer = (BackupState) statusField.value;
-                rawStatus = (observableContainer != null) ? observableContainer.description : null;
+                ProfileScreenConfig observableContainer = statusField.value;
+                rawStatus = (observableContainer != null) ? observableContainer.getBackupDate() : null;
             }
             // The container and restore button are shown only for a non-empty description; both
             // null and "" hide them.
@@ -212,9 +227,9 @@ public final class BackupScreenBinding extends DataBindingBase implements ClickL
         }
 
         if (uiFlags != 0L) {
-            SharedUtils.setVisible(this.backupContainer, showViews);
-            ActionDispatcher.setText(this.titleText, rawStatus);
-            SharedUtils.setVisible(this.restoreButton, showViews);
+            UserSorter.setVisible(this.backupContainer, showViews);
+            BindingUtils.setText(this.titleText, rawStatus);
+            UserSorter.setVisible(this.restoreButton, showViews);
         }
 
         // Listeners are attached only when flag 0x8 is set, which the constructor does once.
@@ -227,9 +242,17 @@ public final class BackupScreenBinding extends DataBindingBase implements ClickL
     }
 
     @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0xBL;
+        }
+        requestRebind();
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            return this.mDirtyFlags != 0L;
+            return this.dirtyFlags != 0L;
         }
     }
 
@@ -241,7 +264,7 @@ public final class BackupScreenBinding extends DataBindingBase implements ClickL
             ObservableValue backupState = (ObservableValue) observable;
             if (fieldId == 0) {
                 synchronized (this) {
-                    this.mDirtyFlags |= 0x1L;
+                    this.dirtyFlags |= 0x1L;
                 }
                 return true;
             }
@@ -255,7 +278,7 @@ public final class BackupScreenBinding extends DataBindingBase implements ClickL
     public final void setViewModel(ProfileViewModel profileViewModel) {
         this.viewModel = profileViewModel;
         synchronized (this) {
-            this.mDirtyFlags |= 0x2L;
+            this.dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(26);
         requestRebind();

@@ -6,7 +6,9 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.ScrollView;
 
+import com.ua.selvirex.contacthdwidgets.ProfileStatusBinding;
 import com.ua.selvirex.contacthdwidgets.screens.profile.ProfileActivity;
+import com.zalranix.profile.models.ProfileScreenConfig;
 
 /**
  * Binds the profile screen: two progress bars, the login and account sections, a scroll view, and
@@ -28,7 +30,7 @@ public final class ProfileBinding extends DataBindingBase {
 
     public final LinearLayout accountLayout;
 
-    public final LoginBinding loginBinding;
+    public final ProfileStatusBinding loginBinding;
 
     public final PromoCodeBinding promoCodeBinding;
 
@@ -61,7 +63,10 @@ public final class ProfileBinding extends DataBindingBase {
     }
 
     public ProfileBinding(final View view) {
-        final Object[] views = DataBindingBase.mapBindings(view, 12, includes, viewsWithIds);
+        this(view, DataBindingBase.mapBindings(view, 12, includes, viewsWithIds));
+    }
+
+    private ProfileBinding(final View view, final Object[] views) {
         // Seven local observable slots; onFieldChange maps slot n to dirty bit 1 << n, for n from
         // 0 to 6.
         super(7, view, null);
@@ -69,7 +74,7 @@ public final class ProfileBinding extends DataBindingBase {
         final ScrollView scroll = (ScrollView) views[2];
         final FullVersionBinding fullVersion = (FullVersionBinding) views[8];
         final LinearLayout mainLayout = (LinearLayout) views[11];
-        final LoginBinding login = (LoginBinding) views[7];
+        final ProfileStatusBinding login = (ProfileStatusBinding) views[7];
         final PromoCodeBinding promoCode = (PromoCodeBinding) views[10];
         final ToolbarBinding toolbar = (ToolbarBinding) views[6];
         this.backupBinding = backup;
@@ -151,7 +156,7 @@ public final class ProfileBinding extends DataBindingBase {
         // changed, all value reads are skipped.
         if ((flags & 0x285L) != 0x0L) {
             if ((flags & 0x281L) != 0x0L) {
-                BackupScreenStatus userStatus;
+                ObservableValue<ProfileScreenConfig> userStatus;
                 if (viewModel != null) {
                     userStatus = viewModel.userStatus;
                 }
@@ -161,16 +166,16 @@ public final class ProfileBinding extends DataBindingBase {
                 // Registers the user status as observable slot 0, so its later changes set bit 0x1
                 // through onFieldChange.
                 this.updateRegistration(0, userStatus);
-                StatusValue statusValue;
+                ProfileScreenConfig statusValue;
                 if (userStatus != null) {
-                    statusValue = (StatusValue) userStatus.value;
+                    statusValue = userStatus.value;
                 }
                 else {
                     statusValue = null;
                 }
                 // A null status holder or null value counts as logged out, which shows the login
                 // section.
-                loggedIn = statusValue != null && statusValue.loggedIn;
+                loggedIn = statusValue != null && statusValue.isLoggedIn();
                 loginVisible = !loggedIn;
             }
             else {
@@ -188,7 +193,7 @@ public final class ProfileBinding extends DataBindingBase {
             }
             progressVisible = false;
             if ((flags & 0x284L) != 0x0L) {
-                BackupScreenStatus showProgress;
+                ObservableValue<Boolean> showProgress;
                 if (viewModel != null) {
                     showProgress = viewModel.showProgress;
                 }
@@ -198,7 +203,7 @@ public final class ProfileBinding extends DataBindingBase {
                 // Slot 2 maps to bit 0x4. A null holder or null value unboxes to false, which
                 // hides the action progress bar.
                 this.updateRegistration(2, showProgress);
-                progressVisible = DataBindingBase.safeUnbox(showProgress != null ? (Boolean) showProgress.value : null);
+                progressVisible = DataBindingBase.safeUnbox(showProgress != null ? showProgress.value : null);
             }
         }
         else {
@@ -218,7 +223,7 @@ public final class ProfileBinding extends DataBindingBase {
             }
             backup.notifyPropertyChanged(13);
             backup.requestRebind();
-            final LoginBinding login = this.loginBinding;
+            final ProfileStatusBinding login = this.loginBinding;
             login.activity = activity;
             synchronized (login) {
                 login.dirtyFlags |= 1L;
@@ -256,6 +261,19 @@ public final class ProfileBinding extends DataBindingBase {
         this.fullVersionBinding.executePendingBindings();
         this.backupBinding.executePendingBindings();
         this.promoCodeBinding.executePendingBindings();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 512L;
+        }
+        this.toolbarBinding.invalidateAll();
+        this.loginBinding.invalidateAll();
+        this.fullVersionBinding.invalidateAll();
+        this.backupBinding.invalidateAll();
+        this.promoCodeBinding.invalidateAll();
+        this.requestRebind();
     }
 
     @Override

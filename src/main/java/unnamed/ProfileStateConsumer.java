@@ -11,7 +11,18 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.ModalDialog;
+import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
 import com.zalranix.contactswidget.R;
+import com.ua.selvirex.contacthdwidgets.ErrorResponse;
+import com.zalranix.profile.models.LoginResponse;
+import com.zalranix.profile.models.RemoveAccountResponse;
+import com.zalranix.profile.models.Resource;
+import com.zalranix.profile.models.SyncUserResponse;
+import com.ua.selvirex.contacthdwidgets.ProfileActionHandler;
+import com.ua.selvirex.contacthdwidgets.ShortcutData;
+import com.ua.selvirex.contacthdwidgets.WidgetShortcutFactory;
 import com.ua.selvirex.contacthdwidgets.data.db.table.Widget;
 import com.ua.selvirex.contacthdwidgets.enums.WidgetType;
 import com.ua.selvirex.contacthdwidgets.screens.profile.ProfileActivity;
@@ -20,7 +31,10 @@ import com.ua.selvirex.contacthdwidgets.widgetsingle.Widget1x1Provider;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ProfileStateConsumer implements Callback {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class ProfileStateConsumer implements Function1<Object, Object> {
     // Selects which profile screen result this consumer handles.
     public final byte kind;
     public final ProfileActivity activity;
@@ -31,26 +45,26 @@ public final class ProfileStateConsumer implements Callback {
     }
 
     @Override
-    public final Object accept(Object obj) {
-        UnitValue unit;
+    public final Object invoke(Object obj) {
+        Unit unit;
         switch (this.kind) {
             case 0:
-                StateResult stateResult = (StateResult) obj;
+                Resource stateResult = (Resource) obj;
                 int i = ProfileActivity.ZERO;
                 final ProfileActivity profileActivity = this.activity;
-                if (stateResult.state == ResultState.COMPLETED) {
-                    profileActivity.getBinding().backupSection.progressView.setVisibility(8);
-                    List<Widget> list = (List) stateResult.data;
+                if (stateResult.getStatus() == Resource.Status.COMPLETED) {
+                    profileActivity.getBinding().backupBinding.backupStatusText.setVisibility(8);
+                    List<Widget> list = (List) stateResult.getData();
                     if (list != null) {
-                        WidgetViewBinder billingHelper = profileActivity.getViewModel().billingHelper;
-                        ProfileAnalytics analytics = profileActivity.getViewModel().analytics;
+                        WidgetImageRenderer billingHelper = profileActivity.getViewModel().billingHelper;
+                        BroadcastUtils analytics = profileActivity.getViewModel().analytics;
                         ProfileStateConsumer profileStateConsumer = new ProfileStateConsumer(profileActivity, (byte) 2);
                         billingHelper.getClass();
                         analytics.getClass();
-                        BaseDialog baseDialog = new BaseDialog(profileActivity);
-                        DialogUtils.setContentLayout(baseDialog, R.layout.dialog_manage_widget_backup, null, 58);
+                        MaterialDialog baseDialog = new MaterialDialog(profileActivity, ModalDialog.INSTANCE);
+                        DialogCustomViewExtKt.customView(baseDialog, R.layout.dialog_manage_widget_backup, null, false, false, false, false);
                         baseDialog.show();
-                        ManageWidgetBackupBinding manageWidgetBackupBinding = (ManageWidgetBackupBinding) BindingUtils.bind(DialogUtils.getContentView(baseDialog));
+                        DialogManageWidgetBackupBinding manageWidgetBackupBinding = (DialogManageWidgetBackupBinding) BindingUtils.bind(DialogCustomViewExtKt.getCustomView(baseDialog));
                         if (manageWidgetBackupBinding != null) {
                             RecyclerView recyclerView = manageWidgetBackupBinding.recyclerView;
                             View emptyView = manageWidgetBackupBinding.emptyView;
@@ -59,34 +73,34 @@ public final class ProfileStateConsumer implements Callback {
                             recyclerView.getClass();
                             recyclerView.setVisibility(!list.isEmpty() ? 0 : 8);
                             recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
-                            WidgetBinding widgetBinding = new WidgetBinding(new ArrayList(list), billingHelper, analytics, new Importer(profileStateConsumer, (byte) 21));
+                            WidgetBinding widgetBinding = new WidgetBinding(new ArrayList(list), billingHelper, profileStateConsumer);
                             recyclerView.setAdapter(widgetBinding);
                         }
                     }
                 } else {
-                    ErrorInfo errorInfo = stateResult.error;
-                    String str = errorInfo != null ? (String) errorInfo.message : null;
-                    TextView textView = profileActivity.getBinding().backupSection.progressView;
+                    ErrorResponse errorInfo = stateResult.getErrorResponse();
+                    String str = errorInfo != null ? errorInfo.getMessage() : null;
+                    TextView textView = profileActivity.getBinding().backupBinding.backupStatusText;
                     textView.getClass();
                     profileActivity.showError(textView, str);
                 }
-                unit = UnitValue.INSTANCE;
+                unit = Unit.INSTANCE;
                 break;
             case 1:
-                StateResult stateResult2 = (StateResult) obj;
+                Resource stateResult2 = (Resource) obj;
                 int i2 = ProfileActivity.ZERO;
                 ProfileActivity profileActivity2 = this.activity;
-                if (stateResult2.state == ResultState.COMPLETED) {
+                if (stateResult2.getStatus() == Resource.Status.COMPLETED) {
                     profileActivity2.invalidateOptionsMenu();
                     profileActivity2.signOut();
                 } else {
-                    ErrorInfo errorInfo2 = stateResult2.error;
-                    String str2 = errorInfo2 != null ? (String) errorInfo2.message : null;
-                    TextView textView2 = profileActivity2.getBinding().backupSection.progressView;
+                    ErrorResponse errorInfo2 = stateResult2.getErrorResponse();
+                    String str2 = errorInfo2 != null ? errorInfo2.getMessage() : null;
+                    TextView textView2 = profileActivity2.getBinding().backupBinding.backupStatusText;
                     textView2.getClass();
                     profileActivity2.showError(textView2, str2);
                 }
-                unit = UnitValue.INSTANCE;
+                unit = Unit.INSTANCE;
                 break;
             case 2:
                 Widget widget = (Widget) obj;
@@ -94,25 +108,25 @@ public final class ProfileStateConsumer implements Callback {
                 ProfileActivity profileActivity3 = this.activity;
                 widget.getClass();
                 final ProfileViewModel viewModel = profileActivity3.getViewModel();
-                final ProfileErrorCallback profileErrorCallback = new ProfileErrorCallback(profileActivity3, (byte) 3);
+                final ProfileActionHandler profileErrorCallback = new ProfileActionHandler(profileActivity3, 3);
                 WidgetType widgetType = widget.getWidgetType();
                 switch (widgetType) {
                     case SHORTCUT_SINGLE:
                     case SHORTCUT_FOLDER: {
-                        ShortcutFactory shortcutFactory = (ShortcutFactory) viewModel.widgetDao;
+                        WidgetShortcutFactory shortcutFactory = viewModel.widgetDao;
                         Context context = shortcutFactory.context;
                         widget.setRandomId();
                         ShortcutData shortcutData;
                         switch (widget.getWidgetType()) {
                             case SHORTCUT_SINGLE:
-                                shortcutData = shortcutFactory.createSingleShortcut(widget);
+                                shortcutData = shortcutFactory.createUserShortcut(widget);
                                 break;
                             case SHORTCUT_FOLDER:
                                 shortcutData = shortcutFactory.createFolderShortcut(widget);
                                 break;
                             default:
-                                profileErrorCallback.run();
-                                return UnitValue.INSTANCE;
+                                profileErrorCallback.invoke();
+                                return Unit.INSTANCE;
                         }
                         Intent intent = new Intent(context, (Class<?>) Widget1x1Provider.class);
                         intent.setAction("com.zalranix.contactswidget.PIN_SHORTCUT");
@@ -121,83 +135,90 @@ public final class ProfileStateConsumer implements Callback {
                         if (context.getSystemService(ShortcutManager.class).requestPinShortcut(shortcutData.build(), intentSender)) {
                             viewModel.onWidgetSaved(widget);
                         } else {
-                            profileErrorCallback.run();
+                            profileErrorCallback.invoke();
                         }
                         break;
                     }
                     default:
-                        viewModel.errorReporter.pinWidget(widget.getWidgetType(), widget, new ProfileCallback(viewModel, (byte) 6), profileErrorCallback);
+                        viewModel.errorReporter.pinWidget(widget.getWidgetType(), widget, pinned -> {
+                            viewModel.onWidgetSaved((Widget) pinned);
+                            return Unit.INSTANCE;
+                        }, profileErrorCallback);
                         break;
                 }
-                unit = UnitValue.INSTANCE;
+                unit = Unit.INSTANCE;
                 break;
             case 3:
-                StateResult stateResult3 = (StateResult) obj;
+                Resource stateResult3 = (Resource) obj;
                 int i4 = ProfileActivity.ZERO;
                 ProfileActivity profileActivity4 = this.activity;
-                if (stateResult3.state == ResultState.COMPLETED) {
+                if (stateResult3.getStatus() == Resource.Status.COMPLETED) {
                     profileActivity4.invalidateOptionsMenu();
-                    SaveResult saveResult = (SaveResult) stateResult3.data;
-                    if (saveResult != null && saveResult.signedOut) {
+                    // The sign-in or sync answer says whether the app should hear of a new premium
+                    // state (notifyApp).
+                    Object saveResult = stateResult3.getData();
+                    if (saveResult instanceof LoginResponse && ((LoginResponse) saveResult).getNotifyApp()
+                            || saveResult instanceof SyncUserResponse && ((SyncUserResponse) saveResult).getNotifyApp()) {
                         profileActivity4.signOut();
                     }
                     if (profileActivity4.getViewModel().isLoginOnly) {
                         String string = profileActivity4.getString(R.string.lib_profile_success);
                         if (string != null) {
-                            ToastUtils.show(profileActivity4, string);
+                            ToastUtils.showToast(profileActivity4, string);
                         }
                         profileActivity4.finish();
                     }
                 } else {
-                    ErrorInfo errorInfo3 = stateResult3.error;
-                    String str3 = errorInfo3 != null ? (String) errorInfo3.message : null;
+                    ErrorResponse errorInfo3 = stateResult3.getErrorResponse();
+                    String str3 = errorInfo3 != null ? errorInfo3.getMessage() : null;
                     if (profileActivity4.getViewModel().isLoginOnly) {
                         if (str3 != null) {
-                            ToastUtils.show(profileActivity4, str3);
+                            ToastUtils.showToast(profileActivity4, str3);
                         }
                         profileActivity4.finish();
                     } else {
-                        TextView textView3 = profileActivity4.getBinding().deleteSection.errorView;
+                        TextView textView3 = profileActivity4.getBinding().loginBinding.statusText;
                         textView3.getClass();
                         profileActivity4.showError(textView3, str3);
                     }
                 }
-                unit = UnitValue.INSTANCE;
+                unit = Unit.INSTANCE;
                 break;
             case 4:
-                StateResult stateResult4 = (StateResult) obj;
+                Resource stateResult4 = (Resource) obj;
                 int i5 = ProfileActivity.ZERO;
                 ProfileActivity profileActivity5 = this.activity;
-                if (stateResult4.state == ResultState.COMPLETED) {
-                    profileActivity5.getBinding().deleteSection.errorView.setVisibility(8);
-                    DeleteResult deleteResult2 = (DeleteResult) stateResult4.data;
-                    if (deleteResult2 != null && deleteResult2.deleted) {
+                if (stateResult4.getStatus() == Resource.Status.COMPLETED) {
+                    profileActivity5.getBinding().backupBinding.backupStatusText.setVisibility(8);
+                    // The server answered the removal: the repository has logged out.
+                    RemoveAccountResponse deleteResult2 = (RemoveAccountResponse) stateResult4.getData();
+                    if (deleteResult2 != null) {
                         profileActivity5.signOut();
                     }
                 } else {
-                    ErrorInfo errorInfo4 = stateResult4.error;
-                    String str4 = errorInfo4 != null ? (String) errorInfo4.message : null;
-                    TextView textView4 = profileActivity5.getBinding().deleteSection.errorView;
+                    ErrorResponse errorInfo4 = stateResult4.getErrorResponse();
+                    String str4 = errorInfo4 != null ? errorInfo4.getMessage() : null;
+                    TextView textView4 = profileActivity5.getBinding().backupBinding.backupStatusText;
                     textView4.getClass();
                     profileActivity5.showError(textView4, str4);
                 }
-                unit = UnitValue.INSTANCE;
+                unit = Unit.INSTANCE;
                 break;
             default:
-                StateResult stateResult5 = (StateResult) obj;
+                Resource stateResult5 = (Resource) obj;
                 int i6 = ProfileActivity.ZERO;
                 ProfileActivity profileActivity6 = this.activity;
-                if (stateResult5.state == ResultState.COMPLETED) {
-                    profileActivity6.getBinding().logoutSection.errorView.setVisibility(8);
+                if (stateResult5.getStatus() == Resource.Status.COMPLETED) {
+                    profileActivity6.getBinding().backupBinding.backupStatusText.setVisibility(8);
                     profileActivity6.signOut();
                 } else {
-                    ErrorInfo errorInfo5 = stateResult5.error;
-                    String str5 = errorInfo5 != null ? (String) errorInfo5.message : null;
-                    TextView textView5 = profileActivity6.getBinding().logoutSection.errorView;
+                    ErrorResponse errorInfo5 = stateResult5.getErrorResponse();
+                    String str5 = errorInfo5 != null ? errorInfo5.getMessage() : null;
+                    TextView textView5 = profileActivity6.getBinding().backupBinding.backupStatusText;
                     textView5.getClass();
                     profileActivity6.showError(textView5, str5);
                 }
-                unit = UnitValue.INSTANCE;
+                unit = Unit.INSTANCE;
                 break;
         }
         return unit;

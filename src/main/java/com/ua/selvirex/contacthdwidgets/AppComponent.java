@@ -44,7 +44,7 @@ import com.ua.selvirex.contacthdwidgets.screens.notsynced.NotSyncedActivity;
 // restored when OpenFolderUsersActivity lands: import com.ua.selvirex.contacthdwidgets.screens.openfolder.OpenFolderUsersActivity;
 // restored when PermissionsActivity lands: import com.ua.selvirex.contacthdwidgets.screens.permissions.PermissionsActivity;
 // restored when PhonesActivity lands: import com.ua.selvirex.contacthdwidgets.screens.phones.PhonesActivity;
-// restored when ProfileActivity lands: import com.ua.selvirex.contacthdwidgets.screens.profile.ProfileActivity;
+import com.ua.selvirex.contacthdwidgets.screens.profile.ProfileActivity;
 import com.ua.selvirex.contacthdwidgets.screens.settings.SettingsActivity;
 import com.ua.selvirex.contacthdwidgets.screens.settings.web.WebViewActivity;
 // restored when CreateFolderShortcutActivity lands: import com.ua.selvirex.contacthdwidgets.screens.shortcut.CreateFolderShortcutActivity;
@@ -394,7 +394,7 @@ public final class AppComponent {
         // restored when ShortcutRedirectActivity lands: mapBuilder.put(ShortcutRedirectActivity.class, shortcutRedirectActivityProvider);
         // restored when OpenFolderUsersActivity lands: mapBuilder.put(OpenFolderUsersActivity.class, openFolderUsersActivityProvider);
         mapBuilder.put(UpgradeActivity.class, upgradeActivityProvider);
-        // restored when ProfileActivity lands: mapBuilder.put(ProfileActivity.class, profileActivityProvider);
+        mapBuilder.put(ProfileActivity.class, profileActivityProvider);
         mapBuilder.put(SettingsActivity.class, settingsActivityProvider);
         mapBuilder.put(WebViewActivity.class, webViewActivityProvider);
         mapBuilder.put(DrawerFragment.class, drawerFragmentProvider);

@@ -8,14 +8,18 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.io.BufferedReader
 import java.io.InputStreamReader
+import unnamed.ProfileViewModel
+import unnamed.RequestErrorHandler
 
 /**
  * Reads and decodes the backup off the main thread. A null or empty decode result clears the
  * loading flag without posting any restore event.
  */
 fun backupImportCoroutine(viewModel: ProfileViewModel, backUpUri: Uri) {
-    CoroutineScope(Dispatchers.IO).launch {
-            val profileRepository = viewModel.profileRepository
+    viewModel.showProgress.set(true)
+    // A file that can't be read or decoded ends as the restore's error.
+    CoroutineScope(Dispatchers.IO + RequestErrorHandler(viewModel, 1)).launch {
+            val profileRepository = viewModel.repository
             val backupData =
                 profileRepository.context.contentResolver.openInputStream(backUpUri)
                     .use { inputStream ->
@@ -31,10 +35,9 @@ fun backupImportCoroutine(viewModel: ProfileViewModel, backUpUri: Uri) {
                             stringBuilder.append(line).append("\n")
                         } while (true)
                         reader.close()
-                        @Suppress("Deprecation")
-                        profileRepository.xorEncryptionManager.transform(stringBuilder.toString()) ?: ""
+                        profileRepository.decrypt(stringBuilder.toString())
                     }.let { backupJsonString ->
-                        profileRepository.gson.fromJson(
+                        profileRepository.serializer.fromJson(
                             backupJsonString,
                             BackupData::class.java
                         )
@@ -42,19 +45,19 @@ fun backupImportCoroutine(viewModel: ProfileViewModel, backUpUri: Uri) {
 
             // Gson returns null for empty input, so a failed transform lands here.
             if (backupData == null) {
-                viewModel.loading.value = false
+                viewModel.showProgress.set(false)
             } else {
                 // The restored items are kept on the view model before being posted, so later
                 // readers see the same list.
-                viewModel.profileItems =
-                    viewModel.backupRepository.restoreWidgets(backupData)
-                viewModel.restoreEvent.postValue(
+                viewModel.widgets =
+                    viewModel.backupManager.restoreWidgets(backupData)
+                viewModel.backupState.postValue(
                     Resource(
                         Resource.Status.COMPLETED,
-                        viewModel.profileItems
+                        viewModel.widgets
                     )
                 )
-                viewModel.loading.value = false
+                viewModel.showProgress.set(false)
             }
     }
 }

@@ -4,43 +4,61 @@ import com.ua.selvirex.contacthdwidgets.data.db.AppDatabase
 import com.ua.selvirex.contacthdwidgets.data.db.table.Contact
 import com.ua.selvirex.contacthdwidgets.data.db.table.SimCardPhone
 import com.ua.selvirex.contacthdwidgets.data.db.table.User
+import com.ua.selvirex.contacthdwidgets.data.db.table.UserWithContacts
 import com.ua.selvirex.contacthdwidgets.data.db.table.Widget
 import com.ua.selvirex.contacthdwidgets.data.db.table.WidgetClickAction
 import com.ua.selvirex.contacthdwidgets.data.models.BackupData
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
+import unnamed.ContactRepository
+import unnamed.ContactRepository2
+import unnamed.ContactTypeConverter
+import unnamed.SimCardDao
+import unnamed.WidgetDao
+import unnamed.WidgetPinner
 
 /**
  * Builds a BackupData snapshot from the database and rebuilds widgets from one.
  */
 class BackupManager(
     val appDatabase: AppDatabase,
-    val userDataSource: UserDataSource,
-    val contactDataSource: WidgetCache,
-    val widgetDataSource: WidgetDataLoader,
+    val userDataSource: ContactRepository,
+    val contactDataSource: ContactRepository2,
+    val widgetDataSource: WidgetDao,
     val widgetManager: WidgetPinner,
-    val shortcutManager: ShortcutProvider,
-    val contactUtils: UserContactBuilder,
-    val photoDataSource: UserPhotoManager,
-    val simCardPhoneDataSource: DaoProvider,
-    val widgetClickActionDataSource: ContactDao,
+    val shortcutManager: WidgetShortcutFactory,
+    val simCardPhoneDataSource: SimCardDao,
+    val widgetClickActionDataSource: WidgetClickActionDao,
 ) {
+
+    /** Every user, with the contacts the users' DAO loads along. */
+    private fun getAllUsers(): List<User> {
+        val ids = ArrayList<String>()
+        query(appDatabase, RoomSQLiteQuery.acquire("SELECT id FROM User", 0), false, null).use { cursor ->
+            while (cursor.moveToNext()) ids.add(cursor.getString(0))
+        }
+        return userDataSource.getUsersByIds(ids).map { (it as UserWithContacts).user }
+    }
+
 
     /**
      * Backs up users, every contact and SIM phone, and only those widgets (with their click
      * actions) whose ids are now placed on the home screen or pinned as shortcuts.
      */
     fun createBackup(): BackupData {
-        val users = userDataSource.getAllUsers()
+        val users = getAllUsers()
 
         // The cursor below reads columns by position, so the order of this column list must match
         // indexes 0 to 28. Adding or reordering a column shifts every later read.
-        val contactQuery = SqlQuery.acquire(
-            0,
-            "SELECT `Contact`.`type` AS `type`, `Contact`.`userId` AS `userId`, `Contact`.`id` AS `id`, `Contact`.`socialId` AS `socialId`, `Contact`.`name` AS `name`, `Contact`.`nickname` AS `nickname`, `Contact`.`profileUrl` AS `profileUrl`, `Contact`.`chatUrl` AS `chatUrl`, `Contact`.`smallPhotoUrl` AS `smallPhotoUrl`, `Contact`.`middlePhotoUrl` AS `middlePhotoUrl`, `Contact`.`largePhotoUrl` AS `largePhotoUrl`, `Contact`.`email` AS `email`, `Contact`.`webSiteUrl` AS `webSiteUrl`, `Contact`.`contactId` AS `contactId`, `Contact`.`lookupKey` AS `lookupKey`, `Contact`.`phoneNumber` AS `phoneNumber`, `Contact`.`address` AS `address`, `Contact`.`thumbnailPhotoUri` AS `thumbnailPhotoUri`, `Contact`.`largePhotoUri` AS `largePhotoUri`, `Contact`.`buttonActionId` AS `buttonActionId`, `Contact`.`textFieldActionId` AS `textFieldActionId`, `Contact`.`missedCount` AS `missedCount`, `Contact`.`missedNumber` AS `missedNumber`, `Contact`.`lastMessageText` AS `lastMessageText`, `Contact`.`lastMessageDate` AS `lastMessageDate`, `Contact`.`lastNumber` AS `lastNumber`, `Contact`.`unreadMessageInSeveralThread` AS `unreadMessageInSeveralThread`, `Contact`.`onlineStatus` AS `onlineStatus`, `Contact`.`callType` AS `callType` FROM Contact"
+        val contactQuery = RoomSQLiteQuery.acquire(
+            "SELECT `Contact`.`type` AS `type`, `Contact`.`userId` AS `userId`, `Contact`.`id` AS `id`, `Contact`.`socialId` AS `socialId`, `Contact`.`name` AS `name`, `Contact`.`nickname` AS `nickname`, `Contact`.`profileUrl` AS `profileUrl`, `Contact`.`chatUrl` AS `chatUrl`, `Contact`.`smallPhotoUrl` AS `smallPhotoUrl`, `Contact`.`middlePhotoUrl` AS `middlePhotoUrl`, `Contact`.`largePhotoUrl` AS `largePhotoUrl`, `Contact`.`email` AS `email`, `Contact`.`webSiteUrl` AS `webSiteUrl`, `Contact`.`contactId` AS `contactId`, `Contact`.`lookupKey` AS `lookupKey`, `Contact`.`phoneNumber` AS `phoneNumber`, `Contact`.`address` AS `address`, `Contact`.`thumbnailPhotoUri` AS `thumbnailPhotoUri`, `Contact`.`largePhotoUri` AS `largePhotoUri`, `Contact`.`buttonActionId` AS `buttonActionId`, `Contact`.`textFieldActionId` AS `textFieldActionId`, `Contact`.`missedCount` AS `missedCount`, `Contact`.`missedNumber` AS `missedNumber`, `Contact`.`lastMessageText` AS `lastMessageText`, `Contact`.`lastMessageDate` AS `lastMessageDate`, `Contact`.`lastNumber` AS `lastNumber`, `Contact`.`unreadMessageInSeveralThread` AS `unreadMessageInSeveralThread`, `Contact`.`onlineStatus` AS `onlineStatus`, `Contact`.`callType` AS `callType` FROM Contact", 0
         )
-        val contactDatabase = contactDataSource.contactDao.database
+        val contactDatabase = contactDataSource.database
         // This is a blocking query, so it must not run inside a suspending transaction.
         contactDatabase.assertNotSuspendingTransaction()
-        val contactCursor = DbUtils.query(contactDatabase, contactQuery, false)
+        val contactCursor = query(contactDatabase, contactQuery, false, null)
         val contacts = try {
             val result = ArrayList<Contact>(contactCursor.count)
             while (contactCursor.moveToNext()) {
@@ -88,13 +106,12 @@ class BackupManager(
             contactQuery.release()
         }
 
-        val simPhoneQuery = SqlQuery.acquire(
-            0,
-            "SELECT `SimCardPhone`.`phoneNumber` AS `phoneNumber`, `SimCardPhone`.`imeiSim` AS `imeiSim`, `SimCardPhone`.`slotId` AS `slotId`, `SimCardPhone`.`operatorName` AS `operatorName`, `SimCardPhone`.`simNumber` AS `simNumber` FROM SimCardPhone"
+        val simPhoneQuery = RoomSQLiteQuery.acquire(
+            "SELECT `SimCardPhone`.`phoneNumber` AS `phoneNumber`, `SimCardPhone`.`imeiSim` AS `imeiSim`, `SimCardPhone`.`slotId` AS `slotId`, `SimCardPhone`.`operatorName` AS `operatorName`, `SimCardPhone`.`simNumber` AS `simNumber` FROM SimCardPhone", 0
         )
-        val simPhoneDatabase = simCardPhoneDataSource.simCardPhoneDao.database
+        val simPhoneDatabase = simCardPhoneDataSource.database
         simPhoneDatabase.assertNotSuspendingTransaction()
-        val simPhoneCursor = DbUtils.query(simPhoneDatabase, simPhoneQuery, false)
+        val simPhoneCursor = query(simPhoneDatabase, simPhoneQuery, false, null)
         val simPhones = try {
             val result = ArrayList<SimCardPhone>(simPhoneCursor.count)
             while (simPhoneCursor.moveToNext()) {
@@ -112,17 +129,19 @@ class BackupManager(
         }
 
         // Ids of placed home-screen widgets plus pinned shortcuts
-        val widgetIds = WidgetPinner.getAppWidgetIds(widgetManager.context, widgetManager.appWidgetManager)
-        widgetIds.addAll(shortcutManager.getPinnedShortcutIds())
-        val widgets = widgetDataSource.widgetDao.getWidgets(widgetIds)
+        val widgetIds = ArrayList<Int>()
+        WidgetPinner.getWidgetIds(widgetManager.context, widgetManager.providerClasses).forEach { widgetIds.add(it as Int) }
+        shortcutManager.getPinnedShortcutIds().forEach { widgetIds.add(it as Int) }
+        @Suppress("UNCHECKED_CAST")
+        val widgets = widgetDataSource.findBySystemIds(widgetIds) as List<Widget>
 
-        val clickActionDatabase = widgetClickActionDataSource.widgetClickActionDao.database
+        val clickActionDatabase = widgetClickActionDataSource.__db
         // The IN list gets one placeholder per id. For example, 3 ids give "IN (?,?,?)", bound at
         // indexes 1, 2 and 3.
         val queryBuilder = StringBuilder("SELECT * FROM WidgetClickAction WHERE widgetId IN (")
         val idCount = widgetIds.size
-        QueryUtils.appendPlaceholders(idCount, queryBuilder)
-        val clickActionQuery = SqlQuery.acquire(idCount, queryBuilder.append(")").toString())
+        appendPlaceholders(queryBuilder, idCount)
+        val clickActionQuery = RoomSQLiteQuery.acquire(queryBuilder.append(")").toString(), idCount)
         // SQLite bind indexes start at 1, not 0.
         var argIndex = 1
         for (widgetId in widgetIds) {
@@ -130,7 +149,7 @@ class BackupManager(
             argIndex++
         }
         clickActionDatabase.assertNotSuspendingTransaction()
-        val clickActionCursor = DbUtils.query(clickActionDatabase, clickActionQuery, false)
+        val clickActionCursor = query(clickActionDatabase, clickActionQuery, false, null)
         val widgetClickActions = try {
             // SELECT * gives no fixed column order, so columns are looked up by name. A missing
             // column throws here, before any row is read.
@@ -160,18 +179,22 @@ class BackupManager(
     }
 
     /**
-     * Returns copies of the backed-up widgets with fresh system ids. Their users and click actions
-     * are remapped to the restored users.
+     * Writes the backup's users, contacts and SIM phones back (a row with the same key is
+     * replaced), and returns copies of the backed-up widgets with fresh system ids, to be placed
+     * again. Their users and click actions are remapped to the restored users.
      */
     fun restoreWidgets(data: BackupData) : ArrayList<Widget> {
         // Pairs of the user id stored in the backup and the restored user
-        val restoredUsersWithOldId = ArrayList<IdColorPair<User>>()
+        val restoredUsersWithOldId = ArrayList<Pair<String, User>>()
         appDatabase.runInTransaction {
+            userDataSource.insertAdapter.insertAll(data.users)
+            contactDataSource.insertAdapter.insertAll(data.contacts)
+            data.simCardPhones?.let { simCardPhoneDataSource.insertAdapter.insertAll(it) }
             data.users.forEach { user ->
                 val restoredUser = user
                 // The first value of each pair is the id from the backup, and lookups below match
                 // on it.
-                restoredUsersWithOldId.add(IdColorPair(user.id, restoredUser))
+                restoredUsersWithOldId.add(Pair(user.id, restoredUser))
             }
         }
 
@@ -200,7 +223,7 @@ class BackupManager(
                     restoredUserPair?.let { clickAction.copy(widgetId = restoredWidget.systemId, userId = it.second.id) }
                 }
                 ?: emptyList()
-            restoredWidget.clickActions = widgetClickActions
+            restoredWidget.clickActions = widgetClickActions.toMutableList()
 
             restoredWidgets.add(restoredWidget)
         }

@@ -19,18 +19,18 @@ import java.util.List;
 import unnamed.ActivityCallLogBinding;
 import unnamed.WebSitesBinding;
 // import unnamed.ViewEditorOpenFolderBinding; // restored when ViewEditorOpenFolderBinding lands
-// import unnamed.LayoutProfileFullVersionBinding; // restored when LayoutProfileFullVersionBinding lands
+import unnamed.FullVersionBinding;
 import unnamed.MapProviderFactory;
 import unnamed.NotSyncedBinding;
 import unnamed.ActivityWidgetEditorBinding;
-// import unnamed.LayoutProfileLoginBinding; // restored when LayoutProfileLoginBinding lands
+
 // import unnamed.ListItemPhoneNumberBinding; // restored when ListItemPhoneNumberBinding lands
 import unnamed.EditorColumnsCountGalleryViewBinding;
 // FragmentDrawerBinding is ~.DrawerBinding, the name its callers use.
 import unnamed.Log2;
 // import unnamed.ActivityEditAddressBinding; // restored when ActivityEditAddressBinding lands
 // import unnamed.ActivityOpenFolderBinding; // restored when ActivityOpenFolderBinding lands
-// import unnamed.LayoutProfilePromoCodeBinding; // restored when LayoutProfilePromoCodeBinding lands
+import unnamed.PromoCodeBinding;
 import unnamed.ContactItemBinding;
 import unnamed.GalleryItemBinding;
 // import unnamed.EditCallContactBinding; // restored when EditCallContactBinding lands
@@ -43,7 +43,7 @@ import unnamed.GalleryItemBinding;
 import unnamed.EditorCountItemsGalleryViewBinding;
 import unnamed.EditorMessageTypeGalleryViewBinding;
 // import unnamed.EditFacebookBinding; // restored when EditFacebookBinding lands
-// import unnamed.ProfileBinding; // restored when ProfileBinding lands
+import unnamed.ProfileBinding;
 // import unnamed.DialogImportContactsBinding; // restored when DialogImportContactsBinding lands
 // import unnamed.EditorSingleWidgetPageViewBinding; // restored when EditorSingleWidgetPageViewBinding lands
 // import unnamed.ActivityEditGoogleMeetBinding; // restored when ActivityEditGoogleMeetBinding lands
@@ -56,7 +56,7 @@ import unnamed.NameFormatGalleryBinding;
 import unnamed.ToolbarBinding;
 // import unnamed.ActivityEditLineBinding; // restored when ActivityEditLineBinding lands
 import unnamed.DataBinderMapper;
-// import unnamed.DialogManageWidgetBackupBinding; // restored when DialogManageWidgetBackupBinding lands
+import unnamed.DialogManageWidgetBackupBinding;
 // import unnamed.ListItemTemplateFolderWidgetBinding; // restored when ListItemTemplateFolderWidgetBinding lands
 import unnamed.FolderMaskItemBinding;
 // import unnamed.ActivityEditOdnoklassnikiBinding; // restored when ActivityEditOdnoklassnikiBinding lands
@@ -81,7 +81,7 @@ import unnamed.TutorialBinding; // FragmentTutorialBinding: the name its callers
 import unnamed.EditorPositionGalleryViewBinding;
 // import unnamed.ActivityEditTwitterBinding; // restored when ActivityEditTwitterBinding lands
 // import unnamed.DialogUpdateAvailableBinding; // restored when DialogUpdateAvailableBinding lands
-// import unnamed.ListItemBackupWidgetBinding; // restored when ListItemBackupWidgetBinding lands
+
 import unnamed.EditorBackgroundGalleryViewBinding;
 // import unnamed.ListItemUserBinding; // restored when ListItemUserBinding lands
 // import unnamed.EditorGroupWidgetPageViewBinding; // restored when EditorGroupWidgetPageViewBinding lands
@@ -137,7 +137,7 @@ import unnamed.EditorSettingsGalleryItemBinding;
 import unnamed.AddressesBinding;
 // import unnamed.ActivityUsersBinding; // restored when ActivityUsersBinding lands
 // import unnamed.FlowerMenuBinding; // restored when FlowerMenuBinding lands
-// import unnamed.BackupScreenBinding; // restored when BackupScreenBinding lands
+import unnamed.BackupScreenBinding;
 // import unnamed.ContactItemBinding3; // restored when ContactItemBinding3 lands
 import unnamed.EditorColorGalleryViewBinding;
 import unnamed.EditorMaskGalleryViewBinding;
@@ -531,8 +531,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 28: {
         if ("layout/activity_profile_0".equals(tag)) {
-          // restored when ProfileBinding lands
-          // return new ProfileBinding(view);
+          return new ProfileBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for activity_profile is invalid. Received: "));
         return null;
@@ -645,8 +644,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 43: {
         if ("layout/dialog_manage_widget_backup_0".equals(tag)) {
-          // restored when DialogManageWidgetBackupBinding lands
-          // return new DialogManageWidgetBackupBinding(view);
+          return new DialogManageWidgetBackupBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for dialog_manage_widget_backup is invalid. Received: "));
         return null;
@@ -931,32 +929,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 76: {
               if ("layout/layout_profile_backup_0".equals(tag)) {
-                // restored when BackupScreenBinding lands
-                // return new BackupScreenBinding(view);
+                return new BackupScreenBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for layout_profile_backup is invalid. Received: "));
               return null;
             }
             case 77: {
               if ("layout/layout_profile_full_version_0".equals(tag)) {
-                // restored when LayoutProfileFullVersionBinding lands
-                // return new LayoutProfileFullVersionBinding(view);
+                return new FullVersionBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for layout_profile_full_version is invalid. Received: "));
               return null;
             }
             case 78: {
               if ("layout/layout_profile_login_0".equals(tag)) {
-                // restored when LayoutProfileLoginBinding lands
-                // return new LayoutProfileLoginBinding(view);
+                return new ProfileStatusBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for layout_profile_login is invalid. Received: "));
               return null;
             }
             case 79: {
               if ("layout/layout_profile_promo_code_0".equals(tag)) {
-                // restored when LayoutProfilePromoCodeBinding lands
-                // return new LayoutProfilePromoCodeBinding(view);
+                return new PromoCodeBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for layout_profile_promo_code is invalid. Received: "));
               return null;
@@ -995,8 +989,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 84: {
               if ("layout/list_item_backup_widget_0".equals(tag)) {
-                // restored when ListItemBackupWidgetBinding lands
-                // return new ListItemBackupWidgetBinding(view);
+                return new WidgetRestoreBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for list_item_backup_widget is invalid. Received: "));
               return null;

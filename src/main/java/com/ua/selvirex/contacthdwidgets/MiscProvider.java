@@ -26,6 +26,8 @@ public final class MiscProvider implements javax.inject.Provider<AndroidInjector
         switch (id) {
             case 0:
                 return new ScreenInjectorFactory(component, 10);
+            case 1:
+                return new ScreenInjectorFactory(component, 1);
             case 3:
                 return new ScreenInjectorFactory(component, 4);
             case 4:

@@ -1,9 +1,16 @@
 package com.ua.selvirex.contacthdwidgets
 
 import android.widget.Toast
-import androidx.databinding.DataBindingUtil
 import com.zalranix.contactswidget.R
 import com.ua.selvirex.contacthdwidgets.screens.profile.ProfileActivity
+import unnamed.BindingUtils
+import unnamed.ProfileBinding
+import unnamed.RequestErrorHandler
+import unnamed.UpdateProfileCoroutine
+import unnamed.ToastUtils
+import unnamed.launchRequest
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class ProfileActionHandler(value2: ProfileActivity, value: Int) : () -> Any? {
 
@@ -12,13 +19,12 @@ class ProfileActionHandler(value2: ProfileActivity, value: Int) : () -> Any? {
     private val activity: ProfileActivity = value2
 
     override fun invoke(): Any? {
-        // Index 0 returns the binding; 1, 2 and 4 set loading before launching so it is already
-        // true while the request runs; 5 and any unlisted index show the same toast.
+        // Index 0 returns the binding; 1, 2 and 4 show the progress before launching so it is
+        // already on while the request runs; 5 and any unlisted index show the same toast.
         return when (index) {
-            0 -> DataBindingUtil.setContentView<ActivityProfileBinding>(activity, R.layout.activity_profile)
+            0 -> BindingUtils.setContentView(activity, R.layout.activity_profile) as ProfileBinding
             1 -> {
-                activity.viewModel.run {
-                    loading.value = true
+                activity.getViewModel().run {
                     // Each request is paired with its own RequestErrorHandler, created with the
                     // same view model and a different number per action.
                     launchRequest(UpdateProfileCoroutine(this), RequestErrorHandler(this, 8))
@@ -26,8 +32,7 @@ class ProfileActionHandler(value2: ProfileActivity, value: Int) : () -> Any? {
                 Unit
             }
             2 -> {
-                activity.viewModel.run {
-                    loading.value = true
+                activity.getViewModel().run {
                     launchRequest(RemoveAccountCoroutine(this), RequestErrorHandler(this, 4))
                 }
                 Unit
@@ -38,19 +43,19 @@ class ProfileActionHandler(value2: ProfileActivity, value: Int) : () -> Any? {
                 Toast.LENGTH_LONG
             ).show()
             4 -> {
-                activity.viewModel.run {
-                    loading.value = true
-                    launchRequest(SyncUserCoroutine(this), RequestErrorHandler(this, 1))
+                activity.getViewModel().run {
+                    // The restore writes to the database, which refuses the main thread.
+                    launchRequest({ withContext(Dispatchers.IO) { BackupDataLoader(this@run).load() } }, RequestErrorHandler(this, 1))
                 }
                 Unit
             }
             5 -> {
-                IntentUtils.showToast(activity, R.string.permission_not_available)
+                ToastUtils.showToast(activity, R.string.permission_not_available)
                 Unit
             }
-            6 -> activity.sequenceLauncher.launch(arrayOf("text/plain"))
+            6 -> activity.googleSignInLauncher.launch(arrayOf("text/plain"))
             else -> {
-                IntentUtils.showToast(activity, R.string.permission_not_available)
+                ToastUtils.showToast(activity, R.string.permission_not_available)
                 Unit
             }
         }

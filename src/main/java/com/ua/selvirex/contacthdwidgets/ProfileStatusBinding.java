@@ -9,7 +9,15 @@ import com.google.android.material.button.MaterialButton;
 import com.zalranix.contactswidget.R;
 import com.ua.selvirex.contacthdwidgets.screens.profile.ProfileActivity;
 
-public final class ProfileStatusBinding extends BaseProfileStatusBinding implements ClickHandler {
+import unnamed.BindingObservable;
+import unnamed.ClickListenerHolder;
+import unnamed.DataBindingBase;
+
+/**
+ * The sign-in section of the account screen (layout_profile_login): the sign-in button and the
+ * text that shows why a sign-in failed.
+ */
+public final class ProfileStatusBinding extends DataBindingBase implements ClickListenerHolder {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -21,15 +29,18 @@ public final class ProfileStatusBinding extends BaseProfileStatusBinding impleme
     }
 
     public final MaterialButton signInButton;
+    public final TextView statusText;
+    public ProfileActivity activity;
     public long dirtyFlags;
-    public final BindingClickListener signInClickListener;
+    public final View.OnClickListener signInClickListener;
 
     public ProfileStatusBinding(View view) {
         this(view, DataBindingBase.mapBindings(view, 3, null, sViewsWithIds));
     }
 
     private ProfileStatusBinding(View view, Object[] bindings) {
-        super(null, view, (TextView) bindings[2]);
+        super(null, view, 0);
+        this.statusText = (TextView) bindings[2];
         // All bits are set until invalidateAll below narrows this to 4.
         this.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
@@ -37,7 +48,7 @@ public final class ProfileStatusBinding extends BaseProfileStatusBinding impleme
         this.signInButton.setTag(null);
         setRootTag(view);
         // Listener id 1 is the only one, so onClick ignores the id it receives.
-        this.signInClickListener = new BindingClickListener(1, 1, this);
+        this.signInClickListener = v -> onClick(v, 1);
         invalidateAll();
     }
     @Override
@@ -78,7 +89,7 @@ public final class ProfileStatusBinding extends BaseProfileStatusBinding impleme
         requestRebind();
     }
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, BindingObservable object) {
         // This binding observes no fields, so it is dirtied only through invalidateAll.
         return false;
     }

@@ -2,6 +2,8 @@ package com.ua.selvirex.contacthdwidgets;
 
 import androidx.lifecycle.SavedStateHandle;
 
+import unnamed.ProfileViewModel;
+
 import com.ua.selvirex.contacthdwidgets.network.RemoteConfigManager;
 
 /**
@@ -73,10 +75,9 @@ public final class ProviderFactory2 implements AddressMapper {
             //            case 8:
             //                FieldDescriptors fieldDescriptors3 = (FieldDescriptors) this.args;
             //                return new ContactWidgetClickHandler(savedStateHandle, fieldDescriptors3.fieldDescriptor1.get(), fieldDescriptors3.fieldDescriptor2.get(), fieldDescriptors3.fieldDescriptor3.get(), fieldDescriptors3.fieldDescriptor4.get(), fieldDescriptors3.fieldDescriptor5.get(), fieldDescriptors3.fieldDescriptor6.get(), fieldDescriptors3.fieldDescriptor7.get());
-            // restored when ProfileViewModel lands:
-            //            case 9:
-            //                ProfileDependencies profileDependencies = (ProfileDependencies) this.args;
-            //                return new ProfileViewModel(savedStateHandle, profileDependencies.first.get(), profileDependencies.second.get(), profileDependencies.third.get(), profileDependencies.fourth.get(), profileDependencies.fifth.get(), profileDependencies.sixth.get(), profileDependencies.seventh.get(), profileDependencies.eighth.get(), profileDependencies.ninth.get());
+            case 9:
+                ProfileDependencies profileDependencies = (ProfileDependencies) this.args;
+                return new ProfileViewModel(savedStateHandle, (ProfileRepository) profileDependencies.first.get(), (unnamed.WidgetRepository) profileDependencies.second.get(), (BackupManager) profileDependencies.third.get(), (unnamed.WidgetImageRenderer) profileDependencies.fourth.get(), (unnamed.BroadcastUtils) profileDependencies.fifth.get(), (unnamed.WidgetPinner) profileDependencies.sixth.get(), (WidgetShortcutFactory) profileDependencies.seventh.get(), (BillingManager) profileDependencies.eighth.get(), (GoogleSignInHelper) profileDependencies.ninth.get());
             // restored when SelectSocialFriendsViewModel lands:
             //            case 10:
             //                SelectSocialDependencies selectSocialDependencies = (SelectSocialDependencies) this.args;

@@ -4,7 +4,7 @@ package com.ua.selvirex.contacthdwidgets;
 // restored when WidgetEditorActivity lands: import com.ua.selvirex.contacthdwidgets.screens.editor.WidgetEditorActivity;
 // restored when WidgetEditorFragment lands: import com.ua.selvirex.contacthdwidgets.screens.editor.WidgetEditorFragment;
 // restored when PhonesActivity lands: import com.ua.selvirex.contacthdwidgets.screens.phones.PhonesActivity;
-// restored when ProfileActivity lands: import com.ua.selvirex.contacthdwidgets.screens.profile.ProfileActivity;
+import com.ua.selvirex.contacthdwidgets.screens.profile.ProfileActivity;
 import com.ua.selvirex.contacthdwidgets.screens.settings.SettingsActivity;
 import com.ua.selvirex.contacthdwidgets.screens.settings.web.WebViewActivity;
 // restored when ShortcutRedirectActivity lands: import com.ua.selvirex.contacthdwidgets.screens.shortcut.redirect.ShortcutRedirectActivity;
@@ -46,9 +46,8 @@ public final class ScreenInjectorFactory implements InjectorFactory {
                 // return new SwitchMembersInjector(this.component, 27);
             }
             case 1: {
-                // restored when ProfileActivity lands:
-                // ProfileActivity activity = (ProfileActivity) obj;
-                // return new SwitchMembersInjector(this.component, 28);
+                ProfileActivity activity = (ProfileActivity) obj;
+                return new ScreenMembersInjector(this.component, 10);
             }
             case 2: {
                 // restored when SelectSocialFriendsActivity lands:

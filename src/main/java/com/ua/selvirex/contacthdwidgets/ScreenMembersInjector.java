@@ -4,6 +4,13 @@ import com.ua.selvirex.contacthdwidgets.screens.base.drawer.DrawerFragment;
 import com.ua.selvirex.contacthdwidgets.screens.settings.web.WebViewActivity;
 import com.ua.selvirex.contacthdwidgets.screens.tutorial.TutorialFragment;
 import com.ua.selvirex.contacthdwidgets.screens.upgrade.UpgradeActivity;
+import com.ua.selvirex.contacthdwidgets.screens.profile.ProfileActivity;
+import com.ua.selvirex.contacthdwidgets.data.db.AppDatabase;
+
+import unnamed.ProfileViewModel;
+import unnamed.WidgetImageRenderer;
+import unnamed.WidgetPinner;
+import unnamed.WidgetViewsBuilder;
 
 import java.util.LinkedHashMap;
 
@@ -38,6 +45,22 @@ public final class ScreenMembersInjector implements Injector {
                 this.injectorProvider = SingletonProvider.of(new SwitchingProvider(new MapProviderFactory(assisted), MapProviderFactory.EMPTY, 4));
                 return;
             }
+            case 10: {
+                // The account screen's view model: its backups go through the database's DAOs and
+                // the widget pinner, shortcut widgets through the shortcut factory.
+                ContextProvider backupManager = () -> {
+                    AppDatabase db = (AppDatabase) component.databaseProvider.get();
+                    return new BackupManager(db, db.getUserDao(), db.getContactDao(), db.getWidgetDao(), (WidgetPinner) component.widgetManagerProvider.get(),
+                            (WidgetShortcutFactory) shortcutFactory(component).get(), db.getSimCardPhoneDao(), db.getWidgetClickActionDao());
+                };
+                LinkedHashMap assisted = ErrorHandler.newLinkedHashMap(1);
+                assisted.put(ProfileViewModel.class, SingletonProvider.of(ProviderUtil.create(new ProviderFactory2(9, new ProfileDependencies(
+                        component.profileManagerProvider, component.widgetRepositoryProvider, backupManager, component.widgetRendererProvider,
+                        component.broadcastUtilsProvider, component.widgetManagerProvider, shortcutFactory(component), component.billingManagerProvider,
+                        component.profileSessionProvider)))));
+                this.injectorProvider = SingletonProvider.of(new SwitchingProvider(new MapProviderFactory(assisted), MapProviderFactory.EMPTY, 4));
+                return;
+            }
             case 7: {
                 // The web page's view model holds only what the screen's intent carries.
                 LinkedHashMap providers = ErrorHandler.newLinkedHashMap(1);
@@ -65,6 +88,12 @@ public final class ScreenMembersInjector implements Injector {
                 activity.viewModelFactory = (ViewModelFactoryMaps) injectorProvider.get();
                 return;
             }
+            case 10: {
+                ProfileActivity activity = (ProfileActivity) obj;
+                activity.injector = component.buildInjectorMap();
+                activity.viewModelFactory = (ViewModelFactoryMaps) injectorProvider.get();
+                return;
+            }
             case 7: {
                 WebViewActivity activity = (WebViewActivity) obj;
                 activity.injector = component.buildInjectorMap();
@@ -77,5 +106,11 @@ public final class ScreenMembersInjector implements Injector {
                 fragment.delegate = component.buildInjectorMap();
             }
         }
+    }
+
+    /** The shortcut widgets' factory, over the widget views builder and image renderer. */
+    private static ContextProvider shortcutFactory(AppComponent component) {
+        return () -> new WidgetShortcutFactory((android.content.Context) component.appContext.get(), (WidgetViewsBuilder) component.widgetViewBuilderProvider.get(),
+                (WidgetImageRenderer) component.widgetRendererProvider.get());
     }
 }

@@ -5,13 +5,19 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
-
 import com.zalranix.contactswidget.R;
 
-public final class WidgetRestoreBinding extends WidgetRestoreBindingBase {
+import unnamed.BindingObservable;
+import unnamed.DataBindingBase;
+
+public final class WidgetRestoreBinding extends DataBindingBase {
     public static final SparseIntArray sViewsWithIds;
 
     public long mDirtyFlags;
+
+    public final Button restoreButton;
+    public final ImageView widgetImageView;
+    public final TextView widgetNameTextView;
 
     static {
         // Maps each listed view id to its index, 1 to 3.
@@ -24,8 +30,18 @@ public final class WidgetRestoreBinding extends WidgetRestoreBindingBase {
         sViewsWithIds = viewsWithIds;
     }
 
-    public WidgetRestoreBinding(BindingComponent component, View root, Button b, ImageView iv, TextView tv) {
-        super(component, root, b, iv, tv);
+    public WidgetRestoreBinding(View root) {
+        this(root, DataBindingBase.mapBindings(root, 4, null, sViewsWithIds));
+    }
+
+    private WidgetRestoreBinding(View root, Object[] bindings) {
+        super(0, root, null);
+        this.widgetNameTextView = (TextView) bindings[1];
+        this.widgetImageView = (ImageView) bindings[2];
+        this.restoreButton = (Button) bindings[3];
+        ((View) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
@@ -58,7 +74,7 @@ public final class WidgetRestoreBinding extends WidgetRestoreBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, BindingObservable obj) {
         // No fields are observed, so no change ever triggers a rebind.
         return false;
     }

@@ -14,12 +14,17 @@ import com.zalranix.contactswidget.R;
 import com.ua.selvirex.contacthdwidgets.data.db.table.User;
 import com.ua.selvirex.contacthdwidgets.data.db.table.Widget;
 import com.ua.selvirex.contacthdwidgets.screens.base.ToastActivity;
-import com.ua.selvirex.contacthdwidgets.screens.openfolder.OpenFolderUsersActivity;
-import com.ua.selvirex.contacthdwidgets.screens.shortcut.redirect.ShortcutRedirectActivity;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.Collections;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import unnamed.IntentFactory;
+import unnamed.UserSorter;
+import unnamed.WidgetImageRenderer;
+import unnamed.WidgetViewsBuilder;
 
 /**
  * Builds pinned-shortcut data for folder and single-user widgets. The widget's system id, as a
@@ -27,10 +32,10 @@ import java.util.List;
  */
 public final class WidgetShortcutFactory implements ShortcutProvider {
     public final Context context;
-    public final WidgetViewBuilder viewFactory;
-    public final PhotoManager nameFormatter;
+    public final WidgetViewsBuilder viewFactory;
+    public final WidgetImageRenderer nameFormatter;
 
-    public WidgetShortcutFactory(Context context, WidgetViewBuilder viewBuilder, PhotoManager photoManager) {
+    public WidgetShortcutFactory(Context context, WidgetViewsBuilder viewBuilder, WidgetImageRenderer photoManager) {
         this.context = context;
         this.viewFactory = viewBuilder;
         this.nameFormatter = photoManager;
@@ -51,11 +56,9 @@ public final class WidgetShortcutFactory implements ShortcutProvider {
         shortcutData.context = context;
         shortcutData.id = str;
         shortcutData.label = str2;
-        PorterDuff.Mode mode = IconCompat.k;
         // Fails fast with a NullPointerException when bitmap is null.
         bitmap.getClass();
-        IconCompat iconCompat = new IconCompat(1);
-        iconCompat.b = bitmap;
+        IconCompat iconCompat = IconCompat.createWithBitmap(bitmap);
         shortcutData.icon = iconCompat;
         shortcutData.intents = new Intent[]{intent};
         // Both callers here substitute a fallback label, so this check does not fire for them. The
@@ -84,14 +87,13 @@ public final class WidgetShortcutFactory implements ShortcutProvider {
             Intrinsics.checkNotNullExpressionValue("getString(...)", folderName);
         }
         List<User> users = widget.getUsers();
-        WidgetViewBuilder widgetViewBuilder = this.viewFactory;
-        Bitmap bitmap = MapUtils.getBitmap(widgetViewBuilder.buildFolderViews(widget, users, true).apply(widgetViewBuilder.context, null));
-        int noAnimation = OpenFolderUsersActivity.NO_ANIMATION;
+        WidgetViewsBuilder widgetViewBuilder = this.viewFactory;
+        Bitmap bitmap = ShortcutData.getBitmap(widgetViewBuilder.buildWidgetViews(widget, users, true).apply(widgetViewBuilder.context, null));
         int systemId = widget.getSystemId();
-        Intent intent = new Intent(context, (Class<?>) OpenFolderUsersActivity.class);
+        Intent intent = new Intent().setClassName(context, "com.ua.selvirex.contacthdwidgets.screens.openfolder.OpenFolderUsersActivity");
         intent.putExtra("appWidgetId", systemId);
         // Reuse the source bounds of an already pinned shortcut with the same id
-        Iterator it = Implementation.getShortcuts(this.context).iterator();
+        Iterator it = ShortcutData.getShortcuts(this.context).iterator();
         while (it.hasNext()) {
             ShortcutData shortcutData = (ShortcutData) it.next();
             if (Intrinsics.areEqual(shortcutData.id, valueOf)) {
@@ -110,11 +112,11 @@ public final class WidgetShortcutFactory implements ShortcutProvider {
         String valueOf = String.valueOf(widget.getSystemId());
         // Uses the first user. With no users, an empty placeholder is used and the shortcut shows
         // a toast instead.
-        User user = (User) CollectionsKt.getOrNull(0, widget.getUsers());
+        User user = (User) CollectionsKt.getOrNull(widget.getUsers(), 0);
         if (user == null) {
             user = User.Companion.empty();
         }
-        String str = this.nameFormatter.formatName(widget, user);
+        String str = this.nameFormatter.getDisplayName(widget, user);
         // An empty formatted name becomes "..." so the label check in createShortcut passes.
         if (str.length() <= 0) {
             str = null;
@@ -122,33 +124,33 @@ public final class WidgetShortcutFactory implements ShortcutProvider {
         if (str == null) {
             str = "...";
         }
-        WidgetViewBuilder widgetViewBuilder = this.viewFactory;
+        WidgetViewsBuilder widgetViewBuilder = this.viewFactory;
         ShortcutData existingShortcut = null;
         String str2 = str;
-        Bitmap bitmap = MapUtils.getBitmap(widgetViewBuilder.buildUserViews(widget, user, false, null).apply(widgetViewBuilder.context, null));
+        Bitmap bitmap = ShortcutData.getBitmap(widgetViewBuilder.buildUserItemViews(widget, user, false, null).apply(widgetViewBuilder.context, null));
         boolean isEmptyUser = user.isEmptyUser();
         Context context2 = this.context;
         if (!isEmptyUser) {
             String id = user.getId();
             int clickActionId = widget.getClickActionId();
             Intrinsics.checkNotNullParameter("userId", id);
-            Intent intent = new Intent(context2, (Class<?>) ShortcutRedirectActivity.class);
+            Intent intent = new Intent().setClassName(context2, "com.ua.selvirex.contacthdwidgets.screens.shortcut.redirect.ShortcutRedirectActivity");
             intent.setAction("com.zalranix.contactswidget.REDIRECT");
             intent.putExtra("appWidgetId", widget.getSystemId());
             intent.putExtra("widgetTypeId", widget.getWidgetType().getId());
             // Per-widget data keeps intents of different widgets distinct under
             // Intent.filterEquals, which ignores extras.
-            intent.setData(IntentFactory.buildUri(widget.getSystemId(), intent));
+            intent.setData(IntentFactory.buildData(intent, widget.getSystemId()));
             intent.putExtra("click_action_id", clickActionId);
             intent.putExtra("user_id", id);
             createToastIntent = intent;
         } else {
             int i = ToastActivity.defaultValue;
-            createToastIntent = CursorReader.createToastIntent(context2, R.string.profile_not_found);
+            createToastIntent = UserSorter.createToastIntent(context2, R.string.profile_not_found);
         }
         // Same lookup as the folder case. Source bounds are copied only when a shortcut with this
         // id already exists.
-        Iterator it = Implementation.getShortcuts(this.context).iterator();
+        Iterator it = ShortcutData.getShortcuts(this.context).iterator();
         while (it.hasNext()) {
             ShortcutData shortcutData = (ShortcutData) it.next();
             if (Intrinsics.areEqual(shortcutData.id, valueOf)) {
@@ -170,7 +172,7 @@ public final class WidgetShortcutFactory implements ShortcutProvider {
     public final List getPinnedShortcutIds() {
         ShortcutManager shortcutManager = this.context.getSystemService(ShortcutManager.class);
         if (shortcutManager == null) {
-            return EmptyList.INSTANCE;
+            return Collections.emptyList();
         }
         List<ShortcutInfo> shortcuts = shortcutManager.getPinnedShortcuts();
         Intrinsics.checkNotNullExpressionValue("getPinnedShortcuts(...)", shortcuts);
@@ -183,7 +185,7 @@ public final class WidgetShortcutFactory implements ShortcutProvider {
             }
         }
         Iterator it2 = arrayList.iterator();
-        ArrayList arrayList2 = new ArrayList(DbUtil.sizeOrDefault(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList(arrayList.size());
         while (it2.hasNext()) {
             String id = ((ShortcutInfo) it2.next()).getId();
             Intrinsics.checkNotNullExpressionValue("getId(...)", id);
@@ -210,6 +212,6 @@ public final class WidgetShortcutFactory implements ShortcutProvider {
         } else {
             createUserShortcut = createUserShortcut(widget);
         }
-        return Implementation.updateShortcuts(context, DbUtil.listOf(createUserShortcut));
+        return ShortcutData.updateShortcuts(context, Collections.singletonList(createUserShortcut));
     }
 }

@@ -10,6 +10,11 @@ import android.view.View;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.ModalDialog;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Status;
@@ -17,21 +22,22 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.zalranix.contactswidget.R;
 import com.zalranix.profile.models.events.LogoutEvent;
 import com.zalranix.profile.models.events.ProfileStateChanged;
+import com.ua.selvirex.contacthdwidgets.BackupImportCoroutineKt;
+import com.ua.selvirex.contacthdwidgets.GoogleSignInHelper;
+import com.ua.selvirex.contacthdwidgets.ProfileActionHandler;
 import com.ua.selvirex.contacthdwidgets.ProfileRepository;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.AccountResultCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import unnamed.AccountSignInClient;
-import unnamed.ActivityViewModelLazy;
 import unnamed.AppLogger;
 import unnamed.BaseActivity;
-import unnamed.BaseDialog;
 import unnamed.CompletionListener;
-import unnamed.GoogleSignInHelper;
-import unnamed.Importer;
 import unnamed.LazyProvider;
 import unnamed.MenuCallbacks;
 import unnamed.NetworkChecks;
@@ -39,15 +45,10 @@ import unnamed.ObserverAdapter;
 import unnamed.PlayServicesChecker;
 import unnamed.PlayServicesVersion;
 import unnamed.ProfileBinding;
-import unnamed.ProfileFactory;
+import unnamed.ProfileRequestsKt;
 import unnamed.ProfileStateConsumer;
-import unnamed.ProfileTokenTask;
 import unnamed.ProfileViewModel;
-import unnamed.ProfileViewModelCallback;
-import unnamed.ProfileViewModelProducer;
 import unnamed.ReflectionSupport;
-import unnamed.ResultContract;
-import unnamed.ResultLauncher;
 import unnamed.ResultTask;
 import unnamed.SignInConfig;
 import unnamed.SignInIntents;
@@ -59,29 +60,38 @@ import unnamed.StatusExceptions;
 import unnamed.TaskResults;
 import unnamed.ToastUtils;
 import unnamed.UserSorter;
+import unnamed.ViewModelLazy;
 
 public final class ProfileActivity extends BaseActivity implements MenuCallbacks {
 
 	public static final int ZERO = 0;
 
-	public final ActivityViewModelLazy viewModel;
+	public final ViewModelLazy viewModel;
 	public final LazyProvider binding;
 
 	/**
 	 * Both launchers are registered in the constructor because registerForActivityResult must be
-	 * called before the activity is started.
+	 * called before the activity is started. The first opens a backup file to import, the second
+	 * creates the file a backup is exported to.
 	 */
-	public final ResultLauncher googleSignInLauncher;
+	public final ActivityResultLauncher<String[]> googleSignInLauncher;
 
-	public final ResultLauncher accountResultLauncher;
+	public final ActivityResultLauncher<String> accountResultLauncher;
 
 	public ProfileActivity() {
-		ProfileViewModelProducer factoryProducer = new ProfileViewModelProducer(this, (byte) 0);
-		viewModel = new ActivityViewModelLazy(ReflectionSupport.kotlinClass(ProfileViewModel.class), new ProfileViewModelProducer(this, (byte) 1), factoryProducer, new ProfileViewModelProducer(this, (byte) 2));
-		ProfileFactory bindingInitializer = new ProfileFactory(this, (byte) 0);
+		viewModel = new ViewModelLazy(ReflectionSupport.kotlinClass(ProfileViewModel.class), this::getViewModelStore, this::getDefaultViewModelProviderFactory);
+		ProfileActionHandler bindingInitializer = new ProfileActionHandler(this, 0);
 		binding = new LazyProvider(bindingInitializer);
-		googleSignInLauncher = registerForActivityResult(new ResultContract((byte) 1), new AccountResultCallback(this, (byte) 0));
-		accountResultLauncher = registerForActivityResult(new ResultContract((byte) 0), new AccountResultCallback(this, (byte) 1));
+		googleSignInLauncher = registerForActivityResult(new ActivityResultContracts.OpenDocument(), uri -> {
+			if (uri != null) {
+				BackupImportCoroutineKt.backupImportCoroutine(getViewModel(), uri);
+			}
+		});
+		accountResultLauncher = registerForActivityResult(new ActivityResultContracts.CreateDocument(), uri -> {
+			if (uri != null) {
+				ProfileRequestsKt.exportBackup(getViewModel(), uri);
+			}
+		});
 	}
 
 	@Override
@@ -111,13 +121,13 @@ public final class ProfileActivity extends BaseActivity implements MenuCallbacks
 		viewModelBinding.notifyPropertyChanged(26);
 		viewModelBinding.requestRebind();
 
-		final MaterialToolbar toolbar = getBinding().toolbarLayout.toolbar;
+		final MaterialToolbar toolbar = getBinding().toolbarBinding.toolbar;
 		setupToolbar(this, toolbar, true, true, "");
 		addMenuProvider(this, this);
 
-		ScrollView scrollView = getBinding().mainLayout;
+		ScrollView scrollView = getBinding().scrollView;
 
-		UserSorter.attach(scrollView);
+		UserSorter.prepareLayout(scrollView);
 
 		getViewModel().loadingState.observe(this, new ObserverAdapter(new ProfileStateConsumer(this, (byte) 3), (byte) 19));
 
@@ -137,7 +147,7 @@ public final class ProfileActivity extends BaseActivity implements MenuCallbacks
 			} else {
 				final String successText = getString(R.string.lib_profile_success);
 				if (successText != null) {
-					ToastUtils.showMessage(this, successText);
+					ToastUtils.showToast(this, successText);
 				}
 				finish();
 			}
@@ -203,8 +213,8 @@ public final class ProfileActivity extends BaseActivity implements MenuCallbacks
 							ProfileViewModel profileViewModel = ((ProfileActivity) callback.target).getViewModel();
 							// The loading flag is set before the token task runs, and the task's
 							// callback is on the view model.
-							profileViewModel.messageEvents.setValue(Boolean.TRUE);
-							profileViewModel.execute(new ProfileTokenTask(profileViewModel, idToken, null), new ProfileViewModelCallback(profileViewModel, (byte) 5));
+							profileViewModel.showProgress.set(Boolean.TRUE);
+							ProfileRequestsKt.ProfileTokenTask(profileViewModel, idToken);
 							return;
 						}
 					}
@@ -259,12 +269,15 @@ public final class ProfileActivity extends BaseActivity implements MenuCallbacks
 			invalidateOptionsMenu();
 			signOut();
 		} else if (itemId == R.id.removeAccount) {
-			final ProfileFactory deleteProfileCallback = new ProfileFactory(this, (byte) 2);
-			final BaseDialog baseDialog = new BaseDialog(this);
-			BaseDialog.applyTitle(baseDialog, R.string.lib_profile_delete_account_title);
-			BaseDialog.applyMessage(baseDialog, R.string.lib_profile_delete_account_description, null, null, 6);
-			BaseDialog.applyPositiveButton(baseDialog, R.string.delete, new Importer(deleteProfileCallback, (byte) 7), 2);
-			BaseDialog.applyNegativeButton(baseDialog, android.R.string.cancel, null, 6);
+			final Function0 deleteProfileCallback = new ProfileActionHandler(this, 2);
+			final MaterialDialog baseDialog = new MaterialDialog(this, ModalDialog.INSTANCE);
+			baseDialog.title(R.string.lib_profile_delete_account_title, null);
+			baseDialog.message(R.string.lib_profile_delete_account_description, null, null);
+			baseDialog.positiveButton(R.string.delete, null, dialog -> {
+				deleteProfileCallback.invoke();
+				return Unit.INSTANCE;
+			});
+			baseDialog.negativeButton(android.R.string.cancel, null, null);
 			baseDialog.show();
 		}
 		// Every item returns true, including ids not matched above.
@@ -287,7 +300,7 @@ public final class ProfileActivity extends BaseActivity implements MenuCallbacks
 	}
 
 	public final void startGoogleSignIn() {
-		getViewModel().messageEvents.setValue(Boolean.TRUE);
+		getViewModel().showProgress.set(Boolean.TRUE);
 		final GoogleSignInHelper signInHelper = getViewModel().googleSignInHelper;
 		// The listener is stored before any check, so the early failures below and the later
 		// result in onActivityResult all reach the same callback.
@@ -349,7 +362,7 @@ public final class ProfileActivity extends BaseActivity implements MenuCallbacks
 		final ProfileRepository repository = getViewModel().repository;
 		// An intent is sent with the broadcast action from the profile config, and then
 		// ProfileStateChanged is posted for the screens that show the premium status.
-		ToastUtils.dispatchIntent(this, new Intent(repository.getProfileConfig().getBroadcastKey()));
+		sendBroadcast(new Intent(repository.getProfileConfig().getBroadcastKey()));
 		EventBus.getDefault().post(new ProfileStateChanged());
 	}
 

@@ -31,7 +31,7 @@ import com.ua.selvirex.contacthdwidgets.NewVersionDialog
 import com.ua.selvirex.contacthdwidgets.ViewInsetsListener
 import com.ua.selvirex.contacthdwidgets.data.models.events.NewVersionAvailable
 import com.ua.selvirex.contacthdwidgets.data.models.events.UpgradeStatusChanged
-// restored when ProfileActivity lands: import com.ua.selvirex.contacthdwidgets.screens.profile.ProfileActivity
+import com.ua.selvirex.contacthdwidgets.screens.profile.ProfileActivity
 import com.ua.selvirex.contacthdwidgets.screens.settings.SettingsActivity
 import com.ua.selvirex.contacthdwidgets.screens.upgrade.UpgradeActivity
 import org.greenrobot.eventbus.EventBus
@@ -110,9 +110,9 @@ class DrawerFragment : BaseFragment2(), OnNavigationItemSelectedListener {
         when (item.itemId) {
             R.id.settings -> startActivity(SettingsActivity.createIntent(requireContext(), null))
             R.id.profile -> {
-                // restored when ProfileActivity lands: val intent = Intent(requireContext(), ProfileActivity::class.java)
-                // restored when ProfileActivity lands: intent.putExtra("login_only", false)
-                // restored when ProfileActivity lands: startActivity(intent)
+                val intent = Intent(requireContext(), ProfileActivity::class.java)
+                intent.putExtra("login_only", false)
+                startActivity(intent)
             }
             R.id.share -> shareApp()
             R.id.leaveReview -> leaveReview()

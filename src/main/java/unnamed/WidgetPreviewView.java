@@ -61,7 +61,11 @@ public abstract class WidgetPreviewView extends LinearLayout {
         removeAllViews();
         // inflate with a non-null root attaches the layout to this view and returns the root, so
         // widgetView becomes this container.
-        View view = getInflater().inflate(LayoutResolver.layoutIdFor(getWidget(), true), this);
+        Widget shown = getWidget();
+        int layoutId = shown.getWidgetType().isSingle()
+                ? com.ua.selvirex.contacthdwidgets.widget.widgetdata.WidgetStyle.getWidgetStyleResId(shown.getWidgetStyleId())
+                : com.ua.selvirex.contacthdwidgets.widget.widgetdata.WidgetStyle.getGroupWidgetStyleResId(shown.getWidgetGroupStyleId(), true);
+        View view = getInflater().inflate(layoutId, this);
         view.getClass();
         setWidgetView(view);
     }
@@ -87,7 +91,7 @@ public abstract class WidgetPreviewView extends LinearLayout {
         EditorMode value = this.editorMode;
         if (value == null)
         {
-            CommonUtils.throwUninitializedProperty("editorMode");
+            com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("editorMode");
             throw null;
         }
         else
@@ -99,7 +103,7 @@ public abstract class WidgetPreviewView extends LinearLayout {
     public final LayoutInflater getInflater() {
         LayoutInflater value = this.inflater;
         if (value == null) {
-            CommonUtils.throwUninitializedProperty("inflater");
+            com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("inflater");
             throw null;
         } else {
             return value;
@@ -109,7 +113,7 @@ public abstract class WidgetPreviewView extends LinearLayout {
     public final View getPageView() {
         View value = this.pageView;
         if (value == null) {
-            CommonUtils.throwUninitializedProperty("pageView");
+            com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("pageView");
             throw null;
         } else {
             return value;
@@ -120,7 +124,7 @@ public abstract class WidgetPreviewView extends LinearLayout {
         List<User> value = this.users;
         if (value == null)
         {
-            CommonUtils.throwUninitializedProperty("users");
+            com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("users");
             throw null;
         }
         else
@@ -133,7 +137,7 @@ public abstract class WidgetPreviewView extends LinearLayout {
         Widget value = this.widget;
         if (value == null)
         {
-            CommonUtils.throwUninitializedProperty("widget");
+            com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("widget");
             throw null;
         }
         else
@@ -150,7 +154,7 @@ public abstract class WidgetPreviewView extends LinearLayout {
         View value = this.widgetView;
         if (value == null)
         {
-            CommonUtils.throwUninitializedProperty("widgetView");
+            com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("widgetView");
             throw null;
         }
         else
@@ -163,7 +167,7 @@ public abstract class WidgetPreviewView extends LinearLayout {
         WidgetViewBinder value = this.widgetViewBuilder;
         if (value == null)
         {
-            CommonUtils.throwUninitializedProperty("widgetViewBuilder");
+            com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("widgetViewBuilder");
             throw null;
         }
         else

@@ -1,22 +1,24 @@
 package com.ua.selvirex.contacthdwidgets;
 
+import javax.inject.Provider;
+
 /**
- * Holds the nine providers of a view model that ProviderFactory2 builds (cases 9 and 14), in the
- * order its constructor takes them.
+ * Holds the nine providers of the account screen's view model, which ProviderFactory2 builds
+ * (case 9), in the order its constructor takes them.
  */
 public final class ProfileDependencies {
-    public final ContextProvider first;
-    public final ContextProvider second;
-    public final ContextProvider third;
-    public final ContextProvider fourth;
-    public final ContextProvider fifth;
-    public final ContextProvider sixth;
-    public final ContextProvider seventh;
-    public final ContextProvider eighth;
-    public final ContextProvider ninth;
+    public final Provider<ProfileRepository> first;
+    public final Provider<unnamed.WidgetRepository> second;
+    public final Provider<BackupManager> third;
+    public final Provider<unnamed.WidgetImageRenderer> fourth;
+    public final Provider<unnamed.BroadcastUtils> fifth;
+    public final Provider<unnamed.WidgetPinner> sixth;
+    public final Provider<WidgetShortcutFactory> seventh;
+    public final Provider<BillingManager> eighth;
+    public final Provider<GoogleSignInHelper> ninth;
 
-    public ProfileDependencies(ContextProvider first, ContextProvider second, ContextProvider third, ContextProvider fourth, ContextProvider fifth,
-                               ContextProvider sixth, ContextProvider seventh, ContextProvider eighth, ContextProvider ninth) {
+    public ProfileDependencies(Provider first, Provider second, Provider third, Provider fourth, Provider fifth,
+                               Provider sixth, Provider seventh, Provider eighth, Provider ninth) {
         this.first = first;
         this.second = second;
         this.third = third;

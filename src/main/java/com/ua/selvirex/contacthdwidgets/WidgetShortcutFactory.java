@@ -14,6 +14,7 @@ import com.zalranix.contactswidget.R;
 import com.ua.selvirex.contacthdwidgets.data.db.table.User;
 import com.ua.selvirex.contacthdwidgets.data.db.table.Widget;
 import com.ua.selvirex.contacthdwidgets.screens.base.ToastActivity;
+import com.ua.selvirex.contacthdwidgets.screens.shortcut.redirect.ShortcutRedirectActivity;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -134,7 +135,7 @@ public final class WidgetShortcutFactory implements ShortcutProvider {
             String id = user.getId();
             int clickActionId = widget.getClickActionId();
             Intrinsics.checkNotNullParameter("userId", id);
-            Intent intent = new Intent().setClassName(context2, "com.ua.selvirex.contacthdwidgets.screens.shortcut.redirect.ShortcutRedirectActivity");
+            Intent intent = new Intent(context2, (Class<?>) ShortcutRedirectActivity.class);
             intent.setAction("com.zalranix.contactswidget.REDIRECT");
             intent.putExtra("appWidgetId", widget.getSystemId());
             intent.putExtra("widgetTypeId", widget.getWidgetType().getId());

@@ -52,9 +52,7 @@ import com.ua.selvirex.contacthdwidgets.screens.openfolder.OpenFolderUsersActivi
 */
 import com.ua.selvirex.contacthdwidgets.screens.permissions.PermissionsActivity;
 import com.ua.selvirex.contacthdwidgets.screens.phones.PhonesActivity;
-/* restored when ProfileActivity lands:
 import com.ua.selvirex.contacthdwidgets.screens.profile.ProfileActivity;
-*/
 import com.ua.selvirex.contacthdwidgets.screens.settings.SettingsActivity;
 import com.ua.selvirex.contacthdwidgets.screens.settings.web.WebViewActivity;
 /* restored when CreateFolderShortcutActivity lands:
@@ -504,9 +502,7 @@ public final class AppComponent {
         mapBuilder.put(OpenFolderUsersActivity.class, openFolderUsersActivityProvider);
         */
         mapBuilder.put(UpgradeActivity.class, upgradeActivityProvider);
-        /* restored when ProfileActivity lands:
         mapBuilder.put(ProfileActivity.class, profileActivityProvider);
-        */
         mapBuilder.put(SettingsActivity.class, settingsActivityProvider);
         mapBuilder.put(WebViewActivity.class, webViewActivityProvider);
         mapBuilder.put(DrawerFragment.class, drawerFragmentProvider);

@@ -13,6 +13,7 @@ import com.ua.selvirex.contacthdwidgets.PremiumStatus;
 import com.ua.selvirex.contacthdwidgets.SharedPreferenceManager;
 import com.ua.selvirex.contacthdwidgets.data.db.table.User;
 import com.ua.selvirex.contacthdwidgets.data.db.table.Widget;
+import com.ua.selvirex.contacthdwidgets.data.models.EditorUsers;
 import com.ua.selvirex.contacthdwidgets.data.models.WidgetsWithUsers;
 import com.ua.selvirex.contacthdwidgets.enums.EditorMode;
 import com.ua.selvirex.contacthdwidgets.enums.WidgetType;
@@ -58,6 +59,8 @@ public final class WidgetEditorViewModel extends BaseViewModel {
     public final MutableLiveData<Boolean> loadingState = new MutableLiveData<>(Boolean.FALSE);
     public final MutableLiveData<Widget> saveState = new MutableLiveData<>();
     public final MutableLiveData<Throwable> errorState = new MutableLiveData<>();
+    /** The stored contacts, reloaded by loadPreview (EditorUsers). */
+    public final MutableLiveData<EditorUsers> usersState = new MutableLiveData<>();
     /** True while the editor's data loads (the screen's logo shows meanwhile). */
     public final ObservableValue<Boolean> canEdit = new ObservableValue<>(Boolean.TRUE);
     /** Whether the contacts permission is still missing (the screen's permission banner). */
@@ -104,6 +107,12 @@ public final class WidgetEditorViewModel extends BaseViewModel {
         return true;
     }
 
+    /** A failed load or save: logged, and shown by the screen (errorState). */
+    private void onError(Throwable error) {
+        android.util.Log.w("WidgetEditor", "editor task failed", error);
+        errorState.setValue(error);
+    }
+
     public boolean isPremium() {
         return premiumStatus.isPremium();
     }
@@ -134,13 +143,22 @@ public final class WidgetEditorViewModel extends BaseViewModel {
                     previewState.setValue(widgets);
                 }, error -> {
                     loadingState.setValue(Boolean.FALSE);
-                    errorState.setValue(error);
+                    onError(error);
                 }));
     }
 
-    /** Reloads the preview (contacts or settings changed elsewhere). */
+    /**
+     * Reloads the contacts the previews draw (a contact was added, edited or synced): the widgets
+     * being edited stay as they are.
+     */
     public void loadPreview() {
-        loadWidgetData();
+        Single<EditorUsers> load = Single.fromCallable(() -> {
+            List<User> users = readUsers();
+            return new EditorUsers(users, users, users);
+        });
+        disposables.add(load.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(usersState::setValue, this::onError));
     }
 
     @SuppressWarnings("unchecked")
@@ -222,7 +240,7 @@ public final class WidgetEditorViewModel extends BaseViewModel {
                         callback.invoke();
                     }
                     saveState.setValue(widget);
-                }, errorState::setValue));
+                }, this::onError));
     }
 
     /** A change made in the panel: stored at once in ACTIVE mode (DEFAULT mode saves on the save button). */
@@ -250,7 +268,7 @@ public final class WidgetEditorViewModel extends BaseViewModel {
                     canDelete.setValue(Boolean.FALSE);
                     widgetRefresher.updateWidget(systemId);
                     loadWidgetData();
-                }, errorState::setValue));
+                }, this::onError));
     }
 
     /** Stores a copy of the design as a template (the panel's "save as template"). */
@@ -263,7 +281,7 @@ public final class WidgetEditorViewModel extends BaseViewModel {
                     if (callback != null) {
                         callback.invoke();
                     }
-                }, errorState::setValue));
+                }, this::onError));
     }
 
     /** Removes the stored templates of one widget kind (number and type). */
@@ -277,7 +295,7 @@ public final class WidgetEditorViewModel extends BaseViewModel {
                     if (callback != null) {
                         callback.invoke();
                     }
-                }, errorState::setValue));
+                }, this::onError));
     }
 
 }

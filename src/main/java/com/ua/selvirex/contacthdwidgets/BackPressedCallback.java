@@ -35,6 +35,19 @@ public final class BackPressedCallback extends OnBackPressedCallback {
                 }
                 return;
             }
+            case 4: {
+                // editor: the widget editor closes its open settings first; otherwise back leaves
+                // without saving (the result stays RESULT_CANCELED).
+                androidx.fragment.app.FragmentActivity activity = (androidx.fragment.app.FragmentActivity) owner;
+                androidx.fragment.app.Fragment host = activity.getSupportFragmentManager().findFragmentById(com.zalranix.contactswidget.R.id.nav_host_fragment);
+                androidx.fragment.app.Fragment shown = host != null ? host.getChildFragmentManager().getPrimaryNavigationFragment() : null;
+                if (shown instanceof com.ua.selvirex.contacthdwidgets.screens.editor.WidgetEditorFragment
+                        && ((com.ua.selvirex.contacthdwidgets.screens.editor.WidgetEditorFragment) shown).shouldHandleBack()) {
+                    return;
+                }
+                activity.finish();
+                return;
+            }
             default:
                 ((Activity) owner).finish();
         }

@@ -58,7 +58,10 @@ public final class SelectedUsersViewModel extends BaseViewModel {
         disposables.add(Single.fromCallable(this::readUsers)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(usersLiveData::setValue, error -> usersLiveData.setValue(Collections.emptyList())));
+                .subscribe(usersLiveData::setValue, error -> {
+                    android.util.Log.w("UsersScreen", "users not read", error);
+                    usersLiveData.setValue(Collections.emptyList());
+                }));
     }
 
     @SuppressWarnings("unchecked")
@@ -80,7 +83,10 @@ public final class SelectedUsersViewModel extends BaseViewModel {
                     importing.setValue(Boolean.FALSE);
                     loadUsers();
                     onImported.invoke(ids);
-                }, error -> importing.setValue(Boolean.FALSE)));
+                }, error -> {
+                    android.util.Log.w("UsersScreen", "import failed", error);
+                    importing.setValue(Boolean.FALSE);
+                }));
     }
 
     private List<String> importBlocking(List<String> contactIds) {

@@ -52,7 +52,7 @@ class WidgetEditorActivity : BaseActivity2() {
         val widgetType = if (widgetTypeId != -1) {
             WidgetType.getTypeById(widgetTypeId)
         } else {
-            WidgetType.getWidgetTypeByWidgetId(this, widgetId)
+            WidgetType.getWidgetTypeByWidgetId(applicationContext, widgetId)
         }
         val binding = binding.value
 

@@ -697,14 +697,11 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         FragmentConsumer onPreview = new FragmentConsumer(this, (byte) 3);
         previewState.observe(viewLifecycleOwner, new ObserverAdapter(onPreview, (byte) 27));
-        LiveData loadingState = getViewModel().loadingState;
-        LifecycleOwner loadingOwner = getViewLifecycleOwner();
-        FragmentConsumer onLoading = new FragmentConsumer(this, (byte) 4);
-        loadingState.observe(loadingOwner, new ObserverAdapter(onLoading, (byte) 27));
-        LiveData saveState = getViewModel().saveState;
-        LifecycleOwner saveOwner = getViewLifecycleOwner();
-        FragmentConsumer onSave = new FragmentConsumer(this, (byte) 5);
-        saveState.observe(saveOwner, new ObserverAdapter(onSave, (byte) 27));
+        // (loadingState drives the logo through the screen's binding (canEdit); the save answers
+        // through its callback.)
+        LiveData usersState = getViewModel().usersState;
+        FragmentConsumer onUsers = new FragmentConsumer(this, (byte) 4);
+        usersState.observe(getViewLifecycleOwner(), new ObserverAdapter(onUsers, (byte) 27));
         LiveData errorState = getViewModel().errorState;
         LifecycleOwner errorOwner = getViewLifecycleOwner();
         FragmentConsumer onError = new FragmentConsumer(this, (byte) 6);

@@ -1,0 +1,205 @@
+package com.ua.selvirex.contacthdwidgets.screens.editor
+
+import android.app.Activity
+import android.appwidget.AppWidgetManager
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import com.ua.selvirex.contacthdwidgets.App
+import com.ua.selvirex.contacthdwidgets.data.db.AppDatabase
+import com.ua.selvirex.contacthdwidgets.data.db.table.Widget
+import com.ua.selvirex.contacthdwidgets.enums.SettingsCategory
+import com.ua.selvirex.contacthdwidgets.enums.SettingsType
+import com.ua.selvirex.contacthdwidgets.screens.editor.views.gallery.EditorSettingsGallery
+import com.ua.selvirex.contacthdwidgets.screens.upgrade.UpgradeActivity
+import com.ua.selvirex.contacthdwidgets.screens.users.UsersActivity
+import com.ua.selvirex.contacthdwidgets.widgetsingle.Widget2x2Provider
+import com.zalranix.contactswidget.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.fakes.RoboMenuItem
+import unnamed.BroadcastUtils
+import unnamed.WidgetUserRepository
+import java.util.concurrent.Executors
+
+/**
+ * Issue 5: the editor configures a widget the user has just placed (the launcher starts it with
+ * the widget's id): a contact imported from the phone's contacts and a mask are saved and the
+ * widget shows the contact; a premium mask is refused while unpaid; leaving without saving keeps
+ * the widget as it was.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class WidgetEditorTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val manager get() = AppWidgetManager.getInstance(app)
+    private val repository get() = App.appComponent.userRepositoryProvider.get() as WidgetUserRepository
+    private val database get() = App.appComponent.databaseProvider.get() as AppDatabase
+
+    private fun <T> io(block: () -> T): T = Executors.newSingleThreadExecutor().submit<T> { block() }.get()
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10000
+        while (!condition()) {
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < deadline)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Before
+    fun setUp() {
+        org.robolectric.shadows.ShadowLog.stream = System.out
+        Robolectric.setupContentProvider(ContactSyncerTest.PhoneContactsProvider::class.java, "com.android.contacts")
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_CONTACTS)
+    }
+
+    /** A 2x2 single widget just placed on the home screen: the launcher opens the editor for it. */
+    private fun placeAndOpenEditor(): Pair<Int, WidgetEditorActivity> {
+        val id = shadowOf(manager).createWidget(Widget2x2Provider::class.java, R.layout.widget_empty)
+        // The home screen knows the placed widget's provider (the editor reads its kind from it).
+        shadowOf(manager).addBoundWidget(id, android.appwidget.AppWidgetProviderInfo().apply {
+            provider = android.content.ComponentName(app, Widget2x2Provider::class.java)
+        })
+        val intent = Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).setClass(app, WidgetEditorActivity::class.java)
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)
+        val activity = Robolectric.buildActivity(WidgetEditorActivity::class.java, intent).setup().get()
+        return id to activity
+    }
+
+    private fun fragmentOf(activity: WidgetEditorActivity): WidgetEditorFragment {
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        return host.childFragmentManager.fragments.first { it is WidgetEditorFragment } as WidgetEditorFragment
+    }
+
+    private fun shownWidget(fragment: WidgetEditorFragment): Widget {
+        waitFor("the editor's widgets") { fragment.getViewModel().previewState.value != null }
+        return fragment.widgetPagerAdapter!!.selectedWidget!!
+    }
+
+    /** A tap on a gallery item: the gallery reports the position, then marks it current. */
+    private fun tap(gallery: EditorSettingsGallery, index: Int) {
+        val item = gallery.itemsContainer.getChildAt(index)
+        if (item != null) {
+            item.performClick()
+        } else {
+            gallery.listener.invoke(index)
+            gallery.setCurrentIndex(index)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Taps a setting in the panel's type rows: its category first, then the setting. */
+    private fun openSetting(fragment: WidgetEditorFragment, type: SettingsType) {
+        val types = fragment.binding.widgetEditor.binding.settingsTypesView
+        val categoryIndex = types.settingsAdapter.items.indexOfFirst { (it as View).tag == type.category }
+        assertTrue("category ${type.category} shown", categoryIndex >= 0)
+        tap(types.binding.settingsGallery, categoryIndex)
+        val typeIndex = types.detailSettingsAdapter.items.indexOfFirst { (it as View).tag == type }
+        assertTrue("setting $type shown", typeIndex >= 0)
+        tap(types.binding.detailGallery, typeIndex)
+        assertEquals(type, types.currentSettingsType)
+    }
+
+    /** Picks the mask at a gallery position (as a tap does). */
+    private fun pickMask(fragment: WidgetEditorFragment, position: Int) {
+        tap(fragment.binding.widgetEditor.binding.settingsMaskGallery, position)
+    }
+
+    @Test
+    fun aNewWidgetConfiguredWithAPhoneContactAndAMaskIsSavedAndShowsTheContact() {
+        val (id, activity) = placeAndOpenEditor()
+        val fragment = fragmentOf(activity)
+        val widget = shownWidget(fragment)
+        assertEquals(id, widget.systemId)
+        assertEquals(com.ua.selvirex.contacthdwidgets.enums.WidgetType.SINGLE_2X2, widget.widgetType)
+
+        // The contact button opens the users screen; there the phone's contact is imported and ticked.
+        val usersIntent = Intent(app, UsersActivity::class.java)
+            .putExtra("selected_user_ids", arrayOf<String>()).putExtra("is_single_widget", true)
+        val users = Robolectric.buildActivity(UsersActivity::class.java, usersIntent).setup().get()
+        users.onMenuItemSelected(RoboMenuItem(R.id.importButton))
+        shadowOf(users).receiveResult(Intent(users, com.ua.selvirex.contacthdwidgets.screens.systemcontacts.SelectSystemContactsActivity::class.java),
+            Activity.RESULT_OK, Intent().putExtra("system_contact_ids", arrayOf("7")))
+        val model = androidx.lifecycle.ViewModelProvider(users).get(com.ua.selvirex.contacthdwidgets.SelectedUsersViewModel::class.java)
+        waitFor("the imported contact") { model.usersLiveData.value?.any { it.name == "Ann Lee" } == true }
+        users.finishWithSelection()
+        val picked = shadowOf(users).resultIntent
+        assertEquals(Activity.RESULT_OK, shadowOf(users).resultCode)
+        val userId = model.usersLiveData.value!!.first { it.name == "Ann Lee" }.id
+        assertEquals(userId, picked.getStringExtra("selected_user_ids"))
+        fragment.onActivityResult(302, Activity.RESULT_OK, picked)
+        waitFor("the contact on the widget") { fragment.widgetPagerAdapter!!.selectedWidget!!.userIds == userId }
+
+        openSetting(fragment, SettingsType.MASK)
+        val masks = fragment.binding.widgetEditor.maskAdapter
+        val free = masks.items.indexOfFirst { (it as com.ua.selvirex.contacthdwidgets.data.models.widget.Mask).useType != 2 && it.id != widget.maskId }
+        pickMask(fragment, free)
+        val maskId = (masks.items[free] as com.ua.selvirex.contacthdwidgets.data.models.widget.Mask).id
+        assertEquals(maskId, fragment.widgetPagerAdapter!!.selectedWidget!!.maskId)
+
+        fragment.onMenuItemSelected(RoboMenuItem(R.id.saveButton))
+        waitFor("the editor to answer") { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals(id, shadowOf(activity).resultIntent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0))
+
+        val stored = io { repository.loadWidget(id, 0, true).blockingGet() as Widget }
+        assertEquals(userId, stored.userIds)
+        assertEquals(maskId, stored.maskId)
+        assertEquals(listOf("Ann Lee"), stored.users.map { it.name })
+
+        // The editor asked the widget's provider to redraw it (an explicit broadcast: a device
+        // delivers it whatever the receiver's filter; Robolectric only by filter, so it is handed on here).
+        val refresh = shadowOf(app).broadcastIntents.last { it.action == BroadcastUtils.ACTION_REFRESH }
+        assertEquals(Widget2x2Provider::class.java.name, refresh.component?.className)
+        assertEquals(id, refresh.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0))
+        shadowOf(app).registeredReceivers.map { it.broadcastReceiver }
+            .first { it.javaClass == Widget2x2Provider::class.java }.onReceive(app, refresh)
+        // The widget on the home screen now shows the contact.
+        waitFor("the contact views") { shadowOf(manager).getViewFor(id)?.findViewById<View>(R.id.photo) != null }
+        assertNotNull(shadowOf(manager).getViewFor(id).findViewById<android.widget.ImageView>(R.id.nameImageView)!!.drawable)
+    }
+
+    @Test
+    fun aPremiumMaskIsRefusedWhileUnpaid() {
+        val (_, activity) = placeAndOpenEditor()
+        val fragment = fragmentOf(activity)
+        val widget = shownWidget(fragment)
+        val before = widget.maskId
+        openSetting(fragment, SettingsType.MASK)
+        val masks = fragment.binding.widgetEditor.maskAdapter
+        val premium = masks.items.indexOfFirst { (it as com.ua.selvirex.contacthdwidgets.data.models.widget.Mask).useType == 2 }
+        assertTrue("a premium mask in the gallery", premium >= 0)
+
+        pickMask(fragment, premium)
+
+        assertEquals(UpgradeActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+        assertEquals(before, fragment.widgetPagerAdapter!!.selectedWidget!!.maskId)
+    }
+
+    @Test
+    fun leavingWithoutSavingKeepsTheWidgetUnchanged() {
+        val (id, activity) = placeAndOpenEditor()
+        val fragment = fragmentOf(activity)
+        shownWidget(fragment).maskId = 5
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
+        assertTrue(io { database.widgetDao.findBySystemIds(listOf(id)).isEmpty() })
+    }
+}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ua.selvirex.contacthdwidgets.ProfileRepository;
+
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
 
@@ -64,7 +66,7 @@ public final class WidgetProviders implements DependencyProvider {
             }
             case WIDGET_REPOSITORY:
                 return new WidgetRepository(context(), database().getWidgetDao(),
-                        (WidgetUserRepository) component.userRepositoryProvider.get());
+                        (WidgetUserRepository) component.userRepositoryProvider.get(), (ProfileRepository) component.profileManagerProvider.get());
             case WIDGET_PINNER: {
                 Context context = context();
                 return new WidgetPinner(context, AppWidgetManager.getInstance(context));

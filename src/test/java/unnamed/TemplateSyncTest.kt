@@ -1,0 +1,55 @@
+package unnamed
+
+import com.ua.selvirex.contacthdwidgets.App
+import com.ua.selvirex.contacthdwidgets.data.db.table.Widget
+import com.ua.selvirex.contacthdwidgets.enums.WidgetType
+import com.zalranix.profile.server.AccountServer
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.util.concurrent.Callable
+import java.util.concurrent.Executors
+
+/** The template sync (sync_data) through the widgets' repository: templates kept on the server come back to the device. */
+@RunWith(RobolectricTestRunner::class)
+class TemplateSyncTest {
+    companion object {
+        private val server = AccountServer(null)
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            System.setProperty("account.server.url", server.start(0))
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = server.stop()
+    }
+
+    private val worker = Executors.newSingleThreadExecutor()
+
+    /** Room refuses the main thread: database steps run on a worker. */
+    private fun <T> io(block: () -> T): T = worker.submit(Callable { block() }).get()
+
+    @Test
+    fun templatesSyncedOnceComeBackFromTheServer() {
+        val repository = App.appComponent.widgetRepositoryProvider.get() as WidgetRepository
+        runBlocking { repository.profileRepository.login("standin-id-token:cy@example.com") }
+        val template = Widget(widgetNumber = 0, useTypeId = 1, widgetType = WidgetType.SINGLE_1X1, widgetStyleId = 3, nameId = 0)
+            .apply { id = "t1"; systemId = 31; isTemplate = true }
+        io { repository.widgetUserRepository.insertWidget(template) }
+
+        io { repository.syncData().blockingAwait() }
+        io { repository.dao.db.openHelper.writableDatabase.execSQL("DELETE FROM Widget") }
+        io { repository.syncData().blockingAwait() }
+
+        val restored = io { repository.dao.findById(31) }
+        assertEquals("t1", restored.id)
+        assertEquals(3, restored.widgetStyleId)
+    }
+}

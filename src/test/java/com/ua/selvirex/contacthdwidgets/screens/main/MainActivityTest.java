@@ -17,6 +17,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.google.android.material.navigation.NavigationView;
 import com.ua.selvirex.contacthdwidgets.App;
 import com.ua.selvirex.contacthdwidgets.PrefsStore;
+import com.ua.selvirex.contacthdwidgets.SharedPreferenceManager;
 import com.ua.selvirex.contacthdwidgets.screens.base.drawer.DrawerFragment;
 import com.ua.selvirex.contacthdwidgets.screens.upgrade.UpgradeActivity;
 import com.zalranix.contactswidget.R;
@@ -70,6 +71,14 @@ public class MainActivityTest {
     public void aPaidUserStaysOnTheMainScreen() throws Exception {
         PrefsStore profilePreferences = (PrefsStore) App.appComponent.profileStorageProvider.get();
         profilePreferences.putBoolean(profilePreferences.isPaidVersionKey, true);
+        Activity activity = startLauncher().get();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void aReturningUnpaidUserIsNotSentToTheUpgradeScreenWithoutASale() throws Exception {
+        SharedPreferenceManager settings = (SharedPreferenceManager) App.appComponent.settingsProvider.get();
+        settings.preferences.edit().putLong(settings.firstRunDateKey, 1L).apply();
         Activity activity = startLauncher().get();
         assertNull(shadowOf(activity).getNextStartedActivity());
     }

@@ -12,9 +12,7 @@ import com.ua.selvirex.contacthdwidgets.screens.editor.WidgetEditorFragment;
 /* restored when PhonesActivity lands:
 import com.ua.selvirex.contacthdwidgets.screens.phones.PhonesActivity;
 */
-/* restored when ProfileActivity lands:
 import com.ua.selvirex.contacthdwidgets.screens.profile.ProfileActivity;
-*/
 import com.ua.selvirex.contacthdwidgets.screens.settings.SettingsActivity;
 import com.ua.selvirex.contacthdwidgets.screens.settings.web.WebViewActivity;
 /* restored when ShortcutRedirectActivity lands:
@@ -71,10 +69,8 @@ public final class ScreenInjectorFactory implements InjectorFactory {
                 */
             }
             case 1: {
-                /* restored when ProfileActivity lands:
                 ProfileActivity activity = (ProfileActivity) obj;
-                return new SwitchMembersInjector(this.component, 28);
-                */
+                return new ScreenMembersInjector(this.component, 10);
             }
             case 2: {
                 /* restored when SelectSocialFriendsActivity lands:

@@ -54,6 +54,8 @@ public final class ActivityProvider implements javax.inject.Provider<AndroidInje
                 return (InjectorFactory) instance -> new ContactActionsInjector(component, ContactActionsInjector.ADDRESSES);
             case 28:
                 return (InjectorFactory) instance -> new ContactActionsInjector(component, ContactActionsInjector.SHORTCUT_REDIRECT);
+            case 16:
+                return (InjectorFactory) instance -> new ContactActionsInjector(component, ContactActionsInjector.SOCIAL_FRIENDS);
             case 24:
                 return (InjectorFactory) instance -> new ContactActionsInjector(component, ContactActionsInjector.NOT_SYNCED);
             default:

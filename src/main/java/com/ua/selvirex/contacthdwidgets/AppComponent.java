@@ -65,9 +65,7 @@ import com.ua.selvirex.contacthdwidgets.screens.shortcut.CreateSingleShortcutAct
 */
 import com.ua.selvirex.contacthdwidgets.screens.shortcut.redirect.ShortcutRedirectActivity;
 import com.ua.selvirex.contacthdwidgets.screens.simcards.SimCardsActivity;
-/* restored when SelectSocialFriendsActivity lands:
 import com.ua.selvirex.contacthdwidgets.screens.socialfriends.SelectSocialFriendsActivity;
-*/
 import com.ua.selvirex.contacthdwidgets.screens.systemcontacts.SelectSystemContactsActivity;
 import com.ua.selvirex.contacthdwidgets.screens.tutorial.TutorialFragment;
 import com.ua.selvirex.contacthdwidgets.screens.upgrade.UpgradeActivity;
@@ -482,9 +480,7 @@ public final class AppComponent {
         mapBuilder.put(InjectableActivity.class, injectableActivityProvider);
         */
         mapBuilder.put(SelectSystemContactsActivity.class, selectSystemContactsActivityProvider);
-        /* restored when SelectSocialFriendsActivity lands:
         mapBuilder.put(SelectSocialFriendsActivity.class, selectSocialFriendsActivityProvider);
-        */
         mapBuilder.put(CallLogActivity.class, callLogActivityProvider);
         mapBuilder.put(EmailsActivity.class, emailsActivityProvider);
         mapBuilder.put(WebSitesActivity.class, webSitesActivityProvider);

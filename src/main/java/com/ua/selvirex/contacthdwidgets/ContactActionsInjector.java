@@ -25,7 +25,7 @@ import unnamed.ErrorHandler;
  * Screens: 0 the not-synced notice (no view model), 1 the phone contacts picker, 2 the e-mail
  * addresses, 3 the web sites, 4 the postal addresses, 5 the SIM chooser, 6 the call log, 7 the
  * phone numbers, 8 the permissions request, 9 the contact-action screens (Edit*Activity), 10 the
- * shortcut tap (no view model: the widgets' click handler).
+ * shortcut tap (no view model: the widgets' click handler), 11 the friends picker.
  */
 public final class ContactActionsInjector implements Injector {
     public static final int NOT_SYNCED = 0;
@@ -39,6 +39,7 @@ public final class ContactActionsInjector implements Injector {
     public static final int PERMISSIONS = 8;
     public static final int EDIT_ACTION = 9;
     public static final int SHORTCUT_REDIRECT = 10;
+    public static final int SOCIAL_FRIENDS = 11;
 
     public final AppComponent component;
     public final int screen;
@@ -90,6 +91,10 @@ public final class ContactActionsInjector implements Injector {
                             (SharedPreferenceManager) component.settingsProvider.get(), (DualSimManager) component.simCardManagerProvider.get(),
                             (ContactManager) component.contactsManagerProvider.get());
                 }));
+                break;
+            case SOCIAL_FRIENDS:
+                assisted.put(SelectSocialFriendsViewModel.class, assisted(handle ->
+                        new SelectSocialFriendsViewModel(handle, (android.content.Context) component.contextProvider.get())));
                 break;
             default:
                 break;

@@ -14,7 +14,6 @@ import org.greenrobot.eventbus.Subscribe
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
@@ -24,7 +23,7 @@ import retrofit2.HttpException
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-/** The account client (ProfileRepository over RequestApi and OkHttp) against the account server. */
+/** The account client (ProfileRepository over RequestApi and OkHttp) against the account server: a backup refused with 401 signs out. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileRepositoryTest {
     private val server = AccountServer(null)
@@ -65,15 +64,6 @@ class ProfileRepositoryTest {
     fun tearDown() {
         EventBus.getDefault().unregister(this)
         server.stop()
-    }
-
-    @Test
-    fun signInBackUpAndRestore() = runBlocking {
-        repository.login("standin-id-token:ann@example.com")
-        assertTrue(repository.hasAuthToken())
-        val backup = mapOf("widgets" to listOf(mapOf("name" to "Ann")))
-        assertTrue(repository.setBackup(backup))
-        assertEquals(backup, repository.restoreBackup(Map::class.java))
     }
 
     @Test

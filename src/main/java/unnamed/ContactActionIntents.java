@@ -7,6 +7,7 @@ import android.content.Intent;
 import com.ua.selvirex.contacthdwidgets.enums.ContactType;
 import com.ua.selvirex.contacthdwidgets.screens.addresses.AddressesActivity;
 import com.ua.selvirex.contacthdwidgets.screens.emails.EmailsActivity;
+import com.ua.selvirex.contacthdwidgets.screens.phones.PhonesActivity;
 import com.ua.selvirex.contacthdwidgets.screens.websites.WebSitesActivity;
 
 /**
@@ -17,9 +18,6 @@ import com.ua.selvirex.contacthdwidgets.screens.websites.WebSitesActivity;
  * widget (not an activity) the picker starts in a new task.
  */
 public final class ContactActionIntents {
-    /** The phone numbers picker (screens/phones). */
-    public static final String PHONES_SCREEN = "com.ua.selvirex.contacthdwidgets.screens.phones.PhonesActivity";
-
     private ContactActionIntents() {
     }
 
@@ -36,7 +34,7 @@ public final class ContactActionIntents {
 
     /** The contact's phone numbers, to call, text or message with this contact type. */
     public static Intent createContactActionIntent(Context context, Integer appWidgetId, String userId, Long contactId, String lookupKey, String phoneNumber, ContactType contactType) {
-        Intent intent = withContact(context, new Intent().setClassName(context, PHONES_SCREEN), appWidgetId, userId, contactId, lookupKey);
+        Intent intent = withContact(context, new Intent(context, PhonesActivity.class), appWidgetId, userId, contactId, lookupKey);
         intent.putExtra("phone_number", phoneNumber);
         intent.putExtra("contact_type_id", contactType.getId());
         return intent;

@@ -24,6 +24,23 @@ import com.ua.selvirex.contacthdwidgets.enums.ContactType;
 import com.ua.selvirex.contacthdwidgets.enums.SimCardGeneralSettingsType;
 import com.ua.selvirex.contacthdwidgets.screens.base.ToastActivity;
 import com.ua.selvirex.contacthdwidgets.screens.calllog.CallLogActivity;
+import com.ua.selvirex.contacthdwidgets.screens.contact.EditAddressActivity;
+import com.ua.selvirex.contacthdwidgets.screens.contact.EditCallActivity;
+import com.ua.selvirex.contacthdwidgets.screens.contact.EditEmailActivity;
+import com.ua.selvirex.contacthdwidgets.screens.contact.EditFacebookActivity;
+import com.ua.selvirex.contacthdwidgets.screens.contact.EditGoogleMeetActivity;
+import com.ua.selvirex.contacthdwidgets.screens.contact.EditInstagramActivity;
+import com.ua.selvirex.contacthdwidgets.screens.contact.EditLineActivity;
+import com.ua.selvirex.contacthdwidgets.screens.contact.EditOdnoklassnikiActivity;
+import com.ua.selvirex.contacthdwidgets.screens.contact.EditSignalActivity;
+import com.ua.selvirex.contacthdwidgets.screens.contact.EditSkypeActivity;
+import com.ua.selvirex.contacthdwidgets.screens.contact.EditSmsActivity;
+import com.ua.selvirex.contacthdwidgets.screens.contact.EditTelegramActivity;
+import com.ua.selvirex.contacthdwidgets.screens.contact.EditTwitterActivity;
+import com.ua.selvirex.contacthdwidgets.screens.contact.EditViberActivity;
+import com.ua.selvirex.contacthdwidgets.screens.contact.EditVkontakteActivity;
+import com.ua.selvirex.contacthdwidgets.screens.contact.EditWebSiteActivity;
+import com.ua.selvirex.contacthdwidgets.screens.contact.EditWhatsAppActivity;
 import com.ua.selvirex.contacthdwidgets.screens.notsynced.NotSyncedActivity;
 import com.ua.selvirex.contacthdwidgets.screens.simcards.SimCardsActivity;
 
@@ -43,8 +60,6 @@ import kotlin.text.StringsKt;
  */
 public final class ContactIntents {
 
-    /** The contact-action screens' package (screens/contact); they are named by class name. */
-    public static final String EDIT_SCREENS = "com.ua.selvirex.contacthdwidgets.screens.contact.";
     /** The stored contact's screen (screens/user). */
     public static final String USER_SCREEN = "com.ua.selvirex.contacthdwidgets.screens.user.UserActivity";
 
@@ -75,11 +90,13 @@ public final class ContactIntents {
     }
 
     /**
-     * Opens one contact-action screen (simple class name under screens/contact) for this stored
-     * contact: where the user sets what the button does.
+     * Opens one contact-action screen for this stored contact: where the user sets what the button
+     * does.
      */
-    public static Intent createEditIntent(Context context, String screen, String userId) {
-        return createScreenIntent(context, EDIT_SCREENS + screen, userId);
+    public static Intent createEditIntent(Context context, Class<?> screen, String userId) {
+        Intent intent = new Intent(context, screen);
+        intent.putExtra("user_id", userId);
+        return intent;
     }
 
     /** Opens an app screen by its class name for this stored contact (extra user_id). */
@@ -153,7 +170,7 @@ public final class ContactIntents {
             if (contact == null) {
                 intent = NotSyncedActivity.createIntent(context, owner);
             } else {
-                intent = createEditIntent(context, "EditWhatsAppActivity", user.getId());
+                intent = createEditIntent(context, EditWhatsAppActivity.class, user.getId());
                 intent.putExtra("contact_type_id", owner.getId());
             }
             // In a preview, or with no synced contact, the base intent above is returned
@@ -306,7 +323,7 @@ public final class ContactIntents {
                     intent = NotSyncedActivity.createIntent(context, owner);
                 } else {
 
-                    intent = createEditIntent(context, "EditViberActivity", user.getId());
+                    intent = createEditIntent(context, EditViberActivity.class, user.getId());
                     intent.putExtra("contact_type_id", owner.getId());
                 }
 
@@ -374,7 +391,7 @@ public final class ContactIntents {
                     intent = NotSyncedActivity.createIntent(context, owner2);
                 } else {
 
-                    intent = createEditIntent(context, "EditSignalActivity", user.getId());
+                    intent = createEditIntent(context, EditSignalActivity.class, user.getId());
                     intent.putExtra("contact_type_id", owner2.getId());
                 }
 
@@ -416,7 +433,7 @@ public final class ContactIntents {
                 if (contact == null) {
                     intent = createContactIntent(user.getContactId(), user.getLookupKey());
                 } else {
-                    intent = createEditIntent(context, "EditEmailActivity", user.getId());
+                    intent = createEditIntent(context, EditEmailActivity.class, user.getId());
                     intent.putExtra("contact_type_id", owner3.getId());
                     number = contact.getEmail();
                 }
@@ -460,7 +477,7 @@ public final class ContactIntents {
                 return intent;
 
             case SKYPE:
-                intent = createEditIntent(context, "EditSkypeActivity", user.getId());
+                intent = createEditIntent(context, EditSkypeActivity.class, user.getId());
                 ContactType owner4 = ContactType.SKYPE;
                 intent.putExtra("contact_type_id", owner4.getId());
                 // toast_text is added only for real taps, not previews.
@@ -529,7 +546,7 @@ public final class ContactIntents {
                     intent = NotSyncedActivity.createIntent(context, owner5);
                 } else {
 
-                    intent = createEditIntent(context, "EditGoogleMeetActivity", user.getId());
+                    intent = createEditIntent(context, EditGoogleMeetActivity.class, user.getId());
                     intent.putExtra("contact_type_id", owner5.getId());
                 }
 
@@ -575,7 +592,7 @@ public final class ContactIntents {
                 return intent;
 
             case FB:
-                intent = createEditIntent(context, "EditFacebookActivity", user.getId());
+                intent = createEditIntent(context, EditFacebookActivity.class, user.getId());
                 ContactType owner6 = ContactType.FB;
                 intent.putExtra("contact_type_id", owner6.getId());
                 if (!fromLayoutPreview) {
@@ -636,7 +653,7 @@ public final class ContactIntents {
                 return intent;
 
             case VK:
-                intent = createEditIntent(context, "EditVkontakteActivity", user.getId());
+                intent = createEditIntent(context, EditVkontakteActivity.class, user.getId());
                 ContactType owner7 = ContactType.VK;
                 intent.putExtra("contact_type_id", owner7.getId());
                 if (!fromLayoutPreview) {
@@ -699,7 +716,7 @@ public final class ContactIntents {
                 return intent;
 
             case ODKL:
-                intent = createEditIntent(context, "EditOdnoklassnikiActivity", user.getId());
+                intent = createEditIntent(context, EditOdnoklassnikiActivity.class, user.getId());
                 ContactType owner12 = ContactType.ODKL;
                 intent.putExtra("contact_type_id", owner12.getId());
                 if (!fromLayoutPreview) {
@@ -750,7 +767,7 @@ public final class ContactIntents {
                 return intent;
 
             case TWITTER:
-                intent = createEditIntent(context, "EditTwitterActivity", user.getId());
+                intent = createEditIntent(context, EditTwitterActivity.class, user.getId());
                 ContactType owner8 = ContactType.TWITTER;
                 intent.putExtra("contact_type_id", owner8.getId());
                 if (!fromLayoutPreview) {
@@ -825,7 +842,7 @@ public final class ContactIntents {
                 return intent;
 
             case INSTAGRAM:
-                intent = createEditIntent(context, "EditInstagramActivity", user.getId());
+                intent = createEditIntent(context, EditInstagramActivity.class, user.getId());
                 ContactType owner9 = ContactType.INSTAGRAM;
                 intent.putExtra("contact_type_id", owner9.getId());
                 if (!fromLayoutPreview) {
@@ -865,7 +882,7 @@ public final class ContactIntents {
                 return intent;
 
             case TELEGRAM:
-                intent = createEditIntent(context, "EditTelegramActivity", user.getId());
+                intent = createEditIntent(context, EditTelegramActivity.class, user.getId());
                 ContactType owner10 = ContactType.TELEGRAM;
                 intent.putExtra("contact_type_id", owner10.getId());
                 if (!fromLayoutPreview) {
@@ -1079,7 +1096,7 @@ public final class ContactIntents {
                 return intent;
 
             case LINE:
-                intent = createEditIntent(context, "EditLineActivity", user.getId());
+                intent = createEditIntent(context, EditLineActivity.class, user.getId());
                 ContactType owner11 = ContactType.LINE;
                 intent.putExtra("contact_type_id", owner11.getId());
                 if (!fromLayoutPreview) {
@@ -1115,7 +1132,7 @@ public final class ContactIntents {
                 if (contact13 == null) {
                     intent = createContactIntent(user.getContactId(), user.getLookupKey());
                 } else {
-                    intent = createEditIntent(context, "EditWebSiteActivity", user.getId());
+                    intent = createEditIntent(context, EditWebSiteActivity.class, user.getId());
                     intent.putExtra("contact_type_id", ContactType.WEB_SITE.getId());
                     number = contact13.getWebSiteUrl();
                 }
@@ -1153,7 +1170,7 @@ public final class ContactIntents {
                 if (contact14 == null) {
                     intent = createContactIntent(user.getContactId(), user.getLookupKey());
                 } else {
-                    intent = createEditIntent(context, "EditAddressActivity", user.getId());
+                    intent = createEditIntent(context, EditAddressActivity.class, user.getId());
                     intent.putExtra("contact_type_id", ContactType.ADDRESS.getId());
                     number = contact14.getAddress();
                 }
@@ -1229,7 +1246,7 @@ public final class ContactIntents {
         if (callContact == null) {
             intent = createContactIntent(user.getContactId(), user.getLookupKey());
         } else {
-            intent = createEditIntent(context, "EditCallActivity", user.getId());
+            intent = createEditIntent(context, EditCallActivity.class, user.getId());
             intent.putExtra("contact_type_id", ContactType.CALL.getId());
         }
         if (callContact != null && !withToast) {
@@ -1437,7 +1454,7 @@ public final class ContactIntents {
         if (contact == null) {
             intent = createContactIntent(user.getContactId(), user.getLookupKey());
         } else {
-            intent = createEditIntent(context, "EditSmsActivity", user.getId());
+            intent = createEditIntent(context, EditSmsActivity.class, user.getId());
             intent.putExtra("contact_type_id", ContactType.SMS.getId());
         }
         if (contact != null && !withToast) {
@@ -1708,7 +1725,7 @@ public final class ContactIntents {
             if (contact == null) {
                 intent = NotSyncedActivity.createIntent(context, owner);
             } else {
-                intent = createEditIntent(context, "EditWhatsAppActivity", user.getId());
+                intent = createEditIntent(context, EditWhatsAppActivity.class, user.getId());
                 intent.putExtra("contact_type_id", owner.getId());
             }
             if (contact != null && !fromLayoutPreview) {

@@ -5,13 +5,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.ua.selvirex.contacthdwidgets.screens.permissions.PermissionsActivity;
+
 /**
  * The intents that get the app a permission: the permissions screen, which asks for them, and the
  * app's page in the system settings, where a refused one can be turned on.
  */
 public final class PermissionRequestIntents {
-    /** The invisible screen that asks for the permissions (screens/permissions). */
-    public static final String PERMISSIONS_SCREEN = "com.ua.selvirex.contacthdwidgets.screens.permissions.PermissionsActivity";
     /** The extra with the permissions to ask for (a String array). */
     public static final String PERMISSIONS_TO_REQUEST = "permissions_to_request";
 
@@ -23,7 +23,7 @@ public final class PermissionRequestIntents {
      * in a new task, as the platform requires.
      */
     public static Intent createPermissionRequestIntent(Context context, String[] permissions) {
-        Intent intent = new Intent().setClassName(context, PERMISSIONS_SCREEN);
+        Intent intent = new Intent(context, PermissionsActivity.class);
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }

@@ -14,6 +14,7 @@ import com.ua.selvirex.contacthdwidgets.data.db.table.Contact;
 import com.ua.selvirex.contacthdwidgets.data.models.SocialFriend;
 import com.ua.selvirex.contacthdwidgets.data.models.SystemContact;
 import com.ua.selvirex.contacthdwidgets.enums.ContactType;
+import com.ua.selvirex.contacthdwidgets.screens.socialfriends.SelectSocialFriendsActivity;
 import com.ua.selvirex.contacthdwidgets.screens.systemcontacts.SelectSystemContactsActivity;
 
 import java.io.Serializable;
@@ -29,8 +30,6 @@ import kotlin.jvm.internal.SpreadBuilder;
  * which permissions are requested and which picker opens.
  */
 public abstract class SelectContactActivity extends BaseActivity {
-    /** The VK / OK / Telegram friends picker (request 307, extras contact_type_id, photo_only). */
-    public static final String SOCIAL_FRIENDS_SCREEN = "com.ua.selvirex.contacthdwidgets.screens.socialfriends.SelectSocialFriendsActivity";
 
 
     /**
@@ -267,8 +266,7 @@ public abstract class SelectContactActivity extends BaseActivity {
                 // Without a network, a toast is shown and no picker opens.
                 if (NetworkChecks.isConnected(this)) {
                     final ContactType selectedContactType = this.getViewModel().contactType;
-                    // The friends picker (screens/socialfriends), by class name: it lands apart.
-                    final Intent intent = new Intent().setClassName(this, SOCIAL_FRIENDS_SCREEN);
+                    final Intent intent = new Intent(this, SelectSocialFriendsActivity.class);
                     intent.putExtra("contact_type_id", selectedContactType.getId());
                     intent.putExtra("photo_only", false);
                     this.startActivityForResult(intent, 307);

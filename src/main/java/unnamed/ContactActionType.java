@@ -32,8 +32,6 @@ public enum ContactActionType {
     ADDRESS(ContactType.ADDRESS)
     ;
 
-    public static final SimChoiceCompanion Companion = new SimChoiceCompanion((byte) 2);
-
     public final ContactType contactType;
 
     public final Integer iconRes;

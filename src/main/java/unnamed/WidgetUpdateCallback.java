@@ -21,6 +21,7 @@ import com.ua.selvirex.contacthdwidgets.widgetlastcalllist.LastCallListWidgetPro
 import com.ua.selvirex.contacthdwidgets.widgetlastsmslist.LastSmsListWidgetProvider;
 import com.ua.selvirex.contacthdwidgets.widgetsingle.WidgetProvider;
 
+import com.ua.selvirex.contacthdwidgets.screens.flower.FlowerActivity;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -97,7 +98,7 @@ public final class WidgetUpdateCallback implements Function1 {
                 switch (contactType) {
                     case NONE:
                         String userId = user.getId();
-                        createContactIntent = new Intent().setClassName(context, ScreenNames.FLOWER);
+                        createContactIntent = new Intent(context, FlowerActivity.class);
                         createContactIntent.putExtra("appWidgetId", this.widgetId);
                         createContactIntent.putExtra("user_id", userId);
                         break;

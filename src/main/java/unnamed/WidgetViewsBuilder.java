@@ -44,6 +44,7 @@ import com.ua.selvirex.contacthdwidgets.widgetlastcalllist.LastCallListWidgetSer
 import com.ua.selvirex.contacthdwidgets.widgetlastsmslist.LastSmsListWidgetProvider;
 import com.ua.selvirex.contacthdwidgets.widgetlastsmslist.LastSmsListWidgetService;
 
+import com.ua.selvirex.contacthdwidgets.screens.openfolder.OpenFolderUsersActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -255,7 +256,7 @@ public final class WidgetViewsBuilder {
                 }
             }
             int systemId = widget.getSystemId();
-            Intent intent = new Intent().setClassName(context, ScreenNames.OPEN_FOLDER);
+            Intent intent = new Intent(context, OpenFolderUsersActivity.class);
             intent.putExtra("appWidgetId", systemId);
             if (intent.getData() == null) {
                 intent.setData(IntentFactory.buildData(intent, systemId));

@@ -1,6 +1,12 @@
 package com.ua.selvirex.contacthdwidgets;
 
+import com.ua.selvirex.contacthdwidgets.screens.openfolder.OpenFolderUsersActivity;
+
 import dagger.android.AndroidInjector;
+
+import unnamed.WidgetImageRenderer;
+import unnamed.WidgetIntentHandler;
+import unnamed.WidgetUserRepository;
 
 /**
  * The component's provider of the injector factory for one activity class; id picks the class
@@ -54,6 +60,15 @@ public final class ActivityProvider implements javax.inject.Provider<AndroidInje
                 return (InjectorFactory) instance -> new ContactActionsInjector(component, ContactActionsInjector.ADDRESSES);
             case 24:
                 return (InjectorFactory) instance -> new ContactActionsInjector(component, ContactActionsInjector.NOT_SYNCED);
+            // widgets: the open folder (a tap on a folder widget)
+            case 29:
+                return (InjectorFactory) instance -> activity -> {
+                    OpenFolderUsersActivity folder = (OpenFolderUsersActivity) activity;
+                    folder.userRepository = (WidgetUserRepository) component.userRepositoryProvider.get();
+                    folder.clickRepository = ((WidgetIntentHandler) component.redirectUtilsProvider.get()).repository;
+                    folder.renderer = (WidgetImageRenderer) component.widgetRendererProvider.get();
+                    folder.preferences = (SharedPreferenceManager) component.settingsProvider.get();
+                };
             default:
                 throw new IllegalStateException("No injector factory for activity provider " + id);
         }

@@ -42,14 +42,10 @@ import com.ua.selvirex.contacthdwidgets.screens.editor.WidgetEditorActivity;
 import com.ua.selvirex.contacthdwidgets.screens.editor.WidgetEditorFragment;
 */
 import com.ua.selvirex.contacthdwidgets.screens.emails.EmailsActivity;
-/* restored when FlowerActivity lands:
 import com.ua.selvirex.contacthdwidgets.screens.flower.FlowerActivity;
-*/
 import com.ua.selvirex.contacthdwidgets.screens.main.MainActivity;
 import com.ua.selvirex.contacthdwidgets.screens.notsynced.NotSyncedActivity;
-/* restored when OpenFolderUsersActivity lands:
 import com.ua.selvirex.contacthdwidgets.screens.openfolder.OpenFolderUsersActivity;
-*/
 import com.ua.selvirex.contacthdwidgets.screens.permissions.PermissionsActivity;
 import com.ua.selvirex.contacthdwidgets.screens.phones.PhonesActivity;
 /* restored when ProfileActivity lands:
@@ -454,9 +450,7 @@ public final class AppComponent {
         /* restored when WidgetEditorActivity lands:
         mapBuilder.put(WidgetEditorActivity.class, widgetEditorActivityProvider);
         */
-        /* restored when FlowerActivity lands:
         mapBuilder.put(FlowerActivity.class, flowerActivityProvider);
-        */
         /* restored when UsersActivity lands:
         mapBuilder.put(UsersActivity.class, usersActivityProvider);
         */
@@ -504,9 +498,7 @@ public final class AppComponent {
         /* restored when ShortcutRedirectActivity lands:
         mapBuilder.put(ShortcutRedirectActivity.class, shortcutRedirectActivityProvider);
         */
-        /* restored when OpenFolderUsersActivity lands:
         mapBuilder.put(OpenFolderUsersActivity.class, openFolderUsersActivityProvider);
-        */
         mapBuilder.put(UpgradeActivity.class, upgradeActivityProvider);
         /* restored when ProfileActivity lands:
         mapBuilder.put(ProfileActivity.class, profileActivityProvider);

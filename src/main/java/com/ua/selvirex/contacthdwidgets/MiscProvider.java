@@ -5,7 +5,12 @@ import com.ua.selvirex.contacthdwidgets.receivers.SmsReceiver;
 
 import dagger.android.AndroidInjector;
 
+import com.ua.selvirex.contacthdwidgets.screens.flower.FlowerActivity;
+
 import unnamed.BroadcastUtils;
+import unnamed.ContactIntents;
+import unnamed.WidgetImageRenderer;
+import unnamed.WidgetUserRepository;
 import unnamed.SmsRepository;
 
 /**
@@ -42,6 +47,15 @@ public final class MiscProvider implements javax.inject.Provider<AndroidInjector
                 return new ScreenInjectorFactory(component, 9);
             case 8:
                 return new ScreenInjectorFactory(component, 5);
+            // widgets: the flower menu (a tap on a widget contact with no click action)
+            case 2:
+                return (InjectorFactory) instance -> activity -> {
+                    FlowerActivity flower = (FlowerActivity) activity;
+                    flower.userRepository = (WidgetUserRepository) component.userRepositoryProvider.get();
+                    flower.contactIntents = (ContactIntents) component.contactIntentsProvider.get();
+                    flower.premiumStatus = (PremiumStatus) component.premiumStatusProvider.get();
+                    flower.renderer = (WidgetImageRenderer) component.widgetRendererProvider.get();
+                };
             // widgets: the call and SMS receivers (their fields, set on each broadcast by super.onReceive)
             case 9:
                 return (InjectorFactory) instance -> receiver -> ((CallReceiver) receiver).broadcastUtils =

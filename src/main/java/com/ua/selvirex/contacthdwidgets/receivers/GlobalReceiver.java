@@ -3,54 +3,31 @@ package com.ua.selvirex.contacthdwidgets.receivers;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 
-import com.ua.selvirex.contacthdwidgets.Broadcaster;
-import com.ua.selvirex.contacthdwidgets.ConnectionUtils;
-import com.ua.selvirex.contacthdwidgets.DebugLog;
-import com.ua.selvirex.contacthdwidgets.WidgetUpdater;
-import com.ua.selvirex.contacthdwidgets.service.GlobalService;
+import com.ua.selvirex.contacthdwidgets.App;
+import com.ua.selvirex.contacthdwidgets.AppComponent;
 
+import unnamed.AppLogger;
+import unnamed.BroadcastUtils;
+
+/**
+ * Refreshes every placed widget when the system language changes (names, dates and texts are drawn
+ * in it) and on the app's own REFRESH_ALL_WIDGETS. Boot and package replacement reach the widget
+ * providers through their own filters; the connectivity broadcast no longer reaches manifest
+ * receivers.
+ */
 public class GlobalReceiver extends BroadcastReceiver {
+    public static final String ACTION_REFRESH_ALL = "com.zalranix.contactswidget.REFRESH_ALL_WIDGETS";
 
-    /**
-     * Starts true so the first online broadcast after the process starts runs the update; being
-     * static, it resets whenever the process is recreated.
-     */
-    private static boolean wasDisconnected = true;
-
-    public void onReceive(final Context context, Intent intent) {
-        final String action = intent.getAction();
-
-        if ("com.sampleapps.contactswidget.REFRESH_ALL_WIDGETS".equals(action)) {
-            DebugLog.log("REFRESH_ALL_WIDGETS");
-            Broadcaster.send(context, new Intent("com.sampleapps.contactswidget.APPWIDGET_REFRESH"));
-            return;
-        } else if (ConnectivityManager.CONNECTIVITY_ACTION.equals(action)) {
-            // Only an offline-to-online change falls through to the update below; further online
-            // broadcasts while already connected return early.
-            if (!ConnectionUtils.isOnline(context)) {
-                wasDisconnected = true;
-                return;
-            } else if (wasDisconnected) {
-                wasDisconnected = false; // чтобы не выполнять код ниже много раз
-            } else {
-                return;
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        String action = intent.getAction();
+        if (Intent.ACTION_LOCALE_CHANGED.equals(action) || ACTION_REFRESH_ALL.equals(action)) {
+            AppLogger.logger.log("GlobalReceiver: " + action);
+            AppComponent component = App.appComponent;
+            if (component != null) {
+                ((BroadcastUtils) component.broadcastUtilsProvider.get()).sendUpdateBroadcast();
             }
-        } else if (ConnectionUtils.isBootAction(action)) {
-            DebugLog.log("BOOT_COMPLETED");
-        } else if (ConnectionUtils.isPackageReplacedAction(action)) {
-            DebugLog.log("PACKAGE_REPLACED");
-        } else if (Intent.ACTION_LOCALE_CHANGED.equals(action)) {
-            DebugLog.log("LOCALE_CHANGED");
-            Broadcaster.send(context, new Intent("com.sampleapps.contactswidget.APPWIDGET_REFRESH"));
-            return;
-        } else {
-            return;
         }
-        // Reached only on boot, package replacement and the first reconnect; refresh and locale
-        // changes only send the refresh broadcast.
-        WidgetUpdater.update(context);
-        GlobalService.startAll(context);
     }
 }

@@ -34,6 +34,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLog
 import timber.log.Timber
+import com.ua.selvirex.contacthdwidgets.screens.flower.FlowerActivity
+import com.ua.selvirex.contacthdwidgets.screens.openfolder.OpenFolderUsersActivity
+import unnamed.ContactActionType
 import unnamed.ScreenNames
 import unnamed.WidgetUserRepository
 import java.io.File
@@ -140,10 +143,7 @@ class WidgetsTest {
 
     @Test
     fun tapOnAContactWithACallActionCallsItsNumber() {
-        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.READ_CONTACTS)
-        val dialer = android.content.ComponentName("com.example.dialer", "com.example.dialer.Call")
-        shadowOf(app.packageManager).addActivityIfNotPresent(dialer)
-        shadowOf(app.packageManager).addIntentFilterForActivity(dialer, android.content.IntentFilter(Intent.ACTION_CALL).apply { addDataScheme("tel"); addCategory(Intent.CATEGORY_DEFAULT) })
+        addDialer()
         storeUsers("Ann")
         val id = place(Widget2x2Provider::class.java, WidgetType.SINGLE_2X2, "u1") { clickActionId = ContactType.CALL.id }
         waitFor("the contact views") { view(id).findViewById<View>(R.id.photo) != null }
@@ -184,6 +184,19 @@ class WidgetsTest {
     }
 
     @Test
+    fun aLanguageChangeRefreshesTheWidgets() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CALL_LOG)
+        FakeLog.rows.clear()
+        FakeLog.rows += mapOf("name" to "Ann", "number" to "+1001", "is_read" to 1, "type" to 1, "date" to 2000L)
+        org.robolectric.Robolectric.setupContentProvider(FakeLog::class.java, android.provider.CallLog.AUTHORITY)
+        val id = place(LastCallListWidgetProvider::class.java, WidgetType.LAST_CALL_LIST, "")
+        waitFor("the call list") { listCount(id) == 1 }
+        FakeLog.rows.add(0, mapOf("name" to "Bob", "number" to "+1002", "is_read" to 1, "type" to 2, "date" to 3000L))
+        app.sendBroadcast(Intent(Intent.ACTION_LOCALE_CHANGED))
+        waitFor("the refreshed call list") { listCount(id) == 2 }
+    }
+
+    @Test
     fun deletingAWidgetDeletesItsRows() {
         storeUsers("Ann")
         val id = place(Widget2x2Provider::class.java, WidgetType.SINGLE_2X2, "u1")
@@ -191,6 +204,39 @@ class WidgetsTest {
         receiver(Widget2x2Provider::class.java).onReceive(app, Intent(AppWidgetManager.ACTION_APPWIDGET_DELETED).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id))
         waitFor("the rows to go") { io { database.widgetDao.findBySystemIds(listOf(id)).isEmpty() } }
         assertTrue(io { database.widgetClickActionDao.findActionsByWidget(id) }.isEmpty())
+    }
+
+    private fun addDialer() {
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.READ_CONTACTS)
+        val dialer = android.content.ComponentName("com.example.dialer", "com.example.dialer.Call")
+        shadowOf(app.packageManager).addActivityIfNotPresent(dialer)
+        shadowOf(app.packageManager).addIntentFilterForActivity(dialer, android.content.IntentFilter(Intent.ACTION_CALL).apply { addDataScheme("tel"); addCategory(Intent.CATEGORY_DEFAULT) })
+    }
+
+    @Test
+    fun tapWithNoActionOpensTheFlowerWhoseCallActionCalls() {
+        addDialer()
+        storeUsers("Ann")
+        val id = place(Widget2x2Provider::class.java, WidgetType.SINGLE_2X2, "u1") { clickActionId = ContactType.NONE.id }
+        waitFor("the contact views") { view(id).findViewById<View>(R.id.photo) != null }
+        view(id).findViewById<View>(R.id.photo)!!.performClick()
+        var started: Intent? = null
+        waitFor("the flower") { started = shadowOf(app).nextStartedActivity; started != null }
+        assertEquals(FlowerActivity::class.java.name, started!!.component?.className)
+        assertEquals(id, started!!.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0))
+        assertEquals("u1", started!!.getStringExtra("user_id"))
+
+        // The flower offers the user's actions (here a call, and the widget's settings); a tap on the call calls.
+        val flower = org.robolectric.Robolectric.buildActivity(FlowerActivity::class.java, started).setup().get()
+        waitFor("the flower's actions") { flower.actions.isNotEmpty() }
+        assertEquals(listOf(ContactActionType.SETTINGS, ContactActionType.CALL), flower.actions)
+        val items = flower.findViewById<ViewGroup>(R.id.itemsLayout)!!
+        (0 until items.childCount).map { items.getChildAt(it) }.first { it.tag == ContactActionType.CALL }.performClick()
+        var call: Intent? = null
+        waitFor("the call") { call = shadowOf(flower).nextStartedActivity; call != null }
+        assertEquals(Intent.ACTION_CALL, call!!.action)
+        assertEquals("tel:+1001", android.net.Uri.decode(call!!.data.toString()))
+        assertTrue(flower.isFinishing)
     }
 
     @Test
@@ -223,15 +269,30 @@ class WidgetsTest {
     }
 
     @Test
-    fun folderWidgetShowsItsUsers() {
+    fun folderWidgetShowsItsUsersAndItsPopupCallsOne() {
+        addDialer()
         storeUsers("Ann", "Bob")
-        val id = place(FolderWidgetProvider::class.java, WidgetType.FOLDER, "u1_u2") { folderName = "Friends" }
+        val id = place(FolderWidgetProvider::class.java, WidgetType.FOLDER, "u1_u2") { folderName = "Friends"; clickActionId = ContactType.CALL.id }
         waitFor("the folder views") { view(id).findViewById<View>(R.id.photo) != null }
         assertNotNull(view(id).findViewById<android.widget.ImageView>(R.id.photo)!!.drawable)
         // A tap opens the folder's popup with its users.
         view(id).findViewById<View>(R.id.widget)!!.performClick()
         val started = shadowOf(app).nextStartedActivity
-        assertEquals(ScreenNames.OPEN_FOLDER, started.component?.className)
+        assertEquals(OpenFolderUsersActivity::class.java.name, started.component?.className)
         assertEquals(id, started.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0))
+
+        val folder = org.robolectric.Robolectric.buildActivity(OpenFolderUsersActivity::class.java, started).setup().get()
+        waitFor("the folder's users") { folder.users.size == 2 }
+        val grid = folder.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)!!
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        grid.layout(0, 0, grid.measuredWidth, grid.measuredHeight)
+        val names = (0 until grid.childCount).map { grid.getChildAt(it).findViewById<android.widget.TextView>(R.id.name)!!.text.toString() }
+        assertEquals("Friends", folder.findViewById<android.widget.TextView>(R.id.folderName)!!.text.toString())
+        assertEquals(listOf("Ann", "Bob"), names)
+        (0 until grid.childCount).map { grid.getChildAt(it) }.first { it.tag == "u2" }.performClick()
+        var call: Intent? = null
+        waitFor("the call") { call = shadowOf(folder).nextStartedActivity; call != null }
+        assertEquals(Intent.ACTION_CALL, call!!.action)
+        assertEquals("tel:+1002", android.net.Uri.decode(call!!.data.toString()))
     }
 }

@@ -1,91 +1,77 @@
 package com.ua.selvirex.contacthdwidgets.screens.openfolder;
 
 import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
-import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.zalranix.contactswidget.R;
 import com.ua.selvirex.contacthdwidgets.data.db.table.Widget;
+import com.zalranix.contactswidget.R;
 
-import unnamed.ActivityBinder;
-import unnamed.CommonUtils;
-import unnamed.NameProvider;
-import unnamed.OpenFolderViewBinding;
-import unnamed.OpenFolderViewImpl;
-import unnamed.UserBinding;
-import unnamed.ValueProvider2;
-import unnamed.WidgetViewBinder;
+import unnamed.ActionDispatcher;
 
 /**
- * Popup layout for a folder's users. The hosting activity fills usersProvider, dismissCallback,
- * adapter and layoutManager after construction.
+ * The popup of an open folder: the folder's name over a grid of its users, placed next to the
+ * point the folder widget was tapped (anchorX, anchorY in screen pixels), inside the screen.
  */
 public final class OpenFolderView extends LinearLayout {
-    public OpenFolderViewBinding binding;
-    public UserBinding adapter;
-    public WidgetViewBinder usersProvider;
-    public NameProvider dismissCallback;
+    public final TextView title;
+    public final RecyclerView recyclerView;
     public Widget widget;
-    public GridLayoutManager layoutManager;
-    public int columns;
     public int anchorX;
     public int anchorY;
-    public int maxRadius;
     public final int screenWidth;
     public final int screenHeight;
 
     public OpenFolderView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        LayoutInflater inflater = LayoutInflater.from(context);
-        // attachToRoot is true, so the inflated layout becomes a child of this view.
-        OpenFolderViewBinding inflate = (OpenFolderViewBinding) ActivityBinder.inflate(inflater, R.layout.view_shortcut_users, this, true);
-        this.binding = inflate;
-        // Default dismiss callback until the activity replaces it.
-        this.dismissCallback = new ValueProvider2((byte) 14);
-        OpenFolderViewImpl bindingImpl = (OpenFolderViewImpl) inflate;
-        bindingImpl.view = this;
-        synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 1L;
-        }
-        bindingImpl.notifyPropertyChanged(37);
-        bindingImpl.requestRebind();
+        setOrientation(VERTICAL);
+        LayoutInflater.from(context).inflate(R.layout.view_open_folder, this, true);
+        title = findViewById(R.id.folderName);
+        recyclerView = findViewById(R.id.recyclerView);
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
-        // Screen size is read once at construction. The fields are final, so a later size change
-        // is not reflected.
-        this.screenWidth = displayMetrics.widthPixels;
-        this.screenHeight = displayMetrics.heightPixels;
+        screenWidth = displayMetrics.widthPixels;
+        screenHeight = displayMetrics.heightPixels;
+        anchorX = screenWidth / 2;
+        anchorY = screenHeight / 2;
     }
 
-    public final OpenFolderViewBinding getBinding() {
-        return this.binding;
-    }
-
-    public final Widget getWidget() {
-        // widget must be set through setWidget first. Reading it earlier throws.
-        Widget widget = this.widget;
-        if (widget != null) {
-            return widget;
-        }
-        CommonUtils.throwUninitializedProperty("widget");
-        throw null;
-    }
-
-    public final void setBinding(OpenFolderViewBinding binding) {
-        // Calling getClass on null throws NullPointerException, so a null binding is rejected
-        // before assignment.
-        binding.getClass();
-        this.binding = binding;
-    }
-
+    /** Shows the folder's name and its open-folder background colour. */
     public final void setWidget(Widget widget) {
-        // Same rule: a null widget throws before the field changes.
-        widget.getClass();
         this.widget = widget;
+        String name = widget.getFolderName();
+        title.setText(name != null ? name : "");
+        title.setVisibility(name == null || name.isEmpty() ? GONE : VISIBLE);
+        GradientDrawable background = new GradientDrawable();
+        background.setCornerRadius(ActionDispatcher.dpToPx(16));
+        Integer color = widget.getOpenFolderBackgroundColor();
+        int argb = color != null ? color : 0xFF303030;
+        Integer transparency = widget.getOpenFolderBackgroundTransparency();
+        if (transparency != null) {
+            // Transparency is a percentage: 0 opaque, 100 invisible.
+            int alpha = Math.max(0, Math.min(255, 255 - transparency * 255 / 100));
+            argb = (alpha << 24) | (argb & 0x00FFFFFF);
+        }
+        background.setColor(argb);
+        setBackground(background);
     }
 
-    public static final int NO_FLAGS = 0;
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        super.onLayout(changed, l, t, r, b);
+        // Centred on the anchor, kept a margin inside the parent.
+        int margin = ActionDispatcher.dpToPx(8);
+        android.view.View parent = (android.view.View) getParent();
+        int parentWidth = parent != null ? parent.getWidth() : screenWidth;
+        int parentHeight = parent != null ? parent.getHeight() : screenHeight;
+        int x = Math.max(margin, Math.min(anchorX - getWidth() / 2, parentWidth - getWidth() - margin));
+        int y = Math.max(margin, Math.min(anchorY - getHeight() / 2, parentHeight - getHeight() - margin));
+        setTranslationX(x - getLeft());
+        setTranslationY(y - getTop());
+    }
 }

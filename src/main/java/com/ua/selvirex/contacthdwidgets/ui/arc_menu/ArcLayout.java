@@ -1,7 +1,6 @@
 package com.ua.selvirex.contacthdwidgets.ui.arc_menu;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.View;
@@ -13,10 +12,7 @@ import android.view.animation.BaseInterpolator;
 import android.view.animation.OvershootInterpolator;
 
 import unnamed.ActionDispatcher;
-import unnamed.ChildAnimationListener;
-import unnamed.NameProvider;
 import unnamed.PercentTranslateAnimation;
-import unnamed.StyleableAttrs;
 
 /**
  * Places children on an arc around its center. When expanded, each child sits radius away from the
@@ -32,24 +28,19 @@ public final class ArcLayout extends ViewGroup {
     public float endAngle = 360.0f;
     public int childSize;
     public int radius;
-    public NameProvider animationEnd;
+    /** Runs once the last child's animation has ended (the flower closes after it). */
+    public Runnable animationEnd;
 
     public ArcLayout(Context context) {
         super(context);
     }
 
+    /**
+     * The angles and the child size are set by the screen (startAngle, endAngle, setChildSize);
+     * the layout declares no XML attributes.
+     */
     public ArcLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-
-        if (attrs != null) {
-            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, StyleableAttrs.ARC_LAYOUT, 0, 0);
-            startAngle = typedArray.getFloat(1, 270.0f);
-            endAngle = typedArray.getFloat(2, 360.0f);
-            // Negative dimensions are clamped to 0. Attribute index 0 is the child size, 1 the
-            // start angle and 2 the end angle.
-            childSize = Math.max(typedArray.getDimensionPixelSize(0, 0), 0);
-            typedArray.recycle();
-        }
     }
 
     /**
@@ -196,7 +187,7 @@ public final class ArcLayout extends ViewGroup {
 
                 // Only the child with the largest stagger, the one that starts last, is flagged
                 // true.
-                animation.setAnimationListener(new ChildAnimationListener(mI == listSize - 1, this));
+                animation.setAnimationListener(new ChildAnimationListener(mI == listSize - 1));
                 child.setAnimation(animation);
             }
         }
@@ -218,15 +209,51 @@ public final class ArcLayout extends ViewGroup {
         }
     }
 
-    public final NameProvider getAnimationEnd() {
+    public final Runnable getAnimationEnd() {
         return this.animationEnd;
     }
 
-    public final void setAnimationEnd(NameProvider animationEnd) {
+    public final void setAnimationEnd(Runnable animationEnd) {
         this.animationEnd = animationEnd;
     }
 
-    public final void setAnimationEndListener(NameProvider listener) {
+    public final void setAnimationEndListener(Runnable listener) {
         this.setAnimationEnd(listener);
+    }
+
+    /**
+     * When the last child's animation ends, the children's animations are cleared and laid out
+     * at their new place, then animationEnd runs.
+     */
+    private final class ChildAnimationListener implements Animation.AnimationListener {
+        private final boolean isLast;
+
+        ChildAnimationListener(boolean isLast) {
+            this.isLast = isLast;
+        }
+
+        @Override
+        public void onAnimationStart(Animation animation) {
+        }
+
+        @Override
+        public void onAnimationRepeat(Animation animation) {
+        }
+
+        @Override
+        public void onAnimationEnd(Animation animation) {
+            if (!isLast) {
+                return;
+            }
+            post(() -> {
+                for (int i = 0; i < getChildCount(); i++) {
+                    getChildAt(i).clearAnimation();
+                }
+                requestLayout();
+                if (animationEnd != null) {
+                    animationEnd.run();
+                }
+            });
+        }
     }
 }

@@ -58,6 +58,8 @@ public final class ActivityProvider implements javax.inject.Provider<AndroidInje
                 return (InjectorFactory) instance -> new ContactActionsInjector(component, ContactActionsInjector.WEB_SITES);
             case 20:
                 return (InjectorFactory) instance -> new ContactActionsInjector(component, ContactActionsInjector.ADDRESSES);
+            case 28:
+                return (InjectorFactory) instance -> new ContactActionsInjector(component, ContactActionsInjector.SHORTCUT_REDIRECT);
             case 24:
                 return (InjectorFactory) instance -> new ContactActionsInjector(component, ContactActionsInjector.NOT_SYNCED);
             // widgets: the open folder (a tap on a folder widget)
@@ -69,6 +71,9 @@ public final class ActivityProvider implements javax.inject.Provider<AndroidInje
                     folder.renderer = (WidgetImageRenderer) component.widgetRendererProvider.get();
                     folder.preferences = (SharedPreferenceManager) component.settingsProvider.get();
                 };
+            // editor: the widget editor (the widgets' configure activity)
+            case 21:
+                return (InjectorFactory) instance -> new EditorScreensInjector(component, EditorScreensInjector.EDITOR_ACTIVITY);
             default:
                 throw new IllegalStateException("No injector factory for activity provider " + id);
         }

@@ -35,12 +35,8 @@ import com.ua.selvirex.contacthdwidgets.screens.contact.EditViberActivity;
 import com.ua.selvirex.contacthdwidgets.screens.contact.EditVkontakteActivity;
 import com.ua.selvirex.contacthdwidgets.screens.contact.EditWebSiteActivity;
 import com.ua.selvirex.contacthdwidgets.screens.contact.EditWhatsAppActivity;
-/* restored when WidgetEditorActivity lands:
 import com.ua.selvirex.contacthdwidgets.screens.editor.WidgetEditorActivity;
-*/
-/* restored when WidgetEditorFragment lands:
 import com.ua.selvirex.contacthdwidgets.screens.editor.WidgetEditorFragment;
-*/
 import com.ua.selvirex.contacthdwidgets.screens.emails.EmailsActivity;
 import com.ua.selvirex.contacthdwidgets.screens.flower.FlowerActivity;
 import com.ua.selvirex.contacthdwidgets.screens.main.MainActivity;
@@ -48,9 +44,7 @@ import com.ua.selvirex.contacthdwidgets.screens.notsynced.NotSyncedActivity;
 import com.ua.selvirex.contacthdwidgets.screens.openfolder.OpenFolderUsersActivity;
 import com.ua.selvirex.contacthdwidgets.screens.permissions.PermissionsActivity;
 import com.ua.selvirex.contacthdwidgets.screens.phones.PhonesActivity;
-/* restored when ProfileActivity lands:
 import com.ua.selvirex.contacthdwidgets.screens.profile.ProfileActivity;
-*/
 import com.ua.selvirex.contacthdwidgets.screens.settings.SettingsActivity;
 import com.ua.selvirex.contacthdwidgets.screens.settings.web.WebViewActivity;
 /* restored when CreateFolderShortcutActivity lands:
@@ -59,9 +53,7 @@ import com.ua.selvirex.contacthdwidgets.screens.shortcut.CreateFolderShortcutAct
 /* restored when CreateSingleShortcutActivity lands:
 import com.ua.selvirex.contacthdwidgets.screens.shortcut.CreateSingleShortcutActivity;
 */
-/* restored when ShortcutRedirectActivity lands:
 import com.ua.selvirex.contacthdwidgets.screens.shortcut.redirect.ShortcutRedirectActivity;
-*/
 import com.ua.selvirex.contacthdwidgets.screens.simcards.SimCardsActivity;
 /* restored when SelectSocialFriendsActivity lands:
 import com.ua.selvirex.contacthdwidgets.screens.socialfriends.SelectSocialFriendsActivity;
@@ -72,9 +64,7 @@ import com.ua.selvirex.contacthdwidgets.screens.upgrade.UpgradeActivity;
 /* restored when UserActivity lands:
 import com.ua.selvirex.contacthdwidgets.screens.user.UserActivity;
 */
-/* restored when UsersActivity lands:
 import com.ua.selvirex.contacthdwidgets.screens.users.UsersActivity;
-*/
 import com.ua.selvirex.contacthdwidgets.screens.websites.WebSitesActivity;
 
 /**
@@ -447,13 +437,9 @@ public final class AppComponent {
         // 47 equals the number of put calls below. Adding or removing a class means changing it.
         MapBuilder mapBuilder = MapBuilder.newMapBuilder(47);
         mapBuilder.put(MainActivity.class, mainActivityProvider);
-        /* restored when WidgetEditorActivity lands:
         mapBuilder.put(WidgetEditorActivity.class, widgetEditorActivityProvider);
-        */
         mapBuilder.put(FlowerActivity.class, flowerActivityProvider);
-        /* restored when UsersActivity lands:
         mapBuilder.put(UsersActivity.class, usersActivityProvider);
-        */
         /* restored when UserActivity lands:
         mapBuilder.put(UserActivity.class, userActivityProvider);
         */
@@ -495,20 +481,14 @@ public final class AppComponent {
         /* restored when CreateSingleShortcutActivity lands:
         mapBuilder.put(CreateSingleShortcutActivity.class, createSingleShortcutActivityProvider);
         */
-        /* restored when ShortcutRedirectActivity lands:
         mapBuilder.put(ShortcutRedirectActivity.class, shortcutRedirectActivityProvider);
-        */
         mapBuilder.put(OpenFolderUsersActivity.class, openFolderUsersActivityProvider);
         mapBuilder.put(UpgradeActivity.class, upgradeActivityProvider);
-        /* restored when ProfileActivity lands:
         mapBuilder.put(ProfileActivity.class, profileActivityProvider);
-        */
         mapBuilder.put(SettingsActivity.class, settingsActivityProvider);
         mapBuilder.put(WebViewActivity.class, webViewActivityProvider);
         mapBuilder.put(DrawerFragment.class, drawerFragmentProvider);
-        /* restored when WidgetEditorFragment lands:
         mapBuilder.put(WidgetEditorFragment.class, widgetEditorFragmentProvider);
-        */
         mapBuilder.put(TutorialFragment.class, tutorialFragmentProvider);
         mapBuilder.put(SettingsFragment.class, injectableFragmentProvider);
         mapBuilder.put(CallReceiver.class, callReceiverProvider);

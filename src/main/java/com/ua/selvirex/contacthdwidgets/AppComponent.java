@@ -38,14 +38,10 @@ import com.ua.selvirex.contacthdwidgets.screens.contact.EditWhatsAppActivity;
 import com.ua.selvirex.contacthdwidgets.screens.editor.WidgetEditorActivity;
 import com.ua.selvirex.contacthdwidgets.screens.editor.WidgetEditorFragment;
 import com.ua.selvirex.contacthdwidgets.screens.emails.EmailsActivity;
-/* restored when FlowerActivity lands:
 import com.ua.selvirex.contacthdwidgets.screens.flower.FlowerActivity;
-*/
 import com.ua.selvirex.contacthdwidgets.screens.main.MainActivity;
 import com.ua.selvirex.contacthdwidgets.screens.notsynced.NotSyncedActivity;
-/* restored when OpenFolderUsersActivity lands:
 import com.ua.selvirex.contacthdwidgets.screens.openfolder.OpenFolderUsersActivity;
-*/
 import com.ua.selvirex.contacthdwidgets.screens.permissions.PermissionsActivity;
 import com.ua.selvirex.contacthdwidgets.screens.phones.PhonesActivity;
 import com.ua.selvirex.contacthdwidgets.screens.profile.ProfileActivity;
@@ -440,9 +436,7 @@ public final class AppComponent {
         MapBuilder mapBuilder = MapBuilder.newMapBuilder(47);
         mapBuilder.put(MainActivity.class, mainActivityProvider);
         mapBuilder.put(WidgetEditorActivity.class, widgetEditorActivityProvider);
-        /* restored when FlowerActivity lands:
         mapBuilder.put(FlowerActivity.class, flowerActivityProvider);
-        */
         mapBuilder.put(UsersActivity.class, usersActivityProvider);
         /* restored when UserActivity lands:
         mapBuilder.put(UserActivity.class, userActivityProvider);
@@ -484,9 +478,7 @@ public final class AppComponent {
         mapBuilder.put(CreateSingleShortcutActivity.class, createSingleShortcutActivityProvider);
         */
         mapBuilder.put(ShortcutRedirectActivity.class, shortcutRedirectActivityProvider);
-        /* restored when OpenFolderUsersActivity lands:
         mapBuilder.put(OpenFolderUsersActivity.class, openFolderUsersActivityProvider);
-        */
         mapBuilder.put(UpgradeActivity.class, upgradeActivityProvider);
         mapBuilder.put(ProfileActivity.class, profileActivityProvider);
         mapBuilder.put(SettingsActivity.class, settingsActivityProvider);

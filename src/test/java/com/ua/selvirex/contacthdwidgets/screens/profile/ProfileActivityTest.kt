@@ -11,6 +11,10 @@ import androidx.room.MultiInstanceInvalidationService
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
+import com.afollestad.materialdialogs.customview.getCustomView
+import androidx.recyclerview.widget.RecyclerView
+import com.zalranix.contactswidget.R
+import unnamed.WidgetBinding
 import com.google.android.gms.auth.api.signin.SignInStandInActivity
 import com.ua.selvirex.contacthdwidgets.App
 import com.ua.selvirex.contacthdwidgets.PrefsStore
@@ -127,6 +131,15 @@ class ProfileActivityTest {
         assertEquals(listOf("Ann"), userNames())
         assertEquals(listOf(WidgetType.SINGLE_1X1), restored.map { it.widgetType })
         assertEquals(listOf("u1"), restored[0].users.map { it.id })
+
+        // Placing the restored widget again stores it with its click action.
+        shadowOf(AppWidgetManager.getInstance(activity)).setRequestPinAppWidgetSupported(true)
+        val list = (ShadowDialog.getLatestDialog() as MaterialDialog).getCustomView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 1000)
+        (list.findViewHolderForAdapterPosition(0) as WidgetBinding.Holder).binding.restoreButton.performClick()
+        waitFor { io { db.widgetDao.findBySystemIds(listOf(restored[0].systemId)).size } == 1 }
+        assertEquals(restored[0].clickActions, io { db.widgetClickActionDao.findActionsByWidget(restored[0].systemId) })
     }
 
     @Test

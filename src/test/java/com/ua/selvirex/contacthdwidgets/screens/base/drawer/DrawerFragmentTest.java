@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.google.android.material.navigation.NavigationView;
+import com.ua.selvirex.contacthdwidgets.screens.profile.ProfileActivity;
 import com.ua.selvirex.contacthdwidgets.screens.settings.SettingsActivity;
 import com.ua.selvirex.contacthdwidgets.screens.upgrade.UpgradeActivity;
 import com.zalranix.contactswidget.R;
@@ -43,6 +44,10 @@ public class DrawerFragmentTest {
         Intent settings = select(R.id.settings);
         assertEquals(SettingsActivity.class.getName(), settings.getComponent().getClassName());
         assertEquals(context.getString(R.string.settingsScreen), settings.getStringArrayListExtra("preferenceRootList").get(0));
+
+        Intent profile = select(R.id.profile);
+        assertEquals(ProfileActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals(false, profile.getBooleanExtra("login_only", true));
 
         assertEquals(UpgradeActivity.class.getName(), select(R.id.startTrial).getComponent().getClassName());
         assertEquals(UpgradeActivity.class.getName(), select(R.id.upgrade).getComponent().getClassName());

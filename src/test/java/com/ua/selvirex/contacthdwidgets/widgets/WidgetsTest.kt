@@ -197,6 +197,70 @@ class WidgetsTest {
     }
 
     @Test
+    fun aListWidgetWithoutItsPermissionAsksForIt() {
+        val id = place(LastCallListWidgetProvider::class.java, WidgetType.LAST_CALL_LIST, "")
+        waitFor("the permission prompt") { view(id).findViewById<View>(R.id.noPermissionLayout)?.visibility == View.VISIBLE }
+        view(id).findViewById<View>(R.id.nextButton)!!.performClick()
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(unnamed.PermissionRequestIntents.PERMISSIONS_SCREEN, started.component?.className)
+        assertEquals(listOf(Manifest.permission.READ_CALL_LOG), started.getStringArrayExtra(unnamed.PermissionRequestIntents.PERMISSIONS_TO_REQUEST)!!.toList())
+    }
+
+    @Test
+    fun theSmsListWithAnAppThatSharesNoMessagesOffersTheDefaultAppSettings() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.RECEIVE_SMS)
+        org.robolectric.shadows.ShadowTelephony.ShadowSms.setDefaultSmsPackage(ContactType.SIGNAL.packageName)
+        val id = place(LastSmsListWidgetProvider::class.java, WidgetType.LAST_SMS_LIST, "")
+        waitFor("the default app prompt") { view(id).findViewById<View>(R.id.wrongDefaultSmsAppLayout)?.visibility == View.VISIBLE }
+        // The button sends START_ACTIVITY_BY_INTENT_URI to the provider, which starts the settings.
+        view(id).findViewById<View>(R.id.changeButton)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("android.settings.MANAGE_DEFAULT_APPS_SETTINGS", shadowOf(app).nextStartedActivity.action)
+    }
+
+    @Test
+    fun pinningAWidgetAsksTheLauncher() {
+        shadowOf(manager).setRequestPinAppWidgetSupported(true)
+        val pinner = App.appComponent.widgetManagerProvider.get() as unnamed.WidgetPinner
+        val widget = WidgetUserRepository.createWidgets(WidgetType.SINGLE_2X2)[0] as Widget
+        var pinned: Any? = null
+        var refused = false
+        pinner.pinWidget(WidgetType.SINGLE_2X2, widget, { w: Any? -> pinned = w; Unit }, { refused = true; Unit })
+        assertEquals(widget, pinned)
+        assertTrue(!refused)
+    }
+
+    /** Below API 31 a list widget's rows come from its RemoteViewsService's factory. */
+    @Test
+    fun theListServicesGiveTheRowsOfOlderLaunchers() {
+        storeUsers("Ann", "Bob")
+        val id = place(GroupWidgetProvider::class.java, WidgetType.GROUP, "u1_u2")
+        val data = android.net.Uri.parse("content://widget_data?widgetId=$id&widgetGroupStyleId=0")
+        val intent = Intent(app, com.ua.selvirex.contacthdwidgets.widgetgroup.GroupWidgetService::class.java).setData(data)
+        val service = org.robolectric.Robolectric.buildService(com.ua.selvirex.contacthdwidgets.widgetgroup.GroupWidgetService::class.java, intent).create().get()
+        val factory = service.onGetViewFactory(intent)
+        factory.onCreate()
+        io { factory.onDataSetChanged() }
+        assertEquals(2, factory.count)
+        val row = factory.getViewAt(1).apply(app, android.widget.FrameLayout(app))
+        assertNotNull(row.findViewById<android.widget.ImageView>(R.id.photo)!!.drawable)
+        assertTrue(File(app.filesDir, "widget_photos/w${id}_u2.png").exists())
+
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CALL_LOG)
+        FakeLog.rows.clear()
+        FakeLog.rows += mapOf("name" to "Ann", "number" to "+1001", "is_read" to 1, "type" to 1, "date" to 2000L)
+        org.robolectric.Robolectric.setupContentProvider(FakeLog::class.java, android.provider.CallLog.AUTHORITY)
+        val calls = place(LastCallListWidgetProvider::class.java, WidgetType.LAST_CALL_LIST, "")
+        val callsIntent = Intent(app, com.ua.selvirex.contacthdwidgets.widgetlastcalllist.LastCallListWidgetService::class.java)
+            .setData(android.net.Uri.parse("content://widget_data?widgetId=$calls"))
+        val callsFactory = org.robolectric.Robolectric.buildService(com.ua.selvirex.contacthdwidgets.widgetlastcalllist.LastCallListWidgetService::class.java, callsIntent).create().get().onGetViewFactory(callsIntent)
+        callsFactory.onCreate()
+        io { callsFactory.onDataSetChanged() }
+        assertEquals(1, callsFactory.count)
+        assertEquals("+1001", callsFactory.getViewAt(0).apply(app, android.widget.FrameLayout(app)).findViewById<android.widget.TextView>(R.id.phoneNumber)!!.text.toString())
+    }
+
+    @Test
     fun deletingAWidgetDeletesItsRows() {
         storeUsers("Ann")
         val id = place(Widget2x2Provider::class.java, WidgetType.SINGLE_2X2, "u1")

@@ -202,7 +202,7 @@ class WidgetsTest {
         waitFor("the permission prompt") { view(id).findViewById<View>(R.id.noPermissionLayout)?.visibility == View.VISIBLE }
         view(id).findViewById<View>(R.id.nextButton)!!.performClick()
         val started = shadowOf(app).nextStartedActivity
-        assertEquals(unnamed.PermissionRequestIntents.PERMISSIONS_SCREEN, started.component?.className)
+        assertEquals(com.ua.selvirex.contacthdwidgets.screens.permissions.PermissionsActivity::class.java.name, started.component?.className)
         assertEquals(listOf(Manifest.permission.READ_CALL_LOG), started.getStringArrayExtra(unnamed.PermissionRequestIntents.PERMISSIONS_TO_REQUEST)!!.toList())
     }
 

@@ -44,6 +44,7 @@ import com.ua.selvirex.contacthdwidgets.widgetlastcalllist.LastCallListWidgetSer
 import com.ua.selvirex.contacthdwidgets.widgetlastsmslist.LastSmsListWidgetProvider;
 import com.ua.selvirex.contacthdwidgets.widgetlastsmslist.LastSmsListWidgetService;
 
+import com.ua.selvirex.contacthdwidgets.screens.editor.WidgetEditorActivity;
 import com.ua.selvirex.contacthdwidgets.screens.openfolder.OpenFolderUsersActivity;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -138,8 +139,7 @@ public final class WidgetViewsBuilder {
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_error);
         WidgetType widgetType = WidgetType.Companion.getWidgetTypeByWidgetId(context, widgetSystemId);
         EditorMode editorMode = EditorMode.DEFAULT;
-        // The editor (screens/editor, editor part) is named by class until it lands.
-        Intent intent = new Intent().setClassName(context, ScreenNames.WIDGET_EDITOR);
+        Intent intent = new Intent(context, WidgetEditorActivity.class);
         intent.putExtra("appWidgetId", widgetSystemId);
         intent.putExtra("editorModeId", editorMode.getId());
         if (widgetType != null) {

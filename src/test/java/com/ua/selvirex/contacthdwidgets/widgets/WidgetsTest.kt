@@ -37,7 +37,6 @@ import timber.log.Timber
 import com.ua.selvirex.contacthdwidgets.screens.flower.FlowerActivity
 import com.ua.selvirex.contacthdwidgets.screens.openfolder.OpenFolderUsersActivity
 import unnamed.ContactActionType
-import unnamed.ScreenNames
 import unnamed.WidgetUserRepository
 import java.io.File
 import java.util.concurrent.Executors
@@ -258,6 +257,18 @@ class WidgetsTest {
         io { callsFactory.onDataSetChanged() }
         assertEquals(1, callsFactory.count)
         assertEquals("+1001", callsFactory.getViewAt(0).apply(app, android.widget.FrameLayout(app)).findViewById<android.widget.TextView>(R.id.phoneNumber)!!.text.toString())
+    }
+
+    @Test
+    fun aWidgetWithoutItsRowsOffersItsSetUp() {
+        val id = shadowOf(manager).createWidget(Widget2x2Provider::class.java, R.layout.widget_empty)
+        receiver(Widget2x2Provider::class.java).onReceive(app, Intent(app, Widget2x2Provider::class.java)
+            .setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)))
+        waitFor("the error view") { view(id).findViewById<View>(R.id.configureButton) != null }
+        view(id).findViewById<View>(R.id.configureButton)!!.performClick()
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(com.ua.selvirex.contacthdwidgets.screens.editor.WidgetEditorActivity::class.java.name, started.component?.className)
+        assertEquals(id, started.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0))
     }
 
     @Test

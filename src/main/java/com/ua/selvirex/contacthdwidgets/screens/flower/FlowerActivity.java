@@ -15,6 +15,7 @@ import com.ua.selvirex.contacthdwidgets.data.db.table.Widget;
 import com.ua.selvirex.contacthdwidgets.data.models.widget.Button;
 import com.ua.selvirex.contacthdwidgets.enums.ContactType;
 import com.ua.selvirex.contacthdwidgets.enums.EditorMode;
+import com.ua.selvirex.contacthdwidgets.screens.editor.WidgetEditorActivity;
 import com.ua.selvirex.contacthdwidgets.screens.upgrade.UpgradeActivity;
 import com.ua.selvirex.contacthdwidgets.ui.arc_menu.ArcMenu;
 import com.zalranix.contactswidget.R;
@@ -32,7 +33,6 @@ import unnamed.ContactActionType;
 import unnamed.ContactIntents;
 import unnamed.MainThreadSchedulers;
 import unnamed.SchedulerHolder;
-import unnamed.ScreenNames;
 import unnamed.ToastUtils;
 import unnamed.UserSorter;
 import unnamed.WidgetImageRenderer;
@@ -164,7 +164,7 @@ public final class FlowerActivity extends BaseActivity {
             return;
         }
         if (type == ContactActionType.SETTINGS) {
-            Intent editor = new Intent().setClassName(this, ScreenNames.WIDGET_EDITOR);
+            Intent editor = new Intent(this, WidgetEditorActivity.class);
             editor.putExtra("appWidgetId", appWidgetId);
             editor.putExtra("editorModeId", EditorMode.DEFAULT.getId());
             editor.putExtra("widgetTypeId", widget.getWidgetType().getId());

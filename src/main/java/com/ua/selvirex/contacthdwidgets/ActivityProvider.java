@@ -62,6 +62,9 @@ public final class ActivityProvider implements javax.inject.Provider<AndroidInje
                 return (InjectorFactory) instance -> new ContactActionsInjector(component, ContactActionsInjector.SHORTCUT_REDIRECT);
             case 16:
                 return (InjectorFactory) instance -> new ContactActionsInjector(component, ContactActionsInjector.SOCIAL_FRIENDS);
+            case 26:
+            case 27:
+                return (InjectorFactory) instance -> new ContactActionsInjector(component, ContactActionsInjector.CREATE_SHORTCUT);
             case 24:
                 return (InjectorFactory) instance -> new ContactActionsInjector(component, ContactActionsInjector.NOT_SYNCED);
             // widgets: the open folder (a tap on a folder widget)

@@ -11,9 +11,13 @@ import com.ua.selvirex.contacthdwidgets.screens.shortcut.redirect.ShortcutRedire
 import unnamed.BaseActivity;
 import unnamed.BroadcastUtils;
 import unnamed.ContactIntents;
+import unnamed.ContactPresenter;
 import unnamed.ContactWidgetViewModel;
 import unnamed.SimCardsViewModel;
+import unnamed.WidgetImageRenderer;
 import unnamed.WidgetIntentHandler;
+import unnamed.WidgetUserRepository;
+import unnamed.WidgetViewsBuilder;
 import unnamed.ContactWidgetViewModel2;
 import unnamed.ContactsViewModel;
 import unnamed.ErrorHandler;
@@ -25,7 +29,8 @@ import unnamed.ErrorHandler;
  * Screens: 0 the not-synced notice (no view model), 1 the phone contacts picker, 2 the e-mail
  * addresses, 3 the web sites, 4 the postal addresses, 5 the SIM chooser, 6 the call log, 7 the
  * phone numbers, 8 the permissions request, 9 the contact-action screens (Edit*Activity), 10 the
- * shortcut tap (no view model: the widgets' click handler), 11 the friends picker.
+ * shortcut tap (no view model: the widgets' click handler), 11 the friends picker, 12 the shortcut
+ * creation screens (single contact, folder).
  */
 public final class ContactActionsInjector implements Injector {
     public static final int NOT_SYNCED = 0;
@@ -40,6 +45,7 @@ public final class ContactActionsInjector implements Injector {
     public static final int EDIT_ACTION = 9;
     public static final int SHORTCUT_REDIRECT = 10;
     public static final int SOCIAL_FRIENDS = 11;
+    public static final int CREATE_SHORTCUT = 12;
 
     public final AppComponent component;
     public final int screen;
@@ -95,6 +101,12 @@ public final class ContactActionsInjector implements Injector {
             case SOCIAL_FRIENDS:
                 assisted.put(SelectSocialFriendsViewModel.class, assisted(handle ->
                         new SelectSocialFriendsViewModel(handle, (android.content.Context) component.contextProvider.get())));
+                break;
+            case CREATE_SHORTCUT:
+                assisted.put(ContactPresenter.class, assisted(handle -> new ContactPresenter(handle, (android.content.Context) component.contextProvider.get(),
+                        (WidgetUserRepository) component.userRepositoryProvider.get(),
+                        new WidgetShortcutFactory((android.content.Context) component.appContext.get(), (WidgetViewsBuilder) component.widgetViewBuilderProvider.get(),
+                                (WidgetImageRenderer) component.widgetRendererProvider.get()))));
                 break;
             default:
                 break;

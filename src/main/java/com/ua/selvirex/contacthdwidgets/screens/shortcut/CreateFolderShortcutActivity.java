@@ -11,7 +11,7 @@ import unnamed.BaseActivity;
 import unnamed.ContactPresenter;
 import unnamed.FolderShortcutLambda;
 import unnamed.FolderShortcutObserver;
-import unnamed.LiveData;
+import androidx.lifecycle.LiveData;
 import unnamed.ObserverAdapter;
 import unnamed.ReflectionSupport;
 import unnamed.ViewModelLazy;

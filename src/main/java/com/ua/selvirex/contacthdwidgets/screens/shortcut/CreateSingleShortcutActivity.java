@@ -9,7 +9,7 @@ import com.ua.selvirex.contacthdwidgets.screens.editor.WidgetEditorActivity;
 
 import unnamed.BaseActivity;
 import unnamed.ContactPresenter;
-import unnamed.LiveData;
+import androidx.lifecycle.LiveData;
 import unnamed.ObserverAdapter;
 import unnamed.ReflectionSupport;
 import unnamed.SingleShortcutLambda;

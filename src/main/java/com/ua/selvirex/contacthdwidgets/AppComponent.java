@@ -38,14 +38,10 @@ import com.ua.selvirex.contacthdwidgets.screens.contact.EditWhatsAppActivity;
 import com.ua.selvirex.contacthdwidgets.screens.editor.WidgetEditorActivity;
 import com.ua.selvirex.contacthdwidgets.screens.editor.WidgetEditorFragment;
 import com.ua.selvirex.contacthdwidgets.screens.emails.EmailsActivity;
-/* restored when FlowerActivity lands:
 import com.ua.selvirex.contacthdwidgets.screens.flower.FlowerActivity;
-*/
 import com.ua.selvirex.contacthdwidgets.screens.main.MainActivity;
 import com.ua.selvirex.contacthdwidgets.screens.notsynced.NotSyncedActivity;
-/* restored when OpenFolderUsersActivity lands:
 import com.ua.selvirex.contacthdwidgets.screens.openfolder.OpenFolderUsersActivity;
-*/
 import com.ua.selvirex.contacthdwidgets.screens.permissions.PermissionsActivity;
 import com.ua.selvirex.contacthdwidgets.screens.phones.PhonesActivity;
 import com.ua.selvirex.contacthdwidgets.screens.profile.ProfileActivity;
@@ -59,9 +55,7 @@ import com.ua.selvirex.contacthdwidgets.screens.shortcut.CreateSingleShortcutAct
 */
 import com.ua.selvirex.contacthdwidgets.screens.shortcut.redirect.ShortcutRedirectActivity;
 import com.ua.selvirex.contacthdwidgets.screens.simcards.SimCardsActivity;
-/* restored when SelectSocialFriendsActivity lands:
 import com.ua.selvirex.contacthdwidgets.screens.socialfriends.SelectSocialFriendsActivity;
-*/
 import com.ua.selvirex.contacthdwidgets.screens.systemcontacts.SelectSystemContactsActivity;
 import com.ua.selvirex.contacthdwidgets.screens.tutorial.TutorialFragment;
 import com.ua.selvirex.contacthdwidgets.screens.upgrade.UpgradeActivity;
@@ -442,9 +436,7 @@ public final class AppComponent {
         MapBuilder mapBuilder = MapBuilder.newMapBuilder(47);
         mapBuilder.put(MainActivity.class, mainActivityProvider);
         mapBuilder.put(WidgetEditorActivity.class, widgetEditorActivityProvider);
-        /* restored when FlowerActivity lands:
         mapBuilder.put(FlowerActivity.class, flowerActivityProvider);
-        */
         mapBuilder.put(UsersActivity.class, usersActivityProvider);
         /* restored when UserActivity lands:
         mapBuilder.put(UserActivity.class, userActivityProvider);
@@ -470,9 +462,7 @@ public final class AppComponent {
         mapBuilder.put(InjectableActivity.class, injectableActivityProvider);
         */
         mapBuilder.put(SelectSystemContactsActivity.class, selectSystemContactsActivityProvider);
-        /* restored when SelectSocialFriendsActivity lands:
         mapBuilder.put(SelectSocialFriendsActivity.class, selectSocialFriendsActivityProvider);
-        */
         mapBuilder.put(CallLogActivity.class, callLogActivityProvider);
         mapBuilder.put(EmailsActivity.class, emailsActivityProvider);
         mapBuilder.put(WebSitesActivity.class, webSitesActivityProvider);
@@ -488,9 +478,7 @@ public final class AppComponent {
         mapBuilder.put(CreateSingleShortcutActivity.class, createSingleShortcutActivityProvider);
         */
         mapBuilder.put(ShortcutRedirectActivity.class, shortcutRedirectActivityProvider);
-        /* restored when OpenFolderUsersActivity lands:
         mapBuilder.put(OpenFolderUsersActivity.class, openFolderUsersActivityProvider);
-        */
         mapBuilder.put(UpgradeActivity.class, upgradeActivityProvider);
         mapBuilder.put(ProfileActivity.class, profileActivityProvider);
         mapBuilder.put(SettingsActivity.class, settingsActivityProvider);

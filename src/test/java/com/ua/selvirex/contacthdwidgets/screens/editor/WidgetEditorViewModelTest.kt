@@ -3,15 +3,11 @@ package com.ua.selvirex.contacthdwidgets.screens.editor
 import android.appwidget.AppWidgetManager
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
-import androidx.room.Room
 import com.ua.selvirex.contacthdwidgets.App
 import com.ua.selvirex.contacthdwidgets.LocaleContextWrapper
 import com.ua.selvirex.contacthdwidgets.PremiumStatus
 import com.ua.selvirex.contacthdwidgets.SharedPreferenceManager
 import com.ua.selvirex.contacthdwidgets.data.db.AppDatabase
-import com.ua.selvirex.contacthdwidgets.data.db.Migration63To67
-import com.ua.selvirex.contacthdwidgets.data.db.Migration66To67
-import com.ua.selvirex.contacthdwidgets.data.db.Migration67To70
 import com.ua.selvirex.contacthdwidgets.data.db.table.Contact
 import com.ua.selvirex.contacthdwidgets.data.db.table.User
 import com.ua.selvirex.contacthdwidgets.data.db.table.Widget
@@ -38,13 +34,6 @@ import java.util.concurrent.Executors
 class WidgetEditorViewModelTest {
     private val ctx = RuntimeEnvironment.getApplication()
 
-    private fun open(): AppDatabase = Room.databaseBuilder(ctx, AppDatabase::class.java, "contact_hd_widgets").addMigrations(
-        AppDatabase.migration70To71, AppDatabase.migration71To72, AppDatabase.migration72To73,
-        AppDatabase.migration73To74, AppDatabase.migration74To75, AppDatabase.migration75To76,
-        AppDatabase.migration76To77, AppDatabase.migration77To78, AppDatabase.migration78To79,
-        Migration63To67(), Migration66To67(), Migration67To70()
-    ).fallbackToDestructiveMigration(false).build()
-
     private fun waitFor(what: String, check: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!check()) {
@@ -57,7 +46,7 @@ class WidgetEditorViewModelTest {
     private fun viewModel(db: AppDatabase, repo: WidgetUserRepository, widgetId: Int): WidgetEditorViewModel {
         val component = App.appComponent
         val handle = SavedStateHandle(mapOf("widgetId" to widgetId, "widgetType" to WidgetType.SINGLE_1X1, "editorMode" to EditorMode.DEFAULT))
-        return WidgetEditorViewModel(handle, ctx, WidgetRepository(ctx, db.widgetDao, repo),
+        return WidgetEditorViewModel(handle, ctx, component.widgetRepositoryProvider.get() as WidgetRepository,
             component.premiumStatusProvider.get() as PremiumStatus, component.settingsProvider.get() as SharedPreferenceManager,
             WidgetPinner(ctx, AppWidgetManager.getInstance(ctx)), ContactPhotoLoader(ctx),
             component.contactPickerProvider.get() as LocaleContextWrapper)
@@ -65,8 +54,9 @@ class WidgetEditorViewModelTest {
 
     @Test
     fun aNewWidgetGetsThePresetsAndSavesWithItsContactAndMask() {
-        val db = open()
-        val repo = WidgetUserRepository(db.widgetDao, db.userDao, db.widgetClickActionDao, ContactPhotoLoader(ctx), db)
+        // The app's own database and repositories (as the editor's injector hands them on).
+        val db = App.appComponent.databaseProvider.get() as AppDatabase
+        val repo = App.appComponent.userRepositoryProvider.get() as WidgetUserRepository
         val ann = User("u1", 11L, "k1").apply { name = "Ann" }
         Executors.newSingleThreadExecutor().submit {
             db.userDao.insertAdapter.insert(ann)
@@ -102,6 +92,5 @@ class WidgetEditorViewModelTest {
         assertTrue(again.isEditing)
         assertEquals(1, again.previewState.value!!.widgets.size)
         assertEquals("u1", again.previewState.value!!.widgets[0].userIds)
-        db.close()
     }
 }

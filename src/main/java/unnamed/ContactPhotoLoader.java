@@ -41,6 +41,19 @@ public final class ContactPhotoLoader {
     }
 
     /**
+     * Forgets every drawn photo (memory and files), so the next refresh draws them anew.
+     */
+    public final void clearCache() {
+        cache.evictAll();
+        File[] files = photoDir().listFiles();
+        if (files != null) {
+            for (File file : files) {
+                file.delete();
+            }
+        }
+    }
+
+    /**
      * The photo at uri scaled to the size's pixels, or the placeholder drawable when it can't be
      * read; null when there is neither.
      */

@@ -60,7 +60,9 @@ public final class MemberInjector implements Injector {
                         (DualSimManager) appComponent.simCardManagerProvider.get(),
                         (LocaleContextWrapper) appComponent.contactPickerProvider.get(),
                         (AnalyticsManager) appComponent.appsCheckerProvider.get(),
-                        (SharedPreferenceManager) appComponent.settingsProvider.get()));
+                        (SharedPreferenceManager) appComponent.settingsProvider.get(),
+                        (BroadcastUtils) appComponent.broadcastUtilsProvider.get(),
+                        (ContactPhotoLoader) appComponent.photoLoaderProvider.get()));
                 // The factory map has exactly one entry, keyed by the view model class it can
                 // create.
                 LinkedHashMap map = ErrorHandler.newLinkedHashMap(1);

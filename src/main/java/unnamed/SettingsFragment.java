@@ -283,7 +283,14 @@ public final class SettingsFragment extends BasePreferenceFragment implements Pr
     }
                 */
             } else if (Intrinsics.areEqual(str, getString(R.string.fixVectorCorruptionKey))) {
-                /* restored when PhotoCacheManager and WidgetRefresher land(s):
+                // widgets: the drawn photos are forgotten, then every widget redraws.
+                getViewModel().photoLoader.clearCache();
+                getViewModel().broadcastUtils.sendUpdateBroadcast();
+                Context redrawContext = getContext();
+                if (redrawContext != null) {
+                    ToastUtils.showToast(redrawContext, R.string.success);
+                }
+                /* the decompiled body (its cache cleaner and refresher are the two calls above):
                 // Clears the cache before refreshing widgets, so the widgets redraw from fresh
                 // data.
                 getViewModel().cacheCleaner.clear();

@@ -6,9 +6,10 @@ package com.ua.selvirex.contacthdwidgets;
 public final class SettingsViewModel extends BaseViewModel {
     public final AnalyticsManager analyticsManager;
 
-    /* restored when BroadcastUtils lands:
-    public final BroadcastUtils broadcastUtils;
-    */
+    // widgets: the widgets' refresh and their drawn photos (the redraw setting).
+    public final unnamed.BroadcastUtils broadcastUtils;
+
+    public final unnamed.ContactPhotoLoader photoLoader;
 
     /* restored when ContactRepository lands:
     public final ContactRepository contactRepository;
@@ -44,7 +45,7 @@ public final class SettingsViewModel extends BaseViewModel {
     public final UserRepository userRepository;
     */
 
-    public SettingsViewModel(DualSimManager dualSimManager, LocaleContextWrapper languageUtils, AnalyticsManager analyticsManager, SharedPreferenceManager preferenceManager) {
+    public SettingsViewModel(DualSimManager dualSimManager, LocaleContextWrapper languageUtils, AnalyticsManager analyticsManager, SharedPreferenceManager preferenceManager, unnamed.BroadcastUtils broadcastUtils, unnamed.ContactPhotoLoader photoLoader) {
         // restored when their classes land, in this order among the others: UserRepository userRepository, ContactRepository contactRepository, PhotoCacheManager photoCacheManager, BroadcastUtils broadcastUtils, MarkerInterfaceOne telegramManager, TwitterManager twitterManager, EmptyMarker2 vkontakteManager, MiUiManager miUiManager
         super();
         // Every argument goes to g31.p with its own parameter name before any field is assigned.
@@ -62,9 +63,8 @@ public final class SettingsViewModel extends BaseViewModel {
         */
         g31.p("languageUtils", languageUtils);
         g31.p("analyticsManager", analyticsManager);
-        /* restored when BroadcastUtils lands:
         g31.p("broadcastUtils", broadcastUtils);
-        */
+        g31.p("photoLoader", photoLoader);
         g31.p("preferenceManager", preferenceManager);
         /* restored when MarkerInterfaceOne lands:
         g31.p("telegramManager", telegramManager);
@@ -92,9 +92,8 @@ public final class SettingsViewModel extends BaseViewModel {
         */
         this.languageUtils = languageUtils;
         this.analyticsManager = analyticsManager;
-        /* restored when BroadcastUtils lands:
         this.broadcastUtils = broadcastUtils;
-        */
+        this.photoLoader = photoLoader;
         this.preferenceManager = preferenceManager;
         /* restored when MarkerInterfaceOne lands:
         this.telegramManager = telegramManager;

@@ -272,6 +272,23 @@ class WidgetsTest {
     }
 
     @Test
+    fun theSettingsRedrawDrawsThePhotosAnew() {
+        storeUsers("Ann")
+        val id = place(Widget2x2Provider::class.java, WidgetType.SINGLE_2X2, "u1")
+        val photo = File(app.filesDir, "widget_photos/w${id}_u1.png")
+        waitFor("the photo") { photo.exists() }
+        photo.setLastModified(1000L)
+        val activity = org.robolectric.Robolectric.buildActivity(com.ua.selvirex.contacthdwidgets.screens.settings.SettingsActivity::class.java,
+            com.ua.selvirex.contacthdwidgets.screens.settings.SettingsActivity.createIntent(app, null)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.container) as unnamed.SettingsFragment
+        fragment.findPreferenceByRes(R.string.fixVectorCorruptionKey)!!.performClick()
+        // The provider's refresh is handed to it as the broadcast would.
+        receiver(Widget2x2Provider::class.java).onReceive(app, Intent(app, Widget2x2Provider::class.java).setAction(unnamed.BroadcastUtils.ACTION_REFRESH))
+        waitFor("the photo drawn anew") { photo.exists() && photo.lastModified() > 1000L }
+    }
+
+    @Test
     fun deletingAWidgetDeletesItsRows() {
         storeUsers("Ann")
         val id = place(Widget2x2Provider::class.java, WidgetType.SINGLE_2X2, "u1")

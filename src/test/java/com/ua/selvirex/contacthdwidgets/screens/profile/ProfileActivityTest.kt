@@ -7,7 +7,6 @@ import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import androidx.room.MultiInstanceInvalidationService
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
@@ -46,7 +45,6 @@ import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 
 /** The account screen against the account server: backups on the server and in a file bring the widgets' data back. */
-@OptIn(androidx.room.ExperimentalRoomApi::class)
 @RunWith(RobolectricTestRunner::class)
 class ProfileActivityTest {
     companion object {
@@ -83,9 +81,6 @@ class ProfileActivityTest {
     /** A placed 1x1 widget of Ann, with her call action; the user has paid (backups are premium). */
     private fun seed(): Int {
         val app = RuntimeEnvironment.getApplication()
-        // The database's invalidation service, as Android would bind it.
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MultiInstanceInvalidationService::class.java),
-            Robolectric.setupService(MultiInstanceInvalidationService::class.java).onBind(Intent()))
         val manager = AppWidgetManager.getInstance(app)
         val systemId = 21
         shadowOf(manager).bindAppWidgetId(systemId, ComponentName(app, Widget1x1Provider::class.java))

@@ -23,6 +23,7 @@ import com.ua.selvirex.contacthdwidgets.data.db.table.Contact;
 import com.ua.selvirex.contacthdwidgets.data.models.SystemContact;
 import com.ua.selvirex.contacthdwidgets.enums.ContactType;
 import com.ua.selvirex.contacthdwidgets.screens.contact.EditEmailActivity;
+import com.ua.selvirex.contacthdwidgets.screens.contact.EditLineActivity;
 import com.ua.selvirex.contacthdwidgets.screens.contact.EditWhatsAppActivity;
 import com.ua.selvirex.contacthdwidgets.screens.systemcontacts.SelectSystemContactsActivity;
 import com.zalranix.contactswidget.R;
@@ -139,5 +140,37 @@ public class EditActionScreensTest {
         assertEquals("ann@work.example", contact.getEmail());
         assertEquals("ann-key", contact.getLookupKey());
         assertTrue(contact.getId().length() > 0);
+    }
+
+    @Test
+    public void lineChatPickedInLineIsStoredOnTheContact() throws Exception {
+        android.content.ComponentName line = new android.content.ComponentName("jp.naver.line.android", "jp.naver.line.android.app.CreateShortcuts");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(line);
+        android.content.IntentFilter filter = new android.content.IntentFilter(Intent.ACTION_CREATE_SHORTCUT);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(line, filter);
+        Intent intent = new Intent(app, EditLineActivity.class);
+        intent.putExtra("user_id", "user-1");
+        intent.putExtra("contact_type_id", ContactType.LINE.getId());
+        EditLineActivity activity = Robolectric.buildActivity(EditLineActivity.class, intent).setup().get();
+        ShadowActivity shadow = shadowOf(activity);
+        Waits.until(() -> shadow.peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult picker = shadow.getNextStartedActivityForResult();
+        assertEquals(line, picker.intent.getComponent());
+        assertEquals(305, picker.requestCode);
+
+        Intent chat = new Intent(Intent.ACTION_VIEW);
+        chat.putExtra("shortcutTargetId", "u-line-1");
+        Intent picked = new Intent();
+        picked.putExtra(Intent.EXTRA_SHORTCUT_INTENT, chat);
+        picked.putExtra(Intent.EXTRA_SHORTCUT_NAME, "Dana");
+        shadow.receiveResult(picker.intent, Activity.RESULT_OK, picked);
+        assertTrue(!activity.isFinishing());
+
+        save(activity);
+
+        Contact contact = stored(ContactType.LINE);
+        assertEquals("u-line-1", contact.getSocialId());
+        assertEquals("Dana", contact.getName());
     }
 }

@@ -62,6 +62,18 @@ public final class EditLineActivity extends SelectContactActivity {
      */
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // LINE's shortcut picker answers with the chat's name and a shortcut intent whose
+        // shortcutTargetId is the chat: that id is the action's social id.
+        if (requestCode == 305 && resultCode == RESULT_OK && data != null) {
+            Intent shortcut = data.getParcelableExtra(Intent.EXTRA_SHORTCUT_INTENT);
+            String lineId = shortcut == null ? null : shortcut.getStringExtra("shortcutTargetId");
+            if (!TextUtils.isEmpty(lineId)) {
+                getViewModel().contact.setSocialId(lineId);
+                getViewModel().contact.setName(data.getStringExtra(Intent.EXTRA_SHORTCUT_NAME));
+                getViewModel().contactData.setValue(getViewModel().contact);
+                getViewModel().displayName.setValue(getViewModel().getDisplayName());
+            }
+        }
         if (requestCode == 305 && TextUtils.isEmpty(getViewModel().contact.getSocialId())) {
             finish();
         }

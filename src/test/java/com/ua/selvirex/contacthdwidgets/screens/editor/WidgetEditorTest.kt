@@ -202,4 +202,24 @@ class WidgetEditorTest {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
         assertTrue(io { database.widgetDao.findBySystemIds(listOf(id)).isEmpty() })
     }
+
+    @Test
+    fun theMainScreenShowsThePlacedWidgetsInTheEditor() {
+        val info = android.appwidget.AppWidgetProviderInfo().apply {
+            provider = android.content.ComponentName(app, Widget2x2Provider::class.java)
+        }
+        shadowOf(manager).addInstalledProvider(info)
+        val id = shadowOf(manager).createWidget(Widget2x2Provider::class.java, R.layout.widget_empty)
+        val stored = (WidgetUserRepository.createWidgets(com.ua.selvirex.contacthdwidgets.enums.WidgetType.SINGLE_2X2)[0] as Widget)
+            .apply { this.id = "w$id"; systemId = id; userIds = "" }
+        io { repository.insertWidget(stored) }
+
+        val main = Robolectric.buildActivity(com.ua.selvirex.contacthdwidgets.screens.main.MainActivity::class.java).setup().get()
+        val mainHost = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val drawer = mainHost.childFragmentManager.primaryNavigationFragment!!
+        val drawerHost = drawer.childFragmentManager.findFragmentById(R.id.drawer_nav_host_fragment) as NavHostFragment
+        val editor = drawerHost.childFragmentManager.primaryNavigationFragment as WidgetEditorFragment
+        assertEquals(com.ua.selvirex.contacthdwidgets.enums.EditorMode.ACTIVE, editor.getViewModel().editorMode)
+        waitFor("the placed widgets") { editor.getViewModel().previewState.value?.widgets?.any { it.systemId == id } == true }
+    }
 }

@@ -26,10 +26,36 @@ public final class ContactPhotoLoader {
     }
 
     /**
-     * One key per widget and user: a widget's own design gives its photos their look.
+     * One key per widget, user and look: the widget's photo design (mask, border, size, no-photo
+     * image) and the user's photo go into its last part, so a changed design or photo is drawn
+     * anew under a new key (and a new file) instead of being served from the old one.
      */
     public static String cacheKey(Widget widget, User user) {
-        return widget.getId() + "_" + user.getId();
+        PhotoSizeType size = widget.getPhotoSize();
+        int look = java.util.Objects.hash(widget.getMaskId(), widget.getBorderColor(), widget.getBorderSize(),
+                widget.getNoPhotoImageId(), size, user.isEmptyUser(), user.isHaveImage(),
+                size != null && user.isHaveImage() ? String.valueOf(size.getPhotoUri(user)) : null);
+        return keyPrefix(widget, user) + Integer.toHexString(look);
+    }
+
+    /** The part of the key that names the widget and the user, before their look. */
+    public static String keyPrefix(Widget widget, User user) {
+        return widget.getId() + "_" + user.getId() + "_";
+    }
+
+    /**
+     * Deletes the files of the widget's user drawn under another look than keep (file name).
+     */
+    public final void deleteOtherLooks(String prefix, String keep) {
+        File[] files = photoDir().listFiles();
+        if (files == null) {
+            return;
+        }
+        for (File file : files) {
+            if (file.getName().startsWith(prefix) && !file.getName().equals(keep)) {
+                file.delete();
+            }
+        }
     }
 
     public static String photoFileName(Widget widget, User user) {

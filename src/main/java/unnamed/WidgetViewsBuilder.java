@@ -910,6 +910,8 @@ public final class WidgetViewsBuilder {
                     // The time is set after the stream has been closed, so the version read below
                     // belongs to this write.
                     photoFile.setLastModified(System.currentTimeMillis());
+                    // The user's files of this widget drawn in an earlier look go.
+                    photoLoader.deleteOtherLooks(FileNameSanitizer.toSafeName(ContactPhotoLoader.keyPrefix(widget, user)), photoFile.getName());
                 }
                 // The file's modification time goes into the "v" query parameter, so a rewritten
                 // photo gets a new URI while an unchanged file keeps the same one. A time of 0 or

@@ -95,6 +95,10 @@ class WidgetsTest {
 
     private fun view(id: Int): View = shadowOf(manager).getViewFor(id)
 
+    /** The user's photo file as the widget drew it (files/widget_photos/w<id>_<user>_<look>.png). */
+    private fun photoOf(id: Int, user: String): File? =
+        File(app.filesDir, "widget_photos").listFiles()?.singleOrNull { it.name.startsWith("w${id}_${user}_") }
+
     class FakeLog : android.content.ContentProvider() {
         override fun onCreate() = true
         override fun query(uri: android.net.Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): android.database.Cursor {
@@ -243,7 +247,7 @@ class WidgetsTest {
         assertEquals(2, factory.count)
         val row = factory.getViewAt(1).apply(app, android.widget.FrameLayout(app))
         assertNotNull(row.findViewById<android.widget.ImageView>(R.id.photo)!!.drawable)
-        assertTrue(File(app.filesDir, "widget_photos/w${id}_u2.png").exists())
+        assertTrue(photoOf(id, "u2") != null)
 
         shadowOf(app).grantPermissions(Manifest.permission.READ_CALL_LOG)
         FakeLog.rows.clear()
@@ -275,9 +279,8 @@ class WidgetsTest {
     fun theSettingsRedrawDrawsThePhotosAnew() {
         storeUsers("Ann")
         val id = place(Widget2x2Provider::class.java, WidgetType.SINGLE_2X2, "u1")
-        val photo = File(app.filesDir, "widget_photos/w${id}_u1.png")
-        waitFor("the photo") { photo.exists() }
-        photo.setLastModified(1000L)
+        waitFor("the photo") { photoOf(id, "u1") != null }
+        photoOf(id, "u1")!!.setLastModified(1000L)
         val activity = org.robolectric.Robolectric.buildActivity(com.ua.selvirex.contacthdwidgets.screens.settings.SettingsActivity::class.java,
             com.ua.selvirex.contacthdwidgets.screens.settings.SettingsActivity.createIntent(app, null)).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -285,7 +288,23 @@ class WidgetsTest {
         fragment.findPreferenceByRes(R.string.fixVectorCorruptionKey)!!.performClick()
         // The provider's refresh is handed to it as the broadcast would.
         receiver(Widget2x2Provider::class.java).onReceive(app, Intent(app, Widget2x2Provider::class.java).setAction(unnamed.BroadcastUtils.ACTION_REFRESH))
-        waitFor("the photo drawn anew") { photo.exists() && photo.lastModified() > 1000L }
+        waitFor("the photo drawn anew") { (photoOf(id, "u1")?.lastModified() ?: 0L) > 1000L }
+    }
+
+    @Test
+    fun aChangedDesignDrawsThePhotoAnew() {
+        storeUsers("Ann")
+        val id = place(Widget2x2Provider::class.java, WidgetType.SINGLE_2X2, "u1") { maskId = 0 }
+        waitFor("the photo") { photoOf(id, "u1") != null }
+        val before = photoOf(id, "u1")!!.name
+        // The editor saves another mask; the widget's refresh draws the photo in it, and the old file goes.
+        io {
+            val widget = repository.widgetDao.getWidget(id).blockingGet() as Widget
+            widget.maskId = 3
+            repository.insertWidget(widget)
+        }
+        receiver(Widget2x2Provider::class.java).onReceive(app, Intent(app, Widget2x2Provider::class.java).setAction(unnamed.BroadcastUtils.ACTION_REFRESH))
+        waitFor("the photo in the new mask") { photoOf(id, "u1")?.name.let { it != null && it != before } }
     }
 
     @Test
@@ -337,7 +356,7 @@ class WidgetsTest {
         val id = place(Widget2x2Provider::class.java, WidgetType.SINGLE_2X2, "u1")
         waitFor("the contact views") { view(id).findViewById<View>(R.id.photo) != null }
         // The user's photo is drawn into the widget's photo file, served by WidgetPhotoProvider.
-        assertTrue(File(app.filesDir, "widget_photos/w${id}_u1.png").exists())
+        assertTrue(photoOf(id, "u1") != null)
         assertNotNull(view(id).findViewById<android.widget.ImageView>(R.id.photo)!!.drawable)
         val name = view(id).findViewById<android.widget.ImageView>(R.id.nameImageView)!!
         assertEquals(View.VISIBLE, name.visibility)
@@ -349,8 +368,8 @@ class WidgetsTest {
         storeUsers("Ann", "Bob")
         val id = place(GroupWidgetProvider::class.java, WidgetType.GROUP, "u1_u2")
         waitFor("the group views") { listCount(id) == 2 }
-        assertTrue(File(app.filesDir, "widget_photos/w${id}_u1.png").exists())
-        assertTrue(File(app.filesDir, "widget_photos/w${id}_u2.png").exists())
+        assertTrue(photoOf(id, "u1") != null)
+        assertTrue(photoOf(id, "u2") != null)
     }
 
     @Test

@@ -40,6 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.fakes.RoboMenuItem
 import java.io.File
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
@@ -173,6 +174,20 @@ class ProfileActivityTest {
         unnamed.syncUser(activity.getViewModel())
         waitFor { activity.getViewModel().userStatus.get()?.isLoggedIn == false }
         assertTrue(!activity.getViewModel().repository.hasAuthToken())
+    }
+
+    @Test
+    fun deletingTheAccountSignsOut() {
+        val activity = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
+        activity.getBinding().loginBinding.signInButton.performClick()
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, SignInStandInActivity.resultFor("dee@example.com"))
+        waitFor { activity.getViewModel().userStatus.get()?.isLoggedIn == true }
+
+        activity.onMenuItemSelected(RoboMenuItem(R.id.removeAccount))
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        waitFor { activity.getViewModel().savingState.value?.status == Resource.Status.COMPLETED }
+        assertTrue(!activity.getViewModel().repository.hasAuthToken())
+        assertEquals(false, activity.getViewModel().userStatus.get()?.isLoggedIn)
     }
 
     @Test

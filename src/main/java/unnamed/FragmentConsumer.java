@@ -50,7 +50,11 @@ public final class FragmentConsumer implements Function1<Object, Unit> {
                 if (activity != null) {
                     Intent intent = new Intent().setClassName(activity, "com.ua.selvirex.contacthdwidgets.screens.user.UserActivity");
                     intent.putExtra("user_id", (String) value);
-                    activity.startActivityForResult(intent, 306);
+                    // The contact's own screen (screens/user) is not part of this build yet: without it
+                    // the tap does nothing rather than fail.
+                    if (intent.resolveActivity(activity.getPackageManager()) != null) {
+                        activity.startActivityForResult(intent, 306);
+                    }
                 }
                 return Unit.INSTANCE;
             }

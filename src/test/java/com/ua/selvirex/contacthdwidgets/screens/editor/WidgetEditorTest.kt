@@ -127,6 +127,7 @@ class WidgetEditorTest {
         assertEquals(com.ua.selvirex.contacthdwidgets.enums.WidgetType.SINGLE_2X2, widget.widgetType)
 
         // The contact button opens the users screen; there the phone's contact is imported and ticked.
+        assertNotNull(Intent(app, UsersActivity::class.java).resolveActivity(app.packageManager))
         val usersIntent = Intent(app, UsersActivity::class.java)
             .putExtra("selected_user_ids", arrayOf<String>()).putExtra("is_single_widget", true)
         val users = Robolectric.buildActivity(UsersActivity::class.java, usersIntent).setup().get()

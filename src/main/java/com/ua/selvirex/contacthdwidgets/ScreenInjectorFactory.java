@@ -9,24 +9,14 @@ import com.ua.selvirex.contacthdwidgets.screens.editor.WidgetEditorActivity;
 /* restored when WidgetEditorFragment lands:
 import com.ua.selvirex.contacthdwidgets.screens.editor.WidgetEditorFragment;
 */
-/* restored when PhonesActivity lands:
 import com.ua.selvirex.contacthdwidgets.screens.phones.PhonesActivity;
-*/
 import com.ua.selvirex.contacthdwidgets.screens.profile.ProfileActivity;
 import com.ua.selvirex.contacthdwidgets.screens.settings.SettingsActivity;
 import com.ua.selvirex.contacthdwidgets.screens.settings.web.WebViewActivity;
-/* restored when ShortcutRedirectActivity lands:
 import com.ua.selvirex.contacthdwidgets.screens.shortcut.redirect.ShortcutRedirectActivity;
-*/
-/* restored when SimCardsActivity lands:
 import com.ua.selvirex.contacthdwidgets.screens.simcards.SimCardsActivity;
-*/
-/* restored when SelectSocialFriendsActivity lands:
 import com.ua.selvirex.contacthdwidgets.screens.socialfriends.SelectSocialFriendsActivity;
-*/
-/* restored when SelectSystemContactsActivity lands:
 import com.ua.selvirex.contacthdwidgets.screens.systemcontacts.SelectSystemContactsActivity;
-*/
 import com.ua.selvirex.contacthdwidgets.screens.tutorial.TutorialFragment;
 import com.ua.selvirex.contacthdwidgets.screens.upgrade.UpgradeActivity;
 /* restored when UserActivity lands:
@@ -35,9 +25,7 @@ import com.ua.selvirex.contacthdwidgets.screens.user.UserActivity;
 /* restored when UsersActivity lands:
 import com.ua.selvirex.contacthdwidgets.screens.users.UsersActivity;
 */
-/* restored when WebSitesActivity lands:
 import com.ua.selvirex.contacthdwidgets.screens.websites.WebSitesActivity;
-*/
 
 /**
  * Picks an injector by the type given at construction. Each case casts obj first, so an instance
@@ -61,28 +49,22 @@ public final class ScreenInjectorFactory implements InjectorFactory {
         // default case.
         switch (this.type) {
             case 0: {
-                /* restored when PhonesActivity lands:
                 PhonesActivity activity = (PhonesActivity) obj;
                 // The numeric argument is read by the injector class itself; the same number under
                 // two classes need not mean the same thing.
                 return new SwitchMembersInjector(this.component, 27);
-                */
             }
             case 1: {
                 ProfileActivity activity = (ProfileActivity) obj;
                 return new ScreenMembersInjector(this.component, 10);
             }
             case 2: {
-                /* restored when SelectSocialFriendsActivity lands:
                 SelectSocialFriendsActivity activity = (SelectSocialFriendsActivity) obj;
-                */
                 // return new unnamed.MemberInjector(this.component, (byte) 0);
             }
             case 3: {
-                /* restored when SelectSystemContactsActivity lands:
                 SelectSystemContactsActivity activity = (SelectSystemContactsActivity) obj;
                 return new SwitchMembersInjector(this.component, 29);
-                */
             }
             case 4: {
                 SettingsActivity activity = (SettingsActivity) obj;
@@ -93,16 +75,12 @@ public final class ScreenInjectorFactory implements InjectorFactory {
                 return new unnamed.MemberInjector(this.component, (byte) 1);
             }
             case 6: {
-                /* restored when ShortcutRedirectActivity lands:
                 ShortcutRedirectActivity activity = (ShortcutRedirectActivity) obj;
                 return new ScreenMembersInjector(this.component, 0);
-                */
             }
             case 7: {
-                /* restored when SimCardsActivity lands:
                 SimCardsActivity activity = (SimCardsActivity) obj;
                 return new ScreenMembersInjector(this.component, 1);
-                */
             }
             case 8: {
                 /* restored when SmsReceiver lands:
@@ -131,10 +109,8 @@ public final class ScreenInjectorFactory implements InjectorFactory {
                 */
             }
             case 13: {
-                /* restored when WebSitesActivity lands:
                 WebSitesActivity activity = (WebSitesActivity) obj;
                 return new ScreenMembersInjector(this.component, 6);
-                */
             }
             case 14: {
                 WebViewActivity activity = (WebViewActivity) obj;

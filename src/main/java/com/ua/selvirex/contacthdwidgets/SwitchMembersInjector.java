@@ -1,78 +1,32 @@
 package com.ua.selvirex.contacthdwidgets;
 
-/* restored when AddressesActivity lands:
 import com.ua.selvirex.contacthdwidgets.screens.addresses.AddressesActivity;
-*/
-/* restored when CallLogActivity lands:
 import com.ua.selvirex.contacthdwidgets.screens.calllog.CallLogActivity;
-*/
-/* restored when EditAddressActivity lands:
 import com.ua.selvirex.contacthdwidgets.screens.contact.EditAddressActivity;
-*/
-/* restored when EditCallActivity lands:
 import com.ua.selvirex.contacthdwidgets.screens.contact.EditCallActivity;
-*/
-/* restored when EditEmailActivity lands:
 import com.ua.selvirex.contacthdwidgets.screens.contact.EditEmailActivity;
-*/
-/* restored when EditFacebookActivity lands:
 import com.ua.selvirex.contacthdwidgets.screens.contact.EditFacebookActivity;
-*/
-/* restored when EditGoogleMeetActivity lands:
 import com.ua.selvirex.contacthdwidgets.screens.contact.EditGoogleMeetActivity;
-*/
-/* restored when EditInstagramActivity lands:
 import com.ua.selvirex.contacthdwidgets.screens.contact.EditInstagramActivity;
-*/
-/* restored when EditLineActivity lands:
 import com.ua.selvirex.contacthdwidgets.screens.contact.EditLineActivity;
-*/
-/* restored when EditOdnoklassnikiActivity lands:
 import com.ua.selvirex.contacthdwidgets.screens.contact.EditOdnoklassnikiActivity;
-*/
-/* restored when EditSignalActivity lands:
 import com.ua.selvirex.contacthdwidgets.screens.contact.EditSignalActivity;
-*/
-/* restored when EditSkypeActivity lands:
 import com.ua.selvirex.contacthdwidgets.screens.contact.EditSkypeActivity;
-*/
-/* restored when EditSmsActivity lands:
 import com.ua.selvirex.contacthdwidgets.screens.contact.EditSmsActivity;
-*/
-/* restored when EditTelegramActivity lands:
 import com.ua.selvirex.contacthdwidgets.screens.contact.EditTelegramActivity;
-*/
-/* restored when EditTwitterActivity lands:
 import com.ua.selvirex.contacthdwidgets.screens.contact.EditTwitterActivity;
-*/
-/* restored when EditViberActivity lands:
 import com.ua.selvirex.contacthdwidgets.screens.contact.EditViberActivity;
-*/
-/* restored when EditVkontakteActivity lands:
 import com.ua.selvirex.contacthdwidgets.screens.contact.EditVkontakteActivity;
-*/
-/* restored when EditWebSiteActivity lands:
 import com.ua.selvirex.contacthdwidgets.screens.contact.EditWebSiteActivity;
-*/
-/* restored when EditWhatsAppActivity lands:
 import com.ua.selvirex.contacthdwidgets.screens.contact.EditWhatsAppActivity;
-*/
-/* restored when EmailsActivity lands:
 import com.ua.selvirex.contacthdwidgets.screens.emails.EmailsActivity;
-*/
 /* restored when FlowerActivity lands:
 import com.ua.selvirex.contacthdwidgets.screens.flower.FlowerActivity;
 */
 import com.ua.selvirex.contacthdwidgets.screens.main.MainActivity;
-/* restored when NotSyncedActivity lands:
 import com.ua.selvirex.contacthdwidgets.screens.notsynced.NotSyncedActivity;
-*/
-/* restored when PermissionsActivity lands:
 import com.ua.selvirex.contacthdwidgets.screens.permissions.PermissionsActivity;
-*/
-/* restored when PhonesActivity lands:
 import com.ua.selvirex.contacthdwidgets.screens.phones.PhonesActivity;
-*/
 /* restored when ProfileActivity lands:
 import com.ua.selvirex.contacthdwidgets.screens.profile.ProfileActivity;
 */
@@ -82,9 +36,7 @@ import com.ua.selvirex.contacthdwidgets.screens.shortcut.CreateFolderShortcutAct
 /* restored when CreateSingleShortcutActivity lands:
 import com.ua.selvirex.contacthdwidgets.screens.shortcut.CreateSingleShortcutActivity;
 */
-/* restored when SelectSystemContactsActivity lands:
 import com.ua.selvirex.contacthdwidgets.screens.systemcontacts.SelectSystemContactsActivity;
-*/
 
 import java.util.LinkedHashMap;
 
@@ -1351,14 +1303,12 @@ public final class SwitchMembersInjector implements Injector {
         // else at the end of their nesting level. Read those else blocks to find the activity for
         // each of the four.
         if (i == 0) {
-            /* restored when AddressesActivity lands:
             AddressesActivity addressesActivity = (AddressesActivity) obj;
             // buildInjectorMap is called on each injection, not once in the constructor.
             addressesActivity.injector = this.component.buildInjectorMap();
             // get() runs here rather than in the constructor, so the factory is first requested
             // when the activity is injected.
             addressesActivity.viewModelFactory = (ViewModelFactoryMaps) this.injectorProvider.get();
-            */
         } else if (i == 1) {
             // Id 1 is the only id here cast to a base class, so any subclass instance passes the
             // cast.
@@ -1368,11 +1318,9 @@ public final class SwitchMembersInjector implements Injector {
             baseContactEditActivity.viewModelFactory = (ViewModelFactoryMaps) this.injectorProvider.get();
             */
         } else if (i == 2) {
-            /* restored when CallLogActivity lands:
             CallLogActivity callLogActivity = (CallLogActivity) obj;
             callLogActivity.injector = this.component.buildInjectorMap();
             callLogActivity.viewModelFactory = (ViewModelFactoryMaps) this.injectorProvider.get();
-            */
         } else if (i != 3) {
             if (i == 4) {
                 /* restored when CreateSingleShortcutActivity lands:
@@ -1381,108 +1329,74 @@ public final class SwitchMembersInjector implements Injector {
                 createSingleShortcutActivity.viewModelFactory = (ViewModelFactoryMaps) this.injectorProvider.get();
                 */
             } else if (i == 5) {
-                /* restored when EditAddressActivity lands:
                 EditAddressActivity editAddressActivity = (EditAddressActivity) obj;
                 editAddressActivity.injector = this.component.buildInjectorMap();
                 editAddressActivity.viewModelFactory = (ViewModelFactoryMaps) this.injectorProvider.get();
-                */
             } else if (i == 6) {
-                /* restored when EditCallActivity lands:
                 EditCallActivity editCallActivity = (EditCallActivity) obj;
                 editCallActivity.injector = this.component.buildInjectorMap();
                 editCallActivity.viewModelFactory = (ViewModelFactoryMaps) this.injectorProvider.get();
-                */
             } else if (i != 7) {
                 if (i == 8) {
-                    /* restored when EditFacebookActivity lands:
                     EditFacebookActivity editFacebookActivity = (EditFacebookActivity) obj;
                     editFacebookActivity.injector = this.component.buildInjectorMap();
                     editFacebookActivity.viewModelFactory = (ViewModelFactoryMaps) this.injectorProvider.get();
-                    */
                 } else if (i == 9) {
-                    /* restored when EditGoogleMeetActivity lands:
                     EditGoogleMeetActivity editGoogleMeetActivity = (EditGoogleMeetActivity) obj;
                     editGoogleMeetActivity.injector = this.component.buildInjectorMap();
                     editGoogleMeetActivity.viewModelFactory = (ViewModelFactoryMaps) this.injectorProvider.get();
-                    */
                 } else if (i == 10) {
-                    /* restored when EditInstagramActivity lands:
                     EditInstagramActivity editInstagramActivity = (EditInstagramActivity) obj;
                     editInstagramActivity.injector = this.component.buildInjectorMap();
                     editInstagramActivity.viewModelFactory = (ViewModelFactoryMaps) this.injectorProvider.get();
-                    */
                 } else if (i == 11) {
-                    /* restored when EditLineActivity lands:
                     EditLineActivity editLineActivity = (EditLineActivity) obj;
                     editLineActivity.injector = this.component.buildInjectorMap();
                     editLineActivity.viewModelFactory = (ViewModelFactoryMaps) this.injectorProvider.get();
-                    */
                 } else if (i == 12) {
-                    /* restored when EditOdnoklassnikiActivity lands:
                     EditOdnoklassnikiActivity editOdnoklassnikiActivity = (EditOdnoklassnikiActivity) obj;
                     editOdnoklassnikiActivity.injector = this.component.buildInjectorMap();
                     editOdnoklassnikiActivity.viewModelFactory = (ViewModelFactoryMaps) this.injectorProvider.get();
-                    */
                 } else if (i == 13) {
-                    /* restored when EditSignalActivity lands:
                     EditSignalActivity editSignalActivity = (EditSignalActivity) obj;
                     editSignalActivity.injector = this.component.buildInjectorMap();
                     editSignalActivity.viewModelFactory = (ViewModelFactoryMaps) this.injectorProvider.get();
-                    */
                 } else if (i == 14) {
-                    /* restored when EditSkypeActivity lands:
                     EditSkypeActivity editSkypeActivity = (EditSkypeActivity) obj;
                     editSkypeActivity.injector = this.component.buildInjectorMap();
                     editSkypeActivity.viewModelFactory = (ViewModelFactoryMaps) this.injectorProvider.get();
-                    */
                 } else if (i == 15) {
-                    /* restored when EditSmsActivity lands:
                     EditSmsActivity editSmsActivity = (EditSmsActivity) obj;
                     editSmsActivity.injector = this.component.buildInjectorMap();
                     editSmsActivity.viewModelFactory = (ViewModelFactoryMaps) this.injectorProvider.get();
-                    */
                 } else if (i == 16) {
-                    /* restored when EditTelegramActivity lands:
                     EditTelegramActivity editTelegramActivity = (EditTelegramActivity) obj;
                     editTelegramActivity.injector = this.component.buildInjectorMap();
                     editTelegramActivity.viewModelFactory = (ViewModelFactoryMaps) this.injectorProvider.get();
-                    */
                 } else if (i == 17) {
-                    /* restored when EditTwitterActivity lands:
                     EditTwitterActivity editTwitterActivity = (EditTwitterActivity) obj;
                     editTwitterActivity.injector = this.component.buildInjectorMap();
                     editTwitterActivity.viewModelFactory = (ViewModelFactoryMaps) this.injectorProvider.get();
-                    */
                 } else if (i == 18) {
-                    /* restored when EditViberActivity lands:
                     EditViberActivity editViberActivity = (EditViberActivity) obj;
                     editViberActivity.injector = this.component.buildInjectorMap();
                     editViberActivity.viewModelFactory = (ViewModelFactoryMaps) this.injectorProvider.get();
-                    */
                 } else if (i == 19) {
-                    /* restored when EditVkontakteActivity lands:
                     EditVkontakteActivity editVkontakteActivity = (EditVkontakteActivity) obj;
                     editVkontakteActivity.injector = this.component.buildInjectorMap();
                     editVkontakteActivity.viewModelFactory = (ViewModelFactoryMaps) this.injectorProvider.get();
-                    */
                 } else if (i == 20) {
-                    /* restored when EditWebSiteActivity lands:
                     EditWebSiteActivity editWebSiteActivity = (EditWebSiteActivity) obj;
                     editWebSiteActivity.injector = this.component.buildInjectorMap();
                     editWebSiteActivity.viewModelFactory = (ViewModelFactoryMaps) this.injectorProvider.get();
-                    */
                 } else if (i == 21) {
-                    /* restored when EditWhatsAppActivity lands:
                     EditWhatsAppActivity editWhatsAppActivity = (EditWhatsAppActivity) obj;
                     editWhatsAppActivity.injector = this.component.buildInjectorMap();
                     editWhatsAppActivity.viewModelFactory = (ViewModelFactoryMaps) this.injectorProvider.get();
-                    */
                 } else if (i == 22) {
-                    /* restored when EmailsActivity lands:
                     EmailsActivity emailsActivity = (EmailsActivity) obj;
                     emailsActivity.injector = this.component.buildInjectorMap();
                     emailsActivity.viewModelFactory = (ViewModelFactoryMaps) this.injectorProvider.get();
-                    */
                 } else if (i == 23) {
                     /* restored when FlowerActivity lands:
                     FlowerActivity flowerActivity = (FlowerActivity) obj;
@@ -1494,24 +1408,18 @@ public final class SwitchMembersInjector implements Injector {
                     mainActivity.injector = this.component.buildInjectorMap();
                     mainActivity.viewModelFactory = (ViewModelFactoryMaps) this.injectorProvider.get();
                 } else if (i == 25) {
-                    /* restored when NotSyncedActivity lands:
                     NotSyncedActivity notSyncedActivity = (NotSyncedActivity) obj;
                     notSyncedActivity.injector = this.component.buildInjectorMap();
                     notSyncedActivity.viewModelFactory = (ViewModelFactoryMaps) this.injectorProvider.get();
-                    */
                 } else if (i != 26) {
                     if (i == 27) {
-                        /* restored when PhonesActivity lands:
                         PhonesActivity phonesActivity = (PhonesActivity) obj;
                         phonesActivity.injector = this.component.buildInjectorMap();
                         phonesActivity.viewModelFactory = (ViewModelFactoryMaps) this.injectorProvider.get();
-                        */
                     } else if (i != 28) {
-                        /* restored when SelectSystemContactsActivity lands:
                         SelectSystemContactsActivity selectSystemContactsActivity = (SelectSystemContactsActivity) obj;
                         selectSystemContactsActivity.injector = this.component.buildInjectorMap();
                         selectSystemContactsActivity.viewModelFactory = (ViewModelFactoryMaps) this.injectorProvider.get();
-                        */
                     } else {
                         // Id 28 reaches ProfileActivity only through the else of the i != 28 test.
                         /* restored when ProfileActivity lands:
@@ -1523,20 +1431,16 @@ public final class SwitchMembersInjector implements Injector {
                 } else {
                     // Reached only by id 26. Its injectorProvider was built around
                     // ProfileViewModelHolder.
-                    /* restored when PermissionsActivity lands:
                     PermissionsActivity permissionsActivity = (PermissionsActivity) obj;
                     permissionsActivity.injector = this.component.buildInjectorMap();
                     permissionsActivity.viewModelFactory = (ViewModelFactoryMaps) this.injectorProvider.get();
-                    */
                 }
             } else {
                 // Reached only by id 7, which shares the ContactViewModel graph with ids 1, 5, 6
                 // and 8 through 21.
-                /* restored when EditEmailActivity lands:
                 EditEmailActivity editEmailActivity = (EditEmailActivity) obj;
                 editEmailActivity.injector = this.component.buildInjectorMap();
                 editEmailActivity.viewModelFactory = (ViewModelFactoryMaps) this.injectorProvider.get();
-                */
             }
         } else {
             // Reached only by id 3, whose graph matches that of id 4 for

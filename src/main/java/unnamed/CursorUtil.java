@@ -121,6 +121,11 @@ public final class CursorUtil {
         return list;
     }
 
+    /** The file of a stored photo (a user's photos are kept as file paths). */
+    public static java.io.File fileFromPath(String path) {
+        return new java.io.File(path);
+    }
+
     /**
      * A row id of a collection widget that stays the same for the same user across reloads.
      */

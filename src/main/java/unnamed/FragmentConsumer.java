@@ -48,13 +48,9 @@ public final class FragmentConsumer implements Function1<Object, Unit> {
             case 1: {
                 FragmentActivity activity = fragment.getActivity();
                 if (activity != null) {
-                    Intent intent = new Intent().setClassName(activity, "com.ua.selvirex.contacthdwidgets.screens.user.UserActivity");
+                    Intent intent = new Intent(activity, com.ua.selvirex.contacthdwidgets.screens.user.UserActivity.class);
                     intent.putExtra("user_id", (String) value);
-                    // The contact's own screen (screens/user) is not part of this build yet: without it
-                    // the tap does nothing rather than fail.
-                    if (intent.resolveActivity(activity.getPackageManager()) != null) {
-                        activity.startActivityForResult(intent, 306);
-                    }
+                    activity.startActivityForResult(intent, 306);
                 }
                 return Unit.INSTANCE;
             }

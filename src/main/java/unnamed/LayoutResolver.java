@@ -16,6 +16,11 @@ public final class LayoutResolver {
 
     public static final String[] CALL_LOG_PERMISSIONS = {"android.permission.READ_CALL_LOG"};
 
+    /** Runs onGranted once the contacts may be read (asking first), else onDenied. */
+    public static void withPermission(androidx.activity.ComponentActivity activity, kotlin.jvm.functions.Function0 onGranted, kotlin.jvm.functions.Function0 onDenied) {
+        PermissionHelper.requestPermissions(activity, onGranted, onDenied, CONTACTS_PERMISSIONS);
+    }
+
     /**
      * The layout of a widget that holds its users: a group grid or stack, a list or the folder.
      * The editor variant keeps the group's views in the app's own layouts.

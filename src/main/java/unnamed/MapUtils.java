@@ -31,6 +31,12 @@ public final class MapUtils {
         return index >= 0 && index < list.size() ? list.get(index) : null;
     }
 
+    /** Tints an icon with a colour resource (a contact type's colour). */
+    public static void applyTint(android.widget.ImageView view, int colorRes) {
+        androidx.core.widget.ImageViewCompat.setImageTintList(view,
+                android.content.res.ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(view.getContext(), colorRes)));
+    }
+
     /** The value for key, or defaultValue when the map holds none. */
     public static Object getOrDefault(Map map, Object key, Object defaultValue) {
         // A concurrent map takes no null key (the catalogs' maps: a widget's nullable ids such as

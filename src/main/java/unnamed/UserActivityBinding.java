@@ -10,6 +10,10 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.zalranix.contactswidget.R;
 import com.ua.selvirex.contacthdwidgets.data.db.table.User;
 import com.ua.selvirex.contacthdwidgets.screens.user.UserActivity;
@@ -17,7 +21,7 @@ import com.ua.selvirex.contacthdwidgets.screens.user.UserActivity;
 import java.io.File;
 
 public final class UserActivityBinding extends DataBindingBase implements ClickListenerHolder {
-    public static final dq1 INCLUDES = new dq1(7);
+    public static final IncludedLayouts INCLUDES = new IncludedLayouts(7);
     public static final SparseIntArray sViewsWithIds;
     public final LinearLayout dataLayout;
     public long dirtyFlags;
@@ -79,6 +83,15 @@ public final class UserActivityBinding extends DataBindingBase implements ClickL
     }
 
     @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 16;
+        }
+        this.toolbarBinding.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlags;
         synchronized (this)
@@ -100,21 +113,19 @@ public final class UserActivityBinding extends DataBindingBase implements ClickL
         }
         if ((dirtyFlags & 0b10100) != 0) {
             ImageView imageView = this.photoView;
-            ImageRequests requests = com.bumptech.glide.a.c(imageView.getContext());
-            BaseImageOptions request;
+            RequestManager requests = Glide.with(imageView.getContext());
+            RequestBuilder<Drawable> request;
             if (photoUri != null) {
                 File photoFile = CursorUtil.fileFromPath(photoUri);
-                request = new ImageRequestBuilder(requests.glide, requests, Drawable.class, requests.context)
-                        .load(photoFile);
+                request = requests.load(photoFile);
             } else {
                 request = requests.load(R.drawable.widget_no_contact_photo_0);
             }
-            ((ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) request
-                    .diskCacheStrategy(CachePolicy.NONE))
-                    .skipMemoryCache(true))
-                    .override(imageView.getWidth(), imageView.getHeight()))
+            request.diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .skipMemoryCache(true)
+                    .override(imageView.getWidth(), imageView.getHeight())
                     .into(imageView);
-            ActionDispatcher.setText(this.nameView, name);
+            BindingUtils.setText(this.nameView, name);
         }
         this.toolbarBinding.executePendingBindings();
     }
@@ -140,7 +151,7 @@ public final class UserActivityBinding extends DataBindingBase implements ClickL
     @Override
     public final boolean onFieldChange(int localFieldId, int fieldId, BindingObservable observable) {
         if (localFieldId == 0) {
-            ToolbarBinding toolbar = (ToolbarBinding) observable;
+            ToolbarBinding toolbar = (ToolbarBinding) (Object) observable;
 
             if (fieldId == 0) {
                 synchronized (this) {

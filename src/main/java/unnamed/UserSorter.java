@@ -38,6 +38,11 @@ public final class UserSorter {
         });
     }
 
+    /** The same, under the name the contact's screen calls. */
+    public static void applyInsets(View view) {
+        prepareLayout(view);
+    }
+
     /**
      * A widget's users in the order of its id list (ids without a user are skipped), then by first
      * or last name when the widget sorts so; the sort keeps that order among equal names.

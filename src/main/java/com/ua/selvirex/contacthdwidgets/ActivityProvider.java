@@ -78,7 +78,7 @@ public final class ActivityProvider implements javax.inject.Provider<AndroidInje
                 };
             // editor: the widget editor (the widgets' configure activity)
             case 21:
-                return (InjectorFactory) instance -> new EditorScreensInjector(component, EditorScreensInjector.EDITOR_ACTIVITY);
+                return new ScreenInjectorFactory(component, 15);
             default:
                 throw new IllegalStateException("No injector factory for activity provider " + id);
         }

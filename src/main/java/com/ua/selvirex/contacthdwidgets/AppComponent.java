@@ -59,9 +59,7 @@ import com.ua.selvirex.contacthdwidgets.screens.socialfriends.SelectSocialFriend
 import com.ua.selvirex.contacthdwidgets.screens.systemcontacts.SelectSystemContactsActivity;
 import com.ua.selvirex.contacthdwidgets.screens.tutorial.TutorialFragment;
 import com.ua.selvirex.contacthdwidgets.screens.upgrade.UpgradeActivity;
-/* restored when UserActivity lands:
 import com.ua.selvirex.contacthdwidgets.screens.user.UserActivity;
-*/
 import com.ua.selvirex.contacthdwidgets.screens.users.UsersActivity;
 import com.ua.selvirex.contacthdwidgets.screens.websites.WebSitesActivity;
 
@@ -438,9 +436,7 @@ public final class AppComponent {
         mapBuilder.put(WidgetEditorActivity.class, widgetEditorActivityProvider);
         mapBuilder.put(FlowerActivity.class, flowerActivityProvider);
         mapBuilder.put(UsersActivity.class, usersActivityProvider);
-        /* restored when UserActivity lands:
         mapBuilder.put(UserActivity.class, userActivityProvider);
-        */
         mapBuilder.put(EditCallActivity.class, editCallActivityProvider);
         mapBuilder.put(EditEmailActivity.class, editEmailActivityProvider);
         mapBuilder.put(EditWebSiteActivity.class, editWebSiteActivityProvider);

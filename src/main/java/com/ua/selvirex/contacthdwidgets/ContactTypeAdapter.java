@@ -13,6 +13,9 @@ import com.ua.selvirex.contacthdwidgets.screens.user.UserActivity;
 import java.util.ArrayList;
 import java.util.Map;
 
+import unnamed.DataBinderMapper2;
+import unnamed.MapUtils;
+
 /**
  * Lists only editable contact types, in ContactType's sorted order. The list is fixed at
  * construction.
@@ -55,7 +58,7 @@ public final class ContactTypeAdapter extends RecyclerAdapterBase {
         SimpleViewBindingBase simpleViewBindingBase = ((ContactTypeViewHolder) baseViewHolder).binding;
         // If no type comes back for i, binding is skipped, and a recycled row keeps its old
         // contents.
-        ContactType contactType = (ContactType) es.U(i, this.editableTypes);
+        ContactType contactType = (ContactType) MapUtils.getOrNull(this.editableTypes, i);
         if (contactType != null) {
             User user = this.user;
             Contact contact = null;
@@ -86,7 +89,7 @@ public final class ContactTypeAdapter extends RecyclerAdapterBase {
     @Override
     public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        int i2 = SimpleViewBindingBase.$r8$clinit;
+        int i2 = SimpleViewBindingBase.DEFAULT_ID;
         // Inflated without attaching, because RecyclerView adds the row to the parent itself.
         SimpleViewBindingBase simpleViewBindingBase = (SimpleViewBindingBase) DataBinderMapper2.inflate(from, com.zalranix.contactswidget.R.layout.list_item_contact_type, viewGroup, false);
         g31.o("inflate(...)", simpleViewBindingBase);

@@ -110,7 +110,7 @@ import unnamed.EditorVisibilityGalleryViewBinding;
 // import unnamed.TutorialPage7Binding; // restored when TutorialPage7Binding lands
 import unnamed.SelectSystemContactsBinding;
 import unnamed.DataBindingBase;
-// import unnamed.ListItemContactTypeBinding; // restored when ListItemContactTypeBinding lands
+import unnamed.ListItemContactTypeBinding;
 // import unnamed.EditorSettingsTypeViewBinding; // restored when EditorSettingsTypeViewBinding lands
 // import unnamed.EditorWidgetIndicatorViewBinding; // restored when EditorWidgetIndicatorViewBinding lands
 // import unnamed.AccessToItemLongTextBinding; // restored when AccessToItemLongTextBinding lands
@@ -130,7 +130,7 @@ import unnamed.UpgradeBinding;
 // import unnamed.DialogEditWidgetClickActionsBinding; // restored when DialogEditWidgetClickActionsBinding lands
 // import unnamed.ViewEditContactActionButtonsBinding; // restored when ViewEditContactActionButtonsBinding lands
 // import unnamed.ListItemEditButtonSpinnerBinding; // restored when ListItemEditButtonSpinnerBinding lands
-// import unnamed.UserActivityBinding; // restored when UserActivityBinding lands
+import unnamed.UserActivityBinding;
 // import unnamed.ViewEditContactTitleBinding; // restored when ViewEditContactTitleBinding lands
 // import unnamed.ListItemEditFlowerMenuBinding; // restored when ListItemEditFlowerMenuBinding lands
 import unnamed.EditorSettingsGalleryItemBinding;
@@ -556,8 +556,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 34: {
         if ("layout/activity_user_0".equals(tag)) {
-          // restored when UserActivityBinding lands
-          // return new UserActivityBinding(view);
+          return new UserActivityBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for activity_user is invalid. Received: "));
         return null;
@@ -995,26 +994,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 88: {
               if ("layout/list_item_contact_type_0".equals(tag)) {
-                // restored when ListItemContactTypeBinding lands
-                // Object viewsWithIds = ListItemContactTypeBinding.viewsWithIds;
-                // // mapBindings is asked for four slots, passing the class's viewsWithIds table.
-                // // Slot 0 is a LinearLayout, slots 1 and 3 are ImageViews and slot 2 is a TextView.
-                // // The constructor takes them as first image, layout, second image, text, which
-                // // differs from slot order. Keep indexes and casts in step with the layout, or a
-                // // cast throws ClassCastException.
-                // Object[] bindings = DataBindingBase.mapBindings(view, 4, null, ListItemContactTypeBinding.viewsWithIds);
-                // ImageView firstImage = (ImageView) bindings[1];
-                // LinearLayout layout = (LinearLayout) bindings[0];
-                // ImageView secondImage = (ImageView) bindings[3];
-                // TextView text = (TextView) bindings[2];
-                // ListItemContactTypeBinding binding = new ListItemContactTypeBinding(null, view, firstImage, layout, secondImage, text);
-                // binding.dirtyFlags = -1L;
-                // binding.containerLayout.setTag(null);
-                // view.setTag(R.id.dataBinding, binding);
-                // // This case calls invalidateAll. The other hand-built cases instead write a mask
-                // // under the monitor and call requestRebind.
-                // binding.invalidateAll();
-                // return binding;
+                Object viewsWithIds = ListItemContactTypeBinding.viewsWithIds;
+                // mapBindings is asked for four slots, passing the class's viewsWithIds table.
+                // Slot 0 is a LinearLayout, slots 1 and 3 are ImageViews and slot 2 is a TextView.
+                // The constructor takes them as first image, layout, second image, text, which
+                // differs from slot order. Keep indexes and casts in step with the layout, or a
+                // cast throws ClassCastException.
+                Object[] bindings = DataBindingBase.mapBindings(view, 4, null, ListItemContactTypeBinding.viewsWithIds);
+                ImageView firstImage = (ImageView) bindings[1];
+                LinearLayout layout = (LinearLayout) bindings[0];
+                ImageView secondImage = (ImageView) bindings[3];
+                TextView text = (TextView) bindings[2];
+                ListItemContactTypeBinding binding = new ListItemContactTypeBinding(null, view, firstImage, layout, secondImage, text);
+                binding.dirtyFlags = -1L;
+                binding.containerLayout.setTag(null);
+                view.setTag(R.id.dataBinding, binding);
+                // This case calls invalidateAll. The other hand-built cases instead write a mask
+                // under the monitor and call requestRebind.
+                binding.invalidateAll();
+                return binding;
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for list_item_contact_type is invalid. Received: "));
               return null;

@@ -68,11 +68,13 @@ public final class MiscProvider implements javax.inject.Provider<AndroidInjector
                     smsReceiver.broadcastUtils = (BroadcastUtils) component.broadcastUtilsProvider.get();
                     smsReceiver.smsRepository = (SmsRepository) component.smsRepositoryProvider.get();
                 };
-            // editor: the editor fragment and the users screen
+            // editor: the editor fragment (ScreenInjectorFactory's default case), the users screen and the contact's screen
             case 6:
-                return (InjectorFactory) instance -> new EditorScreensInjector(component, EditorScreensInjector.EDITOR_FRAGMENT);
+                return new ScreenInjectorFactory(component, 16);
             case 11:
-                return (InjectorFactory) instance -> new EditorScreensInjector(component, EditorScreensInjector.USERS);
+                return new ScreenInjectorFactory(component, 12);
+            case 12:
+                return new ScreenInjectorFactory(component, 11);
             default:
                 throw new IllegalStateException("No injector factory for provider " + id);
         }

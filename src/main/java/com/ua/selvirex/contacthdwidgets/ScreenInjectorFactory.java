@@ -3,12 +3,8 @@ package com.ua.selvirex.contacthdwidgets;
 /* restored when SmsReceiver lands:
 import com.ua.selvirex.contacthdwidgets.receivers.SmsReceiver;
 */
-/* restored when WidgetEditorActivity lands:
 import com.ua.selvirex.contacthdwidgets.screens.editor.WidgetEditorActivity;
-*/
-/* restored when WidgetEditorFragment lands:
 import com.ua.selvirex.contacthdwidgets.screens.editor.WidgetEditorFragment;
-*/
 import com.ua.selvirex.contacthdwidgets.screens.phones.PhonesActivity;
 import com.ua.selvirex.contacthdwidgets.screens.profile.ProfileActivity;
 import com.ua.selvirex.contacthdwidgets.screens.settings.SettingsActivity;
@@ -19,12 +15,8 @@ import com.ua.selvirex.contacthdwidgets.screens.socialfriends.SelectSocialFriend
 import com.ua.selvirex.contacthdwidgets.screens.systemcontacts.SelectSystemContactsActivity;
 import com.ua.selvirex.contacthdwidgets.screens.tutorial.TutorialFragment;
 import com.ua.selvirex.contacthdwidgets.screens.upgrade.UpgradeActivity;
-/* restored when UserActivity lands:
 import com.ua.selvirex.contacthdwidgets.screens.user.UserActivity;
-*/
-/* restored when UsersActivity lands:
 import com.ua.selvirex.contacthdwidgets.screens.users.UsersActivity;
-*/
 import com.ua.selvirex.contacthdwidgets.screens.websites.WebSitesActivity;
 
 /**
@@ -97,16 +89,12 @@ public final class ScreenInjectorFactory implements InjectorFactory {
                 return new ScreenMembersInjector(this.component, 3);
             }
             case 11: {
-                /* restored when UserActivity lands:
                 UserActivity activity = (UserActivity) obj;
                 return new ScreenMembersInjector(this.component, 4);
-                */
             }
             case 12: {
-                /* restored when UsersActivity lands:
                 UsersActivity activity = (UsersActivity) obj;
                 return new ScreenMembersInjector(this.component, 5);
-                */
             }
             case 13: {
                 WebSitesActivity activity = (WebSitesActivity) obj;
@@ -117,21 +105,15 @@ public final class ScreenInjectorFactory implements InjectorFactory {
                 return new ScreenMembersInjector(this.component, 7);
             }
             case 15: {
-                /* restored when WidgetEditorActivity lands:
                 WidgetEditorActivity activity = (WidgetEditorActivity) obj;
                 return new ScreenMembersInjector(this.component, 8);
-                */
             }
             // The default case expects a WidgetEditorFragment and builds a ComponentContainer,
             // which takes no case number.
             default: {
-                /* restored when WidgetEditorFragment lands:
                 WidgetEditorFragment fragment = (WidgetEditorFragment) obj;
                 return new ComponentContainer(this.component);
-                */
             }
         }
-        // restored when WidgetEditorFragment lands (the default case): this line goes then.
-        throw new IllegalArgumentException("No injector for type " + type);
     }
 }

@@ -7,7 +7,12 @@ import com.ua.selvirex.contacthdwidgets.screens.upgrade.UpgradeActivity;
 import com.ua.selvirex.contacthdwidgets.screens.profile.ProfileActivity;
 import com.ua.selvirex.contacthdwidgets.data.db.AppDatabase;
 
+import unnamed.BroadcastUtils;
+import unnamed.ContactIntents;
+import unnamed.ContactSyncer;
 import unnamed.ProfileViewModel;
+import unnamed.UserViewModel;
+import unnamed.WidgetUserRepository;
 import unnamed.WidgetImageRenderer;
 import unnamed.WidgetPinner;
 import unnamed.WidgetViewsBuilder;
@@ -19,7 +24,7 @@ import unnamed.ErrorHandler;
 /**
  * Injects one screen type, chosen by id: its injector map and, where it has one, its view-model
  * factory. Ids 0 to 8 are the ones ScreenInjectorFactory hands out (2 is the tutorial, 3 the paywall,
- * 7 the web page); 9 is the drawer.
+ * 4 the contact's screen, 5 the users screen, 7 the web page, 8 the editor); 9 is the drawer.
  */
 public final class ScreenMembersInjector implements Injector {
     public final AppComponent component;
@@ -61,6 +66,37 @@ public final class ScreenMembersInjector implements Injector {
                 this.injectorProvider = SingletonProvider.of(new SwitchingProvider(new MapProviderFactory(assisted), MapProviderFactory.EMPTY, 4));
                 return;
             }
+            case 4: {
+                // The contact's screen: its view model over the stored users, the phone's contacts
+                // (sync), the contact intents and the widgets' redraw.
+                LinkedHashMap assisted = ErrorHandler.newLinkedHashMap(1);
+                assisted.put(UserViewModel.class, SingletonProvider.of(ProviderUtil.create((AddressMapper) handle -> new UserViewModel(handle,
+                        (WidgetUserRepository) component.userRepositoryProvider.get(), ((AppDatabase) component.databaseProvider.get()).getContactDao(),
+                        new ContactSyncer(component.app, (ContactManager) component.contactsManagerProvider.get()),
+                        (ContactIntents) component.contactIntentsProvider.get(), (BroadcastUtils) component.broadcastUtilsProvider.get()))));
+                this.injectorProvider = SingletonProvider.of(new SwitchingProvider(new MapProviderFactory(assisted), MapProviderFactory.EMPTY, 4));
+                return;
+            }
+            case 5: {
+                // The users screen: the stored users and the import of phone contacts.
+                LinkedHashMap assisted = ErrorHandler.newLinkedHashMap(1);
+                assisted.put(SelectedUsersViewModel.class, SingletonProvider.of(ProviderUtil.create((AddressMapper) handle -> {
+                    AppDatabase database = (AppDatabase) component.databaseProvider.get();
+                    return new SelectedUsersViewModel(handle, database.getUserDao(), database.getContactDao(),
+                            new ContactSyncer(component.app, (ContactManager) component.contactsManagerProvider.get()), component.app.getContentResolver());
+                })));
+                this.injectorProvider = SingletonProvider.of(new SwitchingProvider(new MapProviderFactory(assisted), MapProviderFactory.EMPTY, 4));
+                return;
+            }
+            case 8: {
+                // The editor activity hosts the main screen's view model, as the main screen does.
+                LinkedHashMap providers = ErrorHandler.newLinkedHashMap(1);
+                providers.put(MainViewModel.class, SingletonProvider.of(new ProviderBundle(component.profileManagerProvider,
+                        component.premiumStatusProvider, component.settingsProvider, component.themeManagerProvider,
+                        component.appsCheckerProvider)));
+                this.injectorProvider = SingletonProvider.of(new SwitchingProvider(MapProviderFactory.EMPTY, new MapProviderFactory(providers), 4));
+                return;
+            }
             case 7: {
                 // The web page's view model holds only what the screen's intent carries.
                 LinkedHashMap providers = ErrorHandler.newLinkedHashMap(1);
@@ -90,6 +126,14 @@ public final class ScreenMembersInjector implements Injector {
             }
             case 10: {
                 ProfileActivity activity = (ProfileActivity) obj;
+                activity.injector = component.buildInjectorMap();
+                activity.viewModelFactory = (ViewModelFactoryMaps) injectorProvider.get();
+                return;
+            }
+            case 4:
+            case 5:
+            case 8: {
+                unnamed.BaseActivity activity = (unnamed.BaseActivity) obj;
                 activity.injector = component.buildInjectorMap();
                 activity.viewModelFactory = (ViewModelFactoryMaps) injectorProvider.get();
                 return;

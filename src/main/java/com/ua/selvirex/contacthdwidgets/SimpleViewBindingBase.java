@@ -5,6 +5,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import unnamed.BindingComponent;
+import unnamed.DataBindingBase;
+
 /**
  * Base binding holding an icon, a content layout, an action icon and a title view. Subclasses
  * supply these views from their layout.

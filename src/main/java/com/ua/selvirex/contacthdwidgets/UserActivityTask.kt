@@ -3,6 +3,8 @@ package com.ua.selvirex.contacthdwidgets
 import android.view.View
 import com.zalranix.contactswidget.R
 import com.ua.selvirex.contacthdwidgets.screens.user.UserActivity
+import unnamed.BindingUtils
+import unnamed.UserActivityBinding as ActivityUserBinding
 
 // Runs one of the UserActivity actions, chosen by step; step 0 creates the activity's binding.
 class UserActivityTask(val activity: UserActivity, val step: Int) : Function0<Any> {
@@ -27,16 +29,16 @@ class UserActivityTask(val activity: UserActivity, val step: Int) : Function0<An
             }
             3 -> {
                 // The progress bar is made visible before the widget update is requested.
-                activity.binding.progressLayout.progressBar.visibility = View.VISIBLE
-                activity.viewModel.updateWidgets()
+                activity.getBinding().toolbarBinding.progressView.visibility = View.VISIBLE
+                activity.getViewModel().updateWidgets()
             }
             4 -> {
                 activity.showToast(R.string.permission_not_available)
             }
             else -> activity.apply {
-                // Any step other than 0 to 4 starts a contact sync with a step 1 task, which
+                // Any step other than 0 to 4 deletes the contact with a step 1 task, which
                 // finishes this activity when invoked.
-                viewModel.syncContacts(UserActivityTask(this, 1))
+                getViewModel().deleteUser(UserActivityTask(this, 1))
             }
         }
         // Only step 0 returns a value; every other step returns Unit.

@@ -9,6 +9,9 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.afollestad.materialdialogs.ModalDialog;
+import com.google.android.material.snackbar.Snackbar;
+
 import com.google.android.material.appbar.MaterialToolbar;
 import com.zalranix.contactswidget.R;
 import com.ua.selvirex.contacthdwidgets.data.db.table.Contact;
@@ -21,38 +24,38 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.ActivityAction;
-import unnamed.ConsumerObserver;
-import unnamed.ContactIntentFactory;
+import unnamed.ObserverAdapter;
+import unnamed.ContactIntents;
 import unnamed.UserSorter;
-import unnamed.BaseDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.LazyProvider;
 import unnamed.ListConsumer;
 import unnamed.LayoutResolver;
 import unnamed.BaseActivity;
-import unnamed.LiveData;
-import unnamed.MenuProvider;
-import unnamed.OwnerSupplier;
-import unnamed.PackageUtils;
-import unnamed.Importer;
+import androidx.lifecycle.LiveData;
+import unnamed.MenuCallbacks;
+import unnamed.ViewModelLazyLambda;
+import unnamed.ToastUtils;
+import kotlin.Unit;
 import unnamed.WidgetUtils;
-import unnamed.CommonUtils;
+import com.ua.selvirex.contacthdwidgets.Intrinsics;
 import unnamed.CursorUtil;
-import unnamed.WidgetBinding;
+import com.ua.selvirex.contacthdwidgets.ContactTypeAdapter;
 import unnamed.ViewModelLazy;
 import unnamed.UserActivityBinding;
 import unnamed.ReflectionSupport;
 import unnamed.UserViewModel;
 
-public final class UserActivity extends BaseActivity implements MenuProvider {
+public final class UserActivity extends BaseActivity implements MenuCallbacks {
 
     public final ViewModelLazy viewModel;
     public final LazyProvider binding;
 
-    public WidgetBinding contactAdapter;
+    public ContactTypeAdapter contactAdapter;
 
     public UserActivity() {
-        OwnerSupplier factory = new OwnerSupplier(this, (byte) 0);
-        this.viewModel = new ViewModelLazy(ReflectionSupport.kotlinClass(UserViewModel.class), new OwnerSupplier(this, (byte) 1), factory, new OwnerSupplier(this, (byte) 2));
+        ViewModelLazyLambda factory = new ViewModelLazyLambda(this, (byte) 0);
+        this.viewModel = new ViewModelLazy(ReflectionSupport.kotlinClass(UserViewModel.class), new ViewModelLazyLambda(this, (byte) 1), factory, new ViewModelLazyLambda(this, (byte) 2));
         ActivityAction bindingInitializer = new ActivityAction(this, (byte) 0);
         this.binding = new LazyProvider(bindingInitializer);
     }
@@ -106,15 +109,15 @@ public final class UserActivity extends BaseActivity implements MenuProvider {
         LinearLayout layout = this.getBinding().dataLayout;
         layout.getClass();
         UserSorter.applyInsets(layout);
-        this.contactAdapter = new WidgetBinding(this,
+        this.contactAdapter = new ContactTypeAdapter(this,
                 new ListConsumer(this, (byte) 1),
                 new ListConsumer(this, (byte) 2));
         RecyclerView view = this.getBinding().recyclerView;
-        WidgetBinding adapter = this.contactAdapter;
+        ContactTypeAdapter adapter = this.contactAdapter;
         if (adapter == null) {
             // throwUninitialized is expected to throw. The throw null makes sure this branch can
             // never fall through to setAdapter.
-            CommonUtils.throwUninitialized("contactAdapter");
+            Intrinsics.throwUninitialized("contactAdapter");
             throw null;
         } else {
             view.setAdapter(adapter);
@@ -122,19 +125,19 @@ public final class UserActivity extends BaseActivity implements MenuProvider {
             ListConsumer consumer = new ListConsumer(this, (byte) 3);
             // All four observers use this activity as lifecycle owner, so they are removed with it
             // and never outlive the screen.
-            userData.observe(this, new ConsumerObserver(consumer, (byte) 25));
+            userData.observe(this, new ObserverAdapter(consumer, (byte) 25));
 
             LiveData contactsData = getViewModel().contactsLiveData;
             ListConsumer consumer2 = new ListConsumer(this, (byte) 4);
-            contactsData.observe(this, new ConsumerObserver(consumer2, (byte) 25));
+            contactsData.observe(this, new ObserverAdapter(consumer2, (byte) 25));
 
             LiveData syncData = getViewModel().syncLiveData;
             ListConsumer consumer3 = new ListConsumer(this, (byte) 5);
-            syncData.observe(this, new ConsumerObserver(consumer3, (byte) 25));
+            syncData.observe(this, new ObserverAdapter(consumer3, (byte) 25));
 
             LiveData deleteData = getViewModel().deleteLiveData;
             ListConsumer consumer4 = new ListConsumer(this, (byte) 6);
-            deleteData.observe(this, new ConsumerObserver(consumer4, (byte) 25));
+            deleteData.observe(this, new ObserverAdapter(consumer4, (byte) 25));
         }
     }
 
@@ -150,16 +153,16 @@ public final class UserActivity extends BaseActivity implements MenuProvider {
                     new ActivityAction(this, (byte) 4));
         } else if (id == R.id.delete) {
             ActivityAction deleteAction = new ActivityAction(this, (byte) 5);
-            BaseDialog dialog = new BaseDialog(this);
-            BaseDialog.setTitle(dialog, R.string.delete_profile_dialog_title);
-            BaseDialog.setMessage(dialog, R.string.delete_profile_dialog_text, null, null, 6);
-            BaseDialog.setPositiveButton(dialog, android.R.string.ok, new Importer(deleteAction, (byte) 9), 2);
-            BaseDialog.setNegativeButton(dialog, android.R.string.cancel, null, 6);
+            MaterialDialog dialog = new MaterialDialog(this, ModalDialog.INSTANCE);
+            dialog.title(R.string.delete_profile_dialog_title, null);
+            dialog.message(R.string.delete_profile_dialog_text, null, null);
+            dialog.positiveButton(android.R.string.ok, null, d -> { deleteAction.invoke(); return Unit.INSTANCE; });
+            dialog.negativeButton(android.R.string.cancel, null, null);
             dialog.show();
         } else if (id == R.id.flower) {
             String flowerMenuIds = getViewModel().getUser().getFlowerMenuIds();
             // An empty parsed list, not a null one, triggers the fallback below.
-            List array = CursorUtil.parseIdList(flowerMenuIds);
+            List array = CursorUtil.toList(flowerMenuIds);
             if (array.isEmpty()) {
                 // No saved menu order: fall back to the ids of all contact types of the user
                 Map<ContactType, Contact> contacts = getViewModel().getUser().getContacts();
@@ -196,20 +199,29 @@ public final class UserActivity extends BaseActivity implements MenuProvider {
 
     public final void openSystemContact() {
         UserViewModel model = this.getViewModel();
-        ContactIntentFactory factory = model.contactIntentFactory;
+        ContactIntents factory = model.contactIntentFactory;
         long contactId = model.getUser().getContactId();
         String lookupKey = model.getUser().getLookupKey();
         factory.getClass();
         // A null lookup key fails here, before any intent is built.
         lookupKey.getClass();
-        Intent intent = factory.intentBuilder.buildContactIntent(contactId, lookupKey);
+        Intent intent = factory.createContactIntent(contactId, lookupKey);
         // The intent is started only if some app can handle it. Request code 55 is what
         // onActivityResult waits for.
-        if (PackageUtils.canHandleIntent(this, intent)) {
+        if (ToastUtils.canHandleIntent(this, intent)) {
             startActivityForResult(intent, 55);
         } else {
-            CommonUtils.showNoAppFound(this);
+            ToastUtils.showToast(this, R.string.toast_application_not_found);
         }
+    }
+
+    /** A hint that points at a view of the screen (the sync button). */
+    public final void showInfo(android.view.View anchor, String text) {
+        Snackbar.make(anchor, text, Snackbar.LENGTH_LONG).show();
+    }
+
+    public final void showToast(int textRes) {
+        ToastUtils.showToast(this, textRes);
     }
 
     public static final int DEFAULT_FLAGS = 0;

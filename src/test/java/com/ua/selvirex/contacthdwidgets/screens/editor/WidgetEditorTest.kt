@@ -161,13 +161,10 @@ class WidgetEditorTest {
         assertEquals(maskId, stored.maskId)
         assertEquals(listOf("Ann Lee"), stored.users.map { it.name })
 
-        // The editor asked the widget's provider to redraw it (an explicit broadcast: a device
-        // delivers it whatever the receiver's filter; Robolectric only by filter, so it is handed on here).
+        // The editor asked the widget's provider to redraw it.
         val refresh = shadowOf(app).broadcastIntents.last { it.action == BroadcastUtils.ACTION_REFRESH }
         assertEquals(Widget2x2Provider::class.java.name, refresh.component?.className)
         assertEquals(id, refresh.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0))
-        shadowOf(app).registeredReceivers.map { it.broadcastReceiver }
-            .first { it.javaClass == Widget2x2Provider::class.java }.onReceive(app, refresh)
         // The widget on the home screen now shows the contact.
         waitFor("the contact views") { shadowOf(manager).getViewFor(id)?.findViewById<View>(R.id.photo) != null }
         assertNotNull(shadowOf(manager).getViewFor(id).findViewById<android.widget.ImageView>(R.id.nameImageView)!!.drawable)

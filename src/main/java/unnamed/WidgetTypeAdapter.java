@@ -2,27 +2,34 @@ package unnamed;
 
 import com.ua.selvirex.contacthdwidgets.enums.WidgetType;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
 /**
  * A WidgetType is stored as its integer id, not its name.
  */
-public final class WidgetTypeAdapter extends JsonValueAdapter {
+public final class WidgetTypeAdapter extends TypeAdapter {
     @Override
-    public final Object read(JsonInput jsonReader) {
+    public final Object read(JsonReader jsonReader) throws IOException {
         jsonReader.getClass();
         // A null token is consumed and read as null
-        if (jsonReader.peek() == 9) {
+        if (jsonReader.peek() == JsonToken.NULL) {
             jsonReader.nextNull();
             return null;
         }
-        WidgetTypeResolver companion = WidgetType.Companion;
+        WidgetType.Companion companion = WidgetType.Companion;
         int widgetTypeId = jsonReader.nextInt();
         companion.getClass();
-        // Unknown ids get whatever fromId returns for them.
-        return WidgetTypeResolver.fromId(widgetTypeId);
+        // Unknown ids get whatever getTypeById returns for them (the default type).
+        return companion.getTypeById(widgetTypeId);
     }
 
     @Override
-    public final void write(JsonOutput jsonWriter, Object type) {
+    public final void write(JsonWriter jsonWriter, Object type) throws IOException {
         WidgetType widgetType = (WidgetType) type;
         synchronized (this) {
             jsonWriter.getClass();

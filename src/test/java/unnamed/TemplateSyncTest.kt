@@ -2,6 +2,7 @@ package unnamed
 
 import com.ua.selvirex.contacthdwidgets.App
 import com.ua.selvirex.contacthdwidgets.data.db.table.Widget
+import com.ua.selvirex.contacthdwidgets.enums.PhotoSizeType
 import com.ua.selvirex.contacthdwidgets.enums.WidgetType
 import com.zalranix.profile.server.AccountServer
 import kotlinx.coroutines.runBlocking
@@ -40,8 +41,8 @@ class TemplateSyncTest {
     fun templatesSyncedOnceComeBackFromTheServer() {
         val repository = App.appComponent.widgetRepositoryProvider.get() as WidgetRepository
         runBlocking { repository.profileRepository.login("standin-id-token:cy@example.com") }
-        val template = Widget(widgetNumber = 0, useTypeId = 1, widgetType = WidgetType.SINGLE_1X1, widgetStyleId = 3, nameId = 0)
-            .apply { id = "t1"; systemId = 31; isTemplate = true }
+        val template = Widget(widgetNumber = 24, useTypeId = 1, widgetType = WidgetType.SINGLE_2X2, widgetStyleId = 3, nameId = 0)
+            .apply { id = "t1"; systemId = 31; isTemplate = true; photoSize = PhotoSizeType.BIG }
         io { repository.widgetUserRepository.insertWidget(template) }
 
         io { repository.syncData().blockingAwait() }
@@ -51,5 +52,8 @@ class TemplateSyncTest {
         val restored = io { repository.dao.findById(31) }
         assertEquals("t1", restored.id)
         assertEquals(3, restored.widgetStyleId)
+        // the server Gson writes both enums as their ids (ModuleFactory's adapters) and reads them back
+        assertEquals(WidgetType.SINGLE_2X2, restored.widgetType)
+        assertEquals(PhotoSizeType.BIG, restored.photoSize)
     }
 }

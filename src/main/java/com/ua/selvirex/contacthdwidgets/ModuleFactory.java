@@ -1,12 +1,8 @@
 package com.ua.selvirex.contacthdwidgets;
 
-/* restored when PhotoSizeType lands:
 import com.ua.selvirex.contacthdwidgets.enums.PhotoSizeType;
-*/
 import com.ua.selvirex.contacthdwidgets.enums.SortType;
-/* restored when WidgetType lands:
 import com.ua.selvirex.contacthdwidgets.enums.WidgetType;
-*/
 import com.ua.selvirex.contacthdwidgets.network.converter.BooleanSerializer;
 
 import java.nio.charset.StandardCharsets;
@@ -15,6 +11,7 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
 import unnamed.AppLogger;
+import unnamed.WidgetTypeAdapter;
 
 public final class ModuleFactory implements ServiceMarker {
 
@@ -32,13 +29,9 @@ public final class ModuleFactory implements ServiceMarker {
                 BooleanSerializer booleanSerializer = new BooleanSerializer();
                 gsonBuilder.register(Boolean.TYPE, booleanSerializer);
                 gsonBuilder.register(Boolean.class, new BooleanSerializer());
-                /* restored when PhotoSizeType lands:
                 gsonBuilder.register(PhotoSizeType.class, new PhotoSizeTypeAdapter());
-                */
                 gsonBuilder.register(SortType.class, new SortTypeAdapter());
-                /* restored when WidgetType lands:
-                gsonBuilder.register(WidgetType.class, new WidgetTypeSerializer());
-                */
+                gsonBuilder.register(WidgetType.class, new WidgetTypeAdapter());
                 return gsonBuilder.build();
             default:
                 byte[] bytes = "PLACEHOLDER_AES_KEY_0123456789AB".getBytes(StandardCharsets.UTF_8);

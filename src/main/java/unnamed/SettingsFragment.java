@@ -446,7 +446,7 @@ public final class SettingsFragment extends BasePreferenceFragment implements Pr
                     // A language change resets the language manager, redraws widgets and restarts
                     // the task so the new locale applies.
                     getViewModel().languageUtils.updateLocale();
-                    // restored when BroadcastUtils lands: WidgetRefresher.refresh(getViewModel().broadcastUtils);
+                    getViewModel().broadcastUtils.sendUpdateBroadcast();
                     androidx.fragment.app.FragmentActivity activity2 = getActivity();
                     activity2.getClass();
                     SettingsActivity settingsActivity = (SettingsActivity) activity2;

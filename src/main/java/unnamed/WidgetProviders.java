@@ -2,7 +2,6 @@ package unnamed;
 
 import com.ua.selvirex.contacthdwidgets.ProfileRepository;
 
-import android.appwidget.AppWidgetManager;
 import android.content.Context;
 
 import androidx.room.util.DBUtil;
@@ -28,14 +27,11 @@ public final class WidgetProviders implements DependencyProvider {
     public static final int PHOTO_LOADER = 0;
     public static final int WIDGET_USER_REPOSITORY = 1;
     public static final int WIDGET_REPOSITORY = 2;
-    public static final int WIDGET_PINNER = 3;
     public static final int IMAGE_RENDERER = 4;
     public static final int VIEWS_BUILDER = 5;
     public static final int WIDGET_CONTEXT = 6;
-    public static final int BROADCAST_UTILS = 7;
     public static final int CONTACT_INTENTS = 8;
     public static final int INTENT_HANDLER = 9;
-    public static final int CALL_LOG_LOADER = 10;
     public static final int SMS_REPOSITORY = 11;
 
     private final AppComponent component;
@@ -67,10 +63,6 @@ public final class WidgetProviders implements DependencyProvider {
             case WIDGET_REPOSITORY:
                 return new WidgetRepository(context(), database().getWidgetDao(),
                         (WidgetUserRepository) component.userRepositoryProvider.get(), (ProfileRepository) component.profileManagerProvider.get());
-            case WIDGET_PINNER: {
-                Context context = context();
-                return new WidgetPinner(context, AppWidgetManager.getInstance(context));
-            }
             case IMAGE_RENDERER:
                 return new WidgetImageRenderer(context(), (ContactPhotoLoader) component.photoLoaderProvider.get(),
                         (SharedPreferenceManager) component.settingsProvider.get(),
@@ -85,8 +77,6 @@ public final class WidgetProviders implements DependencyProvider {
                         (WidgetUserRepository) component.userRepositoryProvider.get(),
                         (CallLogLoader) component.callLogLoaderProvider.get(),
                         (SmsRepository) component.smsRepositoryProvider.get());
-            case BROADCAST_UTILS:
-                return new BroadcastUtils(context(), (WidgetPinner) component.widgetManagerProvider.get());
             case CONTACT_INTENTS: {
                 AppDatabase db = database();
                 SimCardDao simCardDao = db.getSimCardPhoneDao();
@@ -106,8 +96,6 @@ public final class WidgetProviders implements DependencyProvider {
                         (WidgetContext) component.remoteWidgetViewRepositoryProvider.get());
                 return new WidgetIntentHandler(context, (SharedPreferenceManager) component.settingsProvider.get(), repository);
             }
-            case CALL_LOG_LOADER:
-                return new CallLogLoader(context(), (ContactManager) component.contactsManagerProvider.get());
             case SMS_REPOSITORY:
                 return new SmsRepository(context(), (ContactManager) component.contactsManagerProvider.get());
             default:

@@ -139,8 +139,8 @@ public final class AppComponent {
     public final DependencyProvider userRepositoryProvider;
     /* restored with its provider below:
     public final DependencyProvider contactRepositoryProvider;
-    public final DependencyProvider notificationHelperProvider;
     */
+    public final DependencyProvider notificationHelperProvider;
     public final DependencyProvider contactsManagerProvider;
     /* restored with its provider below:
     public final DependencyProvider widgetUpdaterProvider;
@@ -188,12 +188,14 @@ public final class AppComponent {
     public final DependencyProvider accountManagerProvider;
     public final DependencyProvider socialFriendsRepositoryProvider;
     public final DependencyProvider contactLoaderProvider;
-    public final DependencyProvider notificationSchedulerProvider;
     */
+    public final DependencyProvider notificationSchedulerProvider;
     public final DependencyProvider themeManagerProvider;
     /* restored with its provider below:
     public final DependencyProvider permissionCheckerProvider;
+    */
     public final DependencyProvider widgetPreviewProvider;
+    /* restored with its provider below:
     public final DependencyProvider profileNavigatorProvider;
     public final DependencyProvider upgradeManagerProvider;
     public final DependencyProvider phoneNumberFormatterProvider;
@@ -293,12 +295,8 @@ public final class AppComponent {
         */
         // Locals like this one are not exposed as fields. They are reachable only through the
         // providers that take them; here that is notificationHelperProvider.
-        /* restored when ServiceProvider lands:
-        DependencyProvider notificationManagerProvider = SingletonProvider.of(new ContextFactory(serviceModule, contextProvider, 1));
-        */
-        /* restored when SwitchingProvider lands:
-        notificationHelperProvider = SingletonProvider.of(new PairDependencyFactory(utilsModule, contextProvider, notificationManagerProvider, 19));
-        */
+        DependencyProvider notificationManagerProvider = SingletonProvider.of(new ServiceProvider(serviceModule, contextProvider, 1));
+        notificationHelperProvider = SingletonProvider.of(new SwitchingProvider(utilsModule, contextProvider, notificationManagerProvider, 19));
         contactsManagerProvider = SingletonProvider.of(new SwitchingProvider(dataModule, contextProvider, contactPickerProvider, 5));
         /* restored when SwitchingProvider lands:
         widgetUpdaterProvider = SingletonProvider.of(new PairDependencyFactory(utilsModule, contextProvider, contactsManagerProvider, 15));
@@ -346,18 +344,18 @@ public final class AppComponent {
         // widgets (joint landing with data): by what they build, not by the scrambled labels.
         // userRepositoryProvider = unnamed.WidgetUserRepository (the repository DependencyProvider3
         // kind 0 built, whose older copy stays out), widgetRepositoryProvider = unnamed.WidgetRepository,
-        // widgetManagerProvider = unnamed.WidgetPinner; the DAO labels above: userDaoProvider = widget DAO,
+        // widgetManagerProvider = unnamed.WidgetPinner (SwitchingProvider 19 over the AppWidgetManager:
+        // the original notificationHelperProvider; broadcastUtilsProvider and callLogLoaderProvider are
+        // likewise the original notificationSchedulerProvider and widgetPreviewProvider); the DAO labels above: userDaoProvider = widget DAO,
         // widgetDaoProvider = user DAO, contactDaoProvider = click action DAO (ServiceFactory 6/4/5).
         photoLoaderProvider = SingletonProvider.of(new WidgetProviders(this, WidgetProviders.PHOTO_LOADER));
         userRepositoryProvider = SingletonProvider.of(new WidgetProviders(this, WidgetProviders.WIDGET_USER_REPOSITORY));
         widgetRepositoryProvider = SingletonProvider.of(new WidgetProviders(this, WidgetProviders.WIDGET_REPOSITORY));
-        widgetManagerProvider = SingletonProvider.of(new WidgetProviders(this, WidgetProviders.WIDGET_PINNER));
+        widgetManagerProvider = notificationHelperProvider;
         widgetRendererProvider = SingletonProvider.of(new WidgetProviders(this, WidgetProviders.IMAGE_RENDERER));
         widgetViewBuilderProvider = SingletonProvider.of(new WidgetProviders(this, WidgetProviders.VIEWS_BUILDER));
-        callLogLoaderProvider = SingletonProvider.of(new WidgetProviders(this, WidgetProviders.CALL_LOG_LOADER));
         smsRepositoryProvider = SingletonProvider.of(new WidgetProviders(this, WidgetProviders.SMS_REPOSITORY));
         remoteWidgetViewRepositoryProvider = SingletonProvider.of(new WidgetProviders(this, WidgetProviders.WIDGET_CONTEXT));
-        broadcastUtilsProvider = SingletonProvider.of(new WidgetProviders(this, WidgetProviders.BROADCAST_UTILS));
         contactIntentsProvider = SingletonProvider.of(new WidgetProviders(this, WidgetProviders.CONTACT_INTENTS));
         redirectUtilsProvider = SingletonProvider.of(new WidgetProviders(this, WidgetProviders.INTENT_HANDLER));
         /* restored when ServiceFactory lands:
@@ -395,17 +393,15 @@ public final class AppComponent {
         /* restored when SixDependencyFactory lands:
         contactLoaderProvider = SingletonProvider.of(new SixDependencyFactory(useCaseModule, databaseProvider, widgetRepositoryProvider, groupRepositoryProvider, socialFriendsRepositoryProvider, premiumStatusProvider, imageStorageProvider));
         */
-        /* restored when SwitchingProvider lands:
-        notificationSchedulerProvider = SingletonProvider.of(new PairDependencyFactory(utilsModule, contextProvider, notificationHelperProvider, 14));
-        */
+        notificationSchedulerProvider = SingletonProvider.of(new SwitchingProvider(utilsModule, contextProvider, notificationHelperProvider, 14));
+        broadcastUtilsProvider = notificationSchedulerProvider;
         themeManagerProvider = SingletonProvider.of(new SwitchingProvider(preferencesModule, settingsProvider, preferencesProvider, 7));
         // Needs themeManagerProvider, which is built just above.
         /* restored when MultiDependencyFactory lands:
         permissionCheckerProvider = SingletonProvider.of(new MultiDependencyFactory(dataModule, contextProvider, accountManagerProvider, themeManagerProvider, appsCheckerProvider, 0));
         */
-        /* restored when SwitchingProvider lands:
-        widgetPreviewProvider = SingletonProvider.of(new PairDependencyFactory(utilsModule, contextProvider, contactsManagerProvider, 16));
-        */
+        widgetPreviewProvider = SingletonProvider.of(new SwitchingProvider(utilsModule, contextProvider, contactsManagerProvider, 16));
+        callLogLoaderProvider = widgetPreviewProvider;
         /* restored when ServiceFactory lands:
         profileNavigatorProvider = SingletonProvider.of(new SingleDependencyFactory(profileModule, profileApiProvider, 16));
         */

@@ -6,13 +6,9 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 
 import com.zalranix.contactswidget.R;
-/* restored when the other kinds land:
 import com.ua.selvirex.contacthdwidgets.data.db.table.Widget;
 import com.ua.selvirex.contacthdwidgets.data.models.SyncData;
-*/
-/* restored when WidgetType lands:
 import com.ua.selvirex.contacthdwidgets.enums.WidgetType;
-*/
 import com.ua.selvirex.contacthdwidgets.screens.tutorial.TutorialFragment;
 
 import java.util.ArrayList;
@@ -20,10 +16,12 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.AppLogger;
 import unnamed.ToastUtils;
+import unnamed.WidgetUserRepository;
 
 // Holds several one-argument functions; kind selects which body runs.
 public final class CompositeFunction implements Function1 {
@@ -131,7 +129,6 @@ public final class CompositeFunction implements Function1 {
                 return widgets;
     }
             */
-            /* restored when Widget lands:
             case 7: {
                 final Widget widget3 = (Widget) target;
                 final Widget widget2 = (Widget) o;
@@ -140,8 +137,6 @@ public final class CompositeFunction implements Function1 {
                 final boolean b2 = widget2.getSystemId() == widget3.getSystemId();
                 return b2;
     }
-            */
-            /* restored when WidgetType lands:
             case 8: {
                 final WidgetType type = (WidgetType) target;
                 final Widget widget4 = (Widget) o;
@@ -150,8 +145,8 @@ public final class CompositeFunction implements Function1 {
                 // replaced by the given widget, and the rest take its id, system id and user ids.
                 // Example: given number 2 and fresh widgets 1, 2 and 3, the result is fresh 1, the
                 // given widget, and fresh 3, with 1 and 3 carrying the given ids.
-                final ArrayList widgets = UserRepository.createWidgets(type);
-                final ArrayList list5 = new ArrayList<>(DbUtil.sizeOrDefault(widgets, 10));
+                final ArrayList widgets = WidgetUserRepository.createWidgets(type);
+                final ArrayList list5 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(widgets, 10));
                 final int size = widgets.size();
                 for (int i = 0; i < size; i++) {
                     final Widget widget5 = (Widget) widgets.get(i);
@@ -169,7 +164,6 @@ public final class CompositeFunction implements Function1 {
     }
                 return list5;
     }
-            */
             /* restored when WidgetRepositoryImpl lands:
             default: {
                 final WidgetRepositoryImpl repository = (WidgetRepositoryImpl) target;

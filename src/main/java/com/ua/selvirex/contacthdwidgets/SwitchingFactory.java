@@ -4,9 +4,7 @@ import android.content.Context;
 
 import com.zalranix.profile.models.ProfileConfig;
 import com.zalranix.profile.network.RequestApi;
-/* restored when AppDatabase lands:
 import com.ua.selvirex.contacthdwidgets.data.db.AppDatabase;
-*/
 
 import okhttp3.OkHttpClient;
 

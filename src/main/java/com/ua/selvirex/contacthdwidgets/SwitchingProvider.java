@@ -13,6 +13,9 @@ import com.ua.selvirex.contacthdwidgets.network.RemoteConfigManager;
 
 import java.util.Map;
 
+import unnamed.BroadcastUtils;
+import unnamed.WidgetPinner;
+
 public final class SwitchingProvider implements ValueProvider {
     public final int id;
     public final ContextProvider firstProvider;
@@ -294,9 +297,10 @@ public final class SwitchingProvider implements ValueProvider {
                     Context context = (Context) firstProvider.get();
             */
             //                    SharedPreferenceManager preferenceManager = (SharedPreferenceManager) secondProvider.get();
-            /* restored when BroadcastUtils lands:
+            /* restored when SocialAccountStore lands:
                     return new SocialAccountStore(context, preferenceManager);
     }
+            */
             case 14:
                 {
                     Context context = (Context) firstProvider.get();
@@ -305,7 +309,6 @@ public final class SwitchingProvider implements ValueProvider {
                     NullChecks.requireParameter("widgetManager", widgetManager);
                     return new BroadcastUtils(context, widgetManager);
     }
-            */
             /* restored when UserContactBuilder lands:
             case 15:
                 {
@@ -316,7 +319,6 @@ public final class SwitchingProvider implements ValueProvider {
                     return new UserContactBuilder(context, contactManager);
     }
             */
-            /* restored when CallLogLoader lands:
             case 16:
                 {
                     Context context = (Context) firstProvider.get();
@@ -325,7 +327,6 @@ public final class SwitchingProvider implements ValueProvider {
                     NullChecks.requireParameter("contactManager", contactManager);
                     return new CallLogLoader(context, contactManager);
     }
-            */
             case 17:
                 {
                     Context context = (Context) firstProvider.get();
@@ -344,7 +345,6 @@ public final class SwitchingProvider implements ValueProvider {
                     return new TypeConverters(context, contactManager);
     }
             */
-            /* restored when WidgetPinner lands:
             case 19:
                 {
                     Context context = (Context) firstProvider.get();
@@ -353,7 +353,6 @@ public final class SwitchingProvider implements ValueProvider {
                     NullChecks.requireParameter("appWidgetManager", appWidgetManager);
                     return new WidgetPinner(context, appWidgetManager);
     }
-            */
             /* restored when TelegramLoginManager lands:
             default:
                 {

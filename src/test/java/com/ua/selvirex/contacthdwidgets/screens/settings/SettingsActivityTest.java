@@ -1,9 +1,13 @@
 package com.ua.selvirex.contacthdwidgets.screens.settings;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 
 import androidx.preference.SwitchPreference;
 
@@ -18,7 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import unnamed.BroadcastUtils;
 import unnamed.SettingsFragment;
+import unnamed.WidgetPinner;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
@@ -37,5 +43,22 @@ public class SettingsActivityTest {
         vibration.performClick();
 
         assertFalse(store.getBoolean(store.useVibrationKey, true));
+    }
+
+    @Test
+    public void aLanguageChosenOnTheScreenRefreshesEveryWidget() {
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(SettingsActivity.class, SettingsActivity.createIntent(app, null)).setup();
+        ShadowLooper.idleMainLooper();
+        SharedPreferenceManager store = (SharedPreferenceManager) App.appComponent.settingsProvider.get();
+        shadowOf(app).clearBroadcastIntents();
+
+        store.putString(store.languageCodeKey, "de");
+        ShadowLooper.idleMainLooper();
+
+        // one refresh per widget provider, each to its own provider
+        WidgetPinner pinner = (WidgetPinner) App.appComponent.widgetManagerProvider.get();
+        long refreshes = shadowOf(app).getBroadcastIntents().stream().filter(i -> BroadcastUtils.ACTION_REFRESH.equals(i.getAction())).count();
+        assertEquals(pinner.providerClasses.length, refreshes);
     }
 }

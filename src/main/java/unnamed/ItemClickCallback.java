@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.zalranix.contactswidget.R;
-import com.ua.selvirex.contacthdwidgets.SettingsListAdapter;
+import com.ua.selvirex.contacthdwidgets.ContactEntriesAdapter;
 import com.ua.selvirex.contacthdwidgets.screens.addresses.AddressesActivity;
 
 import java.util.List;
@@ -48,7 +48,7 @@ public final class ItemClickCallback implements Observer, Function1 {
                 break;
             }
             case 1: {
-                SettingsListAdapter adapter = activity.adapter;
+                ContactEntriesAdapter adapter = activity.adapter;
                 if (adapter != null) {
                     adapter.setItems((List) value);
                 }

@@ -52,7 +52,7 @@ public final class EmailsCallback implements Observer, Function1 {
                 break;
             }
             case 1: {
-                SettingsListAdapter adapter = activity.adapter;
+                ContactEntriesAdapter adapter = activity.adapter;
                 if (adapter != null) {
                     adapter.setItems((List) value);
                 }

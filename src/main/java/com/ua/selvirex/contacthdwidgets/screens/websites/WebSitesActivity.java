@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.lifecycle.LiveData;
 
-import com.ua.selvirex.contacthdwidgets.SettingsListAdapter;
+import com.ua.selvirex.contacthdwidgets.ContactEntriesAdapter;
 import com.ua.selvirex.contacthdwidgets.WindowUtils;
 
 import unnamed.BaseActivity;
@@ -24,7 +24,7 @@ public final class WebSitesActivity extends BaseActivity {
     public final ViewModelLazy viewModel;
     public final LazyProvider binding;
 
-    public SettingsListAdapter adapter;
+    public ContactEntriesAdapter adapter;
 
     public WebSitesActivity() {
         ViewModelLazyLambda factory = new ViewModelLazyLambda(this, (byte) 0);
@@ -54,14 +54,14 @@ public final class WebSitesActivity extends BaseActivity {
         screenBinding.requestRebind();
         WindowUtils.updateActivityForegroundLayout(this, 380, 10);
 
-        adapter = new SettingsListAdapter(new EntryClickCallback(this, (byte) 0));
+        adapter = new ContactEntriesAdapter(new EntryClickCallback(this, (byte) 0));
         RecyclerView view = ((WebSitesBinding) binding.getValue()).recyclerView;
         // The list's size does not depend on its adapter contents, so RecyclerView can skip
         // re-measuring itself on data changes.
         view.setHasFixedSize(true);
 
         WebSitesBinding listBinding = (WebSitesBinding) binding.getValue();
-        SettingsListAdapter clickAdapter = adapter;
+        ContactEntriesAdapter clickAdapter = adapter;
         // The adapter is attached before the observers below are registered.
         listBinding.recyclerView.setAdapter(clickAdapter);
 

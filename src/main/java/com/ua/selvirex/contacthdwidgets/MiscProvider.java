@@ -1,7 +1,6 @@
 package com.ua.selvirex.contacthdwidgets;
 
 import com.ua.selvirex.contacthdwidgets.receivers.CallReceiver;
-import com.ua.selvirex.contacthdwidgets.receivers.SmsReceiver;
 
 import dagger.android.AndroidInjector;
 
@@ -11,7 +10,6 @@ import unnamed.BroadcastUtils;
 import unnamed.ContactIntents;
 import unnamed.WidgetImageRenderer;
 import unnamed.WidgetUserRepository;
-import unnamed.SmsRepository;
 
 /**
  * The component's provider of the injector factory for one activity, fragment or receiver class; id picks the class
@@ -63,11 +61,7 @@ public final class MiscProvider implements javax.inject.Provider<AndroidInjector
                 return (InjectorFactory) instance -> receiver -> ((CallReceiver) receiver).broadcastUtils =
                         (BroadcastUtils) component.broadcastUtilsProvider.get();
             case 10:
-                return (InjectorFactory) instance -> receiver -> {
-                    SmsReceiver smsReceiver = (SmsReceiver) receiver;
-                    smsReceiver.broadcastUtils = (BroadcastUtils) component.broadcastUtilsProvider.get();
-                    smsReceiver.smsRepository = (SmsRepository) component.smsRepositoryProvider.get();
-                };
+                return new ScreenInjectorFactory(component, 8);
             // editor: the editor fragment and the users screen
             case 6:
                 return (InjectorFactory) instance -> new EditorScreensInjector(component, EditorScreensInjector.EDITOR_FRAGMENT);

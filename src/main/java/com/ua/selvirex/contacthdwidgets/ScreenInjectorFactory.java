@@ -1,8 +1,6 @@
 package com.ua.selvirex.contacthdwidgets;
 
-/* restored when SmsReceiver lands:
 import com.ua.selvirex.contacthdwidgets.receivers.SmsReceiver;
-*/
 /* restored when WidgetEditorActivity lands:
 import com.ua.selvirex.contacthdwidgets.screens.editor.WidgetEditorActivity;
 */
@@ -83,10 +81,8 @@ public final class ScreenInjectorFactory implements InjectorFactory {
                 return new ScreenMembersInjector(this.component, 1);
             }
             case 8: {
-                /* restored when SmsReceiver lands:
                 SmsReceiver receiver = (SmsReceiver) obj;
                 return new SecondaryMembersInjector(this.component, 2);
-                */
             }
             case 9: {
                 TutorialFragment fragment = (TutorialFragment) obj;

@@ -1,12 +1,16 @@
 package com.ua.selvirex.contacthdwidgets;
 
+import com.ua.selvirex.contacthdwidgets.receivers.SmsReceiver;
 import com.ua.selvirex.contacthdwidgets.screens.settings.SettingsActivity;
 
+import unnamed.BroadcastUtils;
 import unnamed.MemberInjector;
+import unnamed.SmsRepository;
 
 /**
  * Injects one screen type, chosen by id. Id 1 is the settings screen: the app's injector map (which
- * has its settings fragments) and the settings view-model factory.
+ * has its settings fragments) and the settings view-model factory; id 2 the SMS receiver (its
+ * widget refresher and message reader, set on each broadcast).
  */
 public final class SecondaryMembersInjector implements Injector {
     public final AppComponent component;
@@ -20,6 +24,12 @@ public final class SecondaryMembersInjector implements Injector {
     @Override
     public void injectMembers(Object obj) {
         switch (id) {
+            case 2: {
+                SmsReceiver receiver = (SmsReceiver) obj;
+                receiver.broadcastUtils = (BroadcastUtils) component.broadcastUtilsProvider.get();
+                receiver.smsRepository = (SmsRepository) component.smsRepositoryProvider.get();
+                return;
+            }
             default: {
                 SettingsActivity activity = (SettingsActivity) obj;
                 activity.injector = component.buildInjectorMap();

@@ -20,16 +20,12 @@ import com.ua.selvirex.contacthdwidgets.screens.contact.EditVkontakteActivity;
 import com.ua.selvirex.contacthdwidgets.screens.contact.EditWebSiteActivity;
 import com.ua.selvirex.contacthdwidgets.screens.contact.EditWhatsAppActivity;
 import com.ua.selvirex.contacthdwidgets.screens.emails.EmailsActivity;
-/* restored when FlowerActivity lands:
 import com.ua.selvirex.contacthdwidgets.screens.flower.FlowerActivity;
-*/
 import com.ua.selvirex.contacthdwidgets.screens.main.MainActivity;
 import com.ua.selvirex.contacthdwidgets.screens.notsynced.NotSyncedActivity;
 import com.ua.selvirex.contacthdwidgets.screens.permissions.PermissionsActivity;
 import com.ua.selvirex.contacthdwidgets.screens.phones.PhonesActivity;
-/* restored when ProfileActivity lands:
 import com.ua.selvirex.contacthdwidgets.screens.profile.ProfileActivity;
-*/
 /* restored when CreateFolderShortcutActivity lands:
 import com.ua.selvirex.contacthdwidgets.screens.shortcut.CreateFolderShortcutActivity;
 */
@@ -1398,11 +1394,9 @@ public final class SwitchMembersInjector implements Injector {
                     emailsActivity.injector = this.component.buildInjectorMap();
                     emailsActivity.viewModelFactory = (ViewModelFactoryMaps) this.injectorProvider.get();
                 } else if (i == 23) {
-                    /* restored when FlowerActivity lands:
                     FlowerActivity flowerActivity = (FlowerActivity) obj;
                     flowerActivity.injector = this.component.buildInjectorMap();
                     flowerActivity.viewModelFactory = (ViewModelFactoryMaps) this.injectorProvider.get();
-                    */
                 } else if (i == 24) {
                     MainActivity mainActivity = (MainActivity) obj;
                     mainActivity.injector = this.component.buildInjectorMap();
@@ -1422,11 +1416,9 @@ public final class SwitchMembersInjector implements Injector {
                         selectSystemContactsActivity.viewModelFactory = (ViewModelFactoryMaps) this.injectorProvider.get();
                     } else {
                         // Id 28 reaches ProfileActivity only through the else of the i != 28 test.
-                        /* restored when ProfileActivity lands:
                         ProfileActivity profileActivity = (ProfileActivity) obj;
                         profileActivity.injector = this.component.buildInjectorMap();
                         profileActivity.viewModelFactory = (ViewModelFactoryMaps) this.injectorProvider.get();
-                        */
                     }
                 } else {
                     // Reached only by id 26. Its injectorProvider was built around

@@ -31,7 +31,7 @@ public final class WidgetProviders implements DependencyProvider {
     public static final int VIEWS_BUILDER = 5;
     public static final int WIDGET_CONTEXT = 6;
     public static final int CONTACT_INTENTS = 8;
-    public static final int INTENT_HANDLER = 9;
+    public static final int CLICK_REPOSITORY = 9;
     public static final int SMS_REPOSITORY = 11;
 
     private final AppComponent component;
@@ -89,13 +89,9 @@ public final class WidgetProviders implements DependencyProvider {
                         (ContactManager) component.contactsManagerProvider.get(), simCardChoices,
                         clickActionDao::findAction, (SharedPreferenceManager) component.settingsProvider.get());
             }
-            case INTENT_HANDLER: {
-                Context context = context();
-                ContactClickRepository repository = new ContactClickRepository(context,
-                        (ContactIntents) component.contactIntentsProvider.get(),
+            case CLICK_REPOSITORY:
+                return new ContactClickRepository(context(), (ContactIntents) component.contactIntentsProvider.get(),
                         (WidgetContext) component.remoteWidgetViewRepositoryProvider.get());
-                return new WidgetIntentHandler(context, (SharedPreferenceManager) component.settingsProvider.get(), repository);
-            }
             case SMS_REPOSITORY:
                 return new SmsRepository(context(), (ContactManager) component.contactsManagerProvider.get());
             default:

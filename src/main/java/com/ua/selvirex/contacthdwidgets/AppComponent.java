@@ -169,7 +169,9 @@ public final class AppComponent {
     /* restored with its provider below:
     public final DependencyProvider callLogManagerProvider;
     public final DependencyProvider communicationManagerProvider;
+    */
     public final DependencyProvider actionHandlerProvider;
+    /* restored with its provider below:
     public final DependencyProvider syncManagerProvider;
     public final DependencyProvider backupManagerProvider;
     */
@@ -183,8 +185,8 @@ public final class AppComponent {
     */
     public final DependencyProvider appsCheckerProvider;
     public final DependencyProvider widgetManagerProvider;
-    /* restored with its provider below:
     public final DependencyProvider shortcutManagerProvider;
+    /* restored with its provider below:
     public final DependencyProvider accountManagerProvider;
     public final DependencyProvider socialFriendsRepositoryProvider;
     public final DependencyProvider contactLoaderProvider;
@@ -329,9 +331,6 @@ public final class AppComponent {
         /* restored when DependencyProvider3 lands:
         communicationManagerProvider = SingletonProvider.of(new FiveDependencyFactory(serviceModule, contextProvider, premiumStatusProvider, callLogManagerProvider, notificationHelperProvider, contactPickerProvider, 2));
         */
-        /* restored when DependencyProvider2 lands:
-        actionHandlerProvider = SingletonProvider.of(new TripleDependencyFactory(dataModule, contextProvider, communicationManagerProvider, callLogManagerProvider, 2));
-        */
         // Takes nine inputs in this exact order. It depends on widgetRepositoryProvider,
         // premiumStatusProvider and actionHandlerProvider, so it has to follow all three.
         /* restored when NineDependencyFactory lands:
@@ -357,7 +356,10 @@ public final class AppComponent {
         smsRepositoryProvider = SingletonProvider.of(new WidgetProviders(this, WidgetProviders.SMS_REPOSITORY));
         remoteWidgetViewRepositoryProvider = SingletonProvider.of(new WidgetProviders(this, WidgetProviders.WIDGET_CONTEXT));
         contactIntentsProvider = SingletonProvider.of(new WidgetProviders(this, WidgetProviders.CONTACT_INTENTS));
-        redirectUtilsProvider = SingletonProvider.of(new WidgetProviders(this, WidgetProviders.INTENT_HANDLER));
+        // The shortcut widgets' factory (DependencyProvider2 2) over the views builder and the image
+        // renderer, which the original line took as communicationManagerProvider and callLogManagerProvider.
+        actionHandlerProvider = SingletonProvider.of(new DependencyProvider2(dataModule, contextProvider, widgetViewBuilderProvider, widgetRendererProvider, 2));
+        DependencyProvider clickRepositoryProvider = SingletonProvider.of(new WidgetProviders(this, WidgetProviders.CLICK_REPOSITORY));
         /* restored when ServiceFactory lands:
         DependencyProvider folderDaoProvider = SingletonProvider.of(new SingleDependencyFactory(databaseModule, databaseProvider, 3));
         folderRepositoryProvider = SingletonProvider.of(new SingleDependencyFactory(repositoryModule, folderDaoProvider, 7));
@@ -381,9 +383,10 @@ public final class AppComponent {
         // Needs systemContactsProvider and appsCheckerProvider. shortcutManagerProvider in turn
         // needs this one, which fixes these three in this order.
         // widgets: now built by WidgetProviders (below; WidgetPinner); the original line was: widgetManagerProvider = SingletonProvider.of(new FiveDependencyFactory(useCaseModule, contextProvider, widgetRepositoryProvider, systemContactsProvider, premiumStatusProvider, appsCheckerProvider, 1));
-        /* restored when DependencyProvider2 lands:
-        shortcutManagerProvider = SingletonProvider.of(new TripleDependencyFactory(utilsModule, contextProvider, settingsProvider, widgetManagerProvider, 8));
-        */
+        // The widget tap's handler (DependencyProvider2 8, the default case) over the click repository
+        // (the original took the widgetManagerProvider label for it).
+        shortcutManagerProvider = SingletonProvider.of(new DependencyProvider2(utilsModule, contextProvider, settingsProvider, clickRepositoryProvider, 8));
+        redirectUtilsProvider = shortcutManagerProvider;
         /* restored when ServiceFactory lands:
         accountManagerProvider = SingletonProvider.of(new SingleDependencyFactory(dataModule, contextProvider, 12));
         */

@@ -9,6 +9,11 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
+import unnamed.ContactClickRepository;
+import unnamed.WidgetImageRenderer;
+import unnamed.WidgetIntentHandler;
+import unnamed.WidgetViewsBuilder;
+
 // Builds one of several dependencies, chosen by kind, from three providers
 public final class DependencyProvider2 implements ServiceMarker {
     /**
@@ -60,17 +65,15 @@ public final class DependencyProvider2 implements ServiceMarker {
                 return new WidgetRenderer(context, widgetDataHelper, callUtils);
     }
             */
-            /* restored when WidgetShortcutFactory lands:
             case 2: {
                 Context context = (Context) primary.get();
-                WidgetViewBuilder viewBuilder = (WidgetViewBuilder) secondary.get();
-                WidgetDataHelper widgetDataHelper = (WidgetDataHelper) tertiary.get();
+                WidgetViewsBuilder viewBuilder = (WidgetViewsBuilder) secondary.get();
+                WidgetImageRenderer widgetDataHelper = (WidgetImageRenderer) tertiary.get();
                 NullChecks.requireNonNull("context", context);
                 NullChecks.requireNonNull("remoteWidgetViewBuilder", viewBuilder);
                 NullChecks.requireNonNull("widgetDataHelper", widgetDataHelper);
                 return new WidgetShortcutFactory(context, viewBuilder, widgetDataHelper);
     }
-            */
             /* restored when AnalyticsHelper lands:
             case 3: {
                 Context context = (Context) primary.get();
@@ -132,20 +135,16 @@ public final class DependencyProvider2 implements ServiceMarker {
             */
             // The default branch also catches unknown kinds, so a wrong kind yields a
             // WidgetIntentHandler instead of an error.
-            /* restored when WidgetIntentHandler lands:
             default: {
                 Context context = (Context) primary.get();
-                PreferenceManager2 preferences = (PreferenceManager2) secondary.get();
-                ContactNavigator intentRepository = (ContactNavigator) tertiary.get();
+                SharedPreferenceManager preferences = (SharedPreferenceManager) secondary.get();
+                ContactClickRepository intentRepository = (ContactClickRepository) tertiary.get();
                 NullChecks.requireNonNull("context", context);
                 NullChecks.requireNonNull("preferences", preferences);
                 NullChecks.requireNonNull("intentRepository", intentRepository);
                 return new WidgetIntentHandler(context, preferences, intentRepository);
     }
-            */
         }
-        // restored with the default case above: this line goes then.
-        throw new IllegalArgumentException("No dependency for kind " + kind);
     }
 
     /**

@@ -108,9 +108,8 @@ public final class ScreenMembersInjector implements Injector {
         }
     }
 
-    /** The shortcut widgets' factory, over the widget views builder and image renderer. */
+    /** The shortcut widgets' factory (the component's, over the widget views builder and image renderer). */
     private static ContextProvider shortcutFactory(AppComponent component) {
-        return () -> new WidgetShortcutFactory((android.content.Context) component.appContext.get(), (WidgetViewsBuilder) component.widgetViewBuilderProvider.get(),
-                (WidgetImageRenderer) component.widgetRendererProvider.get());
+        return component.actionHandlerProvider;
     }
 }

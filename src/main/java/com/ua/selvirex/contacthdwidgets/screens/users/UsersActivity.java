@@ -21,6 +21,7 @@ import com.zalranix.contactswidget.R;
 import com.ua.selvirex.contacthdwidgets.SelectedUsersViewModel;
 import com.ua.selvirex.contacthdwidgets.data.db.table.User;
 import com.ua.selvirex.contacthdwidgets.screens.systemcontacts.SelectSystemContactsActivity;
+import com.ua.selvirex.contacthdwidgets.screens.user.UserActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -36,10 +37,12 @@ import unnamed.MenuCallbacks;
  * The widget's contacts: the app's stored contacts to tick (one for a single widget, several for
  * the others), the import of phone contacts (menu: the system contacts picker, request 303, which
  * answers system_contact_ids) and the button that answers the editor (request 302) with
- * selected_user_ids, the ticked ids joined with "_".
+ * selected_user_ids, the ticked ids joined with "_". A long press on a contact opens its own
+ * screen (request 306).
  */
 public final class UsersActivity extends BaseActivity implements MenuCallbacks {
     public static final int REQUEST_SYSTEM_CONTACTS = 303;
+    public static final int REQUEST_USER = 306;
 
     private SelectedUsersViewModel viewModel;
     private final LinkedHashSet<String> selected = new LinkedHashSet<>();
@@ -90,6 +93,10 @@ public final class UsersActivity extends BaseActivity implements MenuCallbacks {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_USER) {
+            // Back from a contact's own screen: it may have been synced or deleted.
+            viewModel.loadUsers();
+        }
         if (requestCode == REQUEST_SYSTEM_CONTACTS && data != null) {
             String[] contactIds = data.getStringArrayExtra("system_contact_ids");
             if (contactIds == null || contactIds.length == 0) {
@@ -181,6 +188,11 @@ public final class UsersActivity extends BaseActivity implements MenuCallbacks {
             row.setText(user.getName());
             row.setChecked(selected.contains(user.getId()));
             row.setOnClickListener(v -> toggle(user));
+            // A long press opens the contact's own screen.
+            row.setOnLongClickListener(v -> {
+                startActivityForResult(new Intent(UsersActivity.this, UserActivity.class).putExtra("user_id", user.getId()), REQUEST_USER);
+                return true;
+            });
         }
 
         @Override

@@ -3,6 +3,9 @@ package com.ua.selvirex.contacthdwidgets.screens.user
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
 import com.ua.selvirex.contacthdwidgets.App
 import com.ua.selvirex.contacthdwidgets.data.db.AppDatabase
 import com.ua.selvirex.contacthdwidgets.data.db.table.User
@@ -10,6 +13,7 @@ import com.ua.selvirex.contacthdwidgets.screens.editor.ContactSyncerTest
 import com.zalranix.contactswidget.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,16 +21,19 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowDialog
 import unnamed.WidgetUserRepository
 import java.util.concurrent.Executors
 
 /**
- * Issue 5: a stored contact's own screen (opened from the editor's preview with its user id)
- * shows the contact and syncs it with the phone's contact, storing the new name.
+ * Issue 5: a stored contact's own screen (opened from the editor's preview or the users screen
+ * with its user id) shows the contact, syncs it with the phone's contact (storing the new name)
+ * and deletes it.
  */
 @RunWith(RobolectricTestRunner::class)
 class UserActivityTest {
     private val app get() = RuntimeEnvironment.getApplication()
+    private val users get() = App.appComponent.userRepositoryProvider.get() as WidgetUserRepository
 
     private fun <T> io(block: () -> T): T = Executors.newSingleThreadExecutor().submit<T> { block() }.get()
 
@@ -39,23 +46,42 @@ class UserActivityTest {
         }
     }
 
-    @Test
-    fun theContactsScreenShowsAStoredContactAndStoresItsSyncedName() {
-        Robolectric.setupContentProvider(ContactSyncerTest.PhoneContactsProvider::class.java, "com.android.contacts")
-        shadowOf(app).grantPermissions(android.Manifest.permission.READ_CONTACTS)
-        // Stored as "Ann"; the phone's contact behind its lookup key is now "Ann Lee".
+    private fun stored(id: String) = io { users.getUsers(listOf(id), 0, true) }
+
+    /** A contact stored as "Ann" (its phone contact, lookup key ann-key, is now "Ann Lee"), its screen open. */
+    private fun openStoredContact(): UserActivity {
         val database = App.appComponent.databaseProvider.get() as AppDatabase
         io { database.userDao.insertAdapter.insert(User("u1", 7L, "ann-key").apply { name = "Ann" }) }
-
-        val intent = Intent(app, UserActivity::class.java).putExtra("user_id", "u1")
-        val screen = Robolectric.buildActivity(UserActivity::class.java, intent).setup().get()
+        val screen = Robolectric.buildActivity(UserActivity::class.java, Intent(app, UserActivity::class.java).putExtra("user_id", "u1")).setup().get()
         waitFor("the contact") { screen.getBinding().nameView.text.toString() == "Ann" }
+        return screen
+    }
+
+    @Before
+    fun setUp() {
+        Robolectric.setupContentProvider(ContactSyncerTest.PhoneContactsProvider::class.java, "com.android.contacts")
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_CONTACTS)
+    }
+
+    @Test
+    fun syncingStoresAndShowsThePhoneContactsName() {
+        val screen = openStoredContact()
 
         screen.onMenuItemSelected(RoboMenuItem(R.id.sync))
 
-        val users = App.appComponent.userRepositoryProvider.get() as WidgetUserRepository
-        waitFor("the synced name") { (io { users.getUsers(listOf("u1"), 0, true) }.single() as User).name == "Ann Lee" }
+        waitFor("the synced name") { (stored("u1").single() as User).name == "Ann Lee" }
         waitFor("the name shown") { screen.getBinding().nameView.text.toString() == "Ann Lee" }
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+    }
+
+    @Test
+    fun deletingRemovesTheContactAndClosesTheScreen() {
+        val screen = openStoredContact()
+
+        screen.onMenuItemSelected(RoboMenuItem(R.id.delete))
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+
+        waitFor("the screen to close") { screen.isFinishing }
+        assertTrue(stored("u1").isEmpty())
     }
 }

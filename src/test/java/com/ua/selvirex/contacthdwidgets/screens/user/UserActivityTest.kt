@@ -8,7 +8,10 @@ import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.ua.selvirex.contacthdwidgets.App
 import com.ua.selvirex.contacthdwidgets.data.db.AppDatabase
+import com.ua.selvirex.contacthdwidgets.data.db.table.Contact
 import com.ua.selvirex.contacthdwidgets.data.db.table.User
+import com.ua.selvirex.contacthdwidgets.enums.ContactType
+import com.ua.selvirex.contacthdwidgets.screens.contact.EditCallActivity
 import com.ua.selvirex.contacthdwidgets.screens.editor.ContactSyncerTest
 import com.zalranix.contactswidget.R
 import org.junit.Assert.assertEquals
@@ -48,10 +51,16 @@ class UserActivityTest {
 
     private fun stored(id: String) = io { users.getUsers(listOf(id), 0, true) }
 
-    /** A contact stored as "Ann" (its phone contact, lookup key ann-key, is now "Ann Lee"), its screen open. */
+    /**
+     * A contact stored as "Ann" with a call button (its phone contact, lookup key ann-key, is now
+     * "Ann Lee"), its screen open.
+     */
     private fun openStoredContact(): UserActivity {
         val database = App.appComponent.databaseProvider.get() as AppDatabase
-        io { database.userDao.insertAdapter.insert(User("u1", 7L, "ann-key").apply { name = "Ann" }) }
+        io {
+            database.userDao.insertAdapter.insert(User("u1", 7L, "ann-key").apply { name = "Ann" })
+            database.contactDao.insertAdapter.insert(Contact(ContactType.CALL, "u1").apply { id = "c1"; phoneNumber = "+380501234567" })
+        }
         val screen = Robolectric.buildActivity(UserActivity::class.java, Intent(app, UserActivity::class.java).putExtra("user_id", "u1")).setup().get()
         waitFor("the contact") { screen.getBinding().nameView.text.toString() == "Ann" }
         return screen
@@ -83,5 +92,21 @@ class UserActivityTest {
 
         waitFor("the screen to close") { screen.isFinishing }
         assertTrue(stored("u1").isEmpty())
+    }
+
+    @Test
+    fun aContactTypesSettingsButtonOpensItsSetUpScreen() {
+        val screen = openStoredContact()
+        val list = screen.getBinding().recyclerView
+        val position = screen.contactAdapter.editableTypes.indexOf(ContactType.CALL)
+        list.scrollToPosition(position)
+        waitFor("the call row") { list.findViewHolderForAdapterPosition(position) != null }
+
+        val row = list.findViewHolderForAdapterPosition(position) as com.ua.selvirex.contacthdwidgets.ContactTypeViewHolder
+        row.binding.actionIcon.performClick()
+
+        val started = shadowOf(screen).nextStartedActivity
+        assertEquals(EditCallActivity::class.java.name, started.component?.className)
+        assertEquals("u1", started.getStringExtra("user_id"))
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.ua.selvirex.contacthdwidgets.AnalyticsManager;
 import com.ua.selvirex.contacthdwidgets.AppComponent;
+import com.ua.selvirex.contacthdwidgets.ContactManager;
 import com.ua.selvirex.contacthdwidgets.DependencyProvider;
 import com.ua.selvirex.contacthdwidgets.DualSimManager;
 import com.ua.selvirex.contacthdwidgets.LocaleContextWrapper;
@@ -57,6 +58,8 @@ public final class MemberInjector implements Injector {
                 this.eventProvider = null;
                 this.callbackProvider = null;
                 this.viewModelProvider = SingletonProvider.of(() -> new SettingsViewModel(
+                        (WidgetUserRepository) appComponent.userRepositoryProvider.get(),
+                        new ContactSyncer((android.content.Context) appComponent.contextProvider.get(), (ContactManager) appComponent.contactsManagerProvider.get()),
                         (DualSimManager) appComponent.simCardManagerProvider.get(),
                         (LocaleContextWrapper) appComponent.contactPickerProvider.get(),
                         (AnalyticsManager) appComponent.appsCheckerProvider.get(),

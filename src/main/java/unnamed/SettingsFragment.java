@@ -20,6 +20,8 @@ import androidx.preference.PreferenceCategory;
 import androidx.preference.SwitchPreference;
 import androidx.preference.TwoStatePreference;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.ModalDialog;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.zalranix.contactswidget.R;
 import com.ua.selvirex.contacthdwidgets.BasePreferenceFragment;
@@ -259,29 +261,24 @@ public final class SettingsFragment extends BasePreferenceFragment implements Pr
             intent2.putExtra("extra_package_name", "com.example.contactswidget");
             startActivitySafely(intent2);
         } else if (Intrinsics.areEqual(str, getString(R.string.syncContactsKey))) {
-            /* restored when FragmentCallback land(s):
             androidx.fragment.app.FragmentActivity activity = requireActivity();
         activity.getClass();
             // Callback 0 or 1 is chosen by requestPermission depending on the permission outcome.
-            LayoutResolver.requestPermission(activity, new FragmentCallback(this, (byte) 0), new FragmentCallback(this, (byte) 1));
-            */
+            PermissionHelper.requestPermissions(activity, new FragmentCallback(this, (byte) 0), new FragmentCallback(this, (byte) 1), PermissionHelper.basePermissions);
         } else {
             if (Intrinsics.areEqual(str, getString(R.string.deleteAllProfilesKey))) {
-                /* restored when FragmentCallback and Importer land(s):
                 androidx.fragment.app.FragmentActivity activity2 = getActivity();
                 // Callback 2 runs only from the OK button. With no activity attached, no dialog is
                 // shown and nothing is deleted.
                 FragmentCallback fragmentCallback = new FragmentCallback(this, (byte) 2);
                 if (activity2 != null) {
-                    BaseDialog baseDialog = new BaseDialog(activity2);
-                    DialogStyler.setupDialog(baseDialog, activity2);
-                    BaseDialog.setTitle(baseDialog, R.string.delete_all_contacts_dialog_title);
-                    BaseDialog.setMessage(baseDialog, R.string.delete_all_contacts_dialog_text, null, null, 6);
-                    BaseDialog.setPositiveButton(baseDialog, android.R.string.ok, new Importer(fragmentCallback, (byte) 8), 2);
-                    BaseDialog.setNegativeButton(baseDialog, android.R.string.cancel, null, 6);
+                    MaterialDialog baseDialog = new MaterialDialog(activity2, ModalDialog.INSTANCE);
+                    baseDialog.title(R.string.delete_all_contacts_dialog_title, null);
+                    baseDialog.message(R.string.delete_all_contacts_dialog_text, null, null);
+                    baseDialog.positiveButton(android.R.string.ok, null, dialog -> (kotlin.Unit) fragmentCallback.invoke());
+                    baseDialog.negativeButton(android.R.string.cancel, null, null);
                     baseDialog.show();
     }
-                */
             } else if (Intrinsics.areEqual(str, getString(R.string.fixVectorCorruptionKey))) {
                 // widgets: the drawn photos are forgotten, then every widget redraws.
                 getViewModel().photoLoader.clearCache();

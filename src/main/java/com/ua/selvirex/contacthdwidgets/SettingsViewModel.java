@@ -11,9 +11,8 @@ public final class SettingsViewModel extends BaseViewModel {
 
     public final unnamed.ContactPhotoLoader photoLoader;
 
-    /* restored when ContactRepository lands:
-    public final ContactRepository contactRepository;
-    */
+    // The phone contacts' reader that the settings' sync refreshes the users from (unnamed.ContactSyncer).
+    public final unnamed.ContactSyncer contactRepository;
 
     public final DualSimManager dualSimManager;
 
@@ -41,22 +40,17 @@ public final class SettingsViewModel extends BaseViewModel {
     public final EmptyMarker2 vkontakteManager;
     */
 
-    /* restored when UserRepository lands:
-    public final UserRepository userRepository;
-    */
+    // The users and their contacts (unnamed.WidgetUserRepository, over the app's database).
+    public final unnamed.WidgetUserRepository userRepository;
 
-    public SettingsViewModel(DualSimManager dualSimManager, LocaleContextWrapper languageUtils, AnalyticsManager analyticsManager, SharedPreferenceManager preferenceManager, unnamed.BroadcastUtils broadcastUtils, unnamed.ContactPhotoLoader photoLoader) {
-        // restored when their classes land, in this order among the others: UserRepository userRepository, ContactRepository contactRepository, PhotoCacheManager photoCacheManager, BroadcastUtils broadcastUtils, MarkerInterfaceOne telegramManager, TwitterManager twitterManager, EmptyMarker2 vkontakteManager, MiUiManager miUiManager
+    public SettingsViewModel(unnamed.WidgetUserRepository userRepository, unnamed.ContactSyncer contactRepository, DualSimManager dualSimManager, LocaleContextWrapper languageUtils, AnalyticsManager analyticsManager, SharedPreferenceManager preferenceManager, unnamed.BroadcastUtils broadcastUtils, unnamed.ContactPhotoLoader photoLoader) {
+        // restored when their classes land, in this order among the others: PhotoCacheManager photoCacheManager, BroadcastUtils broadcastUtils, MarkerInterfaceOne telegramManager, TwitterManager twitterManager, EmptyMarker2 vkontakteManager, MiUiManager miUiManager
         super();
         // Every argument goes to g31.p with its own parameter name before any field is assigned.
         // Keep each string in step with its parameter when renaming, and add a matching call for
         // any new dependency.
-        /* restored when UserRepository lands:
         g31.p("userRepository", userRepository);
-        */
-        /* restored when ContactRepository lands:
         g31.p("contactRepository", contactRepository);
-        */
         g31.p("dualSimManager", dualSimManager);
         /* restored when PhotoCacheManager lands:
         g31.p("photoCacheManager", photoCacheManager);
@@ -80,12 +74,8 @@ public final class SettingsViewModel extends BaseViewModel {
         */
         // Assignment runs only after all twelve g31.p calls, so a constructor that throws leaves
         // no partly filled instance.
-        /* restored when UserRepository lands:
         this.userRepository = userRepository;
-        */
-        /* restored when ContactRepository lands:
         this.contactRepository = contactRepository;
-        */
         this.dualSimManager = dualSimManager;
         /* restored when PhotoCacheManager lands:
         this.photoCacheManager = photoCacheManager;

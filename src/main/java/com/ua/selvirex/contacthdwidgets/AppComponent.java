@@ -47,12 +47,8 @@ import com.ua.selvirex.contacthdwidgets.screens.phones.PhonesActivity;
 import com.ua.selvirex.contacthdwidgets.screens.profile.ProfileActivity;
 import com.ua.selvirex.contacthdwidgets.screens.settings.SettingsActivity;
 import com.ua.selvirex.contacthdwidgets.screens.settings.web.WebViewActivity;
-/* restored when CreateFolderShortcutActivity lands:
 import com.ua.selvirex.contacthdwidgets.screens.shortcut.CreateFolderShortcutActivity;
-*/
-/* restored when CreateSingleShortcutActivity lands:
 import com.ua.selvirex.contacthdwidgets.screens.shortcut.CreateSingleShortcutActivity;
-*/
 import com.ua.selvirex.contacthdwidgets.screens.shortcut.redirect.ShortcutRedirectActivity;
 import com.ua.selvirex.contacthdwidgets.screens.simcards.SimCardsActivity;
 import com.ua.selvirex.contacthdwidgets.screens.socialfriends.SelectSocialFriendsActivity;
@@ -467,12 +463,8 @@ public final class AppComponent {
         mapBuilder.put(SimCardsActivity.class, simCardsActivityProvider);
         mapBuilder.put(NotSyncedActivity.class, notSyncedActivityProvider);
         mapBuilder.put(PermissionsActivity.class, permissionsActivityProvider);
-        /* restored when CreateFolderShortcutActivity lands:
         mapBuilder.put(CreateFolderShortcutActivity.class, createFolderShortcutActivityProvider);
-        */
-        /* restored when CreateSingleShortcutActivity lands:
         mapBuilder.put(CreateSingleShortcutActivity.class, createSingleShortcutActivityProvider);
-        */
         mapBuilder.put(ShortcutRedirectActivity.class, shortcutRedirectActivityProvider);
         mapBuilder.put(OpenFolderUsersActivity.class, openFolderUsersActivityProvider);
         mapBuilder.put(UpgradeActivity.class, upgradeActivityProvider);

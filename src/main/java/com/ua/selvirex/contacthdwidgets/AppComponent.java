@@ -47,21 +47,15 @@ import com.ua.selvirex.contacthdwidgets.screens.phones.PhonesActivity;
 import com.ua.selvirex.contacthdwidgets.screens.profile.ProfileActivity;
 import com.ua.selvirex.contacthdwidgets.screens.settings.SettingsActivity;
 import com.ua.selvirex.contacthdwidgets.screens.settings.web.WebViewActivity;
-/* restored when CreateFolderShortcutActivity lands:
 import com.ua.selvirex.contacthdwidgets.screens.shortcut.CreateFolderShortcutActivity;
-*/
-/* restored when CreateSingleShortcutActivity lands:
 import com.ua.selvirex.contacthdwidgets.screens.shortcut.CreateSingleShortcutActivity;
-*/
 import com.ua.selvirex.contacthdwidgets.screens.shortcut.redirect.ShortcutRedirectActivity;
 import com.ua.selvirex.contacthdwidgets.screens.simcards.SimCardsActivity;
 import com.ua.selvirex.contacthdwidgets.screens.socialfriends.SelectSocialFriendsActivity;
 import com.ua.selvirex.contacthdwidgets.screens.systemcontacts.SelectSystemContactsActivity;
 import com.ua.selvirex.contacthdwidgets.screens.tutorial.TutorialFragment;
 import com.ua.selvirex.contacthdwidgets.screens.upgrade.UpgradeActivity;
-/* restored when UserActivity lands:
 import com.ua.selvirex.contacthdwidgets.screens.user.UserActivity;
-*/
 import com.ua.selvirex.contacthdwidgets.screens.users.UsersActivity;
 import com.ua.selvirex.contacthdwidgets.screens.websites.WebSitesActivity;
 
@@ -437,9 +431,7 @@ public final class AppComponent {
         mapBuilder.put(WidgetEditorActivity.class, widgetEditorActivityProvider);
         mapBuilder.put(FlowerActivity.class, flowerActivityProvider);
         mapBuilder.put(UsersActivity.class, usersActivityProvider);
-        /* restored when UserActivity lands:
         mapBuilder.put(UserActivity.class, userActivityProvider);
-        */
         mapBuilder.put(EditCallActivity.class, editCallActivityProvider);
         mapBuilder.put(EditEmailActivity.class, editEmailActivityProvider);
         mapBuilder.put(EditWebSiteActivity.class, editWebSiteActivityProvider);
@@ -470,12 +462,8 @@ public final class AppComponent {
         mapBuilder.put(SimCardsActivity.class, simCardsActivityProvider);
         mapBuilder.put(NotSyncedActivity.class, notSyncedActivityProvider);
         mapBuilder.put(PermissionsActivity.class, permissionsActivityProvider);
-        /* restored when CreateFolderShortcutActivity lands:
         mapBuilder.put(CreateFolderShortcutActivity.class, createFolderShortcutActivityProvider);
-        */
-        /* restored when CreateSingleShortcutActivity lands:
         mapBuilder.put(CreateSingleShortcutActivity.class, createSingleShortcutActivityProvider);
-        */
         mapBuilder.put(ShortcutRedirectActivity.class, shortcutRedirectActivityProvider);
         mapBuilder.put(OpenFolderUsersActivity.class, openFolderUsersActivityProvider);
         mapBuilder.put(UpgradeActivity.class, upgradeActivityProvider);

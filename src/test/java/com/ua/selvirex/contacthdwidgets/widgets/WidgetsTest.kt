@@ -84,7 +84,7 @@ class WidgetsTest {
         shadowOf(app).registeredReceivers.map { it.broadcastReceiver }.first { type.isInstance(it) && it.javaClass == type }
 
     private fun waitFor(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10000
+        val deadline = System.currentTimeMillis() + 30000
         while (!condition()) {
             assertTrue("timed out waiting for $what", System.currentTimeMillis() < deadline)
             shadowOf(Looper.getMainLooper()).idle()

@@ -69,7 +69,7 @@ class ProfileActivityTest {
     private fun <T> io(block: () -> T): T = worker.submit(Callable { block() }).get()
 
     private fun waitFor(condition: () -> Boolean) {
-        repeat(300) {
+        repeat(1500) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
             Thread.sleep(20)

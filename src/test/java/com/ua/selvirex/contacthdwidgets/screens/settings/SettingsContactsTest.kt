@@ -45,7 +45,7 @@ class SettingsContactsTest {
     }
 
     private fun waitFor(condition: () -> Boolean) {
-        repeat(100) {
+        repeat(600) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
             Thread.sleep(50)

@@ -3,10 +3,14 @@ package unnamed;
 import android.content.res.Resources;
 
 /**
- * Static helpers the app calls under one name.
+ * Static helpers the app calls under one name; an instance is the VK SDK's token storage (its
+ * preferences).
  */
 public final class ActionDispatcher {
-    private ActionDispatcher() {
+    public final Object preferences;
+
+    public ActionDispatcher(Object preferences) {
+        this.preferences = preferences;
     }
 
     /**

@@ -8,6 +8,7 @@ import timber.log.Timber;
 public final class AppLogger {
     public static final AppLogger logger = new AppLogger();
     public static final AppLogger INSTANCE = logger;
+    public static final AppLogger instance = logger;
 
     public void log(String message, Object... args) {
         Timber.d(message, args);
@@ -15,6 +16,14 @@ public final class AppLogger {
 
     public void info(String message, Object... args) {
         Timber.i(message, args);
+    }
+
+    public void error(String message) {
+        Timber.e(message);
+    }
+
+    public void warning(String message) {
+        Timber.w(message);
     }
 
     public void error(Throwable error, String message, Object... args) {

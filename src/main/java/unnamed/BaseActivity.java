@@ -103,6 +103,11 @@ public abstract class BaseActivity extends AppCompatActivity implements HasAndro
         return new ComponentViewModelFactory(this, this.getIntent().getExtras(), factory);
     }
 
+    /** The view models' creation extras: none in this lifecycle version (the factory reads the intent's extras). */
+    public Object getDefaultViewModelCreationExtras() {
+        return null;
+    }
+
     @Override
     public final void attachBaseContext(Context context) {
         if (context != null) {

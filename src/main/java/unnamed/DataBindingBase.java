@@ -14,13 +14,17 @@ public abstract class DataBindingBase extends ViewDataBinding {
     public static final int SDK_INT = Build.VERSION.SDK_INT;
 
     public DataBindingBase containingBinding;
+    /** The binding's root view (getRoot()), as the generated code reads it. */
+    public final View root;
 
     protected DataBindingBase(int localFieldCount, View root, Object bindingComponent) {
         super(bindingComponent, root, localFieldCount);
+        this.root = root;
     }
 
     protected DataBindingBase(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
+        this.root = root;
     }
 
     public static Object[] mapBindings(View root, int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {

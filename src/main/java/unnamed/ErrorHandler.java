@@ -19,6 +19,16 @@ public final class ErrorHandler {
         RxJavaPlugins.onError(error);
     }
 
+    /** The parameters of a query string (a=1&b=2), decoded (the VK SDK's sign-in answer). */
+    public static java.util.HashMap<String, String> parseParams(String query) {
+        java.util.HashMap<String, String> params = new java.util.HashMap<>();
+        for (String pair : query.split("&")) {
+            int equals = pair.indexOf('=');
+            if (equals > 0) params.put(android.net.Uri.decode(pair.substring(0, equals)), android.net.Uri.decode(pair.substring(equals + 1)));
+        }
+        return params;
+    }
+
     /** A map sized for the expected number of entries, as Dagger builds its multibinding maps. */
     public static LinkedHashMap newLinkedHashMap(int expectedSize) {
         return new LinkedHashMap(expectedSize < 3 ? expectedSize + 1 : (int) (expectedSize / 0.75f + 1.0f));

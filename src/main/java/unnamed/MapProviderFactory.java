@@ -5,6 +5,11 @@ public final class MapProviderFactory {
     private MapProviderFactory() {
     }
 
+    /** A builder started with the three parts (Kotlin's string templates). */
+    public static StringBuilder startBuilder(String first, String second, String third) {
+        return new StringBuilder(first).append(second).append(third);
+    }
+
     /** prefix followed by value, as one string. */
     public static String concat(Object value, String prefix) {
         return prefix + value;

@@ -80,6 +80,14 @@ public final class PhoneLoginBinding extends DataBindingBase implements ClickLis
    }
 
    @Override
+   public final void invalidateAll() {
+      synchronized(this) {
+         this.mDirtyFlags = 8L;
+      }
+      this.requestRebind();
+   }
+
+   @Override
    public final void onClick(View view, int rotation) {
       LoginViewModel viewModel = this.viewModel;
       if(viewModel != null) {

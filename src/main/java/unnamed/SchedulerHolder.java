@@ -10,9 +10,9 @@ public final class SchedulerHolder {
     public static final Scheduler io = Schedulers.io();
     public static final Scheduler IO = io;
     public static final Scheduler background = io;
-    public static final Scheduler backgroundScheduler = io;
+    public static final WorkScheduler backgroundScheduler = new WorkScheduler(io);
     public static final Scheduler computation = Schedulers.computation();
-    public static final Scheduler delayScheduler = computation;
+    public static final WorkScheduler delayScheduler = new WorkScheduler(computation);
 
     private SchedulerHolder() {
     }

@@ -19,6 +19,10 @@ public final class ToastUtils {
         Toast.makeText(context, textRes, Toast.LENGTH_SHORT).show();
     }
 
+    public static boolean isNetworkAvailable(Context context) {
+        return NetworkChecks.isConnected(context);
+    }
+
     public static boolean isPackageInstalled(Context context, String packageName) {
         try {
             context.getPackageManager().getPackageInfo(packageName, 0);

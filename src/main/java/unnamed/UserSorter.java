@@ -38,6 +38,21 @@ public final class UserSorter {
         });
     }
 
+    /** A screen's list: one column, kept clear of the navigation bar. */
+    public static void setupList(androidx.recyclerview.widget.RecyclerView list) {
+        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(list.getContext()));
+        prepareLayout(list);
+    }
+
+    /** A short message at the bottom of the screen (a snackbar). */
+    public static void showMessage(View view, String message) {
+        com.google.android.material.snackbar.Snackbar.make(view, message, com.google.android.material.snackbar.Snackbar.LENGTH_LONG).show();
+    }
+
+    public static void showMessage(View view, int messageRes) {
+        showMessage(view, view.getContext().getString(messageRes));
+    }
+
     /** The same, under the name the contact's screen calls. */
     public static void applyInsets(View view) {
         prepareLayout(view);

@@ -47,6 +47,62 @@ public final class TdApi {
     public static final class AuthorizationStateWaitPhoneNumber extends AuthorizationState {
     }
 
+    public static final class AuthorizationStateWaitTdlibParameters extends AuthorizationState {
+    }
+
+    public static final class AuthenticationCodeInfo extends Object {
+        public final String phoneNumber;
+
+        public AuthenticationCodeInfo(String phoneNumber) {
+            this.phoneNumber = phoneNumber;
+        }
+    }
+
+    public static final class AuthorizationStateWaitCode extends AuthorizationState {
+        public final AuthenticationCodeInfo codeInfo;
+
+        public AuthorizationStateWaitCode(AuthenticationCodeInfo codeInfo) {
+            this.codeInfo = codeInfo;
+        }
+    }
+
+    public static final class AuthorizationStateWaitPassword extends AuthorizationState {
+    }
+
+    public static final class SetTdlibParameters extends Function {
+        public String databaseDirectory;
+        public boolean useMessageDatabase;
+        public boolean useSecretChats;
+        public String systemLanguageCode;
+        public String deviceModel;
+        public String systemVersion;
+        public String applicationVersion;
+    }
+
+    public static final class SetAuthenticationPhoneNumber extends Function {
+        public final String phoneNumber;
+
+        public SetAuthenticationPhoneNumber(String phoneNumber, Object settings) {
+            this.phoneNumber = phoneNumber;
+        }
+    }
+
+    public static final class CheckAuthenticationCode extends Function {
+        public final String code;
+
+        public CheckAuthenticationCode(String code) {
+            this.code = code;
+        }
+    }
+
+    public static final class CheckAuthenticationPassword extends Function {
+        public final String password;
+
+        public CheckAuthenticationPassword(String password) {
+            this.password = password;
+        }
+    }
+
     public static final class UpdateAuthorizationState extends Object {
         public final AuthorizationState authorizationState;
 

@@ -4,11 +4,12 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Stand-in for the Odnoklassniki SDK's API client: it holds the session the login page gave, and
- * request answers with StandIn.responses (method name to the JSON of OK's answer; by default an
- * empty answer).
+ * Stand-in for the Odnoklassniki SDK's API client (ru.ok.android:ok-android-sdk, not served by the
+ * package registry): the app's id and key, the tokens the sign-in gave (the app's code sets them),
+ * and requests, which answer with StandIn.responses (method name to the JSON of OK's answer; by
+ * default an empty answer). The last one made is getInstance().
  */
-public final class Odnoklassniki {
+public class Odnoklassniki {
     private static Odnoklassniki instance;
     public final String appId;
     public final String appKey;
@@ -24,32 +25,16 @@ public final class Odnoklassniki {
         }
     }
 
-    private Odnoklassniki(String appId, String appKey) {
+    protected Odnoklassniki(String appId, String appKey) {
         this.appId = appId;
         this.appKey = appKey;
-    }
-
-    public static synchronized Odnoklassniki createInstance(String appId, String appKey) {
-        if (instance == null) instance = new Odnoklassniki(appId, appKey);
-        return instance;
+        synchronized (Odnoklassniki.class) {
+            instance = this;
+        }
     }
 
     public static synchronized Odnoklassniki getInstance() {
         return instance;
-    }
-
-    public void setTokens(String accessToken, String sessionSecretKey) {
-        this.accessToken = accessToken;
-        this.sessionSecretKey = sessionSecretKey;
-    }
-
-    public boolean hasAccessToken() {
-        return accessToken != null;
-    }
-
-    public void clearTokens() {
-        accessToken = null;
-        sessionSecretKey = null;
     }
 
     /** Calls an API method on this thread and returns OK's JSON answer. */

@@ -21,6 +21,13 @@ import unnamed.WidgetViewsBuilder;
 import unnamed.ContactWidgetViewModel2;
 import unnamed.ContactsViewModel;
 import unnamed.ErrorHandler;
+import unnamed.ContactDataSources;
+import unnamed.ContactModule;
+import unnamed.OkAuthController;
+import unnamed.PreferencesWrapper;
+import unnamed.SelectFriendsViewModel;
+import unnamed.TelegramAuthSession;
+import unnamed.VkAuthHelper;
 
 /**
  * Injects the contact-action screens and pickers (the actions part's screens), chosen by screen:
@@ -46,6 +53,21 @@ public final class ContactActionsInjector implements Injector {
     public static final int SHORTCUT_REDIRECT = 10;
     public static final int SOCIAL_FRIENDS = 11;
     public static final int CREATE_SHORTCUT = 12;
+
+    /** The friend networks' sign-ins of the running app (they outlive the picker, as the SDKs' sessions do). */
+    private static ContactModule socialModule;
+    private static Object socialModuleApp;
+
+    private static synchronized ContactModule socialModule(AppComponent component) {
+        android.content.Context context = (android.content.Context) component.contextProvider.get();
+        if (socialModuleApp != context.getApplicationContext()) {
+            socialModuleApp = context.getApplicationContext();
+            socialModule = new ContactModule(new ContactDataSources(
+                    new VkAuthHelper(context, new PreferencesWrapper((SharedPreferenceManager) component.settingsProvider.get())),
+                    new OkAuthController(context), new TelegramAuthSession(context)));
+        }
+        return socialModule;
+    }
 
     public final AppComponent component;
     public final int screen;
@@ -99,8 +121,7 @@ public final class ContactActionsInjector implements Injector {
                 }));
                 break;
             case SOCIAL_FRIENDS:
-                assisted.put(SelectSocialFriendsViewModel.class, assisted(handle ->
-                        new SelectSocialFriendsViewModel(handle, (android.content.Context) component.contextProvider.get())));
+                assisted.put(SelectFriendsViewModel.class, assisted(handle -> new SelectFriendsViewModel(handle, socialModule(component))));
                 break;
             case CREATE_SHORTCUT:
                 assisted.put(ContactPresenter.class, assisted(handle -> new ContactPresenter(handle, (android.content.Context) component.contextProvider.get(),

@@ -76,7 +76,7 @@ import unnamed.GalleryItemWithTextBinding;
 // import unnamed.ListItemTemplateSingleWidgetBinding; // restored when ListItemTemplateSingleWidgetBinding lands
 import unnamed.TutorialBinding; // FragmentTutorialBinding: the name its callers use
 // import unnamed.ActivityEditTelegramBinding; // restored when ActivityEditTelegramBinding lands
-// import unnamed.PhoneLoginBinding; // restored when PhoneLoginBinding lands
+import unnamed.PhoneLoginBinding;
 // import unnamed.ViewShortcutUsersBinding; // restored when ViewShortcutUsersBinding lands
 import unnamed.EditorPositionGalleryViewBinding;
 // import unnamed.ActivityEditTwitterBinding; // restored when ActivityEditTwitterBinding lands
@@ -106,7 +106,7 @@ import unnamed.EditorVisibilityGalleryViewBinding;
 // import unnamed.ViewStateItemBinding; // restored when ViewStateItemBinding lands
 // import unnamed.GalleryItemBinding3; // restored when GalleryItemBinding3 lands
 // import unnamed.TutorialPage6Binding; // restored when TutorialPage6Binding lands
-// import unnamed.ActivitySelectSocialFriendsBinding; // restored when ActivitySelectSocialFriendsBinding lands
+import unnamed.ActivitySelectSocialFriendsBinding;
 // import unnamed.TutorialPage7Binding; // restored when TutorialPage7Binding lands
 import unnamed.SelectSystemContactsBinding;
 import unnamed.DataBindingBase;
@@ -520,8 +520,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 29: {
         if ("layout/activity_select_social_friends_0".equals(tag)) {
-          // restored when ActivitySelectSocialFriendsBinding lands
-          // return new ActivitySelectSocialFriendsBinding(view);
+          return new ActivitySelectSocialFriendsBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for activity_select_social_friends is invalid. Received: "));
         return null;
@@ -640,8 +639,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 45: {
         if ("layout/dialog_telegram_login_0".equals(tag)) {
-          // restored when PhoneLoginBinding lands
-          // return new PhoneLoginBinding(view);
+          return new PhoneLoginBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for dialog_telegram_login is invalid. Received: "));
         return null;

@@ -1,80 +1,75 @@
 package com.ua.selvirex.contacthdwidgets;
 
-import android.text.TextUtils;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.bumptech.glide.Glide;
-import com.ua.selvirex.contacthdwidgets.data.models.SocialFriend;
 import com.zalranix.contactswidget.R;
+import com.ua.selvirex.contacthdwidgets.data.models.SocialFriend;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function1;
-
 /**
- * The friends of the picker: photo, name and nickname in a list, or the photos alone in a grid
- * (photoOnly); a tap hands the friend to onSelect.
+ * Recycler adapter over friends, which starts as an empty list.
  */
-public final class SocialFriendsAdapter extends RecyclerView.Adapter<SocialFriendsAdapter.Holder> {
-    public final boolean photoOnly;
-    public final Function1 onSelect;
-    public List friends = CollectionsKt.emptyList();
+public final class SocialFriendsAdapter extends RecyclerAdapterBase {
+    public final boolean showCheckboxes;
+    public final SocialFriendsHandler onSelect;
+    public List friends;
 
-    public SocialFriendsAdapter(boolean photoOnly, Function1 onSelect) {
-        this.photoOnly = photoOnly;
+    public SocialFriendsAdapter(boolean showCheckboxes, SocialFriendsHandler onSelect) {
+        this.showCheckboxes = showCheckboxes;
         this.onSelect = onSelect;
-    }
-
-    public void setItems(List friends) {
-        this.friends = friends;
-        notifyDataSetChanged();
+        this.friends = EmptyList.INSTANCE;
+        setHasStableIds(true);
     }
 
     @Override
-    public int getItemCount() {
-        return friends.size();
+    public final int getItemCount() {
+        return this.friends.size();
+    }
+
+    /**
+     * Ids are positions, so an item's id changes if the list is reordered or an element is
+     * inserted before it.
+     */
+    @Override
+    public final long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        int layout = photoOnly ? R.layout.list_item_social_friends_photo : R.layout.list_item_select_social_friend;
-        return new Holder(LayoutInflater.from(parent.getContext()).inflate(layout, parent, false));
+    public final void onBindViewHolder(BaseViewHolder holder, int position) {
+        FriendViewHolder friendViewHolder = (FriendViewHolder) holder;
+        // getOrNull leaves the holder untouched for a position past the end instead of throwing.
+        SocialFriend socialFriend = (SocialFriend) CollectionsKt.getOrNull(position, this.friends);
+        if (socialFriend != null) {
+            boolean z = this.showCheckboxes;
+            ItemModel itemModel = friendViewHolder.item;
+            itemModel.checkboxesVisible = z;
+            // Each field marks its dirty bit under the model's lock before notifying, then binds
+            // at once so the row is current before drawing.
+            synchronized (itemModel) {
+                itemModel.dirtyFlags |= 2;
+            }
+            itemModel.notifyPropertyChanged(21);
+            itemModel.executePendingBindings();
+            ItemModel itemModel2 = friendViewHolder.item;
+            itemModel2.friend = socialFriend;
+            synchronized (itemModel2) {
+                itemModel2.dirtyFlags |= 1;
+            }
+            itemModel2.notifyPropertyChanged(16);
+            itemModel2.executePendingBindings();
+        }
     }
 
     @Override
-    public void onBindViewHolder(Holder holder, int position) {
-        SocialFriend friend = (SocialFriend) friends.get(position);
-        String photo = photoOnly ? friend.getLargePhotoUrl() : friend.getSmallPhotoUrl();
-        if (TextUtils.isEmpty(photo)) {
-            holder.photo.setImageResource(R.drawable.ic_launcher);
-        } else {
-            Glide.with(holder.photo).load(photo).into(holder.photo);
-        }
-        holder.name.setText(friend.getName());
-        if (holder.nickname != null) {
-            holder.nickname.setText(friend.getNickname());
-            holder.nickname.setVisibility(TextUtils.isEmpty(friend.getNickname()) ? View.GONE : View.VISIBLE);
-        }
-        holder.itemView.setOnClickListener(v -> onSelect.invoke(friend));
-    }
-
-    public static final class Holder extends RecyclerView.ViewHolder {
-        public final ImageView photo;
-        public final TextView name;
-        public final TextView nickname;
-
-        public Holder(View itemView) {
-            super(itemView);
-            photo = itemView.findViewById(R.id.friendPhoto);
-            name = itemView.findViewById(R.id.friendName);
-            nickname = itemView.findViewById(R.id.friendNickname);
-        }
+    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater layoutInflaterFrom = LayoutInflater.from(parent.getContext());
+        int i = ItemModel.INIT_TRIGGER;
+        // Inflated without attaching to parent; RecyclerView attaches the view itself.
+        ItemModel itemModel = (ItemModel) DataBinderMapper2.inflate(layoutInflaterFrom, R.layout.list_item_select_social_friend, parent, false);
+        Intrinsics.checkNotNullExpressionValue("inflate(...)", itemModel);
+        return new FriendViewHolder(this, itemModel);
     }
 }

@@ -4,8 +4,11 @@ package unnamed;
  * One postal address of a phone contact, as ContactManager reads it: the address and its type label.
  */
 public final class AddressEntry {
-    public final String address;
-    public final String label;
+    public String address;
+    public String label;
+
+    public AddressEntry() {
+    }
 
     public AddressEntry(String address, String label) {
         this.address = address;

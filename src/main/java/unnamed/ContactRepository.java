@@ -22,6 +22,8 @@ import java.util.List;
 public final class ContactRepository {
     public final AppDatabase_Impl database;
     public final EntityBatchInsertAdapter insertAdapter;
+    /** The contact-action view model's data: the stored contacts and the phone's contacts (set by its injector). */
+    public ContactDataSource dataSource;
 
     public ContactRepository(final AppDatabase_Impl database) {
         this.database = database;

@@ -3,34 +3,19 @@ package unnamed;
 import android.telephony.SubscriptionInfo;
 import android.telephony.SubscriptionManager;
 
-import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.SavedStateHandle;
-import androidx.room.util.DBUtil;
-
-import com.ua.selvirex.contacthdwidgets.ContactLookupCallable;
 import com.ua.selvirex.contacthdwidgets.ContactManager;
-import com.ua.selvirex.contacthdwidgets.DualSimManager;
-import com.ua.selvirex.contacthdwidgets.SharedPreferenceManager;
 import com.ua.selvirex.contacthdwidgets.data.db.table.Contact;
 import com.ua.selvirex.contacthdwidgets.data.db.table.SimCardPhone;
 import com.ua.selvirex.contacthdwidgets.enums.ContactType;
-import com.ua.selvirex.contacthdwidgets.enums.SimCardGeneralSettingsType;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.functions.Action;
-
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Iterator;
-import java.util.List;
-import java.util.Map;
-
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
 
 /**
  * View model of a single contact: loads the contact and its phones, e-mails, web sites and addresses,
@@ -40,12 +25,13 @@ public final class ContactWidgetViewModel extends ViewModelBase {
     /**
      * Nothing here is assigned after construction except contact, simCardPhones and isSimReady.
      */
-    /** The Contact table (the stored actions) and the SimCardPhone table (a SIM chosen per number). */
-    public final ContactRepository2 contactDao;
-    public final SimCardDao simCardDao;
-    public final SharedPreferenceManager preferences;
-    public final DualSimManager simManager;
+    public final ContactRepository contactRepository;
+    public final DataSourceHolder simCardRepository;
+    public final PreferencesWrapper preferences;
+    public final AnalyticsTracker eventTracker;
+    public final SimSlotHelper simManager;
     public final ContactManager contactTextResolver;
+    public final SchedulerProvider schedulers;
     public final String toastText;
     public final String userId;
 
@@ -58,39 +44,48 @@ public final class ContactWidgetViewModel extends ViewModelBase {
     public ArrayList simCardPhones;
     public boolean isSimReady;
 
-    /** The stored contact, its phone numbers, and its numbers with their SIM choice. */
-    public final MutableLiveData contactData;
-    public final MutableLiveData optionsData;
-    public final MutableLiveData secondOptionsData;
-    public final MutableLiveData emailResults;
-    public final MutableLiveData websiteResults;
-    public final MutableLiveData addressResults;
-    /** One-shot events (ErrorResult of an Outcome) for the screen: open the picker, show a message. */
-    public final MutableLiveData messengerSubject;
-    public final MutableLiveData displayName;
+    public final ContactSubject callSubject;
+    public final ContactSubject smsSubject;
+    public final ContactSubject viberSubject;
+    public final ContactSubject emailResults;
+    public final ContactSubject websiteResults;
+    public final ContactSubject addressResults;
+    public final ContactSubject messengerSubject;
+    public final StringSubject phoneNumbers;
+    /** The screens observe the subjects under these names: the contact, its options, its SIM choices, its name. */
+    public final ContactSubject contactData;
+    public final ContactSubject optionsData;
+    public final ContactSubject secondOptionsData;
+    public final StringSubject displayName;
 
-    public ContactWidgetViewModel(SavedStateHandle state, ContactRepository2 contactDao, SimCardDao simCardDao, SharedPreferenceManager preferences, DualSimManager simManager, ContactManager contactTextResolver) {
-        this.contactDao = contactDao;
-        this.simCardDao = simCardDao;
+    public ContactWidgetViewModel(StateHandle state, ContactRepository contactRepository, DataSourceHolder simCardRepository, PreferencesWrapper preferences, AnalyticsTracker eventTracker, SimSlotHelper simManager, ContactManager contactTextResolver, SchedulerProvider schedulers) {
+        this.contactRepository = contactRepository;
+        this.simCardRepository = simCardRepository;
         this.preferences = preferences;
+        this.eventTracker = eventTracker;
         this.simManager = simManager;
         this.contactTextResolver = contactTextResolver;
+        this.schedulers = schedulers;
 
-        this.contactData = new MutableLiveData();
-        this.optionsData = new MutableLiveData();
-        this.secondOptionsData = new MutableLiveData();
-        this.emailResults = new MutableLiveData();
-        this.websiteResults = new MutableLiveData();
-        this.addressResults = new MutableLiveData();
-        this.messengerSubject = new MutableLiveData();
-        this.displayName = new MutableLiveData();
+        this.callSubject = new ContactSubject();
+        this.smsSubject = new ContactSubject();
+        this.viberSubject = new ContactSubject();
+        this.emailResults = new ContactSubject();
+        this.websiteResults = new ContactSubject();
+        this.addressResults = new ContactSubject();
+        this.messengerSubject = new ContactSubject();
+        this.phoneNumbers = new StringSubject();
+        this.contactData = this.callSubject;
+        this.optionsData = this.smsSubject;
+        this.secondOptionsData = this.viberSubject;
+        this.displayName = this.phoneNumbers;
 
         // A missing user id or toast text becomes an empty string, so userId and toastText are
         // never null.
         String id = (String) state.get("user_id");
         this.userId = id != null ? id : "";
 
-        this.contactType = ContactType.Companion.getTypeById((Integer) state.get("contact_type_id"));
+        this.contactType = ContactType.Companion.fromId((Integer) state.get("contact_type_id"));
 
         String text = (String) state.get("toast_text");
         this.toastText = text != null ? text : "";
@@ -102,24 +97,44 @@ public final class ContactWidgetViewModel extends ViewModelBase {
         this.contact = c;
     }
 
-    /**
-     * Runs the work on the io scheduler and hands its result (callback kind onSuccess) or its
-     * error (kind onError) to ViewModelCallback on the main thread.
-     */
-    private void run(Single single, int onSuccess, int onError) {
-        ViewModelCallback success = new ViewModelCallback(this, (byte) onSuccess);
-        ViewModelCallback failure = new ViewModelCallback(this, (byte) onError);
-        disposables.add(single.subscribeOn(SchedulerHolder.io).observeOn(MainThreadSchedulers.mainThread())
-                .subscribe(success::invoke, failure::invoke));
-    }
-
-    /**
-     * Loads the action stored for this user and type (kind 2 shows it); with none stored (Room's
-     * single finds no row) kind 3 asks the screen to open its picker.
-     */
     public void loadContact() {
-        Single single = MapUtils.createSingle(contactDao.database, false, new ContactLoader(contactDao, userId, contactType, (byte) 1));
-        run(single, 2, 3);
+        ContactRepository repo = this.contactRepository;
+
+        // These getClass() calls do nothing but throw a NullPointerException at this point if the
+        // reference is null.
+        repo.getClass();
+        String id = this.userId;
+        id.getClass();
+        ContactType type = this.contactType;
+        type.getClass();
+
+        final ContactDataSource dataSource = repo.dataSource;
+        dataSource.getClass();
+        final ContactRepository2 dao = dataSource.repository;
+
+        // Loads the stored contact for this user id and type from the contact database.
+        final Single e = MapUtils.createSingle(dao.database, false, new ContactLoader(dao, id, type, (byte) 1));
+
+        Single e2 = e.subscribeOn(SchedulerHolder.io);
+        WorkScheduler s = UiSchedulers.mainThread();
+
+        ViewModelCallback mapTotal = new ViewModelCallback(this, (byte) 2);
+        ErrorConsumer onTotal = new ErrorConsumer(mapTotal, (byte) 23);
+        ViewModelCallback mapError = new ViewModelCallback(this, (byte) 3);
+        ErrorConsumer onError = new ErrorConsumer(mapError, (byte) 24);
+        CallbackObserver disposable = new CallbackObserver(onTotal, onError, (byte) 2);
+        ObserverWrapper observer = new ObserverWrapper(disposable, s);
+        // Only a NullPointerException leaves subscribe unchanged; any other throwable is wrapped
+        // by wrapFailure before it is thrown.
+        try {
+            e2.subscribe(observer);
+        } catch (NullPointerException ex) {
+            throw ex;
+        } catch (Throwable t) {
+            throw MapProviderFactory.wrapFailure(t, "subscribeActual failed", t);
+        }
+        // Every subscription started by this class is registered in disposables like this one.
+        this.disposables.add(disposable);
     }
 
     public String getDisplayName() {
@@ -151,99 +166,165 @@ public final class ContactWidgetViewModel extends ViewModelBase {
         // nothing is loaded or emitted.
         if ((type == ContactType.CALL || type == ContactType.SMS || type == ContactType.GOOGLE_MEET || type == ContactType.VIBER || type == ContactType.SIGNAL || type == ContactType.WHATSAPP || type == ContactType.WHATSAPP_BUSINESS || type == ContactType.TELEGRAM) &&
                 key != null && key.length() != 0) {
-            run(new CallableSingle(new ContactLookupCallable(this.contactTextResolver, key, 0), (byte) 1), 7, 8);
-        }
-    }
+            ContactRepository repo = this.contactRepository;
 
-    /**
-     * For a call or SMS action on a dual-SIM phone (the SIM chosen per contact): the contact's
-     * numbers, each with the SIM stored for it (slot -1 when none), kept up to date as the table
-     * changes (kind 0; kind 9 on error).
-     */
-    public void loadSimCardPhones() {
-        if (!shouldShowSimPicker()) return;
-        String key = this.contact.getLookupKey();
-        ContactType type = this.contactType;
-        if ((type != ContactType.CALL && type != ContactType.SMS) || key == null || key.length() == 0) return;
-        List<PhoneEntry> phones = contactTextResolver.getPhoneEntriesByLookupKey(key);
-        ArrayList numbers = new ArrayList();
-        for (PhoneEntry phone : phones) {
-            numbers.add(phone.number);
-        }
-        StringBuilder sql = new StringBuilder("SELECT * FROM SimCardPhone WHERE phoneNumber IN (");
-        for (int n = 0; n < numbers.size(); n++) {
-            sql.append(n == 0 ? "?" : ",?");
-        }
-        sql.append(")");
-        Flowable rows = MapUtils.createFlowable(simCardDao.database, false, new String[]{"SimCardPhone"}, new WidgetDatabaseQuery(sql.toString(), numbers, (byte) 0));
-        ViewModelCallback success = new ViewModelCallback(this, (byte) 0);
-        ViewModelCallback failure = new ViewModelCallback(this, (byte) 9);
-        disposables.add(rows.map(stored -> withSimCards(phones, (List) stored))
-                .subscribeOn(SchedulerHolder.io).observeOn(MainThreadSchedulers.mainThread())
-                .subscribe(success::invoke, failure::invoke));
-    }
+            repo.getClass();
+            LookupCallable callable = new LookupCallable(repo, key, (byte) 0);
+            Single e = new LookupObservable(callable, (byte) 1);
+            Single e2 = e.subscribeOn(SchedulerHolder.io);
+            WorkScheduler s = UiSchedulers.mainThread();
 
-    /** Each number with the SIM stored for it, or a new entry with slot -1. */
-    private static List withSimCards(List<PhoneEntry> phones, List stored) {
-        Map<String, SimCardPhone> byNumber = new HashMap<>();
-        for (Object row : stored) {
-            SimCardPhone card = (SimCardPhone) row;
-            byNumber.put(card.getPhoneNumber(), card);
-        }
-        ArrayList result = new ArrayList();
-        for (PhoneEntry phone : phones) {
-            SimCardPhone card = byNumber.get(phone.number);
-            if (card == null) {
-                card = new SimCardPhone(phone.number);
+            ViewModelCallback mapTotal = new ViewModelCallback(this, (byte) 7);
+            ErrorConsumer onTotal = new ErrorConsumer(mapTotal, (byte) 29);
+            ViewModelCallback mapError = new ViewModelCallback(this, (byte) 8);
+            ErrorConsumer onError = new ErrorConsumer(mapError, (byte) 30);
+            CallbackObserver disposable = new CallbackObserver(onTotal, onError, (byte) 2);
+            ObserverWrapper observer = new ObserverWrapper(disposable, s);
+            try {
+                e2.subscribe(observer);
+            } catch (NullPointerException ex) {
+                throw ex;
+            } catch (Throwable t) {
+                throw MapProviderFactory.wrapFailure(t, "subscribeActual failed", t);
             }
-            result.add(card);
+            this.disposables.add(disposable);
         }
-        return result;
+    }
+
+    public void loadSimCardPhones() {
+        // SIM rows are read only when the picker is shown, the type is CALL or SMS, and a lookup
+        // key is present.
+        boolean show = this.shouldShowSimPicker();
+        if (show) {
+            String key = this.contact.getLookupKey();
+            ContactType type = this.contactType;
+            if ((type == ContactType.CALL || type == ContactType.SMS) && key != null && key.length() != 0) {
+                DataSourceHolder source = this.simCardRepository;
+                source.getClass();
+                Iterable phones = source.contactManager.getPhonesForLookup(key);
+                SimCardDaoHolder dao = source.daoHolder;
+                ArrayList numbers = new ArrayList(CollectionExtKt.collectionSizeOrDefault(phones, 10));
+                Iterator it = phones.iterator();
+                while (it.hasNext()) {
+                    PhoneEntry p = (PhoneEntry) it.next();
+                    numbers.add(p.number);
+                }
+                SimCardDao dao2 = dao.dao;
+                StringBuilder sb = new StringBuilder("SELECT * FROM SimCardPhone WHERE phoneNumber IN (");
+                // The placeholder count is numbers.size(), which keeps it in step with the bind
+                // arguments passed as numbers.
+                PlaceholderBuilder.appendPlaceholders(numbers.size(), sb);
+                String query = sb.append(")").toString();
+                Flowable o1 = MapUtils.createFlowable(dao2.database, false, new String[]{"SimCardPhone"}, new WidgetDatabaseQuery(query, numbers, (byte) 0));
+                // Query rows are combined with the contact's phones before reaching the
+                // main-thread callbacks.
+                PhoneNumberSource ps = new PhoneNumberSource(phones, (byte) 2);
+                Mapper m = new Mapper(ps, (byte) 24);
+                MappedObservable o2 = new MappedObservable(o1, m, (byte) 1);
+                Flowable o4 = o2.subscribeOn(SchedulerHolder.io).observeOn(UiSchedulers.mainThread());
+
+                ViewModelCallback mapTotal = new ViewModelCallback(this, (byte) 0);
+                ErrorConsumer onTotal = new ErrorConsumer(mapTotal, (byte) 26);
+                ViewModelCallback mapError = new ViewModelCallback(this, (byte) 9);
+                ErrorConsumer onError = new ErrorConsumer(mapError, (byte) 31);
+                ResultObserver observer = new ResultObserver(onTotal, onError);
+                o4.subscribe(observer);
+                this.disposables.add(observer);
+            }
+        }
     }
 
     /**
      * The contact is always saved; SIM assignments are added only when simCardPhones has been set.
      */
-    public void save(Function0 onSaved) {
-        Contact saved = this.contact;
-        ArrayList<Action> work = new ArrayList<>();
-        work.add(() -> contactDao.insertAdapter.insert(saved));
-        ArrayList sim = this.simCardPhones;
-        if (sim != null) {
-            // Numbers with a chosen SIM slot are stored, numbers reset to -1 are removed; a slot
-            // below -1 is neither stored nor removed.
-            ArrayList chosen = new ArrayList();
-            ArrayList cleared = new ArrayList();
-            for (Object item : sim) {
-                SimCardPhone phone = (SimCardPhone) item;
-                if (phone.getSlotId() >= 0) {
-                    chosen.add(phone);
-                } else if (phone.getSlotId() == -1) {
-                    cleared.add(phone.getPhoneNumber());
+    public void save(kotlin.jvm.functions.Function0 fallbackChain) {
+        try {
+            Contact c = this.contact;
+            ContactRepository repo = this.contactRepository;
+            repo.getClass();
+            c.getClass();
+            ContactDataSource save = repo.dataSource;
+            save.getClass();
+            DaoAction saveContact = new DaoAction(save, c, (byte) 2);
+            SourceWrapper actualSave = new SourceWrapper(saveContact, (byte) 0);
+            CompletableTask total = actualSave;
+
+            ArrayList sim = this.simCardPhones;
+            if (sim != null) {
+                // Phones with a chosen SIM slot are stored, phones reset to -1 are removed
+                ArrayList filtered = new ArrayList();
+                for (Object item : sim) {
+                    SimCardPhone phone = (SimCardPhone) item;
+                    if (phone.getSlotId() >= 0) {
+                        filtered.add(item);
+                    }
+                }
+                ArrayList sim2 = this.simCardPhones;
+                if (sim2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("simCardPhones");
+                    return;
+                }
+                // Only -1 marks a number for removal, so a slot id below -1 is neither stored nor
+                // deleted.
+                ArrayList nonSim = new ArrayList();
+                for (Object item : sim2) {
+                    SimCardPhone phone = (SimCardPhone) item;
+                    if (phone.getSlotId() == -1) {
+                        nonSim.add(phone);
+                    }
+                }
+                ArrayList nonSim2 = new ArrayList(CollectionExtKt.collectionSizeOrDefault(nonSim, 10));
+                for (Object p : nonSim) {
+                    nonSim2.add(((SimCardPhone) p).getPhoneNumber());
+                }
+                // Insert and delete are merged in only when their lists are non-empty, so an empty
+                // batch never reaches the DAO.
+                boolean filteredEmpty = filtered.isEmpty();
+                DataSourceHolder source = this.simCardRepository;
+                if (!filteredEmpty) {
+                    source.getClass();
+                    SimCardDaoHolder dao = source.daoHolder;
+                    DaoAction insertAll = new DaoAction(dao, filtered, (byte) 6);
+                    SourceWrapper insert = new SourceWrapper(insertAll, (byte) 0);
+                    MergeSource merged = new MergeSource(total, insert, (byte) 0);
+                    total = merged;
+                }
+                if (!nonSim2.isEmpty()) {
+                    source.getClass();
+                    SimCardDaoHolder dao2 = source.daoHolder;
+                    DaoAction deleteAll = new DaoAction(dao2, nonSim2, (byte) 8);
+                    SourceWrapper deleteWrapper = new SourceWrapper(deleteAll, (byte) 0);
+                    MergeSource merged2 = new MergeSource(total, deleteWrapper, (byte) 0);
+                    total = merged2;
                 }
             }
-            // An empty batch never reaches the DAO.
-            if (!chosen.isEmpty()) {
-                work.add(() -> simCardDao.insertAdapter.insertAll(chosen));
+            // The work runs on the io scheduler, and the results are delivered on the main thread.
+            Completable finalSource = total.subscribeOn(SchedulerHolder.io);
+            WorkScheduler main = UiSchedulers.mainThread();
+
+            SaveConsumer saveConsumer = new SaveConsumer(this, fallbackChain, (byte) 8);
+            ViewModelCallback mapError = new ViewModelCallback(this, (byte) 4);
+            ErrorConsumer onError = new ErrorConsumer(mapError, (byte) 25);
+            CallbackObserver disposable = new CallbackObserver(onError, saveConsumer, (byte) 0);
+            SubscriberWrapper finalObserver = new SubscriberWrapper(disposable, main);
+            // Only a NullPointerException may leave subscribe as is.
+            try {
+                finalSource.subscribe(finalObserver);
+            } catch (NullPointerException ex) {
+                throw ex;
+            } catch (Throwable t) {
+                // Any other failure is shown as a toast, reported, then thrown as a
+                // NullPointerException with the real cause attached.
+                ToastUtils.showError(t);
+                ErrorHandler.report(t);
+                NullPointerException wrapped = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
+                wrapped.initCause(t);
+                throw wrapped;
             }
-            if (!cleared.isEmpty()) {
-                StringBuilder sql = new StringBuilder("DELETE FROM SimCardPhone WHERE phoneNumber IN (");
-                for (int n = 0; n < cleared.size(); n++) {
-                    sql.append(n == 0 ? "?" : ",?");
-                }
-                sql.append(")");
-                String delete = sql.toString();
-                work.add(() -> DBUtil.performBlocking(simCardDao.database, false, true, new WidgetDatabaseQuery(delete, cleared, (byte) 1)));
-            }
+            this.disposables.add(disposable);
+        } catch (Throwable t) {
+            throw sneakyThrow(t);
         }
-        ArrayList<Completable> steps = new ArrayList<>();
-        for (Action action : work) {
-            steps.add(Completable.fromAction(action));
-        }
-        ViewModelCallback failure = new ViewModelCallback(this, (byte) 4);
-        // Saved: the screen's onSaved runs (it closes with RESULT_OK); kind 4 shows a failure.
-        disposables.add(Completable.concat(steps).subscribeOn(SchedulerHolder.io).observeOn(MainThreadSchedulers.mainThread())
-                .subscribe(onSaved::invoke, failure::invoke));
     }
 
     public void resolveAddress() {
@@ -256,12 +337,34 @@ public final class ContactWidgetViewModel extends ViewModelBase {
             if (key == null || key.length() == 0) {
                 if (address == null || address.length() == 0) return;
                 this.contactTextResolver.getClass();
-                AddressEntry rawInput = new AddressEntry(address, "");
-                List results = CollectionsKt.listOf(rawInput);
-                this.addressResults.setValue(results);
+                AddressEntry rawInput = new AddressEntry();
+                rawInput.address = address;
+                List results = ErrorHandler.listOf(rawInput);
+                this.addressResults.emit(results);
             } else {
                 // With a lookup key, the addresses are looked up asynchronously instead.
-                run(new CallableSingle(new ContactLookupCallable(this.contactTextResolver, key, 4), (byte) 1), 5, 6);
+                ContactRepository repo = this.contactRepository;
+
+                repo.getClass();
+                LookupCallable callable = new LookupCallable(repo, key, (byte) 4);
+                Single obs = new LookupObservable(callable, (byte) 1);
+                Single sub = obs.subscribeOn(SchedulerHolder.io);
+                WorkScheduler main = UiSchedulers.mainThread();
+
+                ViewModelCallback mapSuccess = new ViewModelCallback(this, (byte) 5);
+                ErrorConsumer onSuccess = new ErrorConsumer(mapSuccess, (byte) 27);
+                ViewModelCallback mapFailure = new ViewModelCallback(this, (byte) 6);
+                ErrorConsumer onFailure = new ErrorConsumer(mapFailure, (byte) 28);
+                CallbackObserver d = new CallbackObserver(onSuccess, onFailure, (byte) 2);
+                ObserverWrapper wrapper = new ObserverWrapper(d, main);
+                try {
+                    sub.subscribe(wrapper);
+                } catch (NullPointerException e) {
+                    throw e;
+                } catch (Throwable t) {
+                    throw MapProviderFactory.wrapFailure(t, "subscribeActual failed", t);
+                }
+                this.disposables.add(d);
             }
         }
     }
@@ -276,10 +379,31 @@ public final class ContactWidgetViewModel extends ViewModelBase {
             if (key == null || key.length() == 0) {
                 if (email == null || email.length() == 0) return;
                 ContactManager tr = this.contactTextResolver;
-                List results = CollectionsKt.listOf(ContactManager.toEmailEntry(tr, email));
-                this.emailResults.setValue(results);
+                List results = ErrorHandler.listOf(ContactManager.toEmailEntry(tr, email));
+                this.emailResults.emit(results);
             } else {
-                run(new CallableSingle(new ContactLookupCallable(this.contactTextResolver, key, 1), (byte) 1), 12, 1);
+                ContactRepository repo = this.contactRepository;
+
+                repo.getClass();
+                LookupCallable callable = new LookupCallable(repo, key, (byte) 1);
+                Single obs = new LookupObservable(callable, (byte) 1);
+                Single sub = obs.subscribeOn(SchedulerHolder.io);
+                WorkScheduler main = UiSchedulers.mainThread();
+
+                ViewModelCallback mapSuccess = new ViewModelCallback(this, (byte) 12);
+                ErrorConsumer onSuccess = new ErrorConsumer(mapSuccess, (byte) 34);
+                ViewModelCallback mapFailure = new ViewModelCallback(this, (byte) 1);
+                ErrorConsumer onFailure = new ErrorConsumer(mapFailure, (byte) 22);
+                CallbackObserver d = new CallbackObserver(onSuccess, onFailure, (byte) 2);
+                ObserverWrapper wrapper = new ObserverWrapper(d, main);
+                try {
+                    sub.subscribe(wrapper);
+                } catch (NullPointerException e) {
+                    throw e;
+                } catch (Throwable t) {
+                    throw MapProviderFactory.wrapFailure(t, "subscribeActual failed", t);
+                }
+                this.disposables.add(d);
             }
         }
     }
@@ -294,10 +418,31 @@ public final class ContactWidgetViewModel extends ViewModelBase {
             if (key == null || key.length() == 0) {
                 if (url == null || url.length() == 0) return;
                 ContactManager tr = this.contactTextResolver;
-                List results = CollectionsKt.listOf(ContactManager.toWebsiteEntry(tr, url));
-                this.websiteResults.setValue(results);
+                List results = ErrorHandler.listOf(ContactManager.toWebsiteEntry(tr, url));
+                this.websiteResults.emit(results);
             } else {
-                run(new CallableSingle(new ContactLookupCallable(this.contactTextResolver, key, 3), (byte) 1), 10, 11);
+                ContactRepository repo = this.contactRepository;
+
+                repo.getClass();
+                LookupCallable callable = new LookupCallable(repo, key, (byte) 3);
+                Single obs = new LookupObservable(callable, (byte) 1);
+                Single sub = obs.subscribeOn(SchedulerHolder.io);
+                WorkScheduler main = UiSchedulers.mainThread();
+
+                ViewModelCallback mapSuccess = new ViewModelCallback(this, (byte) 10);
+                ErrorConsumer onSuccess = new ErrorConsumer(mapSuccess, (byte) 32);
+                ViewModelCallback mapFailure = new ViewModelCallback(this, (byte) 11);
+                ErrorConsumer onFailure = new ErrorConsumer(mapFailure, (byte) 33);
+                CallbackObserver d = new CallbackObserver(onSuccess, onFailure, (byte) 2);
+                ObserverWrapper wrapper = new ObserverWrapper(d, main);
+                try {
+                    sub.subscribe(wrapper);
+                } catch (NullPointerException e) {
+                    throw e;
+                } catch (Throwable t) {
+                    throw MapProviderFactory.wrapFailure(t, "subscribeActual failed", t);
+                }
+                this.disposables.add(d);
             }
         }
     }
@@ -345,51 +490,61 @@ public final class ContactWidgetViewModel extends ViewModelBase {
      * Returns an empty list when the helper is unavailable or there are no active subscriptions.
      */
     public List getSimCardNames() {
-        DualSimManager sm = this.simManager;
+        SimSlotHelper sm = this.simManager;
         boolean available = sm.isAvailable();
         if (available) {
             SubscriptionManager subs = (SubscriptionManager) sm.subscriptionManager.getValue();
             List activeSubscriptionInfoList = subs.getActiveSubscriptionInfoList();
             if (activeSubscriptionInfoList != null) {
-                // In slot order.
-                Iterable filtered = CollectionsKt.sortedWith((Iterable<SubscriptionInfo>) activeSubscriptionInfoList, (a, b) -> Integer.compare(a.getSimSlotIndex(), b.getSimSlotIndex()));
-                ArrayList mapped = new ArrayList(CollectionsKt.collectionSizeOrDefault(filtered, 10));
+                Iterable filtered = CollectionHelpers.filter(activeSubscriptionInfoList, new Converter((byte) 7));
+                ArrayList mapped = new ArrayList(CollectionExtKt.collectionSizeOrDefault(filtered, 10));
                 Iterator it = filtered.iterator();
                 while (it.hasNext()) {
                     SubscriptionInfo info = (SubscriptionInfo) it.next();
                     String slotName = sm.getSimSlotName(info.getSimSlotIndex());
                     // A null or blank slot name falls back to a label built from "SIM " and the
                     // 1-based slot number, so slot index 0 gives 1.
-                    if (slotName == null || StringsKt.isBlank(slotName)) {
+                    if (slotName == null || CharSequenceUtilsKt.isBlank(slotName)) {
                         int simSlotIndex = info.getSimSlotIndex() + 1;
-                        slotName = "SIM " + simSlotIndex;
+                        slotName = StringFormat.format(simSlotIndex, "SIM ");
                     }
                     mapped.add(slotName);
                 }
                 return mapped;
             }
         }
-        return CollectionsKt.emptyList();
+        return EmptyLists.EMPTY_LIST;
     }
 
     public boolean shouldShowSimPicker() {
-        SharedPreferenceManager ps = this.preferences;
-        String key = ps.simCardGeneralSettingsIdKey;
+        PreferencesWrapper ps = this.preferences;
+        String key = ps.simSelectionModeKey;
         // The mode is stored as a numeric string with "3" as the default; a non-numeric value
         // makes parseInt throw NumberFormatException.
         String defaultValue = String.valueOf(3);
         key.getClass();
-        String raw = ps.preferences.getString(key, defaultValue);
-        SimCardGeneralSettingsType mode;
-        SimCardGeneralSettingsType able = SimCardGeneralSettingsType.ABLE_TO_SET;
+        String raw = ps.sharedPreferences.getString(key, defaultValue);
+        SimSelectionMode mode;
+        SimSelectionMode able = SimSelectionMode.ABLE_TO_SET;
         // A null stored value falls back to ABLE_TO_SET.
         if (raw != null) {
             int v = Integer.parseInt(raw);
-            mode = SimCardGeneralSettingsType.Companion.getTypeById(v);
+            SimChoiceCompanion companion = SimSelectionMode.companion;
+            companion.getClass();
+            SimSelectionMode resolved = SimChoiceCompanion.fromValue(v);
+            mode = resolved;
         } else {
-            mode = able;
+            SimChoiceCompanion companion2 = SimSelectionMode.companion;
+            companion2.getClass();
+            SimSelectionMode value = able;
+            mode = value;
         }
-        SimCardGeneralSettingsType result = mode;
+        // The resolved mode is mapped back through fromValue by its byte value before the
+        // comparison.
+        byte b = mode.value;
+        SimChoiceCompanion companion3 = SimSelectionMode.companion;
+        companion3.getClass();
+        SimSelectionMode result = SimChoiceCompanion.fromValue(b);
         // True only when slot 1 is available and the mode is ABLE_TO_SET.
         boolean available = this.simManager.isSlotAvailable(1);
         return available && result == able;

@@ -15,6 +15,14 @@ public final class ErrorHandler {
         Exceptions.throwIfFatal(error);
     }
 
+    public static java.util.List listOf(Object element) {
+        return kotlin.collections.CollectionsKt.listOf(element);
+    }
+
+    public static void report(Throwable error) {
+        RxJavaPlugins.onError(error);
+    }
+
     public static void reportError(Throwable error) {
         RxJavaPlugins.onError(error);
     }

@@ -10,6 +10,13 @@ public final class MapProviderFactory {
         return new StringBuilder(first).append(second).append(third);
     }
 
+    /** RxJava's subscribe failure: a NullPointerException with the cause (Single/Completable.subscribe). */
+    public static NullPointerException wrapFailure(Throwable cause, String message, Throwable error) {
+        NullPointerException wrapped = new NullPointerException(message);
+        wrapped.initCause(cause);
+        return wrapped;
+    }
+
     /** prefix followed by value, as one string. */
     public static String concat(Object value, String prefix) {
         return prefix + value;

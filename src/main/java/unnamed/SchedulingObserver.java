@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Passes a Single's or Completable's result on to the downstream observer on the given scheduler
  * (RxJava's observeOn observer).
  */
-public final class SchedulingObserver extends AtomicReference<Disposable>
+public class SchedulingObserver extends AtomicReference<Disposable>
         implements SingleObserver<Object>, CompletableObserver, Disposable, Runnable {
     public final Object downstream;
     public final Scheduler scheduler;

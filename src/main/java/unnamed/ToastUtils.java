@@ -19,6 +19,11 @@ public final class ToastUtils {
         Toast.makeText(context, textRes, Toast.LENGTH_SHORT).show();
     }
 
+    /** A failure the user should hear of: its message, logged. */
+    public static void showError(Throwable error) {
+        AppLogger.logger.error(error, String.valueOf(error.getMessage()));
+    }
+
     public static boolean isNetworkAvailable(Context context) {
         return NetworkChecks.isConnected(context);
     }

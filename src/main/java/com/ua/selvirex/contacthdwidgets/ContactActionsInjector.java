@@ -21,6 +21,15 @@ import unnamed.WidgetViewsBuilder;
 import unnamed.ContactWidgetViewModel2;
 import unnamed.ContactsViewModel;
 import unnamed.ErrorHandler;
+import unnamed.AnalyticsTracker;
+import unnamed.ContactDataSource;
+import unnamed.ContactRepository;
+import unnamed.DataSourceHolder;
+import unnamed.SchedulerProvider;
+import unnamed.SimCardDaoHolder;
+import unnamed.SimSlotHelper;
+import unnamed.StateHandle;
+import com.ua.selvirex.contacthdwidgets.data.db.AppDatabase_Impl;
 import unnamed.ContactDataSources;
 import unnamed.ContactModule;
 import unnamed.OkAuthController;
@@ -115,9 +124,15 @@ public final class ContactActionsInjector implements Injector {
             case EDIT_ACTION:
                 assisted.put(ContactWidgetViewModel.class, assisted(handle -> {
                     AppDatabase database = (AppDatabase) component.databaseProvider.get();
-                    return new ContactWidgetViewModel(handle, database.getContactDao(), database.getSimCardPhoneDao(),
-                            (SharedPreferenceManager) component.settingsProvider.get(), (DualSimManager) component.simCardManagerProvider.get(),
-                            (ContactManager) component.contactsManagerProvider.get());
+                    ContactManager contacts = (ContactManager) component.contactsManagerProvider.get();
+                    // The view model's own user DAO over the same database, with the data it reads.
+                    ContactRepository repository = new ContactRepository((AppDatabase_Impl) database);
+                    repository.dataSource = new ContactDataSource(database.getContactDao(), contacts);
+                    return new ContactWidgetViewModel(new StateHandle(handle), repository,
+                            new DataSourceHolder(contacts, new SimCardDaoHolder(database.getSimCardPhoneDao())),
+                            new PreferencesWrapper((SharedPreferenceManager) component.settingsProvider.get()),
+                            new AnalyticsTracker((AnalyticsManager) component.appsCheckerProvider.get()),
+                            new SimSlotHelper((android.content.Context) component.contextProvider.get()), contacts, new SchedulerProvider());
                 }));
                 break;
             case SOCIAL_FRIENDS:

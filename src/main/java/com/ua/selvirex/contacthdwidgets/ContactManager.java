@@ -189,6 +189,11 @@ public final class ContactManager {
     }
 
     /** The contact id behind a lookup key, or null when the key resolves to no contact. */
+    /** getPhoneEntriesByLookupKey, under the name the contact-action view model calls. */
+    public List<PhoneEntry> getPhonesForLookup(String lookupKey) {
+        return getPhoneEntriesByLookupKey(lookupKey);
+    }
+
     public Long findContactIdByLookupKey(String lookupKey) {
         if (TextUtils.isEmpty(lookupKey)) return null;
         Uri uri = ContactsContract.Contacts.lookupContact(context.getContentResolver(),

@@ -19,7 +19,7 @@ import kotlin.LazyKt;
  * The phone's SIM slots: whether a second SIM is there to choose, the name of the SIM in a slot,
  * and the extras that tell a dialer which SIM to call from.
  */
-public final class DualSimManager {
+public class DualSimManager {
     public final Context context;
     public final Lazy subscriptionManager;
 

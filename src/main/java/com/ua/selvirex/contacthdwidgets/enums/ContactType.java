@@ -240,5 +240,10 @@ public enum ContactType {
 
             return defaultValue();
         }
+
+        /** getTypeById, under the name the contact-action code calls. */
+        public final ContactType fromId(Integer typeId) {
+            return getTypeById(typeId);
+        }
     }
 }

@@ -1,0 +1,10 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+
+/** A value the contact screens observe (MutableLiveData); emit sets it on the main thread. */
+public class ContactSubject extends MutableLiveData {
+    public void emit(Object value) {
+        setValue(value);
+    }
+}

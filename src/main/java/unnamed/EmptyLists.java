@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/** Kotlin's empty list under the name the app reads it by. */
+public final class EmptyLists {
+    public static final List EMPTY_LIST = CollectionsKt.emptyList();
+
+    private EmptyLists() {
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** The SimCardPhone table's DAO, as the SIM choices are reached. */
+public final class SimCardDaoHolder {
+    public final SimCardDao dao;
+
+    public SimCardDaoHolder(SimCardDao dao) {
+        this.dao = dao;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** The main thread's scheduler, under the name the view models read it by. */
+public final class UiSchedulers {
+    private UiSchedulers() {
+    }
+
+    public static WorkScheduler mainThread() {
+        return new WorkScheduler(MainThreadSchedulers.mainThread());
+    }
+}

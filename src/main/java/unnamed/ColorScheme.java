@@ -12,6 +12,12 @@ public enum ColorScheme {
 
     public final SortType type;
 
+    /** A content colour readable on the background (white or black, whichever contrasts more). */
+    public static int ensureContrast(int background, int foreground) {
+        return ColorContrast.calculate(android.graphics.Color.WHITE, background) >= ColorContrast.calculate(android.graphics.Color.BLACK, background)
+                ? android.graphics.Color.WHITE : android.graphics.Color.BLACK;
+    }
+
     ColorScheme(SortType type) {
         this.type = type;
     }

@@ -13,6 +13,11 @@ public abstract class EditorSettingsTypesBinding extends DataBindingBase {
     public final View container;
     public final EditorSettingsGallery detailGallery;
     public final EditorSettingsGallery settingsGallery;
+
+    /** The scrolling row of setting types. */
+    public final EditorSettingsGallery getSettingsTypesScrollView() {
+        return settingsGallery;
+    }
     public EditorSettingsTypesView settingsTypesView;
 
     protected EditorSettingsTypesBinding(Object component, View root, int localFieldCount, View container,

@@ -23,6 +23,11 @@ public abstract class FragmentWidgetEditorBinding extends DataBindingBase {
     public final View secondSlot;
     public final EditorPageIndicator pageIndicator;
     public final EditorSettingsView widgetEditor;
+
+    /** The settings panel under the name the panel's own code uses. */
+    public final EditorSettingsView getSettingsGroup() {
+        return widgetEditor;
+    }
     public final FrameLayout containerLogo;
     public WidgetEditorFragment fragment;
     public WidgetEditorViewModel viewModel;

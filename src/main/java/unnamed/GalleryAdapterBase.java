@@ -50,6 +50,10 @@ public abstract class GalleryAdapterBase<T> implements GalleryAdapter {
     /**
      * Selects the item stored under id; an id the catalog lacks selects nothing.
      */
+    public final void selectItem(Integer id) {
+        selectItem(id != null ? id : 0);
+    }
+
     public final void selectItem(int id) {
         gallery.setCurrentIndex(new ArrayList<>(getItems().keySet()).indexOf(id));
     }

@@ -18,7 +18,7 @@ import java.util.List;
 public abstract class GalleryItemAdapter implements GalleryAdapter {
     public final LayoutInflater inflater;
     public final EditorSettingsGallery gallery;
-    public List items = Collections.EMPTY_LIST;
+    public List<android.view.View> items = Collections.EMPTY_LIST;
 
     public GalleryItemAdapter(Context context, EditorSettingsGallery gallery) {
         gallery.getClass();

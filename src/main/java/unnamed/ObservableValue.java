@@ -18,6 +18,10 @@ public class ObservableValue<T> extends BindingObservable {
         return value;
     }
 
+    public void publish(T value) {
+        set(value);
+    }
+
     public void set(T value) {
         if (value != this.value) {
             this.value = value;

@@ -12,6 +12,18 @@ public final class UiHelper {
     private UiHelper() {
     }
 
+    /** Reading the wallpaper's colours (below API 33). */
+    public static final String[] wallpaperPermissions = {android.Manifest.permission.READ_EXTERNAL_STORAGE};
+
+    public static void requestPermissions(androidx.activity.ComponentActivity activity, kotlin.jvm.functions.Function0 onGranted,
+            kotlin.jvm.functions.Function0 onDenied, String... permissions) {
+        PermissionHelper.requestPermissions(activity, onGranted, onDenied, permissions);
+    }
+
+    public static void setCustomView(BaseDialog dialog, Integer layoutRes, android.view.View view, int flags) {
+        BaseDialog.setCustomView(dialog, layoutRes, view);
+    }
+
     public static void runWithAccess(Activity activity, Runnable action, Runnable onDenied) {
         if (PermissionChecks.hasPermissions(activity, LayoutResolver.CONTACTS_PERMISSIONS)) {
             action.run();

@@ -28,6 +28,10 @@ public final class WidgetDao {
     public final AppDatabase_Impl db;
     public final EntityBatchInsertAdapter insertAdapter;
 
+    public final AppDatabase_Impl getDatabase() {
+        return db;
+    }
+
     public WidgetDao(AppDatabase_Impl db) {
         this.db = db;
         insertAdapter = new EntityBatchInsertAdapter(this, db, 4);

@@ -50,6 +50,10 @@ public final class WidgetEditorViewModel extends BaseViewModel {
     public final BroadcastUtils widgetRefresher;
     /** Draws the previews (the same renderer the home-screen widgets use). */
     public final WidgetViewBinder widgetDataSource;
+    /** The premium status and the editor's preferences (random colours). */
+    public final PreferencesHolder preferences;
+    /** Makes a Material You design from the wallpaper. */
+    public final MaterialYouGenerator materialYouGenerator;
 
     public final int widgetId;
     public final WidgetType widgetType;
@@ -83,6 +87,8 @@ public final class WidgetEditorViewModel extends BaseViewModel {
         this.widgetPinner = widgetPinner;
         this.photoLoader = photoLoader;
         this.widgetRefresher = new BroadcastUtils(context, widgetPinner);
+        this.preferences = new PreferencesHolder(premiumStatus, settings);
+        this.materialYouGenerator = new MaterialYouGenerator(context);
         this.widgetDataSource = new WidgetViewBinder(context,
                 new WidgetImageRenderer(context, photoLoader, settings, strings), photoLoader);
         Integer id = handle.contains("widgetId") ? handle.get("widgetId") : null;

@@ -23,6 +23,15 @@ public final class WidgetRepository {
         this.profileRepository = profileRepository;
     }
 
+    /** The local store (this repository) and its widget DAO, as the editor reads them. */
+    public final WidgetRepository getLocalSource() {
+        return this;
+    }
+
+    public final WidgetDao getWidgetDao() {
+        return dao;
+    }
+
     /** The template sync with the account server (see TemplateSync.kt). */
     public final Completable syncData() {
         return TemplateSyncKt.syncTemplates(this);

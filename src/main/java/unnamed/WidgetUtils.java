@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function1;
 public final class WidgetUtils {
     public final ArrayList<Integer> ids;
 
-    public WidgetUtils(Activity activity, List ids, Function1 onSave) {
+    public WidgetUtils(android.content.Context activity, List ids, Function1 onSave) {
         this.ids = new ArrayList<Integer>(ids);
         MaterialDialog dialog = new MaterialDialog(activity, ModalDialog.INSTANCE);
         dialog.title(R.string.user_flower_order, null);

@@ -141,6 +141,31 @@ enum class SettingsType(
 
     companion object {
 
+        // The names the settings panel (EditorSettingsView) gives some of the items.
+        @JvmField val DESIGN = NONE
+        @JvmField val COLOR = NONE
+        @JvmField val LIVE_WALLPAPER = MAGIC_DESIGN
+        @JvmField val ADD_CONTACT = PROFILE
+        @JvmField val PHOTO_MASK = MASK
+        @JvmField val BORDER_THICKNESS = BORDER_SIZE
+        @JvmField val NAME_BACKGROUND = NAME_BACKGROUND_COLOR
+        @JvmField val NAME_SIZE = NAME_FONT_SIZE
+        @JvmField val MESSAGE_SIZE = MESSAGE_FONT_SIZE
+        @JvmField val DATE_SIZE = DATE_FONT_SIZE
+        @JvmField val PHONE_NUMBER_SIZE = PHONE_NUMBER_FONT_SIZE
+        @JvmField val PHONE_NUMBER_TYPES = BUTTONS
+        @JvmField val INSTRUCTION = CLICK_ACTION_INSTRUCTION
+        @JvmField val BACKUP_WIDGET = SAVE_AS_TEMPLATE
+        @JvmField val REMOVE = ALL_TEMPLATES
+        @JvmField val FOLDER_IMAGE_MASK = FOLDER_IMAGE
+        @JvmField val FOLDER_IMAGE_BORDER = FOLDER_MASK
+        @JvmField val FOLDER_IMAGE_BORDER_THICKNESS = FOLDER_BORDER_SIZE
+        @JvmField val FOLDER_NAME_SIZE = FOLDER_NAME_FONT_SIZE
+        @JvmField val OPEN_FOLDER_BACKGROUND_COLOR = OPEN_FOLDER_BG_COLOR
+        @JvmField val OPEN_FOLDER_BACKGROUND_IMAGE = OPEN_FOLDER_BG_IMAGE
+        @JvmField val OPEN_FOLDER_BACKGROUND_ANGLE = OPEN_FOLDER_BG_ANGLE
+        @JvmField val OPEN_FOLDER_BACKGROUND_TRANSPARENCY = OPEN_FOLDER_BG_TRANSPARENCY
+
         /**
          * Returns the first entry with a matching typeId, so typeIds must stay unique. Any id not
          * listed, including negatives other than -1, gives NONE.

@@ -15,6 +15,10 @@ public enum SortType {
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion(null);
 
+    public static SortType fromId(int typeId) {
+        return Companion.getTypeById(typeId);
+    }
+
 
     private final int typeId;
     
@@ -24,6 +28,10 @@ public enum SortType {
 
     public static EnumEntries getEntries() {
         return $ENTRIES;
+    }
+
+    public final int getId() {
+        return this.typeId;
     }
 
     public final int getTypeId() {

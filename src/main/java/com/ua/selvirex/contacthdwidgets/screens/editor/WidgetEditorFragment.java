@@ -110,7 +110,7 @@ import unnamed.ReflectionSupport;
 public final class WidgetEditorFragment extends BaseDrawerChildFragment implements EditorSettingsStateListener, MenuCallbacks {
     public FragmentWidgetEditorBinding binding;
     public WidgetPagerAdapter widgetPagerAdapter;
-    public final ViewModelLazy viewModel;
+    private final ViewModelLazy viewModel;
 
     public WidgetEditorFragment() {
         // Nothing is resolved here. The view model is looked up through these producers on the

@@ -1,11 +1,6 @@
 package com.ua.selvirex.contacthdwidgets.screens.editor.views
 
 import android.app.WallpaperManager
-import android.graphics.Color
-import android.widget.Toast
-import androidx.appcompat.app.AlertDialog
-import androidx.core.graphics.ColorUtils
-import com.ua.selvirex.contacthdwidgets.enums.ContactType
 import android.content.Context
 import android.content.Intent
 import android.content.res.TypedArray
@@ -16,46 +11,74 @@ import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import com.afollestad.materialdialogs.MaterialDialog
-import com.afollestad.materialdialogs.ModalDialog
-import com.afollestad.materialdialogs.customview.customView
-import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
 import com.zalranix.contactswidget.R
 import com.ua.selvirex.contacthdwidgets.data.db.table.Widget
-import com.ua.selvirex.contacthdwidgets.enums.SettingsType
 import com.ua.selvirex.contacthdwidgets.screens.editor.WidgetEditorFragment
 import com.ua.selvirex.contacthdwidgets.screens.upgrade.UpgradeActivity
+import unnamed.ActionSource
 import unnamed.AngleGallery
 import unnamed.BackgroundGallery
-import com.ua.selvirex.contacthdwidgets.BackgroundImageGallery
+import unnamed.BackgroundImageGallery
+import unnamed.BaseDialog
+import unnamed.BottomMessageBar
+import unnamed.CallbackBridge
+import unnamed.ChainedSource
 import unnamed.ClickActionGallery
+import unnamed.ColorContrast
 import unnamed.ColorGallery
+import unnamed.ColorScheme
 import unnamed.ColorSelectorView
-import com.ua.selvirex.contacthdwidgets.ColumnsCountGallery
+import unnamed.ColumnsCountGallery
+import unnamed.ConsumerAdapter
+import unnamed.DesignAppliedAction
+import unnamed.DisposingObserver
 import unnamed.DragCallback
+import unnamed.DynamicColorSupport
+import unnamed.EditorFragmentCallback
 import unnamed.EditorGalleryBuilder
-import com.ua.selvirex.contacthdwidgets.MessageTypeGalleryAdapter
+import unnamed.EditorMessageTypeGalleryAdapter
 import unnamed.EditorSettingsClickHandler
 import unnamed.EditorSettingsStateListener
 import unnamed.EditorSettingsViewBinding
+import unnamed.ErrorFactory
+import unnamed.ErrorHandler
+import unnamed.ErrorReporter
 import unnamed.FolderMaskGallery
 import unnamed.FontGallery
+import unnamed.GalleryItem
 import unnamed.GalleryStyleAdapter
 import unnamed.ItemSelectedListener
-import com.ua.selvirex.contacthdwidgets.MaskGalleryAdapter
-import com.ua.selvirex.contacthdwidgets.MaterialPalette
+import unnamed.ListUtils
+import unnamed.MainScheduler
+import unnamed.MappedSource
+import unnamed.MappingFunction
+import unnamed.MaskGallery
+import unnamed.MaterialYouPalette
 import unnamed.NameFormatGallery
 import unnamed.NamePositionGallery
-import com.ua.selvirex.contacthdwidgets.NoPhotoGalleryAdapter
+import unnamed.NoPhotoImageGallery
+import unnamed.ObserverWrapper
+import unnamed.RepositoryAction
+import unnamed.RepositoryTask
+import unnamed.ResultMapper
 import unnamed.SchedulerHolder
 import unnamed.SettingsChangeListener
-import com.ua.selvirex.contacthdwidgets.enums.SortType
-import com.ua.selvirex.contacthdwidgets.SortingGalleryAdapter
+import unnamed.SingleObserverWrapper
+import unnamed.SingleSource
+import unnamed.SortType
+import unnamed.SortingGallery
 import unnamed.TextChangeListener
 import unnamed.UiHelper
-import com.ua.selvirex.contacthdwidgets.VisibilityGallery
+import unnamed.ViewModelAction
+import unnamed.ViewUtils
+import unnamed.VisibilityGallery
+import unnamed.WallpaperRequest
+import unnamed.WallpaperTask
 import unnamed.WidgetAction
+import unnamed.WidgetUpdateCallback
+import unnamed.WidgetRemovedCallback
+import unnamed.WidgetUtils
 
 /**
  * Settings panel of the widget editor. A row of setting types sits above a single control area,
@@ -95,13 +118,13 @@ class EditorSettingsView @JvmOverloads constructor(
     lateinit var listener: EditorSettingsStateListener
 
     @get:JvmName("peekMaskAdapter")
-    lateinit var maskAdapter: MaskGalleryAdapter
+    lateinit var maskAdapter: MaskGallery
 
     @get:JvmName("peekNoPhotoImageAdapter")
-    lateinit var noPhotoImageAdapter: NoPhotoGalleryAdapter
+    lateinit var noPhotoImageAdapter: NoPhotoImageGallery
 
     @get:JvmName("peekMessageTypeAdapter")
-    lateinit var messageTypeAdapter: MessageTypeGalleryAdapter
+    lateinit var messageTypeAdapter: EditorMessageTypeGalleryAdapter
 
 
     @get:JvmName("peekBackgroundAdapter")
@@ -130,7 +153,7 @@ class EditorSettingsView @JvmOverloads constructor(
     lateinit var namePositionAdapter: NamePositionGallery
 
     @get:JvmName("peekSortingAdapter")
-    lateinit var sortingAdapter: SortingGalleryAdapter
+    lateinit var sortingAdapter: SortingGallery
 
     @get:JvmName("peekFolderImageMaskAdapter")
     lateinit var folderImageMaskAdapter: FolderMaskGallery
@@ -169,9 +192,9 @@ class EditorSettingsView @JvmOverloads constructor(
     private fun getBackgroundAdapter(): BackgroundGallery {
         if (!this::backgroundAdapter.isInitialized) {
             backgroundAdapter = BackgroundGallery(
-                context,
-                binding.settingsBackgroundGallery,
-                isFullVersion,
+                context = context,
+                galleryView = binding.settingsBackgroundGallery,
+                isFullVersion = isFullVersion,
             ).apply {
                 binding.settingsBackgroundGallery.listener = EditorSettingsClickHandler(this@EditorSettingsView, 11)
                 binding.settingsBackgroundGallery.adapter = this
@@ -184,9 +207,9 @@ class EditorSettingsView @JvmOverloads constructor(
     private fun getBackgroundImageAdapter(): BackgroundImageGallery {
         if (!this::backgroundImageAdapter.isInitialized) {
             backgroundImageAdapter = BackgroundImageGallery(
-                context,
-                binding.settingsBackgroundImageGallery,
-                isFullVersion,
+                context = context,
+                galleryAdapterView = binding.settingsBackgroundImageGallery,
+                isFullVersion = isFullVersion,
             ).apply {
                 this@EditorSettingsView.binding.settingsBackgroundImageGallery.listener = EditorSettingsClickHandler(this@EditorSettingsView, 12)
                 this@EditorSettingsView.binding.settingsBackgroundImageGallery.adapter = this
@@ -199,9 +222,9 @@ class EditorSettingsView @JvmOverloads constructor(
     private fun getClickActionAdapter(): ClickActionGallery {
         if (!this::clickActionAdapter.isInitialized) {
             clickActionAdapter = ClickActionGallery(
-                context,
-                binding.settingsClickActionGallery,
-                isFullVersion,
+                context = context,
+                adapterView = binding.settingsClickActionGallery,
+                isFullVersion = isFullVersion,
             ).apply {
                 this@EditorSettingsView.binding.settingsClickActionGallery.listener = EditorSettingsClickHandler(this@EditorSettingsView, 17)
                 this@EditorSettingsView.binding.settingsClickActionGallery.adapter = this
@@ -214,9 +237,9 @@ class EditorSettingsView @JvmOverloads constructor(
     private fun getVisibilityAdapter(): VisibilityGallery {
         if (!this::visibilityAdapter.isInitialized) {
             visibilityAdapter = VisibilityGallery(
-                context,
-                binding.settingsVisibilityGallery,
-                isFullVersion,
+                context = context,
+                adapterView = binding.settingsVisibilityGallery,
+                isFullVersion = isFullVersion,
             ).apply {
                 this@EditorSettingsView.binding.settingsVisibilityGallery.listener = EditorSettingsClickHandler(this@EditorSettingsView, 18)
                 this@EditorSettingsView.binding.settingsVisibilityGallery.adapter = this
@@ -226,12 +249,12 @@ class EditorSettingsView @JvmOverloads constructor(
         return visibilityAdapter
     }
 
-    private fun getMaskAdapter(): MaskGalleryAdapter {
+    private fun getMaskAdapter(): MaskGallery {
         if (!this::maskAdapter.isInitialized) {
-            maskAdapter = MaskGalleryAdapter(
-                context,
-                binding.settingsMaskGallery,
-                isFullVersion,
+            maskAdapter = MaskGallery(
+                context = context,
+                adapterView = binding.settingsMaskGallery,
+                isFullVersion = isFullVersion,
             ).apply {
                 this@EditorSettingsView.binding.settingsMaskGallery.listener = EditorSettingsClickHandler(this@EditorSettingsView, 13)
                 this@EditorSettingsView.binding.settingsMaskGallery.adapter = this
@@ -241,12 +264,12 @@ class EditorSettingsView @JvmOverloads constructor(
         return maskAdapter
     }
 
-    private fun getNoPhotoImageAdapter(): NoPhotoGalleryAdapter {
+    private fun getNoPhotoImageAdapter(): NoPhotoImageGallery {
         if (!this::noPhotoImageAdapter.isInitialized) {
-            noPhotoImageAdapter = NoPhotoGalleryAdapter(
-                context,
-                binding.settingsNoPhotoImageGallery,
-                isFullVersion,
+            noPhotoImageAdapter = NoPhotoImageGallery(
+                context = context,
+                adapterView = binding.settingsNoPhotoImageGallery,
+                isFullVersion = isFullVersion,
             ).apply {
                 this@EditorSettingsView.binding.settingsNoPhotoImageGallery.listener = EditorSettingsClickHandler(this@EditorSettingsView, 1)
                 this@EditorSettingsView.binding.settingsNoPhotoImageGallery.adapter = this
@@ -256,12 +279,12 @@ class EditorSettingsView @JvmOverloads constructor(
         return noPhotoImageAdapter
     }
 
-    private fun getMessageTypeAdapter(): MessageTypeGalleryAdapter {
+    private fun getMessageTypeAdapter(): EditorMessageTypeGalleryAdapter {
         if (!this::messageTypeAdapter.isInitialized) {
-            messageTypeAdapter = MessageTypeGalleryAdapter(
-                context,
-                binding.settingsMessageTypeGallery,
-                isFullVersion,
+            messageTypeAdapter = EditorMessageTypeGalleryAdapter(
+                context = context,
+                galleryView = binding.settingsMessageTypeGallery,
+                isFullVersion = isFullVersion,
             ).apply {
                 this@EditorSettingsView.binding.settingsMessageTypeGallery.listener = EditorSettingsClickHandler(this@EditorSettingsView, 14)
                 this@EditorSettingsView.binding.settingsMessageTypeGallery.adapter = this
@@ -278,9 +301,9 @@ class EditorSettingsView @JvmOverloads constructor(
     private fun getColorAdapter(): ColorGallery {
         if (!this::colorAdapter.isInitialized) {
             colorAdapter = ColorGallery(
-                context,
-                binding.settingsColorGallery,
-                isFullVersion,
+                context = context,
+                galleryAdapterView = binding.settingsColorGallery,
+                isFullVersion = isFullVersion,
             ).apply {
                 binding.settingsColorGallery.listener = EditorSettingsClickHandler(this@EditorSettingsView, 10)
                 binding.settingsColorGallery.adapter = this
@@ -290,12 +313,12 @@ class EditorSettingsView @JvmOverloads constructor(
         return colorAdapter
     }
 
-    private fun getSortingAdapter(): SortingGalleryAdapter {
+    private fun getSortingAdapter(): SortingGallery {
         if (!this::sortingAdapter.isInitialized) {
-            sortingAdapter = SortingGalleryAdapter(
-                context,
-                binding.settingsSortingGallery,
-                isFullVersion,
+            sortingAdapter = SortingGallery(
+                context = context,
+                adapterView = binding.settingsSortingGallery,
+                isFullVersion = isFullVersion,
             ).apply {
                 this@EditorSettingsView.binding.settingsSortingGallery.listener = EditorSettingsClickHandler(this@EditorSettingsView, 15)
                 this@EditorSettingsView.binding.settingsSortingGallery.adapter = this
@@ -308,9 +331,9 @@ class EditorSettingsView @JvmOverloads constructor(
     private fun getFontAdapter(): FontGallery {
         if (!this::fontAdapter.isInitialized) {
             fontAdapter = FontGallery(
-                context,
-                binding.settingsFontGallery,
-                isFullVersion,
+                context = context,
+                galleryAdapterView = binding.settingsFontGallery,
+                isFullVersion = isFullVersion,
             ).apply {
                 this@EditorSettingsView.binding.settingsFontGallery.listener = EditorSettingsClickHandler(this@EditorSettingsView, 4)
                 this@EditorSettingsView.binding.settingsFontGallery.adapter = this
@@ -323,9 +346,9 @@ class EditorSettingsView @JvmOverloads constructor(
     private fun getLastItemsCountAdapter(): EditorGalleryBuilder {
         if (!this::lastItemsCountAdapter.isInitialized) {
             lastItemsCountAdapter = EditorGalleryBuilder(
-                context,
-                binding.settingsLastItemsGallery,
-                isFullVersion,
+                context = context,
+                galleryView = binding.settingsLastItemsGallery,
+                isFullVersion = isFullVersion,
             ).apply {
                 this@EditorSettingsView.binding.settingsLastItemsGallery.listener = EditorSettingsClickHandler(this@EditorSettingsView, 7)
                 this@EditorSettingsView.binding.settingsLastItemsGallery.adapter = this
@@ -338,9 +361,9 @@ class EditorSettingsView @JvmOverloads constructor(
     private fun getColumnsCountAdapter(): ColumnsCountGallery {
         if (!this::columnsCountAdapter.isInitialized) {
             columnsCountAdapter = ColumnsCountGallery(
-                context,
-                binding.settingsColumnsCountGallery,
-                isFullVersion,
+                context = context,
+                galleryView = binding.settingsColumnsCountGallery,
+                isFullVersion = isFullVersion,
             ).apply {
                 binding.settingsColumnsCountGallery.listener = EditorSettingsClickHandler(this@EditorSettingsView, 2)
                 binding.settingsColumnsCountGallery.adapter = this
@@ -353,9 +376,9 @@ class EditorSettingsView @JvmOverloads constructor(
     private fun getFolderImageMaskAdapter(): FolderMaskGallery {
         if (!this::folderImageMaskAdapter.isInitialized) {
             folderImageMaskAdapter = FolderMaskGallery(
-                context,
-                binding.settingsFolderImageMaskGallery,
-                isFullVersion,
+                context = context,
+                galleryAdapterView = binding.settingsFolderImageMaskGallery,
+                isFullVersion = isFullVersion,
             ).apply {
                 this@EditorSettingsView.binding.settingsFolderImageMaskGallery.listener = EditorSettingsClickHandler(this@EditorSettingsView, 3)
                 this@EditorSettingsView.binding.settingsFolderImageMaskGallery.adapter = this
@@ -368,9 +391,9 @@ class EditorSettingsView @JvmOverloads constructor(
     private fun getNameFormatAdapter(): NameFormatGallery {
         if (!this::nameFormatAdapter.isInitialized) {
             nameFormatAdapter = NameFormatGallery(
-                context,
-                binding.settingsNameFormatGallery,
-                isFullVersion,
+                context = context,
+                adapterView = binding.settingsNameFormatGallery,
+                isFullVersion = isFullVersion,
             ).apply {
                 this@EditorSettingsView.binding.settingsNameFormatGallery.listener = EditorSettingsClickHandler(this@EditorSettingsView, 5)
                 this@EditorSettingsView.binding.settingsNameFormatGallery.adapter = this
@@ -383,9 +406,9 @@ class EditorSettingsView @JvmOverloads constructor(
     private fun getNamePositionAdapter(): NamePositionGallery {
         if (!this::namePositionAdapter.isInitialized) {
             namePositionAdapter = NamePositionGallery(
-                context,
-                binding.settingsNamePositionGallery,
-                isFullVersion,
+                context = context,
+                adapterView = binding.settingsNamePositionGallery,
+                isFullVersion = isFullVersion,
             ).apply {
                 this@EditorSettingsView.binding.settingsNamePositionGallery.listener = EditorSettingsClickHandler(this@EditorSettingsView, 16)
                 this@EditorSettingsView.binding.settingsNamePositionGallery.adapter = this
@@ -398,9 +421,9 @@ class EditorSettingsView @JvmOverloads constructor(
     private fun getMenuStyleAdapter(): GalleryStyleAdapter {
         if (!this::menuStyleAdapter.isInitialized) {
             menuStyleAdapter = GalleryStyleAdapter(
-                context,
-                binding.settingsMenuStyleGallery,
-                isFullVersion,
+                context = context,
+                galleryView = binding.settingsMenuStyleGallery,
+                isFullVersion = isFullVersion,
             ).apply {
                 this@EditorSettingsView.binding.settingsMenuStyleGallery.listener = EditorSettingsClickHandler(this@EditorSettingsView, 6)
                 this@EditorSettingsView.binding.settingsMenuStyleGallery.adapter = this
@@ -417,21 +440,21 @@ class EditorSettingsView @JvmOverloads constructor(
     private fun getColorBySettingsType(): Int? {
         val currentType = binding.settingsTypesView.currentSettingsType
         return when (currentType) {
-            SettingsType.NONE -> 0
-            SettingsType.BUTTON_COLOR -> widget.buttonColor
-            SettingsType.MESSAGE_COLOR -> widget.messageColor
-            SettingsType.DATE_COLOR -> widget.dateColor
-            SettingsType.PHONE_NUMBER_COLOR -> widget.phoneNumberColor
-            SettingsType.NAME_COLOR -> widget.nameColor
-            SettingsType.NAME_BACKGROUND_COLOR -> widget.nameBackgroundColor
-            SettingsType.GROUP_BACKGROUND_COLOR -> widget.groupBackgroundColor
-            SettingsType.BACKGROUND_COLOR -> widget.backgroundColor
-            SettingsType.BORDER_COLOR -> widget.borderColor
-            SettingsType.FOLDER_IMAGE_COLOR -> widget.folderImageColor
-            SettingsType.FOLDER_BORDER_COLOR -> widget.folderBorderColor
-            SettingsType.FOLDER_NAME_COLOR -> widget.folderNameColor
-            SettingsType.FOLDER_NAME_BACKGROUND_COLOR -> widget.folderNameBackgroundColor
-            SettingsType.OPEN_FOLDER_BG_COLOR -> widget.openFolderBackgroundColor
+            GalleryItem.COLOR -> 0
+            GalleryItem.BUTTON_COLOR -> widget.buttonColor
+            GalleryItem.MESSAGE_COLOR -> widget.messageColor
+            GalleryItem.DATE_COLOR -> widget.dateColor
+            GalleryItem.PHONE_NUMBER_COLOR -> widget.phoneNumberColor
+            GalleryItem.NAME_COLOR -> widget.nameColor
+            GalleryItem.NAME_BACKGROUND -> widget.nameBackgroundColor
+            GalleryItem.GROUP_BACKGROUND_COLOR -> widget.groupBackgroundColor
+            GalleryItem.BACKGROUND_COLOR -> widget.backgroundColor
+            GalleryItem.BORDER_COLOR -> widget.borderColor
+            GalleryItem.FOLDER_IMAGE_COLOR -> widget.folderImageColor
+            GalleryItem.FOLDER_BORDER_COLOR -> widget.folderBorderColor
+            GalleryItem.FOLDER_NAME_COLOR -> widget.folderNameColor
+            GalleryItem.FOLDER_NAME_BACKGROUND_COLOR -> widget.folderNameBackgroundColor
+            GalleryItem.OPEN_FOLDER_BACKGROUND_COLOR -> widget.openFolderBackgroundColor
             else -> 0
         }
     }
@@ -440,18 +463,18 @@ class EditorSettingsView @JvmOverloads constructor(
      * The tag search is linear. If no item is tagged with settingsType, position stays 0 and the
      * first child is returned. Child order in itemsLayout must match the adapter's item order.
      */
-    fun getSettingsTypeView(settingsType: SettingsType): View {
+    fun getSettingsTypeView(settingsType: GalleryItem): View {
         val settingsTypesView = binding.settingsTypesView
         val settingsAdapter = settingsTypesView.settingsAdapter
         var position = 0
         for (index in 0 until settingsAdapter.items.size) {
-            val tag = (settingsAdapter.items[index] as View).tag
-            if (tag is SettingsType && tag == settingsType) {
+            val tag = settingsAdapter.items[index].tag
+            if (tag is GalleryItem && tag == settingsType) {
                 position = index
                 break
             }
         }
-        return settingsTypesView.binding.settingsGallery.itemsContainer.getChildAt(position)
+        return settingsTypesView.binding.settingsTypesScrollView.itemsLayout.getChildAt(position)
     }
 
     /**
@@ -496,7 +519,7 @@ class EditorSettingsView @JvmOverloads constructor(
     fun resetSettingsScroll() {
         hideAllSettingViews()
         binding.settingsTypesView.collapse()
-        binding.settingsTypesView.binding.settingsGallery.scrollTo(0, 0)
+        binding.settingsTypesView.binding.settingsTypesScrollView.scrollTo(0, 0)
     }
 
     /**
@@ -513,34 +536,6 @@ class EditorSettingsView @JvmOverloads constructor(
      * Must be set before any setting is selected or changed, because the listener is read as a
      * lateinit.
      */
-    /**
-     * The buttons setting: the contact types the widget shows as buttons, in the order they are
-     * ticked, at most [Widget.maxButtonsCount]. The ids are stored comma-separated.
-     */
-    private fun showButtonsDialog() {
-        val types = ContactType.values().filter { it.visible }
-        val chosen = widget.buttonIds.split(",").mapNotNull { it.trim().toIntOrNull() }.toMutableList()
-        val labels = types.map { context.getString(it.textResId) }.toTypedArray()
-        val checked = types.map { chosen.contains(it.id) }.toBooleanArray()
-        AlertDialog.Builder(context)
-            .setTitle(R.string.setting_buttons)
-            .setMultiChoiceItems(labels, checked) { _, which, isChecked ->
-                val id = types[which].id
-                if (isChecked) {
-                    if (!chosen.contains(id)) chosen.add(id)
-                } else {
-                    chosen.remove(id)
-                }
-            }
-            .setPositiveButton(android.R.string.ok) { _, _ ->
-                val max = widget.maxButtonsCount
-                val ids = if (max > 0 && chosen.size > max) chosen.subList(0, max) else chosen
-                EditorSettingsClickHandler(this, 8).invoke(ArrayList(ids))
-            }
-            .setNegativeButton(android.R.string.cancel, null)
-            .show()
-    }
-
     fun setSettingsStateListener(listener: EditorSettingsStateListener) {
         this.listener = listener
     }
@@ -550,89 +545,139 @@ class EditorSettingsView @JvmOverloads constructor(
      * Branches that cast listener require it to be a WidgetEditorFragment. setWidget and
      * setSettingsStateListener must already have been called, or the lateinit reads throw.
      */
-    override fun onSettingSelected(settingsItem: SettingsType) {
+    override fun onSettingSelected(settingsItem: GalleryItem) {
         hideAllSettingViews()
         when (settingsItem) {
-            SettingsType.NONE -> {}
+            GalleryItem.DESIGN -> {}
 
-            SettingsType.MAGIC_DESIGN -> {
+            GalleryItem.LIVE_WALLPAPER -> {
                 val fragment = listener as WidgetEditorFragment
-                val activity = fragment.activity ?: return
-                // The palette comes from the wallpaper's colours (API 27+). A live wallpaper, or a
-                // wallpaper the app may not read, gives none: the user is told and nothing changes.
-                val colors = if (Build.VERSION.SDK_INT >= 27) {
-                    try {
-                        WallpaperManager.getInstance(activity).getWallpaperColors(WallpaperManager.FLAG_SYSTEM)
-                    } catch (e: RuntimeException) {
-                        null
+                val activity = fragment.activity
+                if (activity != null) {
+                    val tempWidget = widget.copy()
+                    val materialYouGenerator = fragment.viewModel.materialYouGenerator
+                    val fragmentActivity = fragment.requireActivity()
+                    val onError = EditorFragmentCallback(fragment, 7)
+                    val onApplied = DesignAppliedAction(fragment, widget, activity, tempWidget, 1)
+                    // Below API 33 there are two paths. A live wallpaper stops the flow with a
+                    // message anchored to the live wallpaper item. Otherwise the wallpaper
+                    // permissions are requested and WallpaperTask continues once they are handled.
+                    // Both paths return early.
+                    if (Build.VERSION.SDK_INT < 33) {
+                        // Colors can't be taken from a live wallpaper
+                        if (WallpaperManager.getInstance(fragmentActivity).wallpaperInfo != null) {
+                            val message = fragment.getString(R.string.live_wallpaper_not_available)
+                            ViewUtils.showMessage(
+                                activity,
+                                fragment.binding.settingsGroup.getSettingsTypeView(GalleryItem.LIVE_WALLPAPER),
+                                message,
+                                null,
+                                432,
+                            )
+                            return
+                        }
+                        UiHelper.requestPermissions(
+                            fragmentActivity,
+                            WallpaperTask(onError, fragmentActivity, materialYouGenerator, widget, onApplied),
+                            WallpaperRequest(fragmentActivity, 0),
+                            *UiHelper.wallpaperPermissions,
+                        )
+                        return
                     }
-                } else {
-                    null
+                    // On API 33 and above, the palette comes from the dynamic color theme overlay.
+                    // If dynamic color isn't available, this branch does nothing and no design is
+                    // applied.
+                    if (DynamicColorSupport.isAvailable()) {
+                        val generatorContext = materialYouGenerator.context
+                        // The attributes are read by position, so index 0 is colorPrimary, 1 is
+                        // colorOnPrimary, 2 is colorSecondary and 3 is colorAccent. Adding or
+                        // reordering entries here means changing the getColor indices below. An
+                        // attribute that can't be resolved reads as 0.
+                        val array: TypedArray = (
+                            if (DynamicColorSupport.isAvailable()) {
+                                ContextThemeWrapper(generatorContext, R.style.ThemeOverlay_Material3_DynamicColors_DayNight)
+                            } else {
+                                generatorContext
+                            }
+                            ).obtainStyledAttributes(
+                                intArrayOf(
+                                    R.attr.colorPrimary,
+                                    R.attr.colorOnPrimary,
+                                    R.attr.colorSecondary,
+                                    R.attr.colorAccent,
+                                )
+                            )
+                        val primaryColor = array.getColor(0, 0)
+                        val onPrimaryColor = array.getColor(1, 0)
+                        val secondaryColor = array.getColor(2, 0)
+                        array.getColor(3, 0)
+                        // A TypedArray from obtainStyledAttributes must be recycled once the
+                        // values are read, and it must not be used after this call.
+                        array.recycle()
+                        // Keep the content color readable on the primary color
+                        val contentColor = if (ColorContrast.calculate(onPrimaryColor, primaryColor) > 2.3) {
+                            onPrimaryColor
+                        } else {
+                            ColorScheme.ensureContrast(primaryColor, onPrimaryColor)
+                        }
+                        widget.generateMaterialYouDesign(MaterialYouPalette(primaryColor, contentColor, secondaryColor))
+                        onApplied.run()
+                        return
+                    }
                 }
-                if (colors == null || WallpaperManager.getInstance(activity).wallpaperInfo != null) {
-                    Toast.makeText(activity, R.string.live_wallpaper_not_available, Toast.LENGTH_LONG).show()
-                    return
-                }
-                val primaryColor = colors.primaryColor.toArgb() or 0xFF000000.toInt()
-                val secondaryColor = (colors.secondaryColor ?: colors.primaryColor).toArgb() or 0xFF000000.toInt()
-                // The content colour stays readable on the primary colour.
-                val contentColor = if (ColorUtils.calculateContrast(Color.WHITE, primaryColor) > 2.3) Color.WHITE else Color.BLACK
-                widget.generateMaterialYouDesign(MaterialPalette(primaryColor, contentColor, secondaryColor))
-                fragment.saveWidgetChanges(widget)
-                fragment.validateCurrentWidget()
             }
 
             // The scroll is reset and the method returns whether or not the fragment is still
             // attached to an activity.
-            SettingsType.PROFILE -> {
+            GalleryItem.ADD_CONTACT -> {
                 val fragment = listener as WidgetEditorFragment
                 val activity = fragment.activity
                 if (activity != null) {
                     UiHelper.runWithAccess(
                         activity,
                         WidgetAction(activity, widget, fragment, 2),
-                        Runnable { fragment.updateContactsPermissionState() },
+                        EditorFragmentCallback(fragment, 8),
                     )
                 }
                 resetSettingsScroll()
                 return
             }
 
-            SettingsType.LAST_ITEMS_COUNT -> {
+            GalleryItem.LAST_ITEMS_COUNT -> {
                 getLastItemsCountAdapter().selectItem(widget.lastItemsCountId)
                 binding.settingsLastItemsGallery.visibility = VISIBLE
             }
 
-            SettingsType.COLUMNS_COUNT -> {
+            GalleryItem.COLUMNS_COUNT -> {
                 getColumnsCountAdapter().selectItem(widget.columnsCountId)
                 binding.settingsColumnsCountGallery.visibility = VISIBLE
             }
 
             // sortType.id is narrowed to Int because the gallery selects items by Int id.
-            SettingsType.SORTING -> {
-                getSortingAdapter().selectItem(widget.sortType.typeId)
+            GalleryItem.SORTING -> {
+                getSortingAdapter().selectItem(widget.sortType.id.toInt())
                 binding.settingsSortingGallery.visibility = VISIBLE
                 (listener as WidgetEditorFragment).resetCurrentWidgetState()
             }
 
-            SettingsType.FOLDER_IMAGE -> {
+            GalleryItem.FOLDER_IMAGE_MASK -> {
                 getFolderImageMaskAdapter().selectItem(widget.folderImageMaskId)
                 binding.settingsFolderImageMaskGallery.visibility = VISIBLE
                 (listener as WidgetEditorFragment).validateCurrentWidget()
             }
 
-            SettingsType.FOLDER_IMAGE_COLOR -> {
-                getColorAdapter().selectItem((widget.folderImageColor ?: 0))
+            GalleryItem.FOLDER_IMAGE_COLOR -> {
+                getColorAdapter().selectItem(widget.folderImageColor)
                 binding.settingsColorGallery.visibility = VISIBLE
                 (listener as WidgetEditorFragment).validateCurrentWidget()
             }
 
-            SettingsType.FOLDER_MASK -> {
-                getMaskAdapter().selectItem((widget.folderMaskId ?: 0))
+            GalleryItem.FOLDER_IMAGE_BORDER -> {
+                getMaskAdapter().selectItem(widget.folderMaskId)
                 (listener as WidgetEditorFragment).validateCurrentWidget()
             }
 
-            SettingsType.FOLDER_BORDER_SIZE -> {
+            GalleryItem.FOLDER_IMAGE_BORDER_THICKNESS -> {
                 // The border size seek bar is shared by the photo border and the folder border
                 // thickness.
                 binding.settingsBorderSizeSeekBar.progress = widget.folderBorderSize
@@ -640,40 +685,40 @@ class EditorSettingsView @JvmOverloads constructor(
                 (listener as WidgetEditorFragment).validateCurrentWidget()
             }
 
-            SettingsType.FOLDER_BORDER_COLOR -> {
-                getColorAdapter().selectItem((widget.folderBorderColor ?: 0))
+            GalleryItem.FOLDER_BORDER_COLOR -> {
+                getColorAdapter().selectItem(widget.folderBorderColor)
                 (listener as WidgetEditorFragment).validateCurrentWidget()
             }
 
-            SettingsType.FOLDER_NAME -> {
+            GalleryItem.FOLDER_NAME -> {
                 binding.settingsFolderNameEditText.setText(widget.folderName)
                 binding.settingsFolderNameEditText.visibility = VISIBLE
                 (listener as WidgetEditorFragment).validateCurrentWidget()
             }
 
-            SettingsType.FOLDER_NAME_VISIBILITY -> {
-                getVisibilityAdapter().selectItem((widget.folderNameVisibilityId ?: 0))
+            GalleryItem.FOLDER_NAME_VISIBILITY -> {
+                getVisibilityAdapter().selectItem(widget.folderNameVisibilityId)
                 (listener as WidgetEditorFragment).validateCurrentWidget()
             }
 
-            SettingsType.FOLDER_NAME_POSITION -> {
-                getNamePositionAdapter().selectItem((widget.folderNamePositionId ?: 0))
+            GalleryItem.FOLDER_NAME_POSITION -> {
+                getNamePositionAdapter().selectItem(widget.folderNamePositionId)
                 binding.settingsNamePositionGallery.visibility = VISIBLE
                 (listener as WidgetEditorFragment).validateCurrentWidget()
             }
 
-            SettingsType.FOLDER_NAME_COLOR -> {
-                getColorAdapter().selectItem((widget.folderNameColor ?: 0))
+            GalleryItem.FOLDER_NAME_COLOR -> {
+                getColorAdapter().selectItem(widget.folderNameColor)
                 (listener as WidgetEditorFragment).validateCurrentWidget()
             }
 
-            SettingsType.FOLDER_NAME_FONT -> {
-                getFontAdapter().selectItem((widget.folderNameFontId ?: 0))
+            GalleryItem.FOLDER_NAME_FONT -> {
+                getFontAdapter().selectItem(widget.folderNameFontId)
                 binding.settingsFontGallery.visibility = VISIBLE
                 (listener as WidgetEditorFragment).validateCurrentWidget()
             }
 
-            SettingsType.FOLDER_NAME_FONT_SIZE -> {
+            GalleryItem.FOLDER_NAME_SIZE -> {
                 // This seek bar is shared by the folder name, name, message, date and phone number
                 // sizes. A null size shows as 0.
                 binding.settingsFolderNameSeekBar.progress = widget.folderNameSize ?: 0
@@ -681,12 +726,12 @@ class EditorSettingsView @JvmOverloads constructor(
                 (listener as WidgetEditorFragment).validateCurrentWidget()
             }
 
-            SettingsType.FOLDER_NAME_BACKGROUND_COLOR -> {
-                getColorAdapter().selectItem((widget.folderNameBackgroundColor ?: 0))
+            GalleryItem.FOLDER_NAME_BACKGROUND_COLOR -> {
+                getColorAdapter().selectItem(widget.folderNameBackgroundColor)
                 (listener as WidgetEditorFragment).validateCurrentWidget()
             }
 
-            SettingsType.FOLDER_NAME_BACKGROUND_TRANSPARENCY -> {
+            GalleryItem.FOLDER_NAME_BACKGROUND_TRANSPARENCY -> {
                 // The transparency seek bar is shared by all the transparency settings. A null
                 // value shows as 0.
                 binding.settingsTransparencySeekBar.progress =
@@ -695,208 +740,209 @@ class EditorSettingsView @JvmOverloads constructor(
                 (listener as WidgetEditorFragment).validateCurrentWidget()
             }
 
-            SettingsType.FOLDER_NAME_BACKGROUND_ANGLE -> {
-                getAngleAdapter().selectItem((widget.folderNameBackgroundAngleId ?: 0))
+            GalleryItem.FOLDER_NAME_BACKGROUND_ANGLE -> {
+                getAngleAdapter().selectItem(widget.folderNameBackgroundAngleId)
                 (listener as WidgetEditorFragment).validateCurrentWidget()
             }
 
-            SettingsType.OPEN_FOLDER_BG_COLOR -> {
-                getColorAdapter().selectItem((widget.openFolderBackgroundColor ?: 0))
+            GalleryItem.OPEN_FOLDER_BACKGROUND_COLOR -> {
+                getColorAdapter().selectItem(widget.openFolderBackgroundColor)
                 (listener as WidgetEditorFragment).resetCurrentWidgetState()
             }
 
-            SettingsType.OPEN_FOLDER_BG_IMAGE -> {
-                getBackgroundImageAdapter().selectItem((widget.openFolderBackgroundImageId ?: 0))
+            GalleryItem.OPEN_FOLDER_BACKGROUND_IMAGE -> {
+                getBackgroundImageAdapter().selectItem(widget.openFolderBackgroundImageId)
                 (listener as WidgetEditorFragment).resetCurrentWidgetState()
             }
 
-            SettingsType.OPEN_FOLDER_BG_ANGLE -> {
-                getAngleAdapter().selectItem((widget.openFolderBackgroundAngleId ?: 0))
+            GalleryItem.OPEN_FOLDER_BACKGROUND_ANGLE -> {
+                getAngleAdapter().selectItem(widget.openFolderBackgroundAngleId)
                 (listener as WidgetEditorFragment).resetCurrentWidgetState()
             }
 
-            SettingsType.OPEN_FOLDER_BG_TRANSPARENCY -> {
+            GalleryItem.OPEN_FOLDER_BACKGROUND_TRANSPARENCY -> {
                 binding.settingsTransparencySeekBar.progress =
                     widget.openFolderBackgroundTransparency ?: 0
                 binding.settingsTransparencySeekBar.visibility = VISIBLE
                 (listener as WidgetEditorFragment).resetCurrentWidgetState()
             }
 
-            SettingsType.GROUP_BACKGROUND -> {
-                getBackgroundAdapter().selectItem((widget.groupBackgroundId ?: 0))
+            GalleryItem.GROUP_BACKGROUND -> {
+                getBackgroundAdapter().selectItem(widget.groupBackgroundId)
             }
 
-            SettingsType.GROUP_BACKGROUND_COLOR -> {
-                getColorAdapter().selectItem((widget.groupBackgroundColor ?: 0))
+            GalleryItem.GROUP_BACKGROUND_COLOR -> {
+                getColorAdapter().selectItem(widget.groupBackgroundColor)
             }
 
-            SettingsType.GROUP_BACKGROUND_IMAGE -> {
-                getBackgroundImageAdapter().selectItem((widget.groupBackgroundImageId ?: 0))
+            GalleryItem.GROUP_BACKGROUND_IMAGE -> {
+                getBackgroundImageAdapter().selectItem(widget.groupBackgroundImageId)
             }
 
-            SettingsType.GROUP_BACKGROUND_ANGLE -> {
-                getAngleAdapter().selectItem((widget.groupBackgroundAngleId ?: 0))
+            GalleryItem.GROUP_BACKGROUND_ANGLE -> {
+                getAngleAdapter().selectItem(widget.groupBackgroundAngleId)
             }
 
-            SettingsType.GROUP_BACKGROUND_TRANSPARENCY -> {
+            GalleryItem.GROUP_BACKGROUND_TRANSPARENCY -> {
                 binding.settingsTransparencySeekBar.progress =
                     widget.groupBackgroundTransparency ?: 0
                 binding.settingsTransparencySeekBar.visibility = VISIBLE
             }
 
-            SettingsType.BACKGROUND -> {
-                getBackgroundAdapter().selectItem((widget.backgroundId ?: 0))
+            GalleryItem.BACKGROUND -> {
+                getBackgroundAdapter().selectItem(widget.backgroundId)
                 (listener as WidgetEditorFragment).resetCurrentWidgetState()
             }
 
-            SettingsType.BACKGROUND_COLOR -> {
-                getColorAdapter().selectItem((widget.backgroundColor ?: 0))
+            GalleryItem.BACKGROUND_COLOR -> {
+                getColorAdapter().selectItem(widget.backgroundColor)
                 (listener as WidgetEditorFragment).resetCurrentWidgetState()
             }
 
-            SettingsType.BACKGROUND_IMAGE -> {
-                getBackgroundImageAdapter().selectItem((widget.backgroundImageId ?: 0))
+            GalleryItem.BACKGROUND_IMAGE -> {
+                getBackgroundImageAdapter().selectItem(widget.backgroundImageId)
                 (listener as WidgetEditorFragment).resetCurrentWidgetState()
             }
 
-            SettingsType.BACKGROUND_ANGLE -> {
-                getAngleAdapter().selectItem((widget.backgroundAngleId ?: 0))
+            GalleryItem.BACKGROUND_ANGLE -> {
+                getAngleAdapter().selectItem(widget.backgroundAngleId)
                 (listener as WidgetEditorFragment).resetCurrentWidgetState()
             }
 
-            SettingsType.BACKGROUND_TRANSPARENCY -> {
+            GalleryItem.BACKGROUND_TRANSPARENCY -> {
                 binding.settingsTransparencySeekBar.progress = widget.backgroundTransparency ?: 0
                 binding.settingsTransparencySeekBar.visibility = VISIBLE
                 (listener as WidgetEditorFragment).resetCurrentWidgetState()
             }
 
-            SettingsType.PHOTO_VISIBILITY -> {
-                getVisibilityAdapter().selectItem((widget.photoVisibilityId ?: 0))
+            GalleryItem.PHOTO_VISIBILITY -> {
+                getVisibilityAdapter().selectItem(widget.photoVisibilityId)
                 binding.settingsVisibilityGallery.visibility = VISIBLE
                 (listener as WidgetEditorFragment).resetCurrentWidgetState()
             }
 
-            SettingsType.MASK -> {
-                getMaskAdapter().selectItem((widget.maskId ?: 0))
+            GalleryItem.PHOTO_MASK -> {
+                getMaskAdapter().selectItem(widget.maskId)
                 (listener as WidgetEditorFragment).resetCurrentWidgetState()
             }
 
-            SettingsType.BORDER_SIZE -> {
+            GalleryItem.BORDER_THICKNESS -> {
                 binding.settingsBorderSizeSeekBar.progress = widget.borderSize
                 binding.settingsBorderSizeSeekBar.visibility = VISIBLE
                 (listener as WidgetEditorFragment).resetCurrentWidgetState()
             }
 
-            SettingsType.BORDER_COLOR -> {
-                getColorAdapter().selectItem((widget.borderColor ?: 0))
+            GalleryItem.BORDER_COLOR -> {
+                getColorAdapter().selectItem(widget.borderColor)
                 (listener as WidgetEditorFragment).resetCurrentWidgetState()
             }
 
-            SettingsType.NAME_VISIBILITY -> {
-                getVisibilityAdapter().selectItem((widget.nameVisibilityId ?: 0))
+            GalleryItem.NAME_VISIBILITY -> {
+                getVisibilityAdapter().selectItem(widget.nameVisibilityId)
                 (listener as WidgetEditorFragment).resetCurrentWidgetState()
             }
 
-            SettingsType.NAME_FORMAT -> {
+            GalleryItem.NAME_FORMAT -> {
                 getNameFormatAdapter().selectItem(widget.nameTypeId)
                 binding.settingsNameFormatGallery.visibility = VISIBLE
                 (listener as WidgetEditorFragment).resetCurrentWidgetState()
             }
 
-            SettingsType.NAME_POSITION -> {
-                getNamePositionAdapter().selectItem((widget.namePositionId ?: 0))
+            GalleryItem.NAME_POSITION -> {
+                getNamePositionAdapter().selectItem(widget.namePositionId)
                 binding.settingsNamePositionGallery.visibility = VISIBLE
             }
 
-            SettingsType.NAME_COLOR -> {
-                getColorAdapter().selectItem((widget.nameColor ?: 0))
+            GalleryItem.NAME_COLOR -> {
+                getColorAdapter().selectItem(widget.nameColor)
                 (listener as WidgetEditorFragment).resetCurrentWidgetState()
             }
 
-            SettingsType.NAME_FONT -> {
-                getFontAdapter().selectItem((widget.nameFontId ?: 0))
+            GalleryItem.NAME_FONT -> {
+                getFontAdapter().selectItem(widget.nameFontId)
                 binding.settingsFontGallery.visibility = VISIBLE
                 (listener as WidgetEditorFragment).resetCurrentWidgetState()
             }
 
-            SettingsType.NAME_FONT_SIZE -> {
+            GalleryItem.NAME_SIZE -> {
                 binding.settingsFolderNameSeekBar.progress = widget.nameSize ?: 0
                 binding.settingsFolderNameSeekBar.visibility = VISIBLE
                 (listener as WidgetEditorFragment).resetCurrentWidgetState()
             }
 
-            SettingsType.NAME_BACKGROUND_COLOR -> {
-                getColorAdapter().selectItem((widget.nameBackgroundColor ?: 0))
+            GalleryItem.NAME_BACKGROUND -> {
+                getColorAdapter().selectItem(widget.nameBackgroundColor)
                 (listener as WidgetEditorFragment).resetCurrentWidgetState()
             }
 
-            SettingsType.NAME_BACKGROUND_TRANSPARENCY -> {
+            GalleryItem.NAME_BACKGROUND_TRANSPARENCY -> {
                 binding.settingsTransparencySeekBar.progress = widget.nameBackgroundTransparency ?: 0
                 binding.settingsTransparencySeekBar.visibility = VISIBLE
                 (listener as WidgetEditorFragment).resetCurrentWidgetState()
             }
 
-            SettingsType.NAME_BACKGROUND_ANGLE -> {
-                getAngleAdapter().selectItem((widget.nameBackgroundAngleId ?: 0))
+            GalleryItem.NAME_BACKGROUND_ANGLE -> {
+                getAngleAdapter().selectItem(widget.nameBackgroundAngleId)
                 (listener as WidgetEditorFragment).resetCurrentWidgetState()
             }
 
-            SettingsType.MESSAGE_TYPE -> {
-                getMessageTypeAdapter().selectItem((widget.messageTypeId ?: 0))
+            GalleryItem.MESSAGE_TYPE -> {
+                getMessageTypeAdapter().selectItem(widget.messageTypeId)
             }
 
-            SettingsType.MESSAGE_COLOR -> {
-                getColorAdapter().selectItem((widget.messageColor ?: 0))
+            GalleryItem.MESSAGE_COLOR -> {
+                getColorAdapter().selectItem(widget.messageColor)
                 binding.settingsColorGallery.visibility = VISIBLE
             }
 
-            SettingsType.MESSAGE_FONT_SIZE -> {
+            GalleryItem.MESSAGE_SIZE -> {
                 binding.settingsFolderNameSeekBar.progress = widget.messageSize ?: 0
                 binding.settingsFolderNameSeekBar.visibility = VISIBLE
             }
 
-            SettingsType.DATE_COLOR -> {
-                getColorAdapter().selectItem((widget.dateColor ?: 0))
+            GalleryItem.DATE_COLOR -> {
+                getColorAdapter().selectItem(widget.dateColor)
                 binding.settingsColorGallery.visibility = VISIBLE
             }
 
-            SettingsType.DATE_FONT_SIZE -> {
+            GalleryItem.DATE_SIZE -> {
                 binding.settingsFolderNameSeekBar.progress = widget.dateSize ?: 0
                 binding.settingsFolderNameSeekBar.visibility = VISIBLE
             }
 
-            SettingsType.PHONE_NUMBER_COLOR -> {
-                getColorAdapter().selectItem((widget.phoneNumberColor ?: 0))
+            GalleryItem.PHONE_NUMBER_COLOR -> {
+                getColorAdapter().selectItem(widget.phoneNumberColor)
                 binding.settingsColorGallery.visibility = VISIBLE
             }
 
-            SettingsType.PHONE_NUMBER_FONT_SIZE -> {
+            GalleryItem.PHONE_NUMBER_SIZE -> {
                 binding.settingsFolderNameSeekBar.progress = widget.phoneNumberSize ?: 0
                 binding.settingsFolderNameSeekBar.visibility = VISIBLE
             }
 
             // The phone number types selection goes through its own handler with the current
             // button ids rather than through a gallery in this view.
-            SettingsType.BUTTONS -> {
-                showButtonsDialog()
+            GalleryItem.PHONE_NUMBER_TYPES -> {
+                val list = ListUtils.toArrayList(widget.buttonIds)
+                WidgetUtils(context, list, EditorSettingsClickHandler(this, 8))
             }
 
-            SettingsType.BUTTON_COLOR -> {
-                getColorAdapter().selectItem((widget.buttonColor ?: 0))
+            GalleryItem.BUTTON_COLOR -> {
+                getColorAdapter().selectItem(widget.buttonColor)
                 binding.settingsColorGallery.visibility = VISIBLE
             }
 
-            SettingsType.CLICK_ACTION -> {
+            GalleryItem.CLICK_ACTION -> {
                 getClickActionAdapter().selectItem(widget.clickActionId)
                 (listener as WidgetEditorFragment).resetCurrentWidgetState()
             }
 
-            SettingsType.CLICK_ACTION_ICON_VISIBILITY -> {
-                getVisibilityAdapter().selectItem((widget.clickActionIconVisibilityId ?: 0))
+            GalleryItem.CLICK_ACTION_ICON_VISIBILITY -> {
+                getVisibilityAdapter().selectItem(widget.clickActionIconVisibilityId)
                 (listener as WidgetEditorFragment).resetCurrentWidgetState()
             }
 
-            SettingsType.CLICK_ACTION_INSTRUCTION -> {
+            GalleryItem.INSTRUCTION -> {
                 try {
                     val url =
                         "https://www.youtube.com/watch?v=pzlHatB4ot8".run {
@@ -913,65 +959,121 @@ class EditorSettingsView @JvmOverloads constructor(
                 }
             }
 
-            SettingsType.MENU_STYLE -> {
-                getMenuStyleAdapter().selectItem((widget.menuStyleId ?: 0))
+            GalleryItem.MENU_STYLE -> {
+                getMenuStyleAdapter().selectItem(widget.menuStyleId)
                 binding.settingsMenuStyleGallery.visibility = VISIBLE
                 (listener as WidgetEditorFragment).validateCurrentWidget()
             }
 
-            SettingsType.SAVE_AS_TEMPLATE -> {
+            GalleryItem.BACKUP_WIDGET -> {
                 val fragment = listener as WidgetEditorFragment
-                // The copy gets fresh ids and is stored as a template; the edited widget is untouched.
-                val template = widget.copy()
-                template.setRandomId()
-                template.setRandomSystemId()
-                template.isTemplate = true
-                fragment.getViewModel().saveTemplate(template) {
-                    Toast.makeText(context, R.string.setting_save_as_template, Toast.LENGTH_SHORT).show()
+                val viewModel = fragment.viewModel
+                val onCopied = EditorFragmentCallback(fragment, 4)
+                // The copy is flagged as a copy and given fresh random ids, so it doesn't share
+                // the edited widget's identity. The insert and the follow-up repository task run
+                // on the background scheduler, and the result is delivered on the main thread.
+                val tempWidget = widget.copy(isCopy = true)
+                tempWidget.setRandomId()
+                tempWidget.setRandomSystemId()
+                val repository = viewModel.widgetRepository
+                val insertAction = RepositoryAction(tempWidget, repository, 15)
+                val actionSource = ActionSource(insertAction, 0)
+                val repositoryTask = RepositoryTask(tempWidget, repository, 0)
+                val source = ChainedSource(actionSource, repositoryTask, 2).runOn(SchedulerHolder.background)
+                val mainScheduler = MainScheduler.get()
+                val subscriberAction = WidgetSubscriberAction(viewModel, widget, onCopied, 13)
+                val observer = DisposingObserver(subscriberAction)
+                // NullPointerException is rethrown untouched. Any other throwable is passed to
+                // ErrorHandler.throwIfFatal, reported, and then rethrown as the cause of a new
+                // NullPointerException. So the only exception type that leaves this subscribe call
+                // is NullPointerException.
+                try {
+                    source.subscribeObserver(ObserverWrapper(observer, mainScheduler))
+                } catch (e: NullPointerException) {
+                    throw e
+                } catch (e: Throwable) {
+                    ErrorHandler.throwIfFatal(e)
+                    ErrorReporter.report(e)
+                    val exception = NullPointerException("Actually not, but can't pass out an exception otherwise...")
+                    exception.initCause(e)
+                    throw exception
                 }
+                // The observer is registered with the view model's disposables only after
+                // subscribing succeeded. If subscribing threw, control never reaches this line.
+                viewModel.disposables.add(observer)
             }
 
-            SettingsType.ALL_TEMPLATES -> {
+            GalleryItem.REMOVE -> {
                 val fragment = listener as WidgetEditorFragment
-                // The templates of this widget's kind (number and type) are removed.
-                fragment.getViewModel().deleteTemplates(widget.widgetNumber, widget.widgetType) {
-                    fragment.validateCurrentWidget()
+                val viewModel = fragment.viewModel
+                val widgetNumber = widget.widgetNumber
+                val widgetType = widget.widgetType
+                val onRemoved = WidgetRemovedCallback(fragment, widget, 1)
+                // canEdit is published before the query is built. The removal lookup is keyed by
+                // widget number and widget type, runs on the background scheduler, and reports
+                // success or failure to the view model on the main thread.
+                viewModel.canEdit.publish(true)
+                val repository = viewModel.widgetRepository
+                val widgetDao = repository.localSource.widgetDao
+                val query = SingleSource.fromDatabase(
+                    widgetDao.database,
+                    false,
+                    WidgetUpdateCallback(widgetDao, widgetNumber, widgetType, 6),
+                )
+                val resultMapper = ResultMapper(18)
+                val mappingFunction = MappingFunction(resultMapper, 25)
+                val source = MappedSource(query, mappingFunction, 2).runOn(SchedulerHolder.background)
+                val mainScheduler = MainScheduler.get()
+                val onSuccess = ConsumerAdapter(CallbackBridge(viewModel, onRemoved, 21), 2)
+                val onError = ConsumerAdapter(ViewModelAction(viewModel, 3), 3)
+                val observer = DisposingObserver(onSuccess, onError, 2)
+                // NullPointerException passes through unchanged. Every other throwable is wrapped
+                // by ErrorFactory with the "subscribeActual failed" message before it is rethrown.
+                try {
+                    source.subscribeObserver(SingleObserverWrapper(observer, mainScheduler))
+                } catch (e: NullPointerException) {
+                    throw e
+                } catch (e: Throwable) {
+                    throw ErrorFactory.wrap(e, "subscribeActual failed", e)
                 }
+                // Registering the observer lets the view model dispose the pending removal query
+                // together with its other work.
+                viewModel.disposables.add(observer)
             }
 
-            SettingsType.NO_PHOTO_IMAGE -> {
-                getNoPhotoImageAdapter().selectItem((widget.noPhotoImageId ?: 0))
+            GalleryItem.NO_PHOTO_IMAGE -> {
+                getNoPhotoImageAdapter().selectItem(widget.noPhotoImageId)
                 (listener as WidgetEditorFragment).resetCurrentWidgetState()
             }
 
-            SettingsType.RANDOM -> {
+            GalleryItem.RANDOM -> {
                 val fragment = listener as WidgetEditorFragment
                 // The copy is taken before generateRandom mutates the widget in place. The
                 // snackbar action needs that earlier state to restore the design that was
                 // replaced.
                 val tempWidget = widget.copy()
                 widget.generateRandom(
-                    fragment.requireContext(),
-                    fragment.getViewModel().isRandomColorsEnabled,
+                    context = fragment.requireContext(),
+                    isColorsGenerationEnabled = fragment.viewModel.preferences.isRandomColorsEnabled,
                 )
                 // The pager is notified first, then the type items are refreshed and the scroll is
                 // reset. The widget is only saved if the view model considers it active.
-                fragment.widgetPagerAdapter.handleEvent(SettingsType.RANDOM)
-                fragment.binding.widgetEditor.binding.settingsTypesView.refreshItems()
-                fragment.binding.widgetEditor.resetSettingsScroll()
-                fragment.getViewModel().saveIfActive(widget)
+                fragment.widgetPagerAdapter.handleEvent(GalleryItem.RANDOM)
+                fragment.binding.settingsGroup.binding.settingsTypesView.refreshItems()
+                fragment.binding.settingsGroup.resetSettingsScroll()
+                fragment.viewModel.saveIfActive(widget)
 
                 val snackbarParent = fragment.binding.rootLayout
-                val snackbar = Snackbar.make(
+                val snackbar = BottomMessageBar.make(
                     snackbarParent,
                     snackbarParent.resources.getText(R.string.success),
-                    Snackbar.LENGTH_SHORT,
+                    0,
                 )
                 // Lets the user restore the design that was replaced
-                snackbar.setAction(R.string.undo, DragCallback(widget, tempWidget, fragment, 0))
+                snackbar.setAction(DragCallback(widget, tempWidget, fragment, 0))
                 val color = fragment.requireContext().getColor(R.color.colorAccent)
-                ((snackbar.view as android.view.ViewGroup).getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(color)
-                snackbar.setAnchorView(fragment.binding.widgetEditor.findViewById<View>(R.id.settingsTypesView))
+                (snackbar.view.getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(color)
+                snackbar.anchorTo(fragment.binding.settingsGroup.findViewById(R.id.settingsTypesView))
                 snackbar.show()
             }
 
@@ -1011,7 +1113,7 @@ class EditorSettingsView @JvmOverloads constructor(
      * The selected setting type decides what setDataToCurrentWidgetAndRefresh stores and which
      * default the color picker uses.
      */
-    val currentSettingsType: SettingsType
+    val currentSettingsType: GalleryItem
         get() = binding.settingsTypesView.currentSettingsType
 
     /**
@@ -1023,153 +1125,153 @@ class EditorSettingsView @JvmOverloads constructor(
         val settingsType = binding.settingsTypesView.currentSettingsType
         when (settingsType) {
             // Nothing to store and nothing to refresh
-            SettingsType.NONE -> return
+            GalleryItem.COLOR -> return
 
-            SettingsType.MENU_STYLE -> {
+            GalleryItem.MENU_STYLE -> {
                 widget.menuStyleId = data as Int
             }
 
-            SettingsType.NAME_FONT -> {
+            GalleryItem.NAME_FONT -> {
                 widget.nameFontId = data as Int
             }
 
-            SettingsType.LAST_ITEMS_COUNT -> {
+            GalleryItem.LAST_ITEMS_COUNT -> {
                 widget.lastItemsCountId = data as Int
             }
 
-            SettingsType.COLUMNS_COUNT -> {
+            GalleryItem.COLUMNS_COUNT -> {
                 widget.columnsCountId = data as Int
             }
 
-            SettingsType.SORTING -> {
-                widget.sortType = SortType.values().firstOrNull { it.typeId == data as Int } ?: SortType.CUSTOM
+            GalleryItem.SORTING -> {
+                widget.sortType = SortType.fromId(data as Int)
             }
 
-            SettingsType.FOLDER_IMAGE -> {
+            GalleryItem.FOLDER_IMAGE_MASK -> {
                 widget.folderImageMaskId = data as Int
             }
 
-            SettingsType.FOLDER_IMAGE_COLOR -> {
+            GalleryItem.FOLDER_IMAGE_COLOR -> {
                 widget.folderImageColor = data as Int
             }
 
-            SettingsType.FOLDER_MASK -> {
+            GalleryItem.FOLDER_IMAGE_BORDER -> {
                 widget.folderMaskId = data as Int
             }
 
-            SettingsType.FOLDER_BORDER_COLOR -> {
+            GalleryItem.FOLDER_BORDER_COLOR -> {
                 widget.folderBorderColor = data as Int
             }
 
-            SettingsType.FOLDER_BORDER_SIZE -> {
+            GalleryItem.FOLDER_IMAGE_BORDER_THICKNESS -> {
                 widget.folderBorderSize = data as Int
             }
 
-            SettingsType.FOLDER_NAME_VISIBILITY -> {
+            GalleryItem.FOLDER_NAME_VISIBILITY -> {
                 widget.folderNameVisibilityId = data as Int
             }
 
-            SettingsType.FOLDER_NAME -> {
+            GalleryItem.FOLDER_NAME -> {
                 widget.folderName = data as String
             }
 
-            SettingsType.FOLDER_NAME_POSITION -> {
+            GalleryItem.FOLDER_NAME_POSITION -> {
                 widget.folderNamePositionId = data as Int
             }
 
-            SettingsType.FOLDER_NAME_COLOR -> {
+            GalleryItem.FOLDER_NAME_COLOR -> {
                 widget.folderNameColor = data as Int
             }
 
-            SettingsType.FOLDER_NAME_FONT -> {
+            GalleryItem.FOLDER_NAME_FONT -> {
                 widget.folderNameFontId = data as Int
             }
 
-            SettingsType.FOLDER_NAME_FONT_SIZE -> {
+            GalleryItem.FOLDER_NAME_SIZE -> {
                 widget.folderNameSize = data as Int
             }
 
-            SettingsType.FOLDER_NAME_BACKGROUND_COLOR -> {
+            GalleryItem.FOLDER_NAME_BACKGROUND_COLOR -> {
                 widget.folderNameBackgroundColor = data as Int
             }
 
-            SettingsType.FOLDER_NAME_BACKGROUND_TRANSPARENCY -> {
+            GalleryItem.FOLDER_NAME_BACKGROUND_TRANSPARENCY -> {
                 widget.folderNameBackgroundTransparency = data as Int
             }
 
-            SettingsType.OPEN_FOLDER_BG_COLOR -> {
+            GalleryItem.OPEN_FOLDER_BACKGROUND_COLOR -> {
                 widget.openFolderBackgroundColor = data as Int
             }
 
-            SettingsType.OPEN_FOLDER_BG_IMAGE -> {
+            GalleryItem.OPEN_FOLDER_BACKGROUND_IMAGE -> {
                 widget.openFolderBackgroundImageId = data as Int
             }
 
-            SettingsType.OPEN_FOLDER_BG_TRANSPARENCY -> {
+            GalleryItem.OPEN_FOLDER_BACKGROUND_TRANSPARENCY -> {
                 widget.openFolderBackgroundTransparency = data as Int
             }
 
-            SettingsType.GROUP_BACKGROUND -> {
+            GalleryItem.GROUP_BACKGROUND -> {
                 widget.groupBackgroundId = data as Int
             }
 
-            SettingsType.GROUP_BACKGROUND_COLOR -> {
+            GalleryItem.GROUP_BACKGROUND_COLOR -> {
                 widget.groupBackgroundColor = data as Int
             }
 
-            SettingsType.GROUP_BACKGROUND_IMAGE -> {
+            GalleryItem.GROUP_BACKGROUND_IMAGE -> {
                 widget.groupBackgroundImageId = data as Int
             }
 
-            SettingsType.GROUP_BACKGROUND_TRANSPARENCY -> {
+            GalleryItem.GROUP_BACKGROUND_TRANSPARENCY -> {
                 widget.groupBackgroundTransparency = data as Int
             }
 
-            SettingsType.BACKGROUND -> {
+            GalleryItem.BACKGROUND -> {
                 widget.backgroundId = data as Int
             }
 
-            SettingsType.BACKGROUND_COLOR -> {
+            GalleryItem.BACKGROUND_COLOR -> {
                 widget.backgroundColor = data as Int
             }
 
-            SettingsType.BACKGROUND_IMAGE -> {
+            GalleryItem.BACKGROUND_IMAGE -> {
                 widget.backgroundImageId = data as Int
             }
 
-            SettingsType.BACKGROUND_TRANSPARENCY -> {
+            GalleryItem.BACKGROUND_TRANSPARENCY -> {
                 widget.backgroundTransparency = data as Int
             }
 
-            SettingsType.MESSAGE_TYPE -> {
+            GalleryItem.MESSAGE_TYPE -> {
                 widget.messageTypeId = data as Int
             }
 
-            SettingsType.MESSAGE_COLOR -> {
+            GalleryItem.MESSAGE_COLOR -> {
                 widget.messageColor = data as Int
             }
 
-            SettingsType.MESSAGE_FONT_SIZE -> {
+            GalleryItem.MESSAGE_SIZE -> {
                 widget.messageSize = data as Int
             }
 
-            SettingsType.DATE_COLOR -> {
+            GalleryItem.DATE_COLOR -> {
                 widget.dateColor = data as Int
             }
 
-            SettingsType.DATE_FONT_SIZE -> {
+            GalleryItem.DATE_SIZE -> {
                 widget.dateSize = data as Int
             }
 
-            SettingsType.PHONE_NUMBER_COLOR -> {
+            GalleryItem.PHONE_NUMBER_COLOR -> {
                 widget.phoneNumberColor = data as Int
             }
 
-            SettingsType.PHONE_NUMBER_FONT_SIZE -> {
+            GalleryItem.PHONE_NUMBER_SIZE -> {
                 widget.phoneNumberSize = data as Int
             }
 
-            SettingsType.BUTTON_COLOR -> {
+            GalleryItem.BUTTON_COLOR -> {
                 widget.buttonColor = data as Int
             }
 
@@ -1177,10 +1279,10 @@ class EditorSettingsView @JvmOverloads constructor(
             // the assignment below, so the two steps can't be swapped. For single widgets,
             // switching to a different action marks every existing click action as deleted.
             // Re-selecting the same id keeps them.
-            SettingsType.CLICK_ACTION -> {
+            GalleryItem.CLICK_ACTION -> {
                 val newClickActionId = data as Int
                 val oldClickActionId = widget.clickActionId
-                if (oldClickActionId != newClickActionId && widget.widgetType.isSingle) {
+                if (oldClickActionId != newClickActionId && widget.widgetType.isSingle()) {
                     widget.clickActions.forEach {
                         it.markAsDeleted()
                     }
@@ -1188,93 +1290,95 @@ class EditorSettingsView @JvmOverloads constructor(
                 widget.clickActionId = newClickActionId
             }
 
-            SettingsType.PHOTO_VISIBILITY -> {
+            GalleryItem.PHOTO_VISIBILITY -> {
                 widget.photoVisibilityId = data as Int
             }
 
-            SettingsType.MASK -> {
+            GalleryItem.PHOTO_MASK -> {
                 widget.maskId = data as Int
             }
 
-            SettingsType.BORDER_COLOR -> {
+            GalleryItem.BORDER_COLOR -> {
                 widget.borderColor = data as Int
             }
 
-            SettingsType.BORDER_SIZE -> {
+            GalleryItem.BORDER_THICKNESS -> {
                 widget.borderSize = data as Int
             }
 
-            SettingsType.NAME_VISIBILITY -> {
+            GalleryItem.NAME_VISIBILITY -> {
                 widget.nameVisibilityId = data as Int
             }
 
-            SettingsType.NAME_FORMAT -> {
+            GalleryItem.NAME_FORMAT -> {
                 widget.nameTypeId = data as Int
             }
 
-            SettingsType.NAME_POSITION -> {
+            GalleryItem.NAME_POSITION -> {
                 widget.namePositionId = data as Int
             }
 
-            SettingsType.NAME_COLOR -> {
+            GalleryItem.NAME_COLOR -> {
                 widget.nameColor = data as Int
             }
 
-            SettingsType.NAME_FONT_SIZE -> {
+            GalleryItem.NAME_SIZE -> {
                 widget.nameSize = data as Int
             }
 
-            SettingsType.NAME_BACKGROUND_COLOR -> {
+            GalleryItem.NAME_BACKGROUND -> {
                 widget.nameBackgroundColor = data as Int
             }
 
-            SettingsType.NAME_BACKGROUND_TRANSPARENCY -> {
+            GalleryItem.NAME_BACKGROUND_TRANSPARENCY -> {
                 widget.nameBackgroundTransparency = data as Int
             }
 
-            SettingsType.BACKGROUND_ANGLE -> {
+            GalleryItem.BACKGROUND_ANGLE -> {
                 widget.backgroundAngleId = data as Int
             }
 
-            SettingsType.GROUP_BACKGROUND_ANGLE -> {
+            GalleryItem.GROUP_BACKGROUND_ANGLE -> {
                 widget.groupBackgroundAngleId = data as Int
             }
 
-            SettingsType.OPEN_FOLDER_BG_ANGLE -> {
+            GalleryItem.OPEN_FOLDER_BACKGROUND_ANGLE -> {
                 widget.openFolderBackgroundAngleId = data as Int
             }
 
-            SettingsType.FOLDER_NAME_BACKGROUND_ANGLE -> {
+            GalleryItem.FOLDER_NAME_BACKGROUND_ANGLE -> {
                 widget.folderNameBackgroundAngleId = data as Int
             }
 
-            SettingsType.NAME_BACKGROUND_ANGLE -> {
+            GalleryItem.NAME_BACKGROUND_ANGLE -> {
                 widget.nameBackgroundAngleId = data as Int
             }
 
-            SettingsType.NO_PHOTO_IMAGE -> {
+            GalleryItem.NO_PHOTO_IMAGE -> {
                 widget.noPhotoImageId = data as Int
             }
 
             // These action-only types store nothing, but they still fall through to the pager
             // event at the end.
-            SettingsType.BUTTONS -> {}
+            GalleryItem.PHONE_NUMBER_TYPES -> {}
 
-            SettingsType.CLICK_ACTION_ICON_VISIBILITY -> {
+            GalleryItem.CLICK_ACTION_ICON_VISIBILITY -> {
                 widget.clickActionIconVisibilityId = data as Int
             }
 
-            SettingsType.PROFILE -> {}
+            GalleryItem.ADD_CONTACT -> {}
 
-            SettingsType.SAVE_AS_TEMPLATE -> {}
+            GalleryItem.BACKUP_WIDGET -> {}
 
-            SettingsType.ALL_TEMPLATES -> {}
+            GalleryItem.REMOVE -> {}
 
-            SettingsType.MAGIC_DESIGN -> {}
+            GalleryItem.LIVE_WALLPAPER -> {}
 
-            SettingsType.RANDOM -> {}
+            GalleryItem.RANDOM -> {}
 
-            SettingsType.CLICK_ACTION_INSTRUCTION -> {}
+            GalleryItem.INSTRUCTION -> {}
+
+            GalleryItem.DESIGN -> {}
 
             else -> throw NoWhenBranchMatchedException()
         }
@@ -1307,7 +1411,7 @@ class EditorSettingsView @JvmOverloads constructor(
                 // colorAdapter is read here without the lazy getter, so getColorAdapter must
                 // already have built it.
                 view.colorAdapter.items.getOrNull(position)?.let {
-                    view.setDataToCurrentWidgetAndRefresh(it.color)
+                    view.setDataToCurrentWidgetAndRefresh(it.colorId)
                     (view.listener as WidgetEditorFragment).saveWidgetChanges(view.widget)
                 }
             } else {
@@ -1322,12 +1426,17 @@ class EditorSettingsView @JvmOverloads constructor(
                 if (defaultColor != null) {
                     colorSelector.setColor(defaultColor)
                 }
-                val dialog = MaterialDialog(context, ModalDialog)
-                dialog.title(R.string.color_picker_dialog_title, null)
-                dialog.customView(null, colorSelector, false, false, false, false)
-                dialog.positiveButton(android.R.string.ok, null) { onColorChoice.invoke(colorSelector.color) }
+                val dialog = BaseDialog(context)
+                BaseDialog.applyTitle(dialog, R.string.color_picker_dialog_title)
+                UiHelper.setCustomView(dialog, null, colorSelector, 61)
+                BaseDialog.addPositiveButton(
+                    dialog,
+                    android.R.string.ok,
+                    CallbackBridge(onColorChoice, colorSelector, 1),
+                    2,
+                )
                 // Cancel only closes the dialog; the widget is left unchanged.
-                dialog.negativeButton(android.R.string.cancel, null, null)
+                BaseDialog.addNegativeButton(dialog, android.R.string.cancel, null, 6)
                 dialog.show()
             }
         }

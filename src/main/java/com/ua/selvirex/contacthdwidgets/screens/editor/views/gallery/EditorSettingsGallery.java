@@ -29,6 +29,11 @@ public final class EditorSettingsGallery extends HorizontalScrollView {
     public final ClickListener itemClickListener = new ClickListener(5, this);
     public final LinearLayout itemsContainer;
 
+    /** The row that holds the item views. */
+    public final LinearLayout getItemsLayout() {
+        return itemsContainer;
+    }
+
 
     public EditorSettingsGallery(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);

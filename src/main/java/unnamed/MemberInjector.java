@@ -2,7 +2,6 @@ package unnamed;
 
 import com.ua.selvirex.contacthdwidgets.AnalyticsManager;
 import com.ua.selvirex.contacthdwidgets.AppComponent;
-import com.ua.selvirex.contacthdwidgets.ContactManager;
 import com.ua.selvirex.contacthdwidgets.DependencyProvider;
 import com.ua.selvirex.contacthdwidgets.DualSimManager;
 import com.ua.selvirex.contacthdwidgets.LocaleContextWrapper;
@@ -59,7 +58,7 @@ public final class MemberInjector implements Injector {
                 this.callbackProvider = null;
                 this.viewModelProvider = SingletonProvider.of(() -> new SettingsViewModel(
                         (WidgetUserRepository) appComponent.userRepositoryProvider.get(),
-                        new ContactSyncer((android.content.Context) appComponent.contextProvider.get(), (ContactManager) appComponent.contactsManagerProvider.get()),
+                        (ContactSyncer) appComponent.widgetUpdaterProvider.get(),
                         (DualSimManager) appComponent.simCardManagerProvider.get(),
                         (LocaleContextWrapper) appComponent.contactPickerProvider.get(),
                         (AnalyticsManager) appComponent.appsCheckerProvider.get(),

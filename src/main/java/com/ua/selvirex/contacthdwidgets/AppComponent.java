@@ -136,9 +136,7 @@ public final class AppComponent {
     */
     public final DependencyProvider notificationHelperProvider;
     public final DependencyProvider contactsManagerProvider;
-    /* restored with its provider below:
     public final DependencyProvider widgetUpdaterProvider;
-    */
     public final DependencyProvider widgetRepositoryProvider;
     // widgets (joint landing with data): the widgets' collaborators, built by unnamed.WidgetProviders
     // (the widget providers, the list services and the call/SMS receivers read them).
@@ -191,13 +189,13 @@ public final class AppComponent {
     public final DependencyProvider permissionCheckerProvider;
     */
     public final DependencyProvider widgetPreviewProvider;
-    /* restored with its provider below:
     public final DependencyProvider profileNavigatorProvider;
+    /* restored with its provider below:
     public final DependencyProvider upgradeManagerProvider;
     public final DependencyProvider phoneNumberFormatterProvider;
     public final DependencyProvider messengerResolverProvider;
-    public final DependencyProvider intentFactoryProvider;
     */
+    public final DependencyProvider intentFactoryProvider;
 
     /**
      * Several parameters share a type: FeatureModule appears four times, DataModule and ServiceModule twice.
@@ -280,13 +278,13 @@ public final class AppComponent {
         userDaoProvider = SingletonProvider.of(new ServiceFactory(databaseModule, databaseProvider, 6));
         widgetDaoProvider = SingletonProvider.of(new ServiceFactory(databaseModule, databaseProvider, 4));
         contactDaoProvider = SingletonProvider.of(new ServiceFactory(databaseModule, databaseProvider, 5));
-        /* restored when ServiceFactory lands:
+        /* restored when PhotoCacheManager (ServiceFactory 10) lands:
         imageStorageProvider = SingletonProvider.of(new SingleDependencyFactory(dataModule, contextProvider, 10));
         */
         // Factory inputs are positional and all of type DependencyProvider. Swapping two arguments
         // compiles but hands the wrong dependency to that slot.
         // widgets: now built by WidgetProviders (below; WidgetUserRepository); the original line was: userRepositoryProvider = SingletonProvider.of(new FiveDependencyFactory(repositoryModule, userDaoProvider, widgetDaoProvider, contactDaoProvider, imageStorageProvider, databaseProvider, 0));
-        /* restored when ServiceFactory lands:
+        /* restored when ContactDao (ServiceFactory 8) lands:
         contactRepositoryProvider = SingletonProvider.of(new SingleDependencyFactory(repositoryModule, contactDaoProvider, 8));
         */
         // Locals like this one are not exposed as fields. They are reachable only through the
@@ -294,11 +292,9 @@ public final class AppComponent {
         DependencyProvider notificationManagerProvider = SingletonProvider.of(new ServiceProvider(serviceModule, contextProvider, 1));
         notificationHelperProvider = SingletonProvider.of(new SwitchingProvider(utilsModule, contextProvider, notificationManagerProvider, 19));
         contactsManagerProvider = SingletonProvider.of(new SwitchingProvider(dataModule, contextProvider, contactPickerProvider, 5));
-        /* restored when SwitchingProvider lands:
-        widgetUpdaterProvider = SingletonProvider.of(new PairDependencyFactory(utilsModule, contextProvider, contactsManagerProvider, 15));
-        */
+        widgetUpdaterProvider = SingletonProvider.of(new SwitchingProvider(utilsModule, contextProvider, contactsManagerProvider, 15));
         // This local reaches the rest of the graph only through widgetRepositoryProvider.
-        /* restored when SwitchingProvider lands:
+        /* restored when TypeConverters (SwitchingProvider 18) lands:
         DependencyProvider widgetRendererProvider = SingletonProvider.of(new PairDependencyFactory(utilsModule, contextProvider, contactsManagerProvider, 18));
         */
         // widgets: now built by WidgetProviders (below; WidgetRepository); the original line was: widgetRepositoryProvider = SingletonProvider.of(new TripleDependencyFactory(repositoryModule, widgetDaoProvider, widgetUpdaterProvider, widgetRendererProvider, 0));
@@ -354,22 +350,22 @@ public final class AppComponent {
         // renderer, which the original line took as communicationManagerProvider and callLogManagerProvider.
         actionHandlerProvider = SingletonProvider.of(new DependencyProvider2(dataModule, contextProvider, widgetViewBuilderProvider, widgetRendererProvider, 2));
         DependencyProvider clickRepositoryProvider = SingletonProvider.of(new WidgetProviders(this, WidgetProviders.CLICK_REPOSITORY));
-        /* restored when ServiceFactory lands:
-        DependencyProvider folderDaoProvider = SingletonProvider.of(new SingleDependencyFactory(databaseModule, databaseProvider, 3));
+        // The SIM card phone DAO (ServiceFactory 3), which the folder repository of the line below takes.
+        DependencyProvider folderDaoProvider = SingletonProvider.of(new ServiceFactory(databaseModule, databaseProvider, 3));
+        /* restored when SimCardPhoneRepository (ServiceFactory 7) lands:
         folderRepositoryProvider = SingletonProvider.of(new SingleDependencyFactory(repositoryModule, folderDaoProvider, 7));
         */
-        /* restored when DependencyProvider2 lands:
+        /* restored when SimCardPhoneRepository (DependencyProvider2 6) lands:
         folderManagerProvider = SingletonProvider.of(new TripleDependencyFactory(useCaseModule, folderRepositoryProvider, simCardManagerProvider, contactsManagerProvider, 6));
         */
-        /* restored when ServiceFactory lands:
-        DependencyProvider groupDaoProvider = SingletonProvider.of(new SingleDependencyFactory(databaseModule, databaseProvider, 2));
-        */
-        /* restored when SwitchingProvider lands:
+        // The contact DAO (ServiceFactory 2), which the group repository of the line below takes.
+        DependencyProvider groupDaoProvider = SingletonProvider.of(new ServiceFactory(databaseModule, databaseProvider, 2));
+        /* restored when ContactDataSource and WidgetActionRepository (SwitchingProvider 2, 10) lands:
         groupRepositoryProvider = SingletonProvider.of(new PairDependencyFactory(repositoryModule, groupDaoProvider, contactsManagerProvider, 2));
         contactSyncProvider = SingletonProvider.of(new PairDependencyFactory(useCaseModule, contactRepositoryProvider, groupRepositoryProvider, 10));
         */
         // Comes after folderManagerProvider and contactSyncProvider because it takes both.
-        /* restored when ServiceFactory3 lands:
+        /* restored when WidgetActionHandler (ServiceFactory3 1) lands:
         systemContactsProvider = SingletonProvider.of(new SevenDependencyFactory(dataModule, contextProvider, simCardManagerProvider, contactsManagerProvider, folderManagerProvider, contactSyncProvider, settingsProvider, contactPickerProvider, 1));
         */
         DependencyProvider packageManagerProvider = SingletonProvider.of(new ServiceProvider(appModule, contextProvider, 0));
@@ -381,10 +377,10 @@ public final class AppComponent {
         // (the original took the widgetManagerProvider label for it).
         shortcutManagerProvider = SingletonProvider.of(new DependencyProvider2(utilsModule, contextProvider, settingsProvider, clickRepositoryProvider, 8));
         redirectUtilsProvider = shortcutManagerProvider;
-        /* restored when ServiceFactory lands:
+        /* restored when FileManager (ServiceFactory 12) lands:
         accountManagerProvider = SingletonProvider.of(new SingleDependencyFactory(dataModule, contextProvider, 12));
         */
-        /* restored when SwitchingProvider lands:
+        /* restored when UserPhotoManager (SwitchingProvider 3) lands:
         socialFriendsRepositoryProvider = SingletonProvider.of(new PairDependencyFactory(repositoryModule, accountManagerProvider, contactsManagerProvider, 3));
         */
         /* restored when SixDependencyFactory lands:
@@ -399,25 +395,21 @@ public final class AppComponent {
         */
         widgetPreviewProvider = SingletonProvider.of(new SwitchingProvider(utilsModule, contextProvider, contactsManagerProvider, 16));
         callLogLoaderProvider = widgetPreviewProvider;
-        /* restored when ServiceFactory lands:
-        profileNavigatorProvider = SingletonProvider.of(new SingleDependencyFactory(profileModule, profileApiProvider, 16));
-        */
+        profileNavigatorProvider = SingletonProvider.of(new ServiceFactory(profileModule, profileApiProvider, 16));
         /* restored when the account module provider lands:
         DependencyProvider purchaseStoreProvider = SingletonProvider.of(new ProviderUtil(3, accountModule));
         */
         // purchaseStoreProvider is local and is reachable only through this provider.
-        /* restored when SwitchingProvider lands:
+        /* restored when JsonStorage (SwitchingProvider 9) lands:
         upgradeManagerProvider = SingletonProvider.of(new PairDependencyFactory(accountModule, profileApiProvider, purchaseStoreProvider, 9));
         */
-        /* restored when ServiceFactory lands:
+        /* restored when PermissionHelper (ServiceFactory 13) lands:
         phoneNumberFormatterProvider = SingletonProvider.of(new SingleDependencyFactory(dataModule, contextProvider, 13));
         */
-        /* restored when DependencyProvider2 lands:
+        /* restored when AnalyticsHelper (DependencyProvider2 3) lands:
         messengerResolverProvider = SingletonProvider.of(new TripleDependencyFactory(dataModule, contextProvider, appsCheckerProvider, settingsProvider, 3));
         */
-        /* restored when SwitchingProvider lands:
-        intentFactoryProvider = SingletonProvider.of(new PairDependencyFactory(dataModule, contextProvider, appsCheckerProvider, 6));
-        */
+        intentFactoryProvider = SingletonProvider.of(new SwitchingProvider(dataModule, contextProvider, appsCheckerProvider, 6));
     }
 
     /**

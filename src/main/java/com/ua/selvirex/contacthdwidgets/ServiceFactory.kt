@@ -170,11 +170,9 @@ class ServiceFactory(
                 PremiumStatus(provider.get() as ProfileRepository)
             }
 
-            /* restored when StringResources lands:
             16 -> {
                 StringResources(provider.get() as Context)
                 }
-            */
 
             17 -> {
                 ContextHolder(provider.get() as Context)

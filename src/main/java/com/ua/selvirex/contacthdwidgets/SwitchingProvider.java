@@ -14,6 +14,7 @@ import com.ua.selvirex.contacthdwidgets.network.RemoteConfigManager;
 import java.util.Map;
 
 import unnamed.BroadcastUtils;
+import unnamed.ContactSyncer;
 import unnamed.WidgetPinner;
 
 public final class SwitchingProvider implements ValueProvider {
@@ -229,7 +230,6 @@ public final class SwitchingProvider implements ValueProvider {
                     NullChecks.requireParameter("languageUtils", languageUtils);
                     return new ContactManager(context, languageUtils);
                 }
-            /* restored when ContextSettings lands:
             case 6:
                 {
                     Context context = (Context) firstProvider.get();
@@ -238,7 +238,6 @@ public final class SwitchingProvider implements ValueProvider {
                     NullChecks.requireParameter("analyticsManager", analyticsManager);
                     return new ContextSettings(context, analyticsManager);
     }
-            */
             case 7:
                 {
                     SharedPreferenceManager preferenceManager = (SharedPreferenceManager) firstProvider.get();
@@ -309,16 +308,15 @@ public final class SwitchingProvider implements ValueProvider {
                     NullChecks.requireParameter("widgetManager", widgetManager);
                     return new BroadcastUtils(context, widgetManager);
     }
-            /* restored when UserContactBuilder lands:
             case 15:
                 {
                     Context context = (Context) firstProvider.get();
                     ContactManager contactManager = (ContactManager) secondProvider.get();
                     NullChecks.requireParameter("context", context);
                     NullChecks.requireParameter("contactManager", contactManager);
-                    return new UserContactBuilder(context, contactManager);
+                    // The users' phone-contact reader (UserContactBuilder's built twin).
+                    return new ContactSyncer(context, contactManager);
     }
-            */
             case 16:
                 {
                     Context context = (Context) firstProvider.get();

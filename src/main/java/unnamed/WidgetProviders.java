@@ -11,24 +11,18 @@ import com.ua.selvirex.contacthdwidgets.CallLogLoader;
 import com.ua.selvirex.contacthdwidgets.ContactManager;
 import com.ua.selvirex.contacthdwidgets.DependencyProvider;
 import com.ua.selvirex.contacthdwidgets.DualSimManager;
-import com.ua.selvirex.contacthdwidgets.LocaleContextWrapper;
-import com.ua.selvirex.contacthdwidgets.PremiumStatus;
 import com.ua.selvirex.contacthdwidgets.SharedPreferenceManager;
 import com.ua.selvirex.contacthdwidgets.WidgetClickActionDao;
 import com.ua.selvirex.contacthdwidgets.data.db.AppDatabase;
 import com.ua.selvirex.contacthdwidgets.data.db.table.SimCardPhone;
 
 /**
- * The component's providers of the widgets' collaborators (the widget providers, the list
+ * The component's providers of the widgets' collaborators that the original factories have no case for (the widget providers, the list
  * services and the call/SMS receivers read them from App.component). kind picks the class; each
  * kind reads its inputs from the component's other providers, so wrap it in SingletonProvider.of.
  */
 public final class WidgetProviders implements DependencyProvider {
-    public static final int PHOTO_LOADER = 0;
-    public static final int WIDGET_USER_REPOSITORY = 1;
     public static final int WIDGET_REPOSITORY = 2;
-    public static final int IMAGE_RENDERER = 4;
-    public static final int VIEWS_BUILDER = 5;
     public static final int WIDGET_CONTEXT = 6;
     public static final int CONTACT_INTENTS = 8;
     public static final int CLICK_REPOSITORY = 9;
@@ -53,25 +47,9 @@ public final class WidgetProviders implements DependencyProvider {
     @Override
     public Object get() {
         switch (kind) {
-            case PHOTO_LOADER:
-                return new ContactPhotoLoader(context());
-            case WIDGET_USER_REPOSITORY: {
-                AppDatabase db = database();
-                return new WidgetUserRepository(db.getWidgetDao(), db.getUserDao(), db.getWidgetClickActionDao(),
-                        (ContactPhotoLoader) component.photoLoaderProvider.get(), db);
-            }
             case WIDGET_REPOSITORY:
                 return new WidgetRepository(context(), database().getWidgetDao(),
                         (WidgetUserRepository) component.userRepositoryProvider.get(), (ProfileRepository) component.profileManagerProvider.get());
-            case IMAGE_RENDERER:
-                return new WidgetImageRenderer(context(), (ContactPhotoLoader) component.photoLoaderProvider.get(),
-                        (SharedPreferenceManager) component.settingsProvider.get(),
-                        (LocaleContextWrapper) component.contactPickerProvider.get());
-            case VIEWS_BUILDER:
-                return new WidgetViewsBuilder(context(), (PremiumStatus) component.premiumStatusProvider.get(),
-                        (WidgetImageRenderer) component.widgetRendererProvider.get(),
-                        (WidgetPinner) component.widgetManagerProvider.get(),
-                        (LocaleContextWrapper) component.contactPickerProvider.get());
             case WIDGET_CONTEXT:
                 return new WidgetContext(context(), (WidgetViewsBuilder) component.widgetViewBuilderProvider.get(),
                         (WidgetUserRepository) component.userRepositoryProvider.get(),

@@ -127,9 +127,7 @@ public final class AppComponent {
     public final DependencyProvider userDaoProvider;
     public final DependencyProvider widgetDaoProvider;
     public final DependencyProvider contactDaoProvider;
-    /* restored with its provider below:
     public final DependencyProvider imageStorageProvider;
-    */
     public final DependencyProvider userRepositoryProvider;
     /* restored with its provider below:
     public final DependencyProvider contactRepositoryProvider;
@@ -158,10 +156,8 @@ public final class AppComponent {
     public final DependencyProvider profileManagerProvider;
     public final DependencyProvider premiumStatusProvider;
     public final DependencyProvider billingManagerProvider;
-    /* restored with its provider below:
     public final DependencyProvider callLogManagerProvider;
     public final DependencyProvider communicationManagerProvider;
-    */
     public final DependencyProvider actionHandlerProvider;
     /* restored with its provider below:
     public final DependencyProvider syncManagerProvider;
@@ -278,12 +274,10 @@ public final class AppComponent {
         userDaoProvider = SingletonProvider.of(new ServiceFactory(databaseModule, databaseProvider, 6));
         widgetDaoProvider = SingletonProvider.of(new ServiceFactory(databaseModule, databaseProvider, 4));
         contactDaoProvider = SingletonProvider.of(new ServiceFactory(databaseModule, databaseProvider, 5));
-        /* restored when PhotoCacheManager (ServiceFactory 10) lands:
-        imageStorageProvider = SingletonProvider.of(new SingleDependencyFactory(dataModule, contextProvider, 10));
-        */
+        imageStorageProvider = SingletonProvider.of(new ServiceFactory(dataModule, contextProvider, 10));
         // Factory inputs are positional and all of type DependencyProvider. Swapping two arguments
         // compiles but hands the wrong dependency to that slot.
-        // widgets: now built by WidgetProviders (below; WidgetUserRepository); the original line was: userRepositoryProvider = SingletonProvider.of(new FiveDependencyFactory(repositoryModule, userDaoProvider, widgetDaoProvider, contactDaoProvider, imageStorageProvider, databaseProvider, 0));
+        userRepositoryProvider = SingletonProvider.of(new DependencyProvider3(repositoryModule, userDaoProvider, widgetDaoProvider, contactDaoProvider, imageStorageProvider, databaseProvider, 0));
         /* restored when ContactDao (ServiceFactory 8) lands:
         contactRepositoryProvider = SingletonProvider.of(new SingleDependencyFactory(repositoryModule, contactDaoProvider, 8));
         */
@@ -315,12 +309,8 @@ public final class AppComponent {
         premiumStatusProvider = SingletonProvider.of(new ServiceFactory(profileModule, profileManagerProvider, 15));
         // The one billing client of the app; the paywall's view model takes it.
         billingManagerProvider = SingletonProvider.of(new ServiceFactory(profileModule, contextProvider, 1));
-        /* restored when MultiDependencyFactory lands:
-        callLogManagerProvider = SingletonProvider.of(new MultiDependencyFactory(serviceModule, contextProvider, imageStorageProvider, settingsProvider, contactPickerProvider, 3));
-        */
-        /* restored when DependencyProvider3 lands:
-        communicationManagerProvider = SingletonProvider.of(new FiveDependencyFactory(serviceModule, contextProvider, premiumStatusProvider, callLogManagerProvider, notificationHelperProvider, contactPickerProvider, 2));
-        */
+        callLogManagerProvider = SingletonProvider.of(new SwitchingFactory(serviceModule, contextProvider, imageStorageProvider, settingsProvider, contactPickerProvider, 3));
+        communicationManagerProvider = SingletonProvider.of(new DependencyProvider3(serviceModule, contextProvider, premiumStatusProvider, callLogManagerProvider, notificationHelperProvider, contactPickerProvider, 2));
         // Takes nine inputs in this exact order. It depends on widgetRepositoryProvider,
         // premiumStatusProvider and actionHandlerProvider, so it has to follow all three.
         /* restored when NineDependencyFactory lands:
@@ -330,19 +320,21 @@ public final class AppComponent {
         backupManagerProvider = SingletonProvider.of(new MultiDependencyFactory(useCaseModule, contextProvider, userRepositoryProvider, widgetRepositoryProvider, communicationManagerProvider, 1));
         */
         simCardManagerProvider = SingletonProvider.of(new ServiceFactory(dataModule, contextProvider, 11));
-        // widgets (joint landing with data): by what they build, not by the scrambled labels.
-        // userRepositoryProvider = unnamed.WidgetUserRepository (the repository DependencyProvider3
-        // kind 0 built, whose older copy stays out), widgetRepositoryProvider = unnamed.WidgetRepository,
-        // widgetManagerProvider = unnamed.WidgetPinner (SwitchingProvider 19 over the AppWidgetManager:
-        // the original notificationHelperProvider; broadcastUtilsProvider and callLogLoaderProvider are
-        // likewise the original notificationSchedulerProvider and widgetPreviewProvider); the DAO labels above: userDaoProvider = widget DAO,
-        // widgetDaoProvider = user DAO, contactDaoProvider = click action DAO (ServiceFactory 6/4/5).
-        photoLoaderProvider = SingletonProvider.of(new WidgetProviders(this, WidgetProviders.PHOTO_LOADER));
-        userRepositoryProvider = SingletonProvider.of(new WidgetProviders(this, WidgetProviders.WIDGET_USER_REPOSITORY));
+        // widgets (joint landing with data): by what they build, not by the scrambled labels. The
+        // original lines above build them: userRepositoryProvider = unnamed.WidgetUserRepository
+        // (DependencyProvider3 0), photoLoaderProvider = imageStorageProvider (ContactPhotoLoader,
+        // ServiceFactory 10), widgetRendererProvider = callLogManagerProvider (WidgetImageRenderer,
+        // SwitchingFactory 3), widgetViewBuilderProvider = communicationManagerProvider
+        // (WidgetViewsBuilder, DependencyProvider3 2), widgetManagerProvider = notificationHelperProvider
+        // (WidgetPinner, SwitchingProvider 19), broadcastUtilsProvider = notificationSchedulerProvider
+        // (14), callLogLoaderProvider = widgetPreviewProvider (16). WidgetProviders builds the rest
+        // (widgetRepositoryProvider = unnamed.WidgetRepository...). The DAO labels above: userDaoProvider =
+        // widget DAO, widgetDaoProvider = user DAO, contactDaoProvider = click action DAO (ServiceFactory 6/4/5).
+        photoLoaderProvider = imageStorageProvider;
         widgetRepositoryProvider = SingletonProvider.of(new WidgetProviders(this, WidgetProviders.WIDGET_REPOSITORY));
         widgetManagerProvider = notificationHelperProvider;
-        widgetRendererProvider = SingletonProvider.of(new WidgetProviders(this, WidgetProviders.IMAGE_RENDERER));
-        widgetViewBuilderProvider = SingletonProvider.of(new WidgetProviders(this, WidgetProviders.VIEWS_BUILDER));
+        widgetRendererProvider = callLogManagerProvider;
+        widgetViewBuilderProvider = communicationManagerProvider;
         smsRepositoryProvider = SingletonProvider.of(new WidgetProviders(this, WidgetProviders.SMS_REPOSITORY));
         remoteWidgetViewRepositoryProvider = SingletonProvider.of(new WidgetProviders(this, WidgetProviders.WIDGET_CONTEXT));
         contactIntentsProvider = SingletonProvider.of(new WidgetProviders(this, WidgetProviders.CONTACT_INTENTS));

@@ -4,6 +4,14 @@ import android.content.Context;
 
 import com.ua.selvirex.contacthdwidgets.data.db.AppDatabase;
 
+import unnamed.ContactPhotoLoader;
+import unnamed.ContactRepository;
+import unnamed.WidgetDao;
+import unnamed.WidgetImageRenderer;
+import unnamed.WidgetPinner;
+import unnamed.WidgetUserRepository;
+import unnamed.WidgetViewsBuilder;
+
 /**
  * One provider class for three different objects, chosen by providerId. The meaning of each of the
  * five providers depends on that id.
@@ -32,17 +40,18 @@ public final class DependencyProvider3 implements ServiceMarker {
         switch (this.providerId) {
             case 0: {
                 WidgetDao widgetDao = (WidgetDao) this.provider1.get();
-                ContactRepository2 contactDao = (ContactRepository2) this.provider2.get();
+                ContactRepository contactDao = (ContactRepository) this.provider2.get();
                 WidgetClickActionDao widgetClickActionDao = (WidgetClickActionDao) this.provider3.get();
-                BitmapCache2 photoCacheManager = (BitmapCache2) this.provider4.get();
+                ContactPhotoLoader photoCacheManager = (ContactPhotoLoader) this.provider4.get();
                 AppDatabase appDatabase = (AppDatabase) this.provider5.get();
                 NullChecks.checkParameter("widgetDao", widgetDao);
                 NullChecks.checkParameter("userDao", contactDao);
                 NullChecks.checkParameter("widgetClickActionDao", widgetClickActionDao);
                 NullChecks.checkParameter("photoCacheManager", photoCacheManager);
                 NullChecks.checkParameter("appDatabase", appDatabase);
-                return new UserRepository(widgetDao, contactDao, widgetClickActionDao, photoCacheManager, appDatabase);
+                return new WidgetUserRepository(widgetDao, contactDao, widgetClickActionDao, photoCacheManager, appDatabase);
             }
+            /* restored when ContactNavigator lands:
             case 1: {
                 Context context = (Context) this.provider1.get();
                 UserDaoImpl contactDataSource = (UserDaoImpl) this.provider2.get();
@@ -56,11 +65,12 @@ public final class DependencyProvider3 implements ServiceMarker {
                 NullChecks.checkParameter("analyticsManager", analyticsManager);
                 return new ContactNavigator(context, contactDataSource, intentManager, profileManager, analyticsManager);
             }
+            */
             // Any id other than 0 or 1 builds a WidgetViewBuilder.
             default: {
                 Context context = (Context) this.provider1.get();
                 PremiumStatus profileManager = (PremiumStatus) this.provider2.get();
-                WidgetRenderer2 widgetRepository = (WidgetRenderer2) this.provider3.get();
+                WidgetImageRenderer widgetRepository = (WidgetImageRenderer) this.provider3.get();
                 WidgetPinner widgetUtils = (WidgetPinner) this.provider4.get();
                 LocaleContextWrapper dateManager = (LocaleContextWrapper) this.provider5.get();
                 NullChecks.checkParameter("context", context);
@@ -68,7 +78,7 @@ public final class DependencyProvider3 implements ServiceMarker {
                 NullChecks.checkParameter("widgetDataHelper", widgetRepository);
                 NullChecks.checkParameter("widgetManager", widgetUtils);
                 NullChecks.checkParameter("languageUtils", dateManager);
-                return new WidgetViewBuilder(context, profileManager, widgetRepository, widgetUtils, dateManager);
+                return new WidgetViewsBuilder(context, profileManager, widgetRepository, widgetUtils, dateManager);
             }
         }
     }

@@ -10,6 +10,7 @@ import com.ua.selvirex.contacthdwidgets.data.db.Migration63To67
 import com.ua.selvirex.contacthdwidgets.data.db.Migration66To67
 import com.ua.selvirex.contacthdwidgets.data.db.Migration67To70
 import androidx.room.Room
+import unnamed.ContactPhotoLoader
 
 /**
  * Builds one dependency per switchId; every branch reads its single input from provider, and any
@@ -79,11 +80,10 @@ class ServiceFactory(
                 AnalyticsManager(provider.get() as FirebaseAnalytics)
             }
 
-            /* restored when PhotoCacheManager lands:
+            // The contacts' photos as the widgets draw them (PhotoCacheManager's built twin).
             10 -> {
-                PhotoCacheManager(provider.get() as Context)
+                ContactPhotoLoader(provider.get() as Context)
                 }
-            */
 
             11 -> {
                 DualSimManager(provider.get() as Context)

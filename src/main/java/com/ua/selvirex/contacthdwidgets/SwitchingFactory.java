@@ -11,6 +11,9 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
+import unnamed.ContactPhotoLoader;
+import unnamed.WidgetImageRenderer;
+
 public final class SwitchingFactory implements ServiceMarker {
 
     public final int ogFactoryId;
@@ -61,19 +64,18 @@ public final class SwitchingFactory implements ServiceMarker {
                 return new WidgetRepository2(widgetCache, widgetUpdater, photoDao, appDatabase);
             }
             */
-            /* restored when PhotoManager lands:
             case 3 -> {
                 Context context = (Context) firstProvider.get();
-                PhotoCacheManager photoCacheManager = (PhotoCacheManager) secondProvider.get();
-                AppPreferences preferences = (AppPreferences) thirdProvider.get();
-                LanguageUtils languageUtils = (LanguageUtils) ((DependencyProvider) fourthDependency).get();
+                ContactPhotoLoader photoCacheManager = (ContactPhotoLoader) secondProvider.get();
+                SharedPreferenceManager preferences = (SharedPreferenceManager) thirdProvider.get();
+                LocaleContextWrapper languageUtils = (LocaleContextWrapper) ((DependencyProvider) fourthDependency).get();
                 Checks.checkParameter("context", context);
                 Checks.checkParameter("photoCacheManager", photoCacheManager);
                 Checks.checkParameter("preferences", preferences);
                 Checks.checkParameter("languageUtils", languageUtils);
-                return new PhotoManager(context, photoCacheManager, preferences, languageUtils);
+                // The widgets' image renderer (PhotoManager's built twin).
+                return new WidgetImageRenderer(context, photoCacheManager, preferences, languageUtils);
             }
-            */
             default -> {
                 OkHttpClient okHttpClient = (OkHttpClient) firstProvider.get();
                 JsonConverter serverDataGson = (JsonConverter) secondProvider.get();

@@ -11,6 +11,14 @@ public final class DirtyFlagBinding extends DataBindingBase {
     public long dirtyFlags;
 
     @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;

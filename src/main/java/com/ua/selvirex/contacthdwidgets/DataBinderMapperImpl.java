@@ -125,7 +125,7 @@ import unnamed.AccessToItemShortTextBinding;
 import unnamed.SimCardsActivityBinding;
 // import unnamed.DialogEditWidgetButtonsBinding; // restored when DialogEditWidgetButtonsBinding lands
 // import unnamed.ListItemEditButtonBinding; // restored when ListItemEditButtonBinding lands
-// DirtyFlagBinding is ~.ActivityMainBinding, the name its callers use.
+import unnamed.DirtyFlagBinding;
 import unnamed.UpgradeBinding;
 // import unnamed.DialogEditWidgetClickActionsBinding; // restored when DialogEditWidgetClickActionsBinding lands
 // import unnamed.ViewEditContactActionButtonsBinding; // restored when ViewEditContactActionButtonsBinding lands
@@ -469,7 +469,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           View container = (FragmentContainerView) DataBindingBase.mapBindings(view, 1, null, null)[0];
           // Setting dirtyFlags to -1L sets all 64 bits. It lasts only until the mask written below
           // replaces it.
-          ActivityMainBinding binding = new ActivityMainBinding(0, view, null);
+          DirtyFlagBinding binding = new DirtyFlagBinding(0, view, null);
           binding.dirtyFlags = -1L;
           // This clears the plain tag on the mapped container. The binding is kept under the
           // R.id.dataBinding key, and View.setTag(int, Object) stores that separately from the

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
 import com.zalranix.contactswidget.R
 import com.zalranix.profile.models.events.ProfileStateChanged
-import com.ua.selvirex.contacthdwidgets.ActivityMainBinding
+import unnamed.DirtyFlagBinding as ActivityMainBinding
 import com.ua.selvirex.contacthdwidgets.BackPressedCallback
 import com.ua.selvirex.contacthdwidgets.BaseActivity2
 import com.ua.selvirex.contacthdwidgets.MainViewModel

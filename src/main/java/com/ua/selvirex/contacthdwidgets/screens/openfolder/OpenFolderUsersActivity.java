@@ -33,6 +33,7 @@ import unnamed.BaseActivity;
 import unnamed.ContactClickRepository;
 import unnamed.MainThreadSchedulers;
 import unnamed.SchedulerHolder;
+import unnamed.SpacingItemDecoration;
 import unnamed.ToastUtils;
 import unnamed.WidgetImageRenderer;
 import unnamed.WidgetUserRepository;
@@ -79,6 +80,10 @@ public final class OpenFolderUsersActivity extends BaseActivity {
         }
         folderView.recyclerView.setHasFixedSize(false);
         folderView.recyclerView.setAdapter(new UsersAdapter());
+        RecyclerView recyclerView = folderView.recyclerView;
+        int spacing = ActionDispatcher.dpToPx(5);
+        // Index -1 appends this decoration after any existing ones.
+        recyclerView.addItemDecoration(new SpacingItemDecoration(spacing), -1);
 
         disposables.add(Single.fromCallable(this::load)
                 .subscribeOn(SchedulerHolder.io)

@@ -170,6 +170,12 @@ object ViewUtils {
     fun showMessage(activity: Activity, anchor: View?, message: String, onDismiss: Any?, flags: Int) {
         Toast.makeText(activity, message, Toast.LENGTH_LONG).show()
     }
+
+    /** The data-binding adapter for a visible flag: shown, or gone. */
+    @JvmStatic
+    fun setVisible(view: View, visible: Boolean) {
+        view.visibility = if (visible) View.VISIBLE else View.GONE
+    }
 }
 
 /** A snackbar whose action is an undo. */

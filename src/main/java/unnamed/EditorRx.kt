@@ -60,8 +60,7 @@ object MainScheduler {
     fun get(): Scheduler = AndroidSchedulers.mainThread()
 }
 
-/** observeOn for a Completable observer. */
-typealias ObserverWrapper = SchedulingObserver
+/** observeOn for a Completable observer: ObserverWrapper (a Java class, for the Java callers too). */
 
 /** observeOn for a Single observer. */
 typealias SingleObserverWrapper = SchedulingObserver

@@ -13,6 +13,15 @@ public final class ActionDispatcher {
         this.preferences = preferences;
     }
 
+    /** Closes a resource after a failure, the close's own failure added to it as suppressed. */
+    public static void closeSuppressed(java.io.Closeable resource, Throwable failure) {
+        try {
+            resource.close();
+        } catch (Throwable closeFailure) {
+            failure.addSuppressed(closeFailure);
+        }
+    }
+
     /**
      * Device pixels for a length in dp, rounded to the nearest pixel.
      */

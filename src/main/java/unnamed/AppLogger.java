@@ -18,6 +18,10 @@ public final class AppLogger {
         Timber.i(message, args);
     }
 
+    public void logError(Throwable error, String message) {
+        Timber.e(error, message);
+    }
+
     public void error(String message) {
         Timber.e(message);
     }

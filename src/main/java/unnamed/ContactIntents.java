@@ -14,14 +14,11 @@ import android.text.TextUtils;
 
 import com.zalranix.contactswidget.R;
 import com.ua.selvirex.contacthdwidgets.ContactManager;
-import com.ua.selvirex.contacthdwidgets.DualSimManager;
-import com.ua.selvirex.contacthdwidgets.SharedPreferenceManager;
 import com.ua.selvirex.contacthdwidgets.data.db.table.Contact;
 import com.ua.selvirex.contacthdwidgets.data.db.table.SimCardPhone;
 import com.ua.selvirex.contacthdwidgets.data.db.table.User;
 import com.ua.selvirex.contacthdwidgets.data.db.table.WidgetClickAction;
 import com.ua.selvirex.contacthdwidgets.enums.ContactType;
-import com.ua.selvirex.contacthdwidgets.enums.SimCardGeneralSettingsType;
 import com.ua.selvirex.contacthdwidgets.screens.base.ToastActivity;
 import com.ua.selvirex.contacthdwidgets.screens.calllog.CallLogActivity;
 import com.ua.selvirex.contacthdwidgets.screens.contact.EditAddressActivity;
@@ -41,17 +38,13 @@ import com.ua.selvirex.contacthdwidgets.screens.contact.EditViberActivity;
 import com.ua.selvirex.contacthdwidgets.screens.contact.EditVkontakteActivity;
 import com.ua.selvirex.contacthdwidgets.screens.contact.EditWebSiteActivity;
 import com.ua.selvirex.contacthdwidgets.screens.contact.EditWhatsAppActivity;
-import com.ua.selvirex.contacthdwidgets.screens.notsynced.NotSyncedActivity;
-import com.ua.selvirex.contacthdwidgets.screens.simcards.SimCardsActivity;
+import com.ua.selvirex.contacthdwidgets.screens.user.UserActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.regex.Pattern;
-
-import kotlin.collections.CollectionsKt;
-import kotlin.text.StringsKt;
 
 /**
  * Builds the intents that widget buttons fire, one branch per ContactType. Depending on installed
@@ -60,50 +53,27 @@ import kotlin.text.StringsKt;
  */
 public final class ContactIntents {
 
-    /** The stored contact's screen (screens/user). */
-    public static final String USER_SCREEN = "com.ua.selvirex.contacthdwidgets.screens.user.UserActivity";
-
-    /** The SIM card chosen for one number (the SIM choice the user saved), or null. */
-    public interface SimCardChoices {
-        SimCardPhone findByNumber(String phoneNumber);
-    }
-
-    /** The click action a widget stored for one of its contacts and a contact type, or null. */
+    /** The click action a widget stored for one of its contacts and a contact type, or null (WidgetClickActionDao.findAction). */
     public interface ClickActions {
         WidgetClickAction findAction(int appWidgetId, String userId, ContactType contactType);
     }
 
-    public final DualSimManager simSlotHelper;
+    public final SimSlotHelper simSlotHelper;
     public final Context context;
     public final ContactManager contactUris;
-    public final SimCardChoices simCardChoices;
-    public final ClickActions clickActions;
-    public final SharedPreferenceManager preferences;
+    public final DataSourceHolder dataStore;
+    public final ClickActions actionStore;
+    public final PreferencesWrapper preferences;
+    public final StringResolver resources;
 
-    public ContactIntents(Context context, DualSimManager simSlotHelper, ContactManager contactUris, SimCardChoices simCardChoices, ClickActions clickActions, SharedPreferenceManager preferences) {
+    public ContactIntents(Context context, SimSlotHelper simSlotHelper, ContactManager contactUris, DataSourceHolder dataStore, ClickActions actionStore, PreferencesWrapper preferences, StringResolver resources) {
         this.context = context;
         this.simSlotHelper = simSlotHelper;
         this.contactUris = contactUris;
-        this.simCardChoices = simCardChoices;
-        this.clickActions = clickActions;
+        this.dataStore = dataStore;
+        this.actionStore = actionStore;
         this.preferences = preferences;
-    }
-
-    /**
-     * Opens one contact-action screen for this stored contact: where the user sets what the button
-     * does.
-     */
-    public static Intent createEditIntent(Context context, Class<?> screen, String userId) {
-        Intent intent = new Intent(context, screen);
-        intent.putExtra("user_id", userId);
-        return intent;
-    }
-
-    /** Opens an app screen by its class name for this stored contact (extra user_id). */
-    public static Intent createScreenIntent(Context context, String className, String userId) {
-        Intent intent = new Intent().setClassName(context, className);
-        intent.putExtra("user_id", userId);
-        return intent;
+        this.resources = resources;
     }
 
     public static Intent createMapIntent(String address) {
@@ -117,6 +87,10 @@ public final class ContactIntents {
     }
 
     public static Intent createEmailIntent(String email) {
+        return createEmailIntent(null, email);
+    }
+
+    public static Intent createEmailIntent(ContactIntents contactIntents, String email) {
         Intent intent = new Intent("android.intent.action.SENDTO");
         Uri parse = Uri.parse("mailto:" + email);
         parse.getClass();
@@ -151,7 +125,7 @@ public final class ContactIntents {
     public static final Intent smsIntentWithPermission(Intent intent, Context context, ContactIntents contactIntents, String phone) {
         if (phone == null || phone.length() == 0) return intent;
 
-        String[] smsPermissions = PermissionHelper.smsPermissions;
+        String[] smsPermissions = LayoutResolver.SMS_PERMISSIONS;
 
         // Only the first entry of SMS_PERMISSIONS is checked, but the request asks for the whole
         // array.
@@ -168,9 +142,9 @@ public final class ContactIntents {
             Contact contact = (Contact) user.getContacts().get(owner);
             Intent intent;
             if (contact == null) {
-                intent = NotSyncedActivity.createIntent(context, owner);
+                intent = ErrorHandler.createNotSyncedIntent(context, owner);
             } else {
-                intent = createEditIntent(context, EditWhatsAppActivity.class, user.getId());
+                intent = StringFormat.createActivityIntent(user.getId(), context, EditWhatsAppActivity.class, "user_id", user.getId());
                 intent.putExtra("contact_type_id", owner.getId());
             }
             // In a preview, or with no synced contact, the base intent above is returned
@@ -186,7 +160,7 @@ public final class ContactIntents {
                     if (action == 2) {
                         intent = ContactActionIntents.createContactActionIntent(context, simSlot, user.getId(), contactId, lookupKey, null, owner);
                     } else if (action == 0 && !PermissionChecks.hasContactPermission(context)) {
-                        intent = PermissionRequestIntents.createPermissionRequestIntent(context, PermissionHelper.basePermissions);
+                        intent = PermissionRequestIntents.createPermissionRequestIntent(context, LayoutResolver.CONTACTS_PERMISSIONS);
                     } else if ((action != 1 && action != 3) || (PermissionChecks.hasPhonePermission(context) && PermissionChecks.hasContactPermission(context))) {
                         if (action == 0) {
                             intent = createWhatsAppProfileIntent(lookupKey, phone, "vnd.android.cursor.item/vnd.com.whatsapp.profile", owner.getPackageName());
@@ -270,12 +244,15 @@ public final class ContactIntents {
     }
 
     /**
-     * Returns the value (a number, an address) the widget stored for this contact and type, or null
-     * when there is no widget or no such row.
+     * Returns the value stored for this slot, user and type, or null when the slot is null or no
+     * row exists.
      */
-    public final String getButtonActionData(Integer appWidgetId, String userId, ContactType contactType) {
-        if (appWidgetId == null) return null;
-        WidgetClickAction widgetClickAction = clickActions.findAction(appWidgetId.intValue(), userId, contactType);
+    public final String getButtonActionData(Integer simSlot, String userId, ContactType contactType) {
+
+        if (simSlot == null) return null;
+
+        WidgetClickAction widgetClickAction = actionStore.findAction(simSlot.intValue(), userId, contactType);
+
         if (widgetClickAction == null) {
             return null;
         }
@@ -289,8 +266,9 @@ public final class ContactIntents {
      */
     public final Intent createIntent(Integer simSlot, User user, ContactType contactType, boolean fromLayoutPreview) {
 
-        String[] permissions = PermissionHelper.basePermissions;
+        String[] permissions = LayoutResolver.CONTACTS_PERMISSIONS;
         String toastText;
+        StringResolver resources = this.resources;
         String number = null;
         String nickname = null;
         int action;
@@ -320,10 +298,10 @@ public final class ContactIntents {
 
                 if (contact == null) {
 
-                    intent = NotSyncedActivity.createIntent(context, owner);
+                    intent = ErrorHandler.createNotSyncedIntent(context, owner);
                 } else {
 
-                    intent = createEditIntent(context, EditViberActivity.class, user.getId());
+                    intent = StringFormat.createActivityIntent(user.getId(), context, EditViberActivity.class, "user_id", user.getId());
                     intent.putExtra("contact_type_id", owner.getId());
                 }
 
@@ -388,10 +366,10 @@ public final class ContactIntents {
 
                 if (contact == null) {
 
-                    intent = NotSyncedActivity.createIntent(context, owner2);
+                    intent = ErrorHandler.createNotSyncedIntent(context, owner2);
                 } else {
 
-                    intent = createEditIntent(context, EditSignalActivity.class, user.getId());
+                    intent = StringFormat.createActivityIntent(user.getId(), context, EditSignalActivity.class, "user_id", user.getId());
                     intent.putExtra("contact_type_id", owner2.getId());
                 }
 
@@ -433,7 +411,7 @@ public final class ContactIntents {
                 if (contact == null) {
                     intent = createContactIntent(user.getContactId(), user.getLookupKey());
                 } else {
-                    intent = createEditIntent(context, EditEmailActivity.class, user.getId());
+                    intent = StringFormat.createActivityIntent(user.getId(), context, EditEmailActivity.class, "user_id", user.getId());
                     intent.putExtra("contact_type_id", owner3.getId());
                     number = contact.getEmail();
                 }
@@ -449,27 +427,27 @@ public final class ContactIntents {
                     // Action 0 composes directly with no permission. Every other action needs
                     // contacts permission first.
                     if (action == 0) {
-                        emailIntent = createEmailIntent(number);
+                        emailIntent = createEmailIntent(this, number);
                     } else if (!PermissionChecks.hasContactPermission(context)) {
                         emailIntent = PermissionRequestIntents.createPermissionRequestIntent(context, permissions);
                     } else if (action == 1) {
                         // An empty address gets a compose intent rather than the list screen.
                         if (number.length() > 0) {
-                            emailIntent = ContactActionIntents.createEmailsIntent(context, simSlot, user.getId(), contactId, lookupKey, number);
+                            emailIntent = UserSorter.createEmailsIntent(context, simSlot, user.getId(), contactId, lookupKey, number);
                         } else {
-                            emailIntent = createEmailIntent(number);
+                            emailIntent = createEmailIntent(this, number);
                         }
                     } else if (action == 2) {
                         // Action 2 uses the address stored for this slot. A null slot or no stored
                         // row returns null, which falls back to the list screen.
                         String data = getButtonActionData(simSlot, user.getId(), owner3);
                         if (data != null && data.length() != 0) {
-                            emailIntent = createEmailIntent(data);
+                            emailIntent = createEmailIntent(this, data);
                         } else {
-                            emailIntent = ContactActionIntents.createEmailsIntent(context, simSlot, user.getId(), contactId, lookupKey, number);
+                            emailIntent = UserSorter.createEmailsIntent(context, simSlot, user.getId(), contactId, lookupKey, number);
                         }
                     } else {
-                        emailIntent = createEmailIntent(number);
+                        emailIntent = createEmailIntent(this, number);
                     }
                     emailIntent.putExtra("contact_type_id", owner3.getId()).getClass();
                     return emailIntent;
@@ -477,12 +455,12 @@ public final class ContactIntents {
                 return intent;
 
             case SKYPE:
-                intent = createEditIntent(context, EditSkypeActivity.class, user.getId());
+                intent = StringFormat.createActivityIntent(user.getId(), context, EditSkypeActivity.class, "user_id", user.getId());
                 ContactType owner4 = ContactType.SKYPE;
                 intent.putExtra("contact_type_id", owner4.getId());
                 // toast_text is added only for real taps, not previews.
                 if (!fromLayoutPreview) {
-                    toastText = context.getString(R.string.toast_enter_skype_login);
+                    toastText = resources.resolve(R.string.toast_enter_skype_login);
                     intent.putExtra("toast_text", toastText);
                 }
 
@@ -543,10 +521,10 @@ public final class ContactIntents {
 
                 if (contact == null) {
 
-                    intent = NotSyncedActivity.createIntent(context, owner5);
+                    intent = ErrorHandler.createNotSyncedIntent(context, owner5);
                 } else {
 
-                    intent = createEditIntent(context, EditGoogleMeetActivity.class, user.getId());
+                    intent = StringFormat.createActivityIntent(user.getId(), context, EditGoogleMeetActivity.class, "user_id", user.getId());
                     intent.putExtra("contact_type_id", owner5.getId());
                 }
 
@@ -592,11 +570,11 @@ public final class ContactIntents {
                 return intent;
 
             case FB:
-                intent = createEditIntent(context, EditFacebookActivity.class, user.getId());
+                intent = StringFormat.createActivityIntent(user.getId(), context, EditFacebookActivity.class, "user_id", user.getId());
                 ContactType owner6 = ContactType.FB;
                 intent.putExtra("contact_type_id", owner6.getId());
                 if (!fromLayoutPreview) {
-                    toastText = context.getString(R.string.enter_nickname_or_id);
+                    toastText = resources.resolve(R.string.enter_nickname_or_id);
                     intent.putExtra("toast_text", toastText);
                 }
 
@@ -621,7 +599,7 @@ public final class ContactIntents {
                         if (action == 2) {
 
                             Intent facebookIntent = new Intent("android.intent.action.VIEW");
-                            facebookIntent.setData(Uri.parse("https://www.facebook.com/" + number));
+                            StringFormat.setDataWithValue("https://www.facebook.com/", number, facebookIntent);
                             intent = facebookIntent;
                         }
                     } else if (ToastUtils.isPackageInstalled(context, owner6.getPackageName()) || ToastUtils.isPackageInstalled(context, "com.facebook.lite")) {
@@ -629,7 +607,7 @@ public final class ContactIntents {
                         // The app profile needs either the main app or the lite app. Otherwise the
                         // main app's store page opens.
                         Intent facebookIntent2 = new Intent("android.intent.action.VIEW");
-                        facebookIntent2.setData(Uri.parse("fb://profile/" + number));
+                        StringFormat.setDataWithValue("fb://profile/", number, facebookIntent2);
                         intent = facebookIntent2;
                     } else {
                         intent = new Intent("android.intent.action.VIEW");
@@ -639,7 +617,7 @@ public final class ContactIntents {
                 } else if (ToastUtils.isPackageInstalled(context, "com.facebook.orca") || ToastUtils.isPackageInstalled(context, "com.facebook.mlite")) {
 
                     Intent facebookIntent3 = new Intent("android.intent.action.VIEW");
-                    facebookIntent3.setData(Uri.parse("fb-messenger://user/" + number));
+                    StringFormat.setDataWithValue("fb-messenger://user/", number, facebookIntent3);
                     intent = facebookIntent3;
                 } else {
                     intent = new Intent("android.intent.action.VIEW");
@@ -653,11 +631,11 @@ public final class ContactIntents {
                 return intent;
 
             case VK:
-                intent = createEditIntent(context, EditVkontakteActivity.class, user.getId());
+                intent = StringFormat.createActivityIntent(user.getId(), context, EditVkontakteActivity.class, "user_id", user.getId());
                 ContactType owner7 = ContactType.VK;
                 intent.putExtra("contact_type_id", owner7.getId());
                 if (!fromLayoutPreview) {
-                    toastText = context.getString(R.string.toast_select_friend);
+                    toastText = resources.resolve(R.string.toast_select_friend);
                     intent.putExtra("toast_text", toastText);
                 }
                 contact = (Contact) user.getContacts().get(owner7);
@@ -676,12 +654,12 @@ public final class ContactIntents {
                     if (ToastUtils.isPackageInstalled(context, owner7.getPackageName()) || ToastUtils.isPackageInstalled(context, "com.vkcoffee.android")) {
 
                         intent = new Intent("android.intent.action.VIEW");
-                        intent.setData(Uri.parse("vkontakte://vk.com/write" + number));
+                        StringFormat.setDataWithValue("vkontakte://vk.com/write", number, intent);
                     } else if (ToastUtils.isPackageInstalled(context, "com.perm.kate_new_6")) {
 
                         intent = new Intent("android.intent.action.VIEW");
                         intent.setPackage("com.perm.kate_new_6");
-                        intent.setData(Uri.parse("http://vk.com/im?sel=" + number));
+                        StringFormat.setDataWithValue("http://vk.com/im?sel=", number, intent);
                     } else {
                         intent = new Intent("android.intent.action.VIEW");
                         intent.setFlags(268435456);
@@ -692,12 +670,12 @@ public final class ContactIntents {
                     if (ToastUtils.isPackageInstalled(context, owner7.getPackageName()) || ToastUtils.isPackageInstalled(context, "com.vkcoffee.android")) {
 
                         intent = new Intent("android.intent.action.VIEW");
-                        intent.setData(Uri.parse("vkontakte://profile/" + number));
+                        StringFormat.setDataWithValue("vkontakte://profile/", number, intent);
                     } else if (ToastUtils.isPackageInstalled(context, "com.perm.kate_new_6")) {
 
                         intent = new Intent("android.intent.action.VIEW");
                         intent.setPackage("com.perm.kate_new_6");
-                        intent.setData(Uri.parse("http://vk.com/id" + number));
+                        StringFormat.setDataWithValue("http://vk.com/id", number, intent);
                     } else {
                         intent = new Intent("android.intent.action.VIEW");
                         intent.setFlags(268435456);
@@ -708,7 +686,7 @@ public final class ContactIntents {
                     // Action 2 opens the web profile in whatever handles it. Any other value keeps
                     // the editor intent.
                     intent = new Intent("android.intent.action.VIEW");
-                    intent.setData(Uri.parse("http://vk.com/id" + number));
+                    StringFormat.setDataWithValue("http://vk.com/id", number, intent);
                 }
 
                 intent.putExtra("contact_type_id", owner7.getId());
@@ -716,11 +694,11 @@ public final class ContactIntents {
                 return intent;
 
             case ODKL:
-                intent = createEditIntent(context, EditOdnoklassnikiActivity.class, user.getId());
+                intent = StringFormat.createActivityIntent(user.getId(), context, EditOdnoklassnikiActivity.class, "user_id", user.getId());
                 ContactType owner12 = ContactType.ODKL;
                 intent.putExtra("contact_type_id", owner12.getId());
                 if (!fromLayoutPreview) {
-                    toastText = context.getString(R.string.toast_select_friend);
+                    toastText = resources.resolve(R.string.toast_select_friend);
                     intent.putExtra("toast_text", toastText);
                 }
                 contact = (Contact) user.getContacts().get(owner12);
@@ -739,7 +717,7 @@ public final class ContactIntents {
                     if (ToastUtils.isPackageInstalled(context, owner12.getPackageName())) {
 
                         intent = new Intent("android.intent.action.VIEW");
-                        intent.setData(Uri.parse("odnoklassniki://m.odnoklassniki.ru/dk?st.cmd=userMsgs&st.chatWith=" + number));
+                        StringFormat.setDataWithValue("odnoklassniki://m.odnoklassniki.ru/dk?st.cmd=userMsgs&st.chatWith=", number, intent);
                     } else {
                         intent = new Intent("android.intent.action.VIEW");
                         intent.setFlags(268435456);
@@ -750,7 +728,7 @@ public final class ContactIntents {
                     if (ToastUtils.isPackageInstalled(context, owner12.getPackageName())) {
 
                         intent = new Intent("android.intent.action.VIEW");
-                        intent.setData(Uri.parse("odnoklassniki://m.odnoklassniki.ru/profile/" + number));
+                        StringFormat.setDataWithValue("odnoklassniki://m.odnoklassniki.ru/profile/", number, intent);
                     } else {
                         intent = new Intent("android.intent.action.VIEW");
                         intent.setFlags(268435456);
@@ -759,7 +737,7 @@ public final class ContactIntents {
                 } else if (action == 2) {
 
                     intent = new Intent("android.intent.action.VIEW");
-                    intent.setData(Uri.parse("http://www.odnoklassniki.ru/profile/" + number));
+                    StringFormat.setDataWithValue("http://www.odnoklassniki.ru/profile/", number, intent);
                 }
 
                 intent.putExtra("contact_type_id", owner12.getId());
@@ -767,11 +745,11 @@ public final class ContactIntents {
                 return intent;
 
             case TWITTER:
-                intent = createEditIntent(context, EditTwitterActivity.class, user.getId());
+                intent = StringFormat.createActivityIntent(user.getId(), context, EditTwitterActivity.class, "user_id", user.getId());
                 ContactType owner8 = ContactType.TWITTER;
                 intent.putExtra("contact_type_id", owner8.getId());
                 if (!fromLayoutPreview) {
-                    toastText = context.getString(R.string.toast_enter_nickname);
+                    toastText = resources.resolve(R.string.toast_enter_nickname);
                     intent.putExtra("toast_text", toastText);
                 }
                 Contact contact5 = (Contact) user.getContacts().get(owner8);
@@ -794,9 +772,9 @@ public final class ContactIntents {
                         // The social id wins over the nickname. If neither is non-empty, the
                         // intent carries no data.
                         if (number != null && number.length() != 0) {
-                            twitterIntent.setData(Uri.parse("twitter://user?user_id=" + number));
+                            StringFormat.setDataWithValue("twitter://user?user_id=", number, twitterIntent);
                         } else if (nickname != null && nickname.length() != 0) {
-                            twitterIntent.setData(Uri.parse("https://x.com/" + nickname));
+                            StringFormat.setDataWithValue("https://x.com/", nickname, twitterIntent);
                         }
                         intent = twitterIntent;
                     } else {
@@ -819,21 +797,21 @@ public final class ContactIntents {
                     for (ResolveInfo it : queryIntentActivities) {
                         // Matches by substring of the package name. The first match in the
                         // resolver's order is used.
-                        if (StringsKt.contains(it.activityInfo.packageName, "chrome", true)) {
+                        if (StringSearch.contains(it.activityInfo.packageName, "chrome", true)) {
                             arrayList.add(it);
-                        } else if (StringsKt.contains(it.activityInfo.packageName, "browser", true)) {
+                        } else if (StringSearch.contains(it.activityInfo.packageName, "browser", true)) {
                             arrayList.add(it);
-                        } else if (StringsKt.contains(it.activityInfo.packageName, "firefox", true)) {
+                        } else if (StringSearch.contains(it.activityInfo.packageName, "firefox", true)) {
                             arrayList.add(it);
-                        } else if (StringsKt.contains(it.activityInfo.packageName, "edge", true)) {
+                        } else if (StringSearch.contains(it.activityInfo.packageName, "edge", true)) {
                             arrayList.add(it);
-                        } else if (StringsKt.contains(it.activityInfo.packageName, "opera", true)) {
+                        } else if (StringSearch.contains(it.activityInfo.packageName, "opera", true)) {
                             arrayList.add(it);
                         }
                     }
 
                     // With no match, no package is pinned and the system picks the handler.
-                    if (!arrayList.isEmpty()) twitterIntent2.setPackage(((ResolveInfo) CollectionsKt.first(arrayList)).activityInfo.packageName);
+                    if (!arrayList.isEmpty()) twitterIntent2.setPackage(((ResolveInfo) ListHelpers.first(arrayList)).activityInfo.packageName);
                     intent = twitterIntent2;
                 }
 
@@ -842,11 +820,11 @@ public final class ContactIntents {
                 return intent;
 
             case INSTAGRAM:
-                intent = createEditIntent(context, EditInstagramActivity.class, user.getId());
+                intent = StringFormat.createActivityIntent(user.getId(), context, EditInstagramActivity.class, "user_id", user.getId());
                 ContactType owner9 = ContactType.INSTAGRAM;
                 intent.putExtra("contact_type_id", owner9.getId());
                 if (!fromLayoutPreview) {
-                    toastText = context.getString(R.string.toast_enter_nickname);
+                    toastText = resources.resolve(R.string.toast_enter_nickname);
                     intent.putExtra("toast_text", toastText);
                 }
                 Contact contact6 = (Contact) user.getContacts().get(owner9);
@@ -863,7 +841,7 @@ public final class ContactIntents {
 
                         Intent instagramIntent = new Intent("android.intent.action.VIEW");
                         instagramIntent.setPackage("com.instagram.android");
-                        instagramIntent.setData(Uri.parse("http://instagram.com/_u/" + number));
+                        StringFormat.setDataWithValue("http://instagram.com/_u/", number, instagramIntent);
                         intent = instagramIntent;
                     } else {
                         intent = new Intent("android.intent.action.VIEW");
@@ -873,7 +851,7 @@ public final class ContactIntents {
                 } else if (action == 1) {
 
                     Intent instagramIntent2 = new Intent("android.intent.action.VIEW");
-                    instagramIntent2.setData(Uri.parse("http://www.instagram.com/" + number));
+                    StringFormat.setDataWithValue("http://www.instagram.com/", number, instagramIntent2);
                     intent = instagramIntent2;
                 }
 
@@ -882,11 +860,11 @@ public final class ContactIntents {
                 return intent;
 
             case TELEGRAM:
-                intent = createEditIntent(context, EditTelegramActivity.class, user.getId());
+                intent = StringFormat.createActivityIntent(user.getId(), context, EditTelegramActivity.class, "user_id", user.getId());
                 ContactType owner10 = ContactType.TELEGRAM;
                 intent.putExtra("contact_type_id", owner10.getId());
                 if (!fromLayoutPreview) {
-                    toastText = context.getString(R.string.toast_select_friend);
+                    toastText = resources.resolve(R.string.toast_select_friend);
                     intent.putExtra("toast_text", toastText);
                 }
 
@@ -944,7 +922,7 @@ public final class ContactIntents {
                     } else if (action == 1) {
                         // Opens the web client with socialId appended directly after "p=u".
                         Intent telegramIntent = new Intent("android.intent.action.VIEW");
-                        telegramIntent.setData(Uri.parse("https://web.telegram.org/#/im?p=u" + socialId));
+                        StringFormat.setDataWithValue("https://web.telegram.org/#/im?p=u", socialId, telegramIntent);
                         intent = telegramIntent;
                     } else if (action == 2) {
 
@@ -1096,11 +1074,11 @@ public final class ContactIntents {
                 return intent;
 
             case LINE:
-                intent = createEditIntent(context, EditLineActivity.class, user.getId());
+                intent = StringFormat.createActivityIntent(user.getId(), context, EditLineActivity.class, "user_id", user.getId());
                 ContactType owner11 = ContactType.LINE;
                 intent.putExtra("contact_type_id", owner11.getId());
                 if (!fromLayoutPreview) {
-                    toastText = context.getString(R.string.toast_choose_contact);
+                    toastText = resources.resolve(R.string.toast_choose_contact);
                     intent.putExtra("toast_text", toastText);
                 }
                 // The install check runs before the contact is read, so previews also get the
@@ -1132,7 +1110,7 @@ public final class ContactIntents {
                 if (contact13 == null) {
                     intent = createContactIntent(user.getContactId(), user.getLookupKey());
                 } else {
-                    intent = createEditIntent(context, EditWebSiteActivity.class, user.getId());
+                    intent = StringFormat.createActivityIntent(user.getId(), context, EditWebSiteActivity.class, "user_id", user.getId());
                     intent.putExtra("contact_type_id", ContactType.WEB_SITE.getId());
                     number = contact13.getWebSiteUrl();
                 }
@@ -1170,7 +1148,7 @@ public final class ContactIntents {
                 if (contact14 == null) {
                     intent = createContactIntent(user.getContactId(), user.getLookupKey());
                 } else {
-                    intent = createEditIntent(context, EditAddressActivity.class, user.getId());
+                    intent = StringFormat.createActivityIntent(user.getId(), context, EditAddressActivity.class, "user_id", user.getId());
                     intent.putExtra("contact_type_id", ContactType.ADDRESS.getId());
                     number = contact14.getAddress();
                 }
@@ -1187,13 +1165,13 @@ public final class ContactIntents {
                     } else if (!PermissionChecks.hasContactPermission(context)) {
                         addressIntent = PermissionRequestIntents.createPermissionRequestIntent(context, permissions);
                     } else if (action == 1) {
-                        addressIntent = ContactActionIntents.createAddressesIntent(context, simSlot, user.getId(), contactId3, lookupKey4, number);
+                        addressIntent = LayoutResolver.createAddressIntent(context, simSlot, user.getId(), contactId3, lookupKey4, number);
                     } else if (action == 2) {
                         String data3 = getButtonActionData(simSlot, user.getId(), ContactType.ADDRESS);
                         if (data3 != null && data3.length() != 0) {
                             addressIntent = createMapIntent(data3);
                         } else {
-                            addressIntent = ContactActionIntents.createAddressesIntent(context, simSlot, user.getId(), contactId3, lookupKey4, number);
+                            addressIntent = LayoutResolver.createAddressIntent(context, simSlot, user.getId(), contactId3, lookupKey4, number);
                         }
                     } else {
                         addressIntent = createMapIntent(number);
@@ -1226,7 +1204,7 @@ public final class ContactIntents {
                         return intent;
                     }
                 }
-                return createScreenIntent(context, USER_SCREEN, user.getId());
+                return StringFormat.createActivityIntent(user.getId(), context, UserActivity.class, "user_id", user.getId());
 
             default:
                 // Any type not handled above shows a toast instead of opening something.
@@ -1246,7 +1224,7 @@ public final class ContactIntents {
         if (callContact == null) {
             intent = createContactIntent(user.getContactId(), user.getLookupKey());
         } else {
-            intent = createEditIntent(context, EditCallActivity.class, user.getId());
+            intent = StringFormat.createActivityIntent(user.getId(), context, EditCallActivity.class, "user_id", user.getId());
             intent.putExtra("contact_type_id", ContactType.CALL.getId());
         }
         if (callContact != null && !withToast) {
@@ -1279,7 +1257,9 @@ public final class ContactIntents {
                 } else {
                     // The condition above guarantees callContactId is non-null here, so
                     // longValue() cannot throw.
-                    Intent callLogIntent = CallLogActivity.createIntent(context, user.getId(), callContactId.longValue(), lookUpKey);
+                    Intent callLogIntent = StringFormat.createActivityIntent(user.getId(), context, CallLogActivity.class, "user_id", user.getId());
+                    callLogIntent.putExtra("contact_id", callContactId.longValue());
+                    callLogIntent.putExtra("lookup_key", lookUpKey);
                     intent = callLogIntent;
                 }
             } else {
@@ -1316,7 +1296,7 @@ public final class ContactIntents {
     public final Intent createCallIntent(String phone) {
 
         // With SIM selection off, no slot is passed and the dialer or SMS app decides.
-        if (!simSlotHelper.isSlotAvailable(1)) {
+        if (!simSlotHelper.isSimSelectionEnabled(1)) {
             return createDirectCallIntent(-1, phone);
         }
 
@@ -1327,12 +1307,12 @@ public final class ContactIntents {
         }
 
         // No saved or preferred slot means the SIM chooser is shown for this number.
-        return SimCardsActivity.createIntent(context, phone, ContactType.CALL);
+        return TaskRunner.createSimSelectIntent(context, phone, ContactType.CALL);
     }
 
     public final Intent createSmsIntent(String phone) {
 
-        if (!simSlotHelper.isSlotAvailable(1)) {
+        if (!simSlotHelper.isSimSelectionEnabled(1)) {
             return createSmsIntentForSlot(-1, phone);
         }
 
@@ -1343,7 +1323,7 @@ public final class ContactIntents {
         }
 
         // No saved or preferred slot means the SIM chooser is shown for this number.
-        return SimCardsActivity.createIntent(context, phone, ContactType.SMS);
+        return TaskRunner.createSimSelectIntent(context, phone, ContactType.SMS);
     }
 
     /**
@@ -1388,7 +1368,8 @@ public final class ContactIntents {
             return callIntent;
         }
 
-        String str = context.getString(R.string.contact_book_not_synchronized, context.getString(ContactType.SIGNAL.getTextResId()));
+        String str = resources.resolve(R.string.contact_book_not_synchronized,
+                new Object[]{resources.resolve(ContactType.SIGNAL.getTextResId(), new Object[0])});
         Intent intent = new Intent(context, ToastActivity.class);
         intent.putExtra("toast_text", str);
         return intent;
@@ -1417,30 +1398,41 @@ public final class ContactIntents {
     }
 
     public final Integer getSimSlot(String phoneNumber) {
-        // A SIM choice saved for this exact number beats the general setting.
-        SimCardPhone result = simCardChoices.findByNumber(phoneNumber);
+
+        DatabaseTask dbTask = new DatabaseTask(phoneNumber, (byte) 3);
+        SimCardPhone result = (SimCardPhone) TaskRunner.runTask(dataStore.holder.dataSource.database, true, false, dbTask);
+
+        // A SIM choice saved for this exact number beats the global preference.
         if (result != null) return result.getSlotId();
 
-        // With nothing saved the general setting is "3" (a SIM set for each contact).
-        String stored = preferences.getString(preferences.simCardGeneralSettingsIdKey, String.valueOf(SimCardGeneralSettingsType.ABLE_TO_SET.getId()));
-        int id;
-        try {
-            id = Integer.parseInt(stored);
-        } catch (NumberFormatException e) {
-            id = SimCardGeneralSettingsType.ABLE_TO_SET.getId();
+        String simChoiceMode = preferences.key;
+        String valueOf = String.valueOf(3);
+        // With nothing saved, the default is "3". Integer.parseInt throws NumberFormatException if
+        // the stored string is not numeric.
+        String anyString = preferences.prefs.getString(simChoiceMode, valueOf);
+
+        SimSelectionMode mode;
+
+        if (anyString != null) {
+            mode = SimSelectionModeCompanion.fromValue(Integer.parseInt(anyString));
+        } else {
+            mode = SimSelectionMode.ABLE_TO_SET;
         }
-        // USE_DEFAULT gives -1, which adds no slot extra; SIM_1 and SIM_2 give slots 0 and 1;
-        // ABLE_TO_SET gives null, which makes the caller show the SIM chooser.
-        switch (SimCardGeneralSettingsType.Companion.getTypeById(id)) {
-            case USE_DEFAULT:
-                return -1;
-            case SIM_1:
-                return 0;
-            case SIM_2:
-                return 1;
-            default:
-                return null;
-        }
+
+        byte value = mode.value;
+        int ordinal = SimSelectionModeCompanion.fromValue(value).ordinal();
+
+        // Each mode ordinal maps to a slot. 0 gives -1, which adds no slot extra. 1 gives slot 0
+        // and 2 gives slot 1. 3 gives null, which makes the caller show the SIM chooser.
+        if (ordinal == 0) return -1;
+        if (ordinal == 1) return 0;
+        if (ordinal == 2) return 1;
+        if (ordinal == 3) return null;
+
+        // Any other ordinal is reported as an error. The null below is returned only if that call
+        // comes back.
+        ErrorHandler.report(new IllegalStateException("SIM mode " + ordinal));
+        return null;
     }
 
     /**
@@ -1454,7 +1446,7 @@ public final class ContactIntents {
         if (contact == null) {
             intent = createContactIntent(user.getContactId(), user.getLookupKey());
         } else {
-            intent = createEditIntent(context, EditSmsActivity.class, user.getId());
+            intent = StringFormat.createActivityIntent(user.getId(), context, EditSmsActivity.class, "user_id", user.getId());
             intent.putExtra("contact_type_id", ContactType.SMS.getId());
         }
         if (contact != null && !withToast) {
@@ -1529,7 +1521,7 @@ public final class ContactIntents {
                 String str = Settings.Secure.getString(context.getContentResolver(), "sms_default_application");
                 intent = context.getPackageManager().getLaunchIntentForPackage(str);
             } catch (Exception e) {
-                AppLogger.INSTANCE.error(e, "IntentManager getDefaultSmsApp");
+                AppLogger.INSTANCE.logError(e, "IntentManager getDefaultSmsApp");
                 intent = null;
             }
 
@@ -1541,7 +1533,7 @@ public final class ContactIntents {
             lowerCase.getClass();
 
             // Samsung's stock messaging app opens an existing conversation by its thread id
-            if (StringsKt.contains(lowerCase, "samsung", false) && intent != null && "com.android.mms".equals(intent.getPackage())) {
+            if (StringSearch.contains(lowerCase, "samsung", false) && intent != null && "com.android.mms".equals(intent.getPackage())) {
 
                 ContactManager contactUris = this.contactUris;
                 Context context2 = contactUris.context;
@@ -1565,16 +1557,12 @@ public final class ContactIntents {
                     Cursor query = CursorUtil.query(contentResolver, uri, strArr, "address LIKE ?", selectionArgs, new String[]{"date"}, new String[]{"DESC"}, 1);
                     if (query != null) {
                         try {
-                            threadId = query.moveToFirst() ? query.getString(query.getColumnIndexOrThrow("thread_id")) : null;
+                            threadId = CursorExtKt.getString(query, "thread_id");
                         } catch (Throwable th) {
                             // If reading fails, the cursor is closed with the failure attached as
                             // suppressed, and the original Throwable is rethrown. On success the
                             // cursor is closed right after the read.
-                            try {
-                                query.close();
-                            } catch (Throwable closeError) {
-                                th.addSuppressed(closeError);
-                            }
+                            ActionDispatcher.closeSuppressed(query, th);
                             throw th;
                         }
                         query.close();
@@ -1586,7 +1574,7 @@ public final class ContactIntents {
                 // the cleaned number is built.
                 if (threadId != null && threadId.length() != 0) {
                     smsIntent = new Intent("android.intent.action.VIEW");
-                    smsIntent.setData(Uri.parse("content://mms-sms/ui_message_contentlist/" + threadId));
+                    StringFormat.setDataWithValue("content://mms-sms/ui_message_contentlist/", threadId, smsIntent);
                 } else {
                     smsIntent = new Intent("android.intent.action.SENDTO");
                     smsIntent.setData(Uri.fromParts("smsto", cleanedPhone, null));
@@ -1610,16 +1598,16 @@ public final class ContactIntents {
         bifToGramIntent.setPackage("org.telegram.BifToGram");
         if (nickname != null && nickname.length() != 0) {
             String str = "http://telegram.me/";
-            bifToGramIntent.setData(Uri.parse(str + nickname));
+            StringFormat.setDataWithValue(str, nickname, bifToGramIntent);
         } else if (lookUpKey == null || lookUpKey.length() == 0) {
             if (phone == null || phone.length() == 0) {
                 if (socialId.length() > 0) {
                     String str2 = "tg://openmessage?user_id=";
-                    bifToGramIntent.setData(Uri.parse(str2 + socialId));
+                    StringFormat.setDataWithValue(str2, socialId, bifToGramIntent);
                 }
             } else {
                 String str3 = "http://telegram.me/";
-                bifToGramIntent.setData(Uri.parse(str3 + phone));
+                StringFormat.setDataWithValue(str3, phone, bifToGramIntent);
             }
         } else {
             String mimetype = "vnd.android.cursor.item/vnd.org.telegram.BifToGram.android.profile";
@@ -1634,16 +1622,16 @@ public final class ContactIntents {
         telegramIntent.setPackage(pkg);
         if (nickname != null && nickname.length() != 0) {
             String str = "http://telegram.me/";
-            telegramIntent.setData(Uri.parse(str + nickname));
+            StringFormat.setDataWithValue(str, nickname, telegramIntent);
         } else if (lookUpKey == null || lookUpKey.length() == 0) {
             if (phone == null || phone.length() == 0) {
                 if (socialId.length() > 0) {
                     String str2 = "tg://openmessage?user_id=";
-                    telegramIntent.setData(Uri.parse(str2 + socialId));
+                    StringFormat.setDataWithValue(str2, socialId, telegramIntent);
                 }
             } else {
                 String str3 = "http://telegram.me/";
-                telegramIntent.setData(Uri.parse(str3 + phone));
+                StringFormat.setDataWithValue(str3, phone, telegramIntent);
             }
         } else {
             String mimetype = "vnd.android.cursor.item/vnd.org.telegram.messenger.android.profile";
@@ -1661,16 +1649,16 @@ public final class ContactIntents {
         Intent telegraphIntent = new Intent("android.intent.action.VIEW");
         if (nickname != null && nickname.length() != 0) {
             String str = "http://telegram.me/";
-            telegraphIntent.setData(Uri.parse(str + nickname));
+            StringFormat.setDataWithValue(str, nickname, telegraphIntent);
         } else if (lookUpKey == null || lookUpKey.length() == 0) {
             if (phone == null || phone.length() == 0) {
                 if (socialId.length() > 0) {
                     String str2 = "tg://openmessage?user_id=";
-                    telegraphIntent.setData(Uri.parse(str2 + socialId));
+                    StringFormat.setDataWithValue(str2, socialId, telegraphIntent);
                 }
             } else {
                 String str3 = "http://telegram.me/";
-                telegraphIntent.setData(Uri.parse(str3 + phone));
+                StringFormat.setDataWithValue(str3, phone, telegraphIntent);
             }
         } else {
             String mimetype = "vnd.android.cursor.item/vnd.ir.ilmili.telegraph.android.profile";
@@ -1723,9 +1711,9 @@ public final class ContactIntents {
             Contact contact = (Contact) user.getContacts().get(owner);
             Intent intent;
             if (contact == null) {
-                intent = NotSyncedActivity.createIntent(context, owner);
+                intent = ErrorHandler.createNotSyncedIntent(context, owner);
             } else {
-                intent = createEditIntent(context, EditWhatsAppActivity.class, user.getId());
+                intent = StringFormat.createActivityIntent(user.getId(), context, EditWhatsAppActivity.class, "user_id", user.getId());
                 intent.putExtra("contact_type_id", owner.getId());
             }
             if (contact != null && !fromLayoutPreview) {
@@ -1737,7 +1725,7 @@ public final class ContactIntents {
                     if (action == 2) {
                         intent = ContactActionIntents.createContactActionIntent(context, simSlot, user.getId(), contactId, lookupKey, null, owner);
                     } else if (action == 0 && !PermissionChecks.hasContactPermission(context)) {
-                        intent = PermissionRequestIntents.createPermissionRequestIntent(context, PermissionHelper.basePermissions);
+                        intent = PermissionRequestIntents.createPermissionRequestIntent(context, LayoutResolver.CONTACTS_PERMISSIONS);
                     } else if ((action != 1 && action != 3) || (PermissionChecks.hasPhonePermission(context) && PermissionChecks.hasContactPermission(context))) {
                         if (action == 0) {
                             intent = createWhatsAppProfileIntent(lookupKey, phone, "vnd.android.cursor.item/vnd.com.whatsapp.w4b.profile", owner.getPackageName());
@@ -1807,13 +1795,13 @@ public final class ContactIntents {
 
         String httpsPrefix = "https://";
 
-        boolean startsWithHTTPS = StringsKt.startsWith(url, httpsPrefix, true);
+        boolean startsWithHTTPS = StringPrefixes.startsWith(url, httpsPrefix, true);
 
         String checkedUrl = url;
         if (!startsWithHTTPS) {
             String httpPrefix = "http://";
 
-            boolean startsWithHTTP = StringsKt.startsWith(url, httpPrefix, true);
+            boolean startsWithHTTP = StringPrefixes.startsWith(url, httpPrefix, true);
 
             if (!startsWithHTTP) checkedUrl = null;
         }

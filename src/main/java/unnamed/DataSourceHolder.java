@@ -6,9 +6,10 @@ import com.ua.selvirex.contacthdwidgets.ContactManager;
 public final class DataSourceHolder {
     public final ContactManager contactManager;
     public final SimCardDaoHolder daoHolder;
+    public final SimCardDaoHolder holder;
 
     public DataSourceHolder(ContactManager contactManager, SimCardDaoHolder daoHolder) {
         this.contactManager = contactManager;
-        this.daoHolder = daoHolder;
+        this.daoHolder = this.holder = daoHolder;
     }
 }

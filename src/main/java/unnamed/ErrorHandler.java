@@ -15,6 +15,11 @@ public final class ErrorHandler {
         Exceptions.throwIfFatal(error);
     }
 
+    /** The notice that a contact type's app has no entry for this contact (NotSyncedActivity). */
+    public static android.content.Intent createNotSyncedIntent(android.content.Context context, com.ua.selvirex.contacthdwidgets.enums.ContactType type) {
+        return com.ua.selvirex.contacthdwidgets.screens.notsynced.NotSyncedActivity.createIntent(context, type);
+    }
+
     public static java.util.List listOf(Object element) {
         return kotlin.collections.CollectionsKt.listOf(element);
     }

@@ -12,6 +12,11 @@ public final class LayoutResolver {
     /**
      * READ_SMS first: a check of the first entry tells whether messages can be read.
      */
+    /** The address picker of a widget contact (ContactActionIntents.createAddressesIntent). */
+    public static android.content.Intent createAddressIntent(android.content.Context context, Integer appWidgetId, String userId, Long contactId, String lookupKey, String address) {
+        return ContactActionIntents.createAddressesIntent(context, appWidgetId, userId, contactId, lookupKey, address);
+    }
+
     public static final String[] SMS_PERMISSIONS = {"android.permission.READ_SMS", "android.permission.RECEIVE_SMS"};
 
     public static final String[] CALL_LOG_PERMISSIONS = {"android.permission.READ_CALL_LOG"};

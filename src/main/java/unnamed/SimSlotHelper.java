@@ -9,4 +9,9 @@ public final class SimSlotHelper extends DualSimManager {
     public SimSlotHelper(Context context) {
         super(context);
     }
+
+    /** A SIM can be chosen: the phone has a SIM ready in this slot (1: a second SIM). */
+    public boolean isSimSelectionEnabled(int slot) {
+        return isSlotAvailable(slot);
+    }
 }

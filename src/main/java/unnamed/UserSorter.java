@@ -38,6 +38,11 @@ public final class UserSorter {
         });
     }
 
+    /** The e-mail picker of a widget contact (ContactActionIntents.createEmailsIntent). */
+    public static Intent createEmailsIntent(Context context, Integer appWidgetId, String userId, Long contactId, String lookupKey, String email) {
+        return ContactActionIntents.createEmailsIntent(context, appWidgetId, userId, contactId, lookupKey, email);
+    }
+
     /** A screen's list: one column, kept clear of the navigation bar. */
     public static void setupList(androidx.recyclerview.widget.RecyclerView list) {
         list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(list.getContext()));

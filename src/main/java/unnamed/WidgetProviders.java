@@ -57,15 +57,13 @@ public final class WidgetProviders implements DependencyProvider {
                         (SmsRepository) component.smsRepositoryProvider.get());
             case CONTACT_INTENTS: {
                 AppDatabase db = database();
-                SimCardDao simCardDao = db.getSimCardPhoneDao();
-                WidgetClickActionDao clickActionDao = db.getWidgetClickActionDao();
-                // The SIM saved for a number (data's SimCardPhoneQuery kind 3); both lookups run off
-                // the main thread (Room asserts it).
-                ContactIntents.SimCardChoices simCardChoices = number -> (SimCardPhone) DBUtil.performBlocking(
-                        simCardDao.database, true, false, new SimCardPhoneQuery(number, (byte) 3));
-                return new ContactIntents(context(), (DualSimManager) component.simCardManagerProvider.get(),
-                        (ContactManager) component.contactsManagerProvider.get(), simCardChoices,
-                        clickActionDao::findAction, (SharedPreferenceManager) component.settingsProvider.get());
+                ContactManager contacts = (ContactManager) component.contactsManagerProvider.get();
+                // The SIM saved for a number and the widget's click actions are read off the main
+                // thread (Room asserts it).
+                return new ContactIntents(context(), new SimSlotHelper(context()), contacts,
+                        new DataSourceHolder(contacts, new SimCardDaoHolder(db.getSimCardPhoneDao())),
+                        db.getWidgetClickActionDao()::findAction,
+                        new PreferencesWrapper((SharedPreferenceManager) component.settingsProvider.get()), new StringResolver(context()));
             }
             case CLICK_REPOSITORY:
                 return new ContactClickRepository(context(), (ContactIntents) component.contactIntentsProvider.get(),

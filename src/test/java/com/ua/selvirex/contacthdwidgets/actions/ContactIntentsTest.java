@@ -17,10 +17,9 @@ import android.telephony.TelephonyManager;
 
 import com.ua.selvirex.contacthdwidgets.App;
 import com.ua.selvirex.contacthdwidgets.ContactManager;
-import com.ua.selvirex.contacthdwidgets.DualSimManager;
 import com.ua.selvirex.contacthdwidgets.SharedPreferenceManager;
+import com.ua.selvirex.contacthdwidgets.data.db.AppDatabase;
 import com.ua.selvirex.contacthdwidgets.data.db.table.Contact;
-import com.ua.selvirex.contacthdwidgets.data.db.table.SimCardPhone;
 import com.ua.selvirex.contacthdwidgets.data.db.table.User;
 import com.ua.selvirex.contacthdwidgets.data.db.table.WidgetClickAction;
 import com.ua.selvirex.contacthdwidgets.enums.ContactType;
@@ -37,8 +36,14 @@ import org.robolectric.shadows.ShadowPackageManager;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.Executors;
 
 import unnamed.ContactIntents;
+import unnamed.DataSourceHolder;
+import unnamed.PreferencesWrapper;
+import unnamed.SimCardDaoHolder;
+import unnamed.SimSlotHelper;
+import unnamed.StringResolver;
 
 /**
  * The intent a widget button fires for a stored contact action: the action, URI and package of a
@@ -50,7 +55,6 @@ public class ContactIntentsTest {
     private static final String WHATSAPP_PROFILE = "vnd.android.cursor.item/vnd.com.whatsapp.profile";
 
     private Application app;
-    private final Map<String, SimCardPhone> savedSims = new HashMap<>();
     private final Map<String, WidgetClickAction> savedActions = new HashMap<>();
     private ContactIntents intents;
 
@@ -64,12 +68,15 @@ public class ContactIntentsTest {
         FakeContactsProvider.addData(7L, ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE, PHONE, 2);
         FakeContactsProvider.addData(7L, WHATSAPP_PROFILE, "15550001@s.whatsapp.net", null);
         Robolectric.setupContentProvider(FakeContactsProvider.class, ContactsContract.AUTHORITY);
-        intents = new ContactIntents(app,
-                (DualSimManager) App.appComponent.simCardManagerProvider.get(),
-                (ContactManager) App.appComponent.contactsManagerProvider.get(),
-                savedSims::get,
+        ContactManager contacts = (ContactManager) App.appComponent.contactsManagerProvider.get();
+        intents = new ContactIntents(app, new SimSlotHelper(app), contacts,
+                new DataSourceHolder(contacts, new SimCardDaoHolder(database().getSimCardPhoneDao())),
                 (appWidgetId, userId, type) -> savedActions.get(appWidgetId + "/" + userId + "/" + type),
-                (SharedPreferenceManager) App.appComponent.settingsProvider.get());
+                new PreferencesWrapper((SharedPreferenceManager) App.appComponent.settingsProvider.get()), new StringResolver(app));
+    }
+
+    private static AppDatabase database() {
+        return (AppDatabase) App.appComponent.databaseProvider.get();
     }
 
     private static User user(Contact... contacts) {
@@ -122,11 +129,12 @@ public class ContactIntentsTest {
         TelephonyManager telephony = app.getSystemService(TelephonyManager.class);
         shadowOf(telephony).setActiveModemCount(2);
         shadowOf(telephony).setSimState(1, TelephonyManager.SIM_STATE_READY);
-        SimCardPhone saved = new SimCardPhone(PHONE);
-        saved.setSlotId(1);
-        savedSims.put(PHONE, saved);
+        database().getOpenHelper().getWritableDatabase().execSQL(
+                "INSERT INTO SimCardPhone (phoneNumber, imeiSim, slotId, operatorName, simNumber) VALUES (?, '', 1, '', '')", new Object[]{PHONE});
 
-        Intent intent = intents.createCallActionIntent(app, 5, user(contact(ContactType.CALL, 0)), false);
+        // The saved SIM is read off the main thread, as Room requires.
+        Intent intent = Executors.newSingleThreadExecutor().submit(
+                () -> intents.createCallActionIntent(app, 5, user(contact(ContactType.CALL, 0)), false)).get();
 
         assertEquals(Intent.ACTION_CALL, intent.getAction());
         assertEquals(1, intent.getIntExtra("com.android.phone.extra.slot", -1));

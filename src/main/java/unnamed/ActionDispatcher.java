@@ -13,6 +13,11 @@ public final class ActionDispatcher {
         this.preferences = preferences;
     }
 
+    /** The data-binding text adapter (BindingUtils.setText). */
+    public static void setText(android.widget.TextView view, CharSequence text) {
+        BindingUtils.setText(view, text);
+    }
+
     /** Closes a resource after a failure, the close's own failure added to it as suppressed. */
     public static void closeSuppressed(java.io.Closeable resource, Throwable failure) {
         try {

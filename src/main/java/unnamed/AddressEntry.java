@@ -6,12 +6,14 @@ package unnamed;
 public final class AddressEntry {
     public String address;
     public String label;
+    /** The address as its list row shows it (ItemLabelBinding). */
+    public String text;
 
     public AddressEntry() {
     }
 
     public AddressEntry(String address, String label) {
-        this.address = address;
+        this.address = this.text = address;
         this.label = label;
     }
 }

@@ -1,57 +1,34 @@
 package unnamed;
 
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
+import com.ua.selvirex.contacthdwidgets.CompositeFunction;
+import com.ua.selvirex.contacthdwidgets.SettingsListAdapter;
 
 import kotlin.jvm.functions.Function1;
 
 /**
- * Pager adapter over fixed page layouts: page i shows layout pageLayouts[i]. A page's binding gets
- * this adapter as its data, so its buttons hand the intents they build to handler.
+ * SettingsListAdapter under the name the unnamed screens use: the tutorial's pages (their
+ * buttons hand the intents they build to handler), the web sites, addresses and SIM cards lists.
  */
-public final class ClickBinding extends RecyclerView.Adapter<ClickBinding.PageHolder> {
-    public final int[] pageLayouts;
+public final class ClickBinding extends SettingsListAdapter {
     public final Function1 handler;
 
-    public ClickBinding(int[] pageLayouts, Function1 handler) {
-        this.pageLayouts = pageLayouts;
+    public ClickBinding(int[] pageLayouts, CompositeFunction handler) {
+        super(pageLayouts, handler);
         this.handler = handler;
     }
 
-    @Override
-    public int getItemCount() {
-        return pageLayouts.length;
+    public ClickBinding(EntryClickCallback callback) {
+        super(callback);
+        this.handler = callback;
     }
 
-    @Override
-    public int getItemViewType(int position) {
-        return pageLayouts[position];
+    public ClickBinding(ItemClickCallback callback) {
+        super(callback);
+        this.handler = callback;
     }
 
-    @Override
-    public PageHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        ViewDataBinding binding = DataBindingUtil.inflate(inflater, viewType, parent, false);
-        View page = binding != null ? binding.getRoot() : inflater.inflate(viewType, parent, false);
-        if (binding instanceof UrlButtonBinding) {
-            ((UrlButtonBinding) binding).data = this;
-        }
-        page.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        return new PageHolder(page);
-    }
-
-    @Override
-    public void onBindViewHolder(PageHolder holder, int position) {
-    }
-
-    public static final class PageHolder extends RecyclerView.ViewHolder {
-        public PageHolder(View itemView) {
-            super(itemView);
-        }
+    public ClickBinding(SimCardClickCallback callback) {
+        super(callback);
+        this.handler = callback;
     }
 }

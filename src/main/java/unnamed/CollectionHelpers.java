@@ -10,6 +10,10 @@ public final class CollectionHelpers {
     private CollectionHelpers() {
     }
 
+    public static Object getOrNull(int index, java.util.List list) {
+        return CollectionsKt.getOrNull(list, index);
+    }
+
     public static Collection plus(Collection collection, Object element) {
         return CollectionsKt.plus(collection, element);
     }

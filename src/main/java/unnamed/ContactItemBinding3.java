@@ -40,6 +40,14 @@ public final class ContactItemBinding3 extends DataBindingBase {
     }
 
     @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public final void executeBindings() {
         long l;
         synchronized (this) {

@@ -31,6 +31,10 @@ public abstract class DataBindingBase extends ViewDataBinding {
         return mapBindings(null, root, numBindings, includes, viewsWithIds);
     }
 
+    public static Object[] bindViews(View root, int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
+        return mapBindings(null, root, numBindings, includes, viewsWithIds);
+    }
+
     @Override
     public void requestRebind() {
         if (containingBinding != null) {

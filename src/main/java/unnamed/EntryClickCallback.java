@@ -7,7 +7,6 @@ import androidx.lifecycle.Observer;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.zalranix.contactswidget.R;
-import com.ua.selvirex.contacthdwidgets.ContactEntriesAdapter;
 import com.ua.selvirex.contacthdwidgets.screens.websites.WebSitesActivity;
 
 import java.util.List;
@@ -15,12 +14,14 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import com.ua.selvirex.contacthdwidgets.WebSitesCallback;
+
 /**
  * The web sites screen's callbacks, by kind: 0 a tapped site opens in the browser (the screen
  * closes; without a browser a toast says so), 1 the contact's sites fill the list, any other shows
  * a one-shot message.
  */
-public final class EntryClickCallback implements Observer, Function1 {
+public final class EntryClickCallback implements Observer, WebSitesCallback {
     public final WebSitesActivity activity;
     public final byte kind;
 
@@ -48,9 +49,10 @@ public final class EntryClickCallback implements Observer, Function1 {
                 break;
             }
             case 1: {
-                ContactEntriesAdapter adapter = activity.adapter;
+                ClickBinding adapter = activity.adapter;
                 if (adapter != null) {
-                    adapter.setItems((List) value);
+                    adapter.items = value;
+                    adapter.notifyDataSetChanged();
                 }
                 break;
             }

@@ -7,7 +7,6 @@ import androidx.lifecycle.Observer;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.zalranix.contactswidget.R;
-import com.ua.selvirex.contacthdwidgets.ContactEntriesAdapter;
 import com.ua.selvirex.contacthdwidgets.screens.addresses.AddressesActivity;
 
 import java.util.List;
@@ -15,12 +14,14 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import com.ua.selvirex.contacthdwidgets.AddressesCallback;
+
 /**
  * The postal addresses screen's callbacks, by kind: 0 a tapped address opens in a maps app (the
  * screen closes; without one a toast says so), 1 the contact's addresses fill the list, any other shows
  * a one-shot message.
  */
-public final class ItemClickCallback implements Observer, Function1 {
+public final class ItemClickCallback implements Observer, AddressesCallback {
     public final AddressesActivity activity;
     public final byte kind;
 
@@ -48,9 +49,10 @@ public final class ItemClickCallback implements Observer, Function1 {
                 break;
             }
             case 1: {
-                ContactEntriesAdapter adapter = activity.adapter;
+                ClickBinding adapter = activity.adapter;
                 if (adapter != null) {
-                    adapter.setItems((List) value);
+                    adapter.items = value;
+                    adapter.notifyDataSetChanged();
                 }
                 break;
             }

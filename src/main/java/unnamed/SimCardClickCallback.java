@@ -15,12 +15,14 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import com.ua.selvirex.contacthdwidgets.SimCardsCallback;
+
 /**
  * The SIM chooser's callbacks, by kind: 0 a tapped card calls or texts the number through it (the
  * screen closes; without an app for it a toast says so), 1 the cards fill the list, any other shows
  * a one-shot message.
  */
-public final class SimCardClickCallback implements Observer, Function1 {
+public final class SimCardClickCallback implements Observer, SimCardsCallback {
     public final SimCardsActivity activity;
     public final byte kind;
 
@@ -48,9 +50,10 @@ public final class SimCardClickCallback implements Observer, Function1 {
                 break;
             }
             case 1: {
-                SimCardsAdapter adapter = activity.adapter;
+                ClickBinding adapter = activity.adapter;
                 if (adapter != null) {
-                    adapter.setItems((List) value);
+                    adapter.items = value;
+                    adapter.notifyDataSetChanged();
                 }
                 break;
             }

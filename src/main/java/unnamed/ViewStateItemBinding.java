@@ -6,13 +6,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zalranix.contactswidget.R;
+import com.ua.selvirex.contacthdwidgets.data.models.widget.ClickAction;
 
 /**
  * Binding for one item row: an image and a text, both filled from the item's resource ids.
  */
 public final class ViewStateItemBinding extends DataBindingBase {
     public static final int NO_FLAGS = 0;
-    public Event item;
+    public ClickAction item;
     /**
      * Starting at -1 sets every bit, so the binding counts as pending until the first
      * executeBindings clears it.
@@ -49,6 +50,14 @@ public final class ViewStateItemBinding extends DataBindingBase {
     }
 
     @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public final void executeBindings() {
         final long dirtyFlags;
         synchronized (this) {
@@ -57,14 +66,14 @@ public final class ViewStateItemBinding extends DataBindingBase {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = NO_FLAGS;
         }
-        final Event item = this.item;
+        final ClickAction item = this.item;
         int textResId = 0;
         int imageResId = 0;
         if ((dirtyFlags & 3) != NO_FLAGS) {
             // With a null item both ids stay 0, and that 0 is still written to the views.
             if (item != null) {
-                imageResId = item.iconResId;
-                textResId = item.textResId;
+                imageResId = item.getImageResId();
+                textResId = item.getTextResId();
             }
         }
         if ((dirtyFlags & 3) != NO_FLAGS) {

@@ -1,9 +1,11 @@
 package com.ua.selvirex.contacthdwidgets;
 
-public final class ClickableViewHolder extends ItemHolder {
-    public final ListItemClickActionBinding item;
+import unnamed.ViewStateItemBinding;
 
-    public ClickableViewHolder(SettingsListAdapter settingsListAdapter, ListItemClickActionBinding listItemClickActionBinding) {
+public final class ClickableViewHolder extends ItemHolder {
+    public final ViewStateItemBinding item;
+
+    public ClickableViewHolder(SettingsListAdapter settingsListAdapter, ViewStateItemBinding listItemClickActionBinding) {
         super(listItemClickActionBinding.root);
         this.item = listItemClickActionBinding;
         // Clicks on the row's root view go to ClickListener2, which receives the adapter, 2 and

@@ -60,7 +60,7 @@ import unnamed.DialogManageWidgetBackupBinding;
 // import unnamed.ListItemTemplateFolderWidgetBinding; // restored when ListItemTemplateFolderWidgetBinding lands
 import unnamed.FolderMaskItemBinding;
 // import unnamed.ActivityEditOdnoklassnikiBinding; // restored when ActivityEditOdnoklassnikiBinding lands
-// import unnamed.ItemLabelBinding; // restored when ItemLabelBinding lands
+import unnamed.ItemLabelBinding;
 // import unnamed.EditSignalBindingImpl; // restored when EditSignalBindingImpl lands
 import unnamed.LayoutTagMap;
 // import unnamed.DialogPinWidgetBinding; // restored when DialogPinWidgetBinding lands
@@ -87,40 +87,40 @@ import unnamed.EditorBackgroundGalleryViewBinding;
 // import unnamed.EditorGroupWidgetPageViewBinding; // restored when EditorGroupWidgetPageViewBinding lands
 // import unnamed.WidgetItemBinding; // restored when WidgetItemBinding lands
 // import unnamed.FragmentWidgetEditorBinding; // restored when FragmentWidgetEditorBinding lands
-// import unnamed.TutorialPage1Binding; // restored when TutorialPage1Binding lands
+import unnamed.TutorialPage1Binding;
 // import unnamed.ActivityEditViberBinding; // restored when ActivityEditViberBinding lands
-// import unnamed.ListItemWebSiteBinding; // restored when ListItemWebSiteBinding lands
+import unnamed.ListItemWebSiteBinding;
 import unnamed.UrlButtonBinding;
 // import unnamed.ActivityEditVkontakteBinding; // restored when ActivityEditVkontakteBinding lands
 // import unnamed.ListItemCallLogBinding; // restored when ListItemCallLogBinding lands
-// import unnamed.ListItemWidgetTypeBinding; // restored when ListItemWidgetTypeBinding lands
+import unnamed.ListItemWidgetTypeBinding;
 // import unnamed.EditorSettingsCategoryItemViewBinding; // restored when EditorSettingsCategoryItemViewBinding lands
-// import unnamed.TutorialPage4Binding; // restored when TutorialPage4Binding lands
+import unnamed.TutorialPage4Binding;
 // import unnamed.EditWebSiteBinding; // restored when EditWebSiteBinding lands
 // import unnamed.PermissionLayoutBinding; // restored when PermissionLayoutBinding lands
 // import unnamed.LineItemBinding; // restored when LineItemBinding lands
 import unnamed.EditorBackgroundImageGalleryViewBinding;
 import unnamed.EditorVisibilityGalleryViewBinding;
-// import unnamed.TutorialPage5Binding; // restored when TutorialPage5Binding lands
+import unnamed.TutorialPage5Binding;
 // import unnamed.EditWhatsAppBinding; // restored when EditWhatsAppBinding lands
-// import unnamed.ViewStateItemBinding; // restored when ViewStateItemBinding lands
+import unnamed.ViewStateItemBinding;
 // import unnamed.GalleryItemBinding3; // restored when GalleryItemBinding3 lands
-// import unnamed.TutorialPage6Binding; // restored when TutorialPage6Binding lands
+import unnamed.TutorialPage6Binding;
 import unnamed.ActivitySelectSocialFriendsBinding;
-// import unnamed.TutorialPage7Binding; // restored when TutorialPage7Binding lands
+import unnamed.TutorialPage7Binding;
 import unnamed.SelectSystemContactsBinding;
 import unnamed.DataBindingBase;
 import unnamed.ListItemContactTypeBinding;
 // import unnamed.EditorSettingsTypeViewBinding; // restored when EditorSettingsTypeViewBinding lands
 // import unnamed.EditorWidgetIndicatorViewBinding; // restored when EditorWidgetIndicatorViewBinding lands
 // import unnamed.AccessToItemLongTextBinding; // restored when AccessToItemLongTextBinding lands
-// import unnamed.TutorialPage8Binding; // restored when TutorialPage8Binding lands
+import unnamed.TutorialPage8Binding;
 import unnamed.ToolbarLayoutBinding;
 // import unnamed.DialogEditFlowerMenuBinding; // restored when DialogEditFlowerMenuBinding lands
 // import unnamed.ContactRowBinding; // restored when ContactRowBinding lands
 import unnamed.GalleryItemBinding4;
 import unnamed.AccessToItemShortTextBinding;
-// import unnamed.TutorialPage9Binding; // restored when TutorialPage9Binding lands
+import unnamed.TutorialPage9Binding;
 // import unnamed.ActivityFlowerBinding; // restored when ActivityFlowerBinding lands
 import unnamed.SimCardsActivityBinding;
 // import unnamed.DialogEditWidgetButtonsBinding; // restored when DialogEditWidgetButtonsBinding lands
@@ -138,7 +138,7 @@ import unnamed.AddressesBinding;
 // import unnamed.ActivityUsersBinding; // restored when ActivityUsersBinding lands
 // import unnamed.FlowerMenuBinding; // restored when FlowerMenuBinding lands
 import unnamed.BackupScreenBinding;
-// import unnamed.ContactItemBinding3; // restored when ContactItemBinding3 lands
+import unnamed.ContactItemBinding3;
 import unnamed.EditorColorGalleryViewBinding;
 import unnamed.EditorMaskGalleryViewBinding;
 
@@ -929,8 +929,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 80: {
               if ("layout/list_item_address_0".equals(tag)) {
-                // restored when ItemLabelBinding lands
-                // return new ItemLabelBinding(view);
+                return new ItemLabelBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for list_item_address is invalid. Received: "));
               return null;
@@ -984,8 +983,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 87: {
               if ("layout/list_item_click_action_0".equals(tag)) {
-                // restored when ViewStateItemBinding lands
-                // return new ViewStateItemBinding(view);
+                return new ViewStateItemBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for list_item_click_action is invalid. Received: "));
               return null;
@@ -1049,8 +1047,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 93: {
               if ("layout/list_item_email_0".equals(tag)) {
-                // restored when ContactItemBinding3 lands
-                // return new ContactItemBinding3(view);
+                return new ContactItemBinding3(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for list_item_email is invalid. Received: "));
               return null;
@@ -1080,8 +1077,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 97: {
               if ("layout/list_item_sim_card_0".equals(tag)) {
-                // restored when ListItemSimCardBinding lands
-                // return new ListItemSimCardBinding(view);
+                return new SimCardViewHolder(view); // ListItemSimCardBinding: the row binding SettingsListAdapter names
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for list_item_sim_card is invalid. Received: "));
               return null;
@@ -1133,16 +1129,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 103: {
               if ("layout/list_item_web_site_0".equals(tag)) {
-                // restored when ListItemWebSiteBinding lands
-                // return new ListItemWebSiteBinding(view);
+                return new ListItemWebSiteBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for list_item_web_site is invalid. Received: "));
               return null;
             }
             case 104: {
               if ("layout/list_item_widget_type_0".equals(tag)) {
-                // restored when ListItemWidgetTypeBinding lands
-                // return new ListItemWidgetTypeBinding(view);
+                return new ListItemWidgetTypeBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for list_item_widget_type is invalid. Received: "));
               return null;
@@ -1156,8 +1150,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 106: {
               if ("layout/tutorial_page_1_0".equals(tag)) {
-                // restored when TutorialPage1Binding lands
-                // return new TutorialPage1Binding(view);
+                return new TutorialPage1Binding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for tutorial_page_1 is invalid. Received: "));
               return null;
@@ -1171,70 +1164,64 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 108: {
               if ("layout/tutorial_page_4_0".equals(tag)) {
-                // restored when TutorialPage4Binding lands
-                // return new TutorialPage4Binding(view);
+                return new TutorialPage4Binding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for tutorial_page_4 is invalid. Received: "));
               return null;
             }
             case 109: {
               if ("layout/tutorial_page_5_0".equals(tag)) {
-                // restored when TutorialPage5Binding lands
-                // return new TutorialPage5Binding(view);
+                return new TutorialPage5Binding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for tutorial_page_5 is invalid. Received: "));
               return null;
             }
             case 110: {
               if ("layout/tutorial_page_6_0".equals(tag)) {
-                // restored when TutorialPage6Binding lands
-                // return new TutorialPage6Binding(view);
+                return new TutorialPage6Binding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for tutorial_page_6 is invalid. Received: "));
               return null;
             }
             case 111: {
               if ("layout/tutorial_page_7_0".equals(tag)) {
-                // restored when TutorialPage7Binding lands
-                // // One slot is mapped, and slot 0 is cast to LinearLayout. Only that view's plain
-                // // tag is cleared before the binding is stored.
-                // Object[] bindings = DataBindingBase.mapBindings(view, 1, null, null);
-                // TutorialPage7Binding binding = new TutorialPage7Binding(0, view, null);
-                // binding.dirtyFlags = -1L;
-                // ((LinearLayout) bindings[0]).setTag(null);
-                // view.setTag(R.id.dataBinding, binding);
-                // synchronized (binding) {
-                //   // This mask belongs to this case. The other hand-built cases write 4L, 8L or 1L,
-                //   // so copy the value together with its case rather than across cases.
-                //   binding.dirtyFlags = 2L;
-                // }
-                // binding.requestRebind();
-                // return binding;
+                // One slot is mapped, and slot 0 is cast to LinearLayout. Only that view's plain
+                // tag is cleared before the binding is stored.
+                Object[] bindings = DataBindingBase.mapBindings(view, 1, null, null);
+                TutorialPage7Binding binding = new TutorialPage7Binding(0, view, null);
+                binding.dirtyFlags = -1L;
+                ((LinearLayout) bindings[0]).setTag(null);
+                view.setTag(R.id.dataBinding, binding);
+                synchronized (binding) {
+                  // This mask belongs to this case. The other hand-built cases write 4L, 8L or 1L,
+                  // so copy the value together with its case rather than across cases.
+                  binding.dirtyFlags = 2L;
+                }
+                binding.requestRebind();
+                return binding;
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for tutorial_page_7 is invalid. Received: "));
               return null;
             }
             case 112: {
               if ("layout/tutorial_page_8_0".equals(tag)) {
-                // restored when TutorialPage8Binding lands
-                // return new TutorialPage8Binding(view);
+                return new TutorialPage8Binding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for tutorial_page_8 is invalid. Received: "));
               return null;
             }
             case 113: {
               if ("layout/tutorial_page_9_0".equals(tag)) {
-                // restored when TutorialPage9Binding lands
-                // Object[] bindings = DataBindingBase.mapBindings(view, 1, null, null);
-                // TutorialPage9Binding binding = new TutorialPage9Binding(0, view, null);
-                // binding.dirtyFlags = -1L;
-                // ((LinearLayout) bindings[0]).setTag(null);
-                // view.setTag(R.id.dataBinding, binding);
-                // synchronized (binding) {
-                //   binding.dirtyFlags = 2L;
-                // }
-                // binding.requestRebind();
-                // return binding;
+                Object[] bindings = DataBindingBase.mapBindings(view, 1, null, null);
+                TutorialPage9Binding binding = new TutorialPage9Binding(0, view, null);
+                binding.dirtyFlags = -1L;
+                ((LinearLayout) bindings[0]).setTag(null);
+                view.setTag(R.id.dataBinding, binding);
+                synchronized (binding) {
+                  binding.dirtyFlags = 2L;
+                }
+                binding.requestRebind();
+                return binding;
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for tutorial_page_9 is invalid. Received: "));
               return null;

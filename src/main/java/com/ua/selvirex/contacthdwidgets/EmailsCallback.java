@@ -52,9 +52,10 @@ public final class EmailsCallback implements Observer, Function1 {
                 break;
             }
             case 1: {
-                ContactEntriesAdapter adapter = activity.adapter;
+                SettingsListAdapter adapter = activity.adapter;
                 if (adapter != null) {
-                    adapter.setItems((List) value);
+                    adapter.items = value;
+                    adapter.notifyDataSetChanged();
                 }
                 break;
             }

@@ -1,5 +1,7 @@
 package com.ua.selvirex.contacthdwidgets;
 
+import unnamed.ListItemWidgetTypeBinding;
+
 public final class ItemViewHolder2 extends BaseViewHolder {
    public final ListItemWidgetTypeBinding binding;
 

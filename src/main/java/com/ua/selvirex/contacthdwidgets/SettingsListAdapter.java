@@ -11,13 +11,35 @@ import com.ua.selvirex.contacthdwidgets.enums.WidgetType;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import unnamed.CollectionHelpers;
+import unnamed.ContactItemBinding3;
+import unnamed.DataBinderMapper2;
+import unnamed.ItemLabelBinding;
+import unnamed.ListItemWebSiteBinding;
+import unnamed.ListItemWidgetTypeBinding;
+import unnamed.TutorialPage1Binding;
+import unnamed.TutorialPage4Binding;
+import unnamed.TutorialPage5Binding;
+import unnamed.TutorialPage6Binding;
+import unnamed.TutorialPage7Binding;
+import unnamed.TutorialPage8Binding;
+import unnamed.TutorialPage9Binding;
+import unnamed.UrlButtonBinding;
+import unnamed.ViewStateItemBinding;
+import unnamed.WebsiteEntry;
+import unnamed.AddressEntry;
+import unnamed.EmailEntry;
+import unnamed.ClickBinding;
+
 /**
  * Adapter shared by several settings lists. `type` is fixed by the constructor and decides how
  * `source` and `items` are read. For types 0, 1, 3, 4 and 6, source is the callback and items the
  * list. For type 2, source is the widget-type list and items the callback. For type 5, source is
  * the view-id array and items the callback.
  */
-public final class SettingsListAdapter extends RecyclerAdapterBase {
+public class SettingsListAdapter extends RecyclerView.Adapter<ItemHolder> {
     // Which list this adapter serves: 0 addresses, 1 click actions, 2 widget types,
     // 3 e-mails, 4 SIM cards, 5 tutorial pages, 6 web sites.
     public final int type;
@@ -86,7 +108,7 @@ public final class SettingsListAdapter extends RecyclerAdapterBase {
         source = callback;
         // Copies the current map values into a new list; later changes to the map are not seen.
         // Order follows the map's iteration order.
-        items = new ArrayList(ClickActions.actions.values());
+        items = new ArrayList(ClickActionCatalog.actions.values());
 
         setHasStableIds(true);
     }
@@ -119,13 +141,13 @@ public final class SettingsListAdapter extends RecyclerAdapterBase {
 
         Object item = CollectionHelpers.getOrNull(position, (List) items);
         if (item != null) {
-            ListItemAddressBinding binding = holder2.binding;
-            binding.item = (AddressRow) item;
+            ItemLabelBinding binding = holder2.binding;
+            binding.item = (AddressEntry) item;
 
             // The dirty flag is set under the binding's monitor, then the property is announced,
             // then a rebind is requested. The pending pass needs the flag to be set first.
             synchronized(binding) {
-                binding.mDirtyFlags |= 1L;
+                binding.dirtyFlags |= 1L;
             }
 
             binding.notifyPropertyChanged(2);
@@ -138,11 +160,11 @@ public final class SettingsListAdapter extends RecyclerAdapterBase {
 
         Object item = CollectionHelpers.getOrNull(position, (List) items);
         if (item != null) {
-            ListItemEmailBinding binding = holder2.binding;
+            ContactItemBinding3 binding = holder2.binding;
             binding.item = (EmailEntry) item;
 
             synchronized(binding) {
-                binding.mDirtyFlags |= 1L;
+                binding.dirtyFlags |= 1L;
             }
 
             binding.notifyPropertyChanged(15);
@@ -161,10 +183,10 @@ public final class SettingsListAdapter extends RecyclerAdapterBase {
 
         if (entry != null) {
             SimCardViewHolder binding = holder2.binding;
-            binding.item = entry;
+            binding.simCardPhone = entry;
 
             synchronized(binding) {
-                binding.mDirtyFlags |= 1L;
+                binding.dirtyFlags |= 1L;
             }
 
             binding.notifyPropertyChanged(33);
@@ -278,13 +300,13 @@ public final class SettingsListAdapter extends RecyclerAdapterBase {
             case 1:
                 holder2 = (ClickableViewHolder) holder;
 
-                ListItemClickActionBinding binding2 = holder2.item;
+                ViewStateItemBinding binding2 = holder2.item;
                 // Unlike the other types, this reads the list directly, so a position outside the
                 // list throws.
                 binding2.item = (ClickAction) ((ArrayList) items).get(position);
 
                 synchronized(binding2) {
-                    binding2.mDirtyFlags |= 1L;
+                    binding2.dirtyFlags |= 1L;
                 }
 
                 binding2.notifyPropertyChanged(6);
@@ -331,15 +353,15 @@ public final class SettingsListAdapter extends RecyclerAdapterBase {
                 // Positions 0 to 7 map to tutorial_page_1, 2, 4, 5, 6, 7, 8 and 9.
                 switch (viewType) {
                     case 1:
-                        int version3 = TutorialPage2Binding.INIT_MARKER;
-                        TutorialPage2Binding binding3 = (TutorialPage2Binding) DataBinderMapper2.inflate(inflater2, R.layout.tutorial_page_2, parent, false);
+                        int version3 = UrlButtonBinding.DIRTY_COUNT;
+                        UrlButtonBinding binding3 = (UrlButtonBinding) DataBinderMapper2.inflate(inflater2, R.layout.tutorial_page_2, parent, false);
 
                         // Only view types 1, 2, 4 and 6 get the adapter set and a rebind; the
                         // other pages are inflated with no variables.
-                        binding3.adapter = this;
+                        binding3.data = (ClickBinding) this;
 
                         synchronized(binding3) {
-                            binding3.mDirtyFlags |= 1L;
+                            binding3.dirtyFlags |= 1L;
                         }
 
                         binding3.notifyPropertyChanged(13);
@@ -412,14 +434,14 @@ public final class SettingsListAdapter extends RecyclerAdapterBase {
                 }
             case 4:
                 LayoutInflater inflater3 = LayoutInflater.from(parent.getContext());
-                int version6 = SimCardViewHolder.INIT_MARKER;
+                int version6 = SimCardViewHolder.VERSION_ID;
                 SimCardViewHolder binding6 = (SimCardViewHolder) DataBinderMapper2.inflate(inflater3, R.layout.list_item_sim_card, parent, false);
                 NullChecks.checkNotNullExpressionValue("inflate(...)", binding6);
                 return new ItemViewHolder(this, binding6);
             case 3:
                 LayoutInflater inflater4 = LayoutInflater.from(parent.getContext());
-                int version7 = ListItemEmailBinding.INIT_MARKER;
-                ListItemEmailBinding binding7 = (ListItemEmailBinding) DataBinderMapper2.inflate(inflater4, R.layout.list_item_email, parent, false);
+                int version7 = ContactItemBinding3.VERSION;
+                ContactItemBinding3 binding7 = (ContactItemBinding3) DataBinderMapper2.inflate(inflater4, R.layout.list_item_email, parent, false);
                 NullChecks.checkNotNullExpressionValue("inflate(...)", binding7);
                 return new EmailItemViewHolder(this, binding7);
             case 2:
@@ -430,14 +452,14 @@ public final class SettingsListAdapter extends RecyclerAdapterBase {
                 return new ItemViewHolder2(this, binding8);
             case 1:
                 LayoutInflater inflater6 = LayoutInflater.from(parent.getContext());
-                int version9 = ListItemClickActionBinding.INIT_MARKER;
-                ListItemClickActionBinding binding9 = (ListItemClickActionBinding) DataBinderMapper2.inflate(inflater6, R.layout.list_item_click_action, parent, false);
+                int version9 = ViewStateItemBinding.NO_FLAGS;
+                ViewStateItemBinding binding9 = (ViewStateItemBinding) DataBinderMapper2.inflate(inflater6, R.layout.list_item_click_action, parent, false);
                 NullChecks.checkNotNullExpressionValue("inflate(...)", binding9);
                 return new ClickableViewHolder(this, binding9);
             case 0:
                 LayoutInflater inflater7 = LayoutInflater.from(parent.getContext());
-                int version10 = ListItemAddressBinding.INIT_MARKER;
-                ListItemAddressBinding binding10 = (ListItemAddressBinding) DataBinderMapper2.inflate(inflater7, R.layout.list_item_address, parent, false);
+                int version10 = ItemLabelBinding.STATIC_FLAG;
+                ItemLabelBinding binding10 = (ItemLabelBinding) DataBinderMapper2.inflate(inflater7, R.layout.list_item_address, parent, false);
                 NullChecks.checkNotNullExpressionValue("inflate(...)", binding10);
                 return new AddressItemViewHolder(this, binding10);
             // Unknown types use the web-site layout, matching the default branch in

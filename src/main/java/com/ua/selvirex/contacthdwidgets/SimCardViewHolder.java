@@ -12,6 +12,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.zalranix.contactswidget.R;
 import com.ua.selvirex.contacthdwidgets.data.db.table.SimCardPhone;
 
+import unnamed.BindingUtils;
+import unnamed.UserSorter;
+
 /**
  * Binds one SimCardPhone to an icon and an operator name.
  */
@@ -85,13 +88,13 @@ public final class SimCardViewHolder extends BindingBase {
             operatorNameViewVisible = !operatorNameEmpty;
 
             Context simIconViewContext = simIconView.getContext();
-            simIconViewViewSimIcon = WidgetUtils3.getDrawableCompat(simIconViewContext, viewViewSimIcon
+            simIconViewViewSimIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(simIconViewContext, viewViewSimIcon
                     ? R.drawable.ic_baseline_sim_1_36 : R.drawable.ic_baseline_sim_2_36);
         }
 
         if ((dirtyFlags & 0x3) != 0) {
-            MapUtils.setVisible(operatorNameView, operatorNameViewVisible);
-            WidgetFlow.setText(operatorNameView, operatorNameViewViewOperatorName);
+            UserSorter.setVisible(operatorNameView, operatorNameViewVisible);
+            BindingUtils.setText(operatorNameView, operatorNameViewViewOperatorName);
             simIconView.setImageDrawable(simIconViewViewSimIcon);
         }
     }

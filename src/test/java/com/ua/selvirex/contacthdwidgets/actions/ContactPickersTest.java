@@ -15,7 +15,6 @@ import android.provider.ContactsContract;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ua.selvirex.contacthdwidgets.ContactEntriesAdapter;
 import com.ua.selvirex.contacthdwidgets.screens.addresses.AddressesActivity;
 import com.ua.selvirex.contacthdwidgets.screens.emails.EmailsActivity;
 import com.ua.selvirex.contacthdwidgets.screens.websites.WebSitesActivity;

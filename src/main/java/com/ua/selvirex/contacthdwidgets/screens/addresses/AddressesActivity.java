@@ -2,9 +2,9 @@ package com.ua.selvirex.contacthdwidgets.screens.addresses;
 
 import android.os.Bundle;
 
-import com.ua.selvirex.contacthdwidgets.ContactEntriesAdapter;
 import com.ua.selvirex.contacthdwidgets.WindowUtils;
 
+import unnamed.ClickBinding;
 import unnamed.AddressesBinding;
 import unnamed.AddressesViewModel;
 import unnamed.BaseActivity;
@@ -23,7 +23,7 @@ public final class AddressesActivity extends BaseActivity {
 
   public final ViewModelLazy viewModel;
 
-  public ContactEntriesAdapter adapter;
+  public ClickBinding adapter;
 
   public static final int DEFAULT_STATE = 0;
 
@@ -55,7 +55,7 @@ public final class AddressesActivity extends BaseActivity {
     WindowUtils.updateActivityForegroundLayout(this, 380, 10);
     // The adapter must exist before it is set on the recycler view. The observers are registered
     // with this activity as owner.
-    adapter = new ContactEntriesAdapter(new ItemClickCallback(this, (byte) 0));
+    adapter = new ClickBinding(new ItemClickCallback(this, (byte) 0));
     ((AddressesBinding) binding.getValue()).recyclerView.setHasFixedSize(true);
     ((AddressesBinding) binding.getValue()).recyclerView.setAdapter(adapter);
     ((AddressesViewModel) viewModel.getValue()).itemsData.observe(this, new ItemClickCallback(this, (byte) 1));

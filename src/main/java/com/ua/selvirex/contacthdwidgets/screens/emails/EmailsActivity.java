@@ -4,10 +4,10 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ua.selvirex.contacthdwidgets.SettingsListAdapter;
 import com.ua.selvirex.contacthdwidgets.ContactItemBinding2;
 import com.ua.selvirex.contacthdwidgets.EmailsCallback;
 import com.ua.selvirex.contacthdwidgets.EmailsViewModel;
-import com.ua.selvirex.contacthdwidgets.ContactEntriesAdapter;
 import com.ua.selvirex.contacthdwidgets.WindowUtils;
 
 import unnamed.BaseActivity;
@@ -24,7 +24,7 @@ public final class EmailsActivity extends BaseActivity {
     public static final int NO_VALUE = 0;
     public final ViewModelLazy viewModel;
     public final LazyProvider binding;
-    public ContactEntriesAdapter adapter;
+    public SettingsListAdapter adapter;
 
     public EmailsActivity() {
         ViewModelLazyLambda factory = new ViewModelLazyLambda(this, (byte) 0);
@@ -47,7 +47,7 @@ public final class EmailsActivity extends BaseActivity {
         screenBinding.requestRebind();
 
         WindowUtils.updateActivityForegroundLayout(this, 380, 10);
-        adapter = new ContactEntriesAdapter(new EmailsCallback(this, 0));
+        this.adapter = new SettingsListAdapter(new EmailsCallback(this, 0));
         RecyclerView list = screenBinding.recyclerView;
         list.setHasFixedSize(true);
         list.setAdapter(adapter);

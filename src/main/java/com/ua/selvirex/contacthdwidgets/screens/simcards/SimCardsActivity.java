@@ -10,6 +10,7 @@ import com.ua.selvirex.contacthdwidgets.enums.ContactType;
 
 import kotlin.Unit;
 
+import unnamed.ClickBinding;
 import unnamed.BaseActivity;
 import unnamed.BindingProvider;
 import unnamed.LazyProvider;
@@ -17,7 +18,6 @@ import unnamed.PermissionHelper;
 import unnamed.ReflectionSupport;
 import unnamed.SimCardClickCallback;
 import unnamed.SimCardsActivityBinding;
-import unnamed.SimCardsAdapter;
 import unnamed.SimCardsViewModel;
 import unnamed.ViewModelLazy;
 import unnamed.ViewModelLazyLambda;
@@ -30,7 +30,7 @@ public final class SimCardsActivity extends BaseActivity {
     public static final int DEFAULT_ID = 0;
     public final ViewModelLazy viewModel;
     public final LazyProvider binding;
-    public SimCardsAdapter adapter;
+    public ClickBinding adapter;
 
     public SimCardsActivity() {
         ViewModelLazyLambda factory = new ViewModelLazyLambda(this, (byte) 0);
@@ -62,7 +62,7 @@ public final class SimCardsActivity extends BaseActivity {
         screenBinding.requestRebind();
         WindowUtils.updateActivityForegroundLayout(this, 380, 10);
 
-        adapter = new SimCardsAdapter(new SimCardClickCallback(this, (byte) 0));
+        this.adapter = new ClickBinding(new SimCardClickCallback(this, (byte) 0));
         screenBinding.recyclerView.setHasFixedSize(true);
         screenBinding.recyclerView.setAdapter(adapter);
         screenBinding.grantButton.setOnClickListener(v -> requestPhonePermission());

@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.lifecycle.LiveData;
 
-import com.ua.selvirex.contacthdwidgets.ContactEntriesAdapter;
 import com.ua.selvirex.contacthdwidgets.WindowUtils;
 
+import unnamed.ClickBinding;
 import unnamed.BaseActivity;
 import unnamed.BindingProvider;
 import unnamed.ContactWidgetViewModel2;
@@ -24,7 +24,7 @@ public final class WebSitesActivity extends BaseActivity {
     public final ViewModelLazy viewModel;
     public final LazyProvider binding;
 
-    public ContactEntriesAdapter adapter;
+    public ClickBinding adapter;
 
     public WebSitesActivity() {
         ViewModelLazyLambda factory = new ViewModelLazyLambda(this, (byte) 0);
@@ -54,14 +54,14 @@ public final class WebSitesActivity extends BaseActivity {
         screenBinding.requestRebind();
         WindowUtils.updateActivityForegroundLayout(this, 380, 10);
 
-        adapter = new ContactEntriesAdapter(new EntryClickCallback(this, (byte) 0));
+        adapter = new ClickBinding(new EntryClickCallback(this, (byte) 0));
         RecyclerView view = ((WebSitesBinding) binding.getValue()).recyclerView;
         // The list's size does not depend on its adapter contents, so RecyclerView can skip
         // re-measuring itself on data changes.
         view.setHasFixedSize(true);
 
         WebSitesBinding listBinding = (WebSitesBinding) binding.getValue();
-        ContactEntriesAdapter clickAdapter = adapter;
+        ClickBinding clickAdapter = adapter;
         // The adapter is attached before the observers below are registered.
         listBinding.recyclerView.setAdapter(clickAdapter);
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 /**
  * Mode 0 is a continuation that is already complete: reading its context or resuming it throws.
  * Mode 1 accepts resumes silently and reports an empty context.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import okhttp3.Connection;
+import okhttp3.Route;
+
 /**
  * A step in setting up a connection; isTerminal marks a plan that is already connected.
  */

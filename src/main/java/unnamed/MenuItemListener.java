@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import android.view.MenuItem;
 
 /**
  * Receives menu item selections and menu mode changes.
  */
 public interface MenuItemListener {
-    boolean onMenuItemSelected(OptionsMenu menu, MenuItem menuItem);
+    boolean onMenuItemSelected(MenuBuilder menu, MenuItem menuItem);
 
-    void onMenuModeChanged(OptionsMenu menu);
+    void onMenuModeChanged(MenuBuilder menu);
 }

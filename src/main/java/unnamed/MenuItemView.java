@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.MenuItemImpl;
+
 /**
  * A view bound to one ItemData, read and replaced through these accessors.
  */
 public interface MenuItemView {
-    ItemData getItemData();
+    MenuItemImpl getItemData();
 
-    void setItemData(ItemData itemData);
+    void setItemData(MenuItemImpl itemData);
 }

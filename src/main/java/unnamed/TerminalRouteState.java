@@ -1,5 +1,8 @@
 package unnamed;
 
+import okhttp3.Connection;
+import okhttp3.Route;
+
 /**
  * Plan for a route that is already connected. Only getRoute and isTerminal succeed; retry,
  * connect, reconnect and cancel all throw IllegalStateException.

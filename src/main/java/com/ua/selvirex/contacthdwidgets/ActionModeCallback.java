@@ -1,5 +1,6 @@
 package com.ua.selvirex.contacthdwidgets;
 
+import androidx.appcompat.view.ActionMode;
 import android.view.Menu;
 import android.view.MenuItem;
 

@@ -1,5 +1,7 @@
 package com.ua.selvirex.contacthdwidgets;
 
+import androidx.activity.result.ActivityResultRegistry;
+
 /**
  * 活动结果注册列表所有者
  */

@@ -1,6 +1,6 @@
 package com.ua.selvirex.contacthdwidgets;
 
-public interface ArityFunction extends CallbackBase {
+public interface ArityFunction extends kotlin.Function {
    /**
     * Number of arguments this callback takes.
     */

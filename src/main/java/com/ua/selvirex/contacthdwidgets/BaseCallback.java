@@ -3,5 +3,5 @@ package com.ua.selvirex.contacthdwidgets;
 /**
  * Adds no members of its own; any implementer is simply a CallbackBase.
  */
-public interface BaseCallback extends CallbackBase {
+public interface BaseCallback extends kotlin.Function {
 }

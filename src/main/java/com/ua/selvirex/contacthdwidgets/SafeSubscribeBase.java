@@ -1,5 +1,11 @@
 package com.ua.selvirex.contacthdwidgets;
 
+import io.reactivex.rxjava3.core.FlowableSubscriber;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import org.reactivestreams.Publisher;
+import org.reactivestreams.Subscriber;
+
 public abstract class SafeSubscribeBase implements Publisher {
     /**
      * Read from the "rx2.buffer-size" system property, 128 if unset; values below 1 are raised to

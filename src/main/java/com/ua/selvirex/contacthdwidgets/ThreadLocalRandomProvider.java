@@ -1,5 +1,6 @@
 package com.ua.selvirex.contacthdwidgets;
 
+import kotlin.random.AbstractPlatformRandom;
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 

@@ -1,5 +1,6 @@
 package com.ua.selvirex.contacthdwidgets;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams;
 import android.graphics.Rect;
 import android.os.Parcelable;
 import android.view.MotionEvent;

@@ -4,5 +4,5 @@ package com.ua.selvirex.contacthdwidgets;
  * Implemented by owners that expose a store holding their view models.
  */
 public interface ViewModelStoreProvider {
-    ViewModelStorage getViewModelStore();
+    androidx.lifecycle.ViewModelStore getViewModelStore();
 }

@@ -3,5 +3,5 @@ package com.ua.selvirex.contacthdwidgets;
 /**
  * Adds nothing to CallbackBase. It exists only as a distinct type.
  */
-public interface WidgetConfigSource extends CallbackBase {
+public interface WidgetConfigSource extends kotlin.Function {
 }

@@ -32,6 +32,11 @@ class App : Application(), HasAndroidInjector {
             System.getProperty("account.server.url", getString(R.string.server_api_url)), "support@mail.example", ""))
     }
 
+    init {
+        // Set at construction: manifest receivers may be built before onCreate (AppContextHolder).
+        instance = this
+    }
+
     override fun androidInjector(): DispatchingAndroidInjector<Any> {
         return androidInjector
     }

@@ -20,6 +20,25 @@ public final class AnimationUtils2 {
         }
     }
 
+    /** Closes an open folder panel towards its folder, then runs onClosed. */
+    public static void animateFolder(final View view, int centerX, int centerY, final Runnable onClosed) {
+        if (!view.isAttachedToWindow()) {
+            view.setVisibility(View.GONE);
+            onClosed.run();
+            return;
+        }
+        float radius = (float) Math.hypot(Math.max(centerX, view.getWidth() - centerX), Math.max(centerY, view.getHeight() - centerY));
+        Animator animator = ViewAnimationUtils.createCircularReveal(view, centerX, centerY, radius, 0f);
+        animator.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                view.setVisibility(View.GONE);
+                onClosed.run();
+            }
+        });
+        animator.start();
+    }
+
     public static void circularHide(final View view, int centerX, int centerY) {
         if (!view.isAttachedToWindow()) {
             view.setVisibility(View.GONE);

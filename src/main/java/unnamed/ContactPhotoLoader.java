@@ -66,6 +66,10 @@ public final class ContactPhotoLoader {
         return new File(context.getFilesDir(), "widget_photos");
     }
 
+    public final void invalidate(String widgetId) {
+        cache.evictAll();
+    }
+
     /**
      * Forgets every drawn photo (memory and files), so the next refresh draws them anew.
      */

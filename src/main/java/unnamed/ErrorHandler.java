@@ -11,6 +11,11 @@ import java.util.LinkedHashMap;
  */
 public final class ErrorHandler {
 
+    /** Kotlin's == on two values (null-safe equals). */
+    public static boolean areEqual(Object first, Object second) {
+        return java.util.Objects.equals(first, second);
+    }
+
     public static void throwIfFatal(Throwable error) {
         Exceptions.throwIfFatal(error);
     }

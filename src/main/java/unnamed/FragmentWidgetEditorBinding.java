@@ -29,6 +29,9 @@ public abstract class FragmentWidgetEditorBinding extends DataBindingBase {
         return widgetEditor;
     }
     public final FrameLayout containerLogo;
+    /** Shown while no contact is dragged (the page tabs), and the drop slots shown while one is. */
+    public final View idleStateView;
+    public final View dragStateView;
     public WidgetEditorFragment fragment;
     public WidgetEditorViewModel viewModel;
 
@@ -43,5 +46,7 @@ public abstract class FragmentWidgetEditorBinding extends DataBindingBase {
         pageIndicator = (EditorPageIndicator) views[6];
         widgetEditor = (EditorSettingsView) views[7];
         containerLogo = (FrameLayout) views[8];
+        idleStateView = root.findViewById(com.zalranix.contactswidget.R.id.pageIndicator);
+        dragStateView = root.findViewById(com.zalranix.contactswidget.R.id.dragStateView);
     }
 }

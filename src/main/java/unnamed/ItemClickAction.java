@@ -18,14 +18,36 @@ public final class ItemClickAction implements AdapterView.OnItemClickListener {
     public final Object target;
     public final byte kind;
 
+    public final Object owner;
+
     public ItemClickAction(Object target, byte kind) {
+        this(target, null, kind);
+    }
+
+    /** Kinds 0 (a group grid's cell) and 1 (a stack's card): target is the adapter, owner the preview. */
+    public ItemClickAction(Object target, Object owner, byte kind) {
         this.target = target;
+        this.owner = owner;
         this.kind = kind;
     }
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         switch (kind) {
+            case 0:
+            case 1: {
+                // The empty cell adds contacts to the widget; a contact's cell opens the contact.
+                com.ua.selvirex.contacthdwidgets.data.db.table.User user =
+                        (com.ua.selvirex.contacthdwidgets.data.db.table.User) ((android.widget.Adapter) target).getItem(position);
+                WidgetPreviewView preview = (WidgetPreviewView) owner;
+                WidgetPagerAdapter pager = (WidgetPagerAdapter) preview.getWidgetClickListener();
+                if (user.isEmptyUser()) {
+                    pager.onClickListener.invoke(preview.getWidget());
+                } else {
+                    pager.onLongClickListener.invoke(user.getId());
+                }
+                break;
+            }
             case 5: {
                 EditTelegramActivity activity = (EditTelegramActivity) target;
                 activity.getViewModel().contact.setPhoneNumber((String) activity.adapter.getItem(position));

@@ -21,6 +21,10 @@ public final class LayoutResolver {
         PermissionHelper.requestPermissions(activity, onGranted, onDenied, CONTACTS_PERMISSIONS);
     }
 
+    public static int resolveLayout(Widget widget, boolean editor) {
+        return resolve(widget, editor);
+    }
+
     /**
      * The layout of a widget that holds its users: a group grid or stack, a list or the folder.
      * The editor variant keeps the group's views in the app's own layouts.

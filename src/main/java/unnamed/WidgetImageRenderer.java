@@ -49,6 +49,10 @@ public final class WidgetImageRenderer {
         this.stringProvider = stringProvider;
     }
 
+    public static int getCornerDrawable(int cornerRadiusId) {
+        return getCornerRadius(cornerRadiusId);
+    }
+
     /**
      * The mask that cuts a background to the corners of this id. An id with no entry falls back to
      * the corners whose radius is 10.

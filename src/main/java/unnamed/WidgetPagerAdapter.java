@@ -38,6 +38,8 @@ public final class WidgetPagerAdapter extends PagerAdapter implements IndicatorP
 
     public final Context context;
     public final FragmentWidgetEditorBinding screen;
+    /** The screen's binding under the name the drag and drop code uses. */
+    public final FragmentWidgetEditorBinding binding;
     public final EditorMode editorMode;
     public boolean editable;
     public final WidgetViewBinder listener;
@@ -67,6 +69,7 @@ public final class WidgetPagerAdapter extends PagerAdapter implements IndicatorP
         listener.getClass();
         this.context = context;
         this.screen = screen;
+        this.binding = screen;
         this.editorMode = editorMode;
         editable = isEditable;
         this.listener = listener;
@@ -335,6 +338,8 @@ public final class WidgetPagerAdapter extends PagerAdapter implements IndicatorP
         }
         page.setWidgetClickListener(this);
         page.setDragAndDropListener(this);
+        // The preview is drawn with its users once its listeners are in place.
+        WidgetEditorView.applyUserList(page);
         page.setEditable(editable);
         holders.set(position, page);
         container.addView(page);

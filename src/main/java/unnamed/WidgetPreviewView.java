@@ -62,7 +62,12 @@ public abstract class WidgetPreviewView extends LinearLayout {
         // inflate with a non-null root attaches the layout to this view and returns the root, so
         // widgetView becomes this container.
         Widget shown = getWidget();
-        int layoutId = shown.getWidgetType().isSingle()
+        com.ua.selvirex.contacthdwidgets.enums.WidgetType type = shown.getWidgetType();
+        // The list widgets' own layouts are for the home screen (RemoteViews); the editor shows
+        // their rows in a list of real views, with the widgets' notices.
+        int layoutId = type == com.ua.selvirex.contacthdwidgets.enums.WidgetType.LAST_CALL_LIST || type == com.ua.selvirex.contacthdwidgets.enums.WidgetType.LAST_SMS_LIST
+                ? com.zalranix.contactswidget.R.layout.widget_editor_last_list
+                : shown.getWidgetType().isSingle()
                 ? com.ua.selvirex.contacthdwidgets.widget.widgetdata.WidgetStyle.getWidgetStyleResId(shown.getWidgetStyleId())
                 : com.ua.selvirex.contacthdwidgets.widget.widgetdata.WidgetStyle.getGroupWidgetStyleResId(shown.getWidgetGroupStyleId(), true);
         View view = getInflater().inflate(layoutId, this);

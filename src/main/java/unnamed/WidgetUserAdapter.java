@@ -9,6 +9,7 @@ import com.zalranix.contactswidget.R;
 import com.ua.selvirex.contacthdwidgets.data.db.table.User;
 import com.ua.selvirex.contacthdwidgets.data.db.table.Widget;
 import com.ua.selvirex.contacthdwidgets.enums.EditorMode;
+import com.ua.selvirex.contacthdwidgets.enums.SettingsType;
 
 import java.util.List;
 import java.util.Objects;
@@ -23,7 +24,7 @@ public final class WidgetUserAdapter extends AdapterBase {
     public List<User> users;
     public final EditorMode editorMode;
     public final WidgetViewBinder listener;
-    public GalleryItem sortMode;
+    public SettingsType sortMode;
     public final LayoutInflater inflater;
 
     public WidgetUserAdapter(Context context, Widget widget, List users, EditorMode editorMode, WidgetViewBinder listener) {
@@ -34,13 +35,18 @@ public final class WidgetUserAdapter extends AdapterBase {
         this.editorMode = editorMode;
         this.listener = listener;
         // Starts in NONE, so rows go through bindWidget until a different sort mode is assigned.
-        sortMode = GalleryItem.NONE;
+        sortMode = SettingsType.NONE;
 
         inflater = LayoutInflater.from(this.context);
 
         // With getItemId returning the position, an id names a slot in the list rather than a
         // particular user, so moving a user within the list keeps the old id at that slot.
         this.setHasStableIds(true);
+    }
+
+    /** The rows are drawn again. */
+    public final void refresh() {
+        notifyDataSetChanged();
     }
 
     @Override
@@ -50,13 +56,13 @@ public final class WidgetUserAdapter extends AdapterBase {
 
     @Override
     public void onBindViewHolder(ViewHolderBase holder, int position) {
-        View view = ((ItemViewHolder) holder).view;
+        View view = holder.itemView;
         // A position with no user yields null, and the row is then left as it was.
-        User user = (User) CollectionUtils.getOrNull(position, users);
+        User user = (User) ListUtils.getOrNull(position, users);
         if (user != null) {
             // NONE, RANDOM and OTHER show the plain widget view. Every other sort mode is passed
             // to bindProperty so the row can show the property being sorted on.
-            if (sortMode == GalleryItem.NONE || sortMode == GalleryItem.RANDOM || sortMode == GalleryItem.OTHER) {
+            if (sortMode == SettingsType.NONE || sortMode == SettingsType.RANDOM) {
                 listener.bindWidget(widget, user, view, editorMode);
             } else {
                 listener.bindProperty(context, widget, user, view, sortMode, editorMode);
@@ -257,6 +263,6 @@ public final class WidgetUserAdapter extends AdapterBase {
 
         // Fails at once with a NullPointerException if inflation produced no view, rather than
         // later inside the holder.
-        return (ViewHolderBase)(new ItemViewHolder(Objects.requireNonNull(view)));
+        return new ViewHolderBase(Objects.requireNonNull(view));
     }
 }

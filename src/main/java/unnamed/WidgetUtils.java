@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -26,10 +27,34 @@ import kotlin.jvm.functions.Function1;
  * order; a row is dragged up or down to move it, and OK hands the new order (the list of ids) to
  * onSave.
  */
-public final class WidgetUtils {
+public final class WidgetUtils implements DragListener {
+    /** Kind 28: the drag listener of a group preview's grid (a short feedback when a drag starts). */
+    public final Object owner;
+    public final View grid;
+    public final byte kind;
+
+    public WidgetUtils(Object owner, View grid, byte kind, boolean flag) {
+        this.owner = owner;
+        this.grid = grid;
+        this.kind = kind;
+        this.ids = new ArrayList<>();
+    }
+
+    @Override
+    public void onDragStarted(int position) {
+        grid.performHapticFeedback(android.view.HapticFeedbackConstants.LONG_PRESS);
+    }
+
+    @Override
+    public void onDragPositionsChanged(int oldPosition, int newPosition) {
+    }
+
     public final ArrayList<Integer> ids;
 
     public WidgetUtils(android.content.Context activity, List ids, Function1 onSave) {
+        this.owner = null;
+        this.grid = null;
+        this.kind = 0;
         this.ids = new ArrayList<Integer>(ids);
         MaterialDialog dialog = new MaterialDialog(activity, ModalDialog.INSTANCE);
         dialog.title(R.string.user_flower_order, null);

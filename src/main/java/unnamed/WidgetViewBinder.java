@@ -59,12 +59,54 @@ public final class WidgetViewBinder {
     public final Context context;
     public final WidgetImageRenderer widgetResources;
     public final ContactPhotoLoader widgetSettings;
+    /** The same renderer and photo loader under the names the group preview uses. */
+    public final WidgetImageRenderer styleProvider;
+    public final ContactPhotoLoader imageCache;
+    /** A folder's name views and an open folder's background, as bindViews finds them. */
+    public TextView folderNameView;
+    public ImageView folderNameBackgroundView;
+    public LinearLayout folderNameLayout;
+    public ImageView openFolderBackgroundView;
 
     public WidgetViewBinder(Context context, WidgetImageRenderer widgetResources, ContactPhotoLoader widgetSettings) {
         super();
         this.context = context;
         this.widgetResources = widgetResources;
         this.widgetSettings = widgetSettings;
+        this.styleProvider = widgetResources;
+        this.imageCache = widgetSettings;
+    }
+
+    /** Re-measures a folder's name frame after its text or style changed (when it has one). */
+    public static void refreshFolderNameLayout(Widget widget, View widgetView) {
+        if (widgetView.findViewById(R.id.nameLayout) instanceof FrameLayout) {
+            captureFolderNameWidth(widget, widgetView);
+        }
+    }
+
+    /** The group preview's names for the bind steps below. */
+    public final void buildWidgetView(Widget widget, View groupFrame) {
+        bindGroupBackground(widget, groupFrame);
+    }
+
+    public final void applyChange(Widget widget, View groupFrame, SettingsType galleryItem) {
+        bindGroupProperty(widget, groupFrame, galleryItem);
+    }
+
+    public final void buildFolderView(Widget widget, View folderFrame, List contacts) {
+        bindFolder(widget, folderFrame, contacts);
+    }
+
+    public final void buildOpenFolderView(Widget widget, View folderFrame) {
+        bindOpenFolderBackground(widget, folderFrame);
+    }
+
+    public final void setFolderUsers(Widget widget, List contacts) {
+        updatePhotoBitmap(widget, contacts);
+    }
+
+    public final void setOpenFolderBackgroundImage(int imageId, Integer transparency) {
+        setBackgroundImage(imageId, transparency);
     }
 
     /**
@@ -111,6 +153,10 @@ public final class WidgetViewBinder {
         this.messageView = (TextView) widgetView.findViewById(R.id.message);
         this.callTypeView = (ImageView) widgetView.findViewById(R.id.callType);
         this.clickActionView = (ImageView) widgetView.findViewById(R.id.clickActionImage);
+        this.folderNameView = this.nameView;
+        this.folderNameBackgroundView = this.nameBackgroundView;
+        this.folderNameLayout = this.namePositionLayout;
+        this.openFolderBackgroundView = this.backgroundView;
     }
 
     /**

@@ -11,7 +11,8 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.zalranix.contactswidget.R;
-// import com.ua.selvirex.contacthdwidgets.ui.dynamicgrid.DynamicGridView; // restored when DynamicGridView lands
+import com.ua.selvirex.contacthdwidgets.ui.dynamicgrid.DynamicGridView;
+import unnamed.ViewEditorOpenFolderBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -1296,22 +1297,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 118: {
               if ("layout/view_editor_open_folder_0".equals(tag)) {
-                // restored when DynamicGridView, ViewEditorOpenFolderBinding land
-                // Object viewsWithIds = ViewEditorOpenFolderBinding.viewsWithIds;
-                // // Two slots are mapped: slot 0 is a RelativeLayout and slot 1 the DynamicGridView.
-                // // Both casts depend on the layout keeping that order.
-                // Object[] bindings = DataBindingBase.mapBindings(view, 2, null, ViewEditorOpenFolderBinding.viewsWithIds);
-                // RelativeLayout layout = (RelativeLayout) bindings[0];
-                // DynamicGridView gridView = (DynamicGridView) bindings[1];
-                // ViewEditorOpenFolderBinding binding = new ViewEditorOpenFolderBinding(null, view, layout, gridView);
-                // binding.dirtyFlags = -1L;
-                // binding.containerLayout.setTag(null);
-                // view.setTag(R.id.dataBinding, binding);
-                // synchronized (binding) {
-                //   binding.dirtyFlags = 1L;
-                // }
-                // binding.requestRebind();
-                // return binding;
+                Object viewsWithIds = ViewEditorOpenFolderBinding.viewsWithIds;
+                // Two slots are mapped: slot 0 is a RelativeLayout and slot 1 the DynamicGridView.
+                // Both casts depend on the layout keeping that order.
+                Object[] bindings = DataBindingBase.mapBindings(view, 2, null, ViewEditorOpenFolderBinding.viewsWithIds);
+                RelativeLayout layout = (RelativeLayout) bindings[0];
+                DynamicGridView gridView = (DynamicGridView) bindings[1];
+                ViewEditorOpenFolderBinding binding = new ViewEditorOpenFolderBinding(null, view, layout, gridView);
+                binding.dirtyFlags = -1L;
+                binding.containerLayout.setTag(null);
+                view.setTag(R.id.dataBinding, binding);
+                synchronized (binding) {
+                  binding.dirtyFlags = 1L;
+                }
+                binding.requestRebind();
+                return binding;
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for view_editor_open_folder is invalid. Received: "));
               return null;

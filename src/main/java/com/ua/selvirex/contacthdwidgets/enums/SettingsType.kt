@@ -131,6 +131,14 @@ enum class SettingsType(
 
     val indicatorResId: Int
 
+    /** A change of look only: a preview redraws it in place, without reloading its contacts. */
+    @JvmField
+    val partialUpdate = isUiChanges
+
+    /** A change that alters the drawn contact photos, so cached ones are dropped. */
+    @JvmField
+    val invalidatesCache = isTouchPhoto
+
     init {
         // Same pattern as SettingsCategory: the holiday list is used only to compute
         // indicatorResId and is then cleared.

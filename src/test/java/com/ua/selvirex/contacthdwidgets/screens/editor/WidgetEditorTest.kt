@@ -37,7 +37,7 @@ import java.util.concurrent.Executors
  * Issue 5: the editor configures a widget the user has just placed (the launcher starts it with
  * the widget's id): a contact imported from the phone's contacts and a mask are saved and the
  * widget shows the contact; a premium mask is refused while unpaid; leaving without saving keeps
- * the widget as it was.
+ * the widget as it was; a group widget's preview shows its contacts, and a tap opens the contact.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -219,5 +219,35 @@ class WidgetEditorTest {
         val editor = drawerHost.childFragmentManager.primaryNavigationFragment as WidgetEditorFragment
         assertEquals(com.ua.selvirex.contacthdwidgets.enums.EditorMode.ACTIVE, editor.getViewModel().editorMode)
         waitFor("the placed widgets") { editor.getViewModel().previewState.value?.widgets?.any { it.systemId == id } == true }
+    }
+
+    @Test
+    fun aGroupWidgetsPreviewShowsItsContactsAndATapOpensTheContact() {
+        val id = shadowOf(manager).createWidget(com.ua.selvirex.contacthdwidgets.widgetgroup.GroupWidgetProvider::class.java, R.layout.widget_empty)
+        shadowOf(manager).addBoundWidget(id, android.appwidget.AppWidgetProviderInfo().apply {
+            provider = android.content.ComponentName(app, com.ua.selvirex.contacthdwidgets.widgetgroup.GroupWidgetProvider::class.java)
+        })
+        val stored = (WidgetUserRepository.createWidgets(com.ua.selvirex.contacthdwidgets.enums.WidgetType.GROUP)[0] as Widget)
+            .apply { this.id = "w$id"; systemId = id; userIds = "u1" }
+        io {
+            database.userDao.insertAdapter.insert(com.ua.selvirex.contacthdwidgets.data.db.table.User("u1", 7L, "k1").apply { name = "Ann" })
+            repository.insertWidget(stored)
+        }
+        val intent = Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).setClass(app, WidgetEditorActivity::class.java)
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)
+        val fragment = fragmentOf(Robolectric.buildActivity(WidgetEditorActivity::class.java, intent).setup().get())
+        assertEquals(com.ua.selvirex.contacthdwidgets.enums.WidgetType.GROUP, shownWidget(fragment).widgetType)
+
+        // The preview's grid: the widget's contact, then the cell that adds contacts.
+        fun grid() = fragment.binding.viewPager.findViewById<android.widget.GridView>(R.id.list)
+        waitFor("the preview's contacts") { grid()?.adapter?.count == 2 }
+        val grid = grid()!!
+        val cells = (0 until grid.adapter.count).map { grid.adapter.getItem(it) as com.ua.selvirex.contacthdwidgets.data.db.table.User }
+        assertEquals(listOf("u1", true), listOf(cells[0].id, cells[1].isEmptyUser()))
+
+        grid.performItemClick(null, 0, 0L)
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(com.ua.selvirex.contacthdwidgets.screens.user.UserActivity::class.java.name, opened.component?.className)
+        assertEquals("u1", opened.getStringExtra("user_id"))
     }
 }

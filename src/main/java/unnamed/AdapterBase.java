@@ -1,0 +1,9 @@
+package unnamed;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * A RecyclerView adapter over plain holders (ViewHolderBase).
+ */
+public abstract class AdapterBase extends RecyclerView.Adapter<ViewHolderBase> {
+}

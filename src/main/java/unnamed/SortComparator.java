@@ -6,6 +6,8 @@ import java.util.Collection;
 import java.util.Comparator;
 import java.util.List;
 
+import kotlin.comparisons.ComparisonsKt;
+
 /**
  * kind 0 compares Users by the name field selected by a ColorScheme ordinal. Any other kind
  * compares Strings, placing those contained in the key list first.
@@ -41,9 +43,9 @@ public final class SortComparator implements Comparator {
                         name1 = user1.getLastName();
                         break;
                     default: {
-                        // Ordinals above 2 call throwCodedError. The return is reached only if
+                        // Ordinals above 2 call Errors.fail. The return is reached only if
                         // that call returns.
-                        CrashReportUploader.throwCodedError();
+                        Errors.fail("unknown sort type");
                         return 0;
                     }
                 }
@@ -60,11 +62,11 @@ public final class SortComparator implements Comparator {
                         name2 = user2.getLastName();
                         break;
                     default: {
-                        CrashReportUploader.throwCodedError();
+                        Errors.fail("unknown sort type");
                         return 0;
                     }
                 }
-                return UserSorter.compareNames(name1, name2);
+                return ComparisonsKt.compareValues(name1, name2);
             default:
                 Collection collection = (List) target;
                 String str = (String) obj;

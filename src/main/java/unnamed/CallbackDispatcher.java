@@ -12,11 +12,19 @@ import java.io.IOException;
 import java.util.Map;
 import java.util.Set;
 
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * One class backs several callback interfaces. The kind picks the target type and call each method
  * uses, so the target must match the type that kind expects or the cast fails.
  */
+/* restored when ValueSupplier (its get) and CompletionAction (its run) land:
 public final class CallbackDispatcher implements ValueConsumer, ValueSupplier, CompletionAction, ValueFunction {
+*/
+public final class CallbackDispatcher implements Consumer, Function {
 
     public final byte kind;
     public final Object target;
@@ -37,82 +45,82 @@ public final class CallbackDispatcher implements ValueConsumer, ValueSupplier, C
         switch (kind) {
             case 0:
                 {
-                    ((TargetHandler) target).invoke(o);
+                    ((Function1) target).invoke(o);
                     return;
                 }
             case 1:
                 {
-                    ((TargetHandler) target).invoke(o);
+                    ((Function1) target).invoke(o);
                     return;
                 }
             case 2:
                 {
-                    ((TargetHandler) target).invoke(o);
+                    ((Function1) target).invoke(o);
                     return;
                 }
             case 3:
                 {
-                    ((TargetHandler) target).invoke(o);
+                    ((Function1) target).invoke(o);
                     return;
                 }
             case 4:
                 {
-                    ((TargetHandler) target).invoke(o);
+                    ((Function1) target).invoke(o);
                     return;
                 }
             case 5:
                 {
-                    ((ResultHandler) target).invoke(o);
+                    ((Function1) target).invoke(o);
                     return;
                 }
             case 6:
                 {
-                    ((ResultHandler) target).invoke(o);
+                    ((Function1) target).invoke(o);
                     return;
                 }
             case 7:
                 {
-                    ((Importer) target).invoke(o);
+                    ((Function1) target).invoke(o);
                     return;
                 }
             case 8:
                 {
-                    ((ContactHandler) target).invoke(o);
+                    ((Function1) target).invoke(o);
                     return;
                 }
             case 9:
                 {
-                    ((ContactHandler) target).invoke(o);
+                    ((Function1) target).invoke(o);
                     return;
                 }
             case 21:
                 {
-                    ((ApkDownloadCallback) target).invoke(o);
+                    ((Function1) target).invoke(o);
                     return;
                 }
             case 22:
                 {
-                    ((ApkDownloadCallback) target).invoke(o);
+                    ((Function1) target).invoke(o);
                     return;
                 }
             case 26:
                 {
-                    ((ActionHandler) target).invoke(o);
+                    ((Function1) target).invoke(o);
                     return;
                 }
             case 27:
                 {
-                    ((ActionHandler) target).invoke(o);
+                    ((Function1) target).invoke(o);
                     return;
                 }
             case 28:
                 {
-                    ((ActionHandler) target).invoke(o);
+                    ((Function1) target).invoke(o);
                     return;
                 }
             default:
                 {
-                    ((ActionHandler) target).invoke(o);
+                    ((Function1) target).invoke(o);
                     return;
                 }
         }
@@ -135,7 +143,7 @@ public final class CallbackDispatcher implements ValueConsumer, ValueSupplier, C
                 }
             default:
                 {
-                    ApkDownloadCallback callback = ((ApkDownloadCallback) target);
+                    Function1 callback = ((Function1) target);
                     if (o == null) throw new NullPointerException();
                     callback.invoke(o);
                     return Unit.INSTANCE;
@@ -143,16 +151,20 @@ public final class CallbackDispatcher implements ValueConsumer, ValueSupplier, C
         }
     }
 
+    /* restored when DefaultResult lands:
     @Override
     public final Object get() {
         // Each call yields a new DefaultResult.
         return new DefaultResult();
     }
 
+    */
+
     /**
      * Completion handler for an APK download: sets progress to 100, turns the file into a content
      * Uri and emits a view intent that opens it for installing.
      */
+    /* restored when ApkDownloadViewModel lands (with DownloadInfo, PathStrategy):
     @Override
     public final void run() {
         ApkDownloadViewModel viewModel = ((ApkDownloadViewModel) target);
@@ -218,5 +230,5 @@ public final class CallbackDispatcher implements ValueConsumer, ValueSupplier, C
         // case.
         Log2.error(MapProviderFactory.concat("Failed to find configured root that contains ", canonicalPath));
     }
-
+    */
 }

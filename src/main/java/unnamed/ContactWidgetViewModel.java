@@ -177,7 +177,7 @@ public final class ContactWidgetViewModel extends ViewModelBase {
             ViewModelCallback mapTotal = new ViewModelCallback(this, (byte) 7);
             ErrorConsumer onTotal = new ErrorConsumer(mapTotal, (byte) 29);
             ViewModelCallback mapError = new ViewModelCallback(this, (byte) 8);
-            ErrorConsumer onError = new ErrorConsumer(mapError, (byte) 30);
+            CallbackDispatcher onError = new CallbackDispatcher(mapError, (byte) 0);
             CallbackObserver disposable = new CallbackObserver(onTotal, onError, (byte) 2);
             ObserverWrapper observer = new ObserverWrapper(disposable, s);
             try {
@@ -226,7 +226,7 @@ public final class ContactWidgetViewModel extends ViewModelBase {
                 ViewModelCallback mapTotal = new ViewModelCallback(this, (byte) 0);
                 ErrorConsumer onTotal = new ErrorConsumer(mapTotal, (byte) 26);
                 ViewModelCallback mapError = new ViewModelCallback(this, (byte) 9);
-                ErrorConsumer onError = new ErrorConsumer(mapError, (byte) 31);
+                CallbackDispatcher onError = new CallbackDispatcher(mapError, (byte) 1);
                 ResultObserver observer = new ResultObserver(onTotal, onError);
                 o4.subscribe(observer);
                 this.disposables.add(observer);
@@ -391,7 +391,7 @@ public final class ContactWidgetViewModel extends ViewModelBase {
                 WorkScheduler main = UiSchedulers.mainThread();
 
                 ViewModelCallback mapSuccess = new ViewModelCallback(this, (byte) 12);
-                ErrorConsumer onSuccess = new ErrorConsumer(mapSuccess, (byte) 34);
+                CallbackDispatcher onSuccess = new CallbackDispatcher(mapSuccess, (byte) 4);
                 ViewModelCallback mapFailure = new ViewModelCallback(this, (byte) 1);
                 ErrorConsumer onFailure = new ErrorConsumer(mapFailure, (byte) 22);
                 CallbackObserver d = new CallbackObserver(onSuccess, onFailure, (byte) 2);
@@ -430,9 +430,9 @@ public final class ContactWidgetViewModel extends ViewModelBase {
                 WorkScheduler main = UiSchedulers.mainThread();
 
                 ViewModelCallback mapSuccess = new ViewModelCallback(this, (byte) 10);
-                ErrorConsumer onSuccess = new ErrorConsumer(mapSuccess, (byte) 32);
+                CallbackDispatcher onSuccess = new CallbackDispatcher(mapSuccess, (byte) 2);
                 ViewModelCallback mapFailure = new ViewModelCallback(this, (byte) 11);
-                ErrorConsumer onFailure = new ErrorConsumer(mapFailure, (byte) 33);
+                CallbackDispatcher onFailure = new CallbackDispatcher(mapFailure, (byte) 3);
                 CallbackObserver d = new CallbackObserver(onSuccess, onFailure, (byte) 2);
                 ObserverWrapper wrapper = new ObserverWrapper(d, main);
                 try {

@@ -11,8 +11,18 @@ import java.util.LinkedHashMap;
  */
 public final class ErrorHandler {
 
+    /** Kotlin's == on two values (null-safe equals). */
+    public static boolean areEqual(Object first, Object second) {
+        return java.util.Objects.equals(first, second);
+    }
+
     public static void throwIfFatal(Throwable error) {
         Exceptions.throwIfFatal(error);
+    }
+
+    /** The notice that a contact type's app has no entry for this contact (NotSyncedActivity). */
+    public static android.content.Intent createNotSyncedIntent(android.content.Context context, com.ua.selvirex.contacthdwidgets.enums.ContactType type) {
+        return com.ua.selvirex.contacthdwidgets.screens.notsynced.NotSyncedActivity.createIntent(context, type);
     }
 
     public static java.util.List listOf(Object element) {

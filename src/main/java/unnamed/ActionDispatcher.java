@@ -18,6 +18,10 @@ public final class ActionDispatcher {
         BindingUtils.setText(view, text);
     }
 
+    public static void closeFinally(java.io.Closeable resource, Throwable failure) {
+        closeSuppressed(resource, failure);
+    }
+
     /** Closes a resource after a failure, the close's own failure added to it as suppressed. */
     public static void closeSuppressed(java.io.Closeable resource, Throwable failure) {
         try {

@@ -17,9 +17,11 @@ import java.util.concurrent.atomic.AtomicReference;
  * Kind 0 (RxJava's CallbackCompletableObserver): (onError consumer, onComplete action); a value
  * that arrives counts as completion. Kind 2 (ConsumerSingleObserver): (onSuccess consumer,
  * onError consumer).
+ * Kinds 10-14 (the contact-action screens' LiveData observers): (observer, null): a value goes to
+ * the observer.
  */
 public class CallbackObserver extends AtomicReference<Disposable>
-        implements SingleObserver<Object>, CompletableObserver, Disposable {
+        implements SingleObserver<Object>, CompletableObserver, Disposable, androidx.lifecycle.Observer<Object> {
     public final Object first;
     public final Object second;
     public final byte kind;
@@ -28,6 +30,15 @@ public class CallbackObserver extends AtomicReference<Disposable>
         this.first = first;
         this.second = second;
         this.kind = kind;
+    }
+
+    public CallbackObserver(Object observer, byte kind) {
+        this(observer, null, kind);
+    }
+
+    @Override
+    public void onChanged(Object value) {
+        ((androidx.lifecycle.Observer) first).onChanged(value);
     }
 
     @Override

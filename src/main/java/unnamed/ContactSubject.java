@@ -3,7 +3,7 @@ package unnamed;
 import androidx.lifecycle.MutableLiveData;
 
 /** A value the contact screens observe (MutableLiveData); emit sets it on the main thread. */
-public class ContactSubject extends MutableLiveData {
+public class ContactSubject extends li1 {
     public void emit(Object value) {
         setValue(value);
     }

@@ -31,6 +31,8 @@ public final class ContactWidgetViewModel extends ViewModelBase {
     public final AnalyticsTracker eventTracker;
     public final SimSlotHelper simManager;
     public final ContactManager contactTextResolver;
+    /** The phone contacts reader, as the contact screens' base reads it. */
+    public final ContactManager contactManager;
     public final SchedulerProvider schedulers;
     public final String toastText;
     public final String userId;
@@ -65,6 +67,7 @@ public final class ContactWidgetViewModel extends ViewModelBase {
         this.eventTracker = eventTracker;
         this.simManager = simManager;
         this.contactTextResolver = contactTextResolver;
+        this.contactManager = contactTextResolver;
         this.schedulers = schedulers;
 
         this.callSubject = new ContactSubject();

@@ -31,6 +31,16 @@ public abstract class DataBindingBase extends ViewDataBinding {
         return mapBindings(null, root, numBindings, includes, viewsWithIds);
     }
 
+    /** notifyPropertyChanged(fieldId). */
+    public final void c(int fieldId) {
+        notifyPropertyChanged(fieldId);
+    }
+
+    /** requestRebind(). */
+    public final void k() {
+        requestRebind();
+    }
+
     public static Object[] bindViews(View root, int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
         return mapBindings(null, root, numBindings, includes, viewsWithIds);
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Kotlin's {@code lazy {}}: the initializer runs once, on first access, under a lock.
  */
-public final class LazyProvider implements Lazy {
+public class LazyProvider implements Lazy {
     private final Lazy delegate;
 
     public LazyProvider(Function0 initializer) {

@@ -1,6 +1,10 @@
 package unnamed;
 
+import android.content.ContentResolver;
 import android.content.Intent;
+import android.provider.ContactsContract;
+import android.net.Uri;
+import android.database.Cursor;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -18,12 +22,11 @@ import com.ua.selvirex.contacthdwidgets.screens.socialfriends.SelectSocialFriend
 import com.ua.selvirex.contacthdwidgets.screens.systemcontacts.SelectSystemContactsActivity;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.SpreadBuilder;
 
 /**
  * Base for screens that pick the contact behind a widget. The view model's contact type decides
@@ -84,12 +87,13 @@ public abstract class SelectContactActivity extends BaseActivity {
         switch (contactType) {
             case CALL:
             case SMS: {
-                SpreadBuilder spreadBuilder = new SpreadBuilder(2);
+                ArraySpreadBuilder spreadBuilder = new ArraySpreadBuilder();
                 spreadBuilder.addSpread(mFastPermissions);
                 spreadBuilder.addSpread(PermissionHelper.phonePermissions);
+                ArrayList list = spreadBuilder.list;
                 // Joins both permission arrays into one. For example, 2 base and 1 phone
                 // permission give 3 entries.
-                mFastPermissions = (String[]) spreadBuilder.toArray(new String[spreadBuilder.size()]);
+                mFastPermissions = (String[]) list.toArray(new String[list.size()]);
                 break;
             }
             case EMAIL:
@@ -114,7 +118,7 @@ public abstract class SelectContactActivity extends BaseActivity {
             this.getViewModel().loadContact();
             // A toast is shown only when the view model left a non-empty message.
             if (this.getViewModel().toastText.length() > 0) {
-                ToastUtils.showToast(this, this.getViewModel().toastText);
+                ToastUtils.showText(this, this.getViewModel().toastText);
             }
         }
         // The observer is registered on both paths and is bound to this activity's lifecycle.
@@ -144,14 +148,14 @@ public abstract class SelectContactActivity extends BaseActivity {
                     // Other types keep only the name and photos.
                     if (this.getViewModel().contactType != ContactType.CALL && this.getViewModel().contactType != ContactType.SMS && this.getViewModel().contactType != ContactType.GOOGLE_MEET && this.getViewModel().contactType != ContactType.VIBER && this.getViewModel().contactType != ContactType.SIGNAL && this.getViewModel().contactType != ContactType.WHATSAPP && this.getViewModel().contactType != ContactType.WHATSAPP_BUSINESS) {
                         if (this.getViewModel().contactType == ContactType.EMAIL) {
-                            ContactManager h = this.getViewModel().contactTextResolver;
+                            ContactManager h = this.getViewModel().contactManager;
                             String lookupKey = contact.getLookupKey();
                             h.getClass();
                             lookupKey.getClass();
                             // If the lookup key no longer resolves, the list is empty and no email
                             // is set.
-                            Long lookupId = h.findContactIdByLookupKey(lookupKey);
-                            List emailEntries = lookupId == null ? CollectionsKt.emptyList() : h.getEmailEntries(lookupId);
+                            Long lookupId = h.getContactIdByLookup(lookupKey);
+                            List emailEntries = lookupId == null ? EmptyList.INSTANCE : h.getEmails(lookupId);
                             if (!emailEntries.isEmpty()) {
                                 this.getViewModel().contact.setEmail(((EmailEntry) emailEntries.get(0)).address);
                             }
@@ -159,7 +163,7 @@ public abstract class SelectContactActivity extends BaseActivity {
                             this.getViewModel().contact.setNickname(contact.getAdditionalData());
                         }
                     } else {
-                        final List phones = this.getViewModel().contactTextResolver.getPhoneEntriesByLookupKey(contact.getLookupKey());
+                        final List phones = this.getViewModel().contactManager.getPhonesForLookup(contact.getLookupKey());
                         if (!phones.isEmpty()) {
                             this.getViewModel().contact.setPhoneNumber(((PhoneEntry) phones.get(0)).number);
                         }
@@ -205,8 +209,30 @@ public abstract class SelectContactActivity extends BaseActivity {
                     }
                     else {
                         final Contact contact2 = this.getViewModel().contact;
-                        // The key is found by matching the number against device contacts.
-                        lookupKey = this.getViewModel().contactTextResolver.getLookupKeyByPhoneNumber(phoneNumber);
+                        final ContactManager h2 = this.getViewModel().contactManager;
+                        h2.getClass();
+                        if (phoneNumber.length() > 0) {
+                            final ContentResolver contentResolver = h2.context.getContentResolver();
+                            contentResolver.getClass();
+                            final Uri uri = Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(phoneNumber));
+                            uri.getClass();
+                            // Only the lookup column is read. If the cursor is null, the lookup
+                            // key stays null.
+                            final Cursor cursor = CursorUtil.queryWithDefaults(contentResolver, uri, new String[] { "lookup" }, null, null, new String[] { "lookup" }, new String[] { "ASC" }, 1, 12);
+                            if (cursor != null) {
+                                try {
+                                    lookupKey = CursorExtKt.getColumnString(cursor, "lookup");
+                                }
+                                catch (Throwable t) {
+                                    // The cursor is closed with the original error kept, and that
+                                    // error is then rethrown. On success the cursor is closed
+                                    // after the read.
+                                    ActionDispatcher.closeFinally(cursor, t);
+                                    throw sneakyThrow(t);
+                                }
+                                cursor.close();
+                            }
+                        }
                         contact2.setLookupKey(lookupKey);
                     }
                     this.getViewModel().contactData.setValue(this.getViewModel().contact);
@@ -264,7 +290,7 @@ public abstract class SelectContactActivity extends BaseActivity {
             case ODKL:
             case TELEGRAM: {
                 // Without a network, a toast is shown and no picker opens.
-                if (NetworkChecks.isConnected(this)) {
+                if (ToastUtils.isNetworkAvailable(this)) {
                     final ContactType selectedContactType = this.getViewModel().contactType;
                     final Intent intent = new Intent(this, SelectSocialFriendsActivity.class);
                     intent.putExtra("contact_type_id", selectedContactType.getId());
@@ -279,7 +305,7 @@ public abstract class SelectContactActivity extends BaseActivity {
             }
             // LINE has to be handled by a subclass. Reaching this branch throws.
             case LINE: {
-                throw new IllegalStateException("Function should be overridden");
+                throw sneakyThrow(new Exception("Function should be overridden"));
             }
             default:
                 break;
@@ -315,5 +341,11 @@ public abstract class SelectContactActivity extends BaseActivity {
     public final void finishWithResult() {
         this.setResult(-1);
         this.finish();
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -11,8 +11,16 @@ public final class ToastUtils {
     private ToastUtils() {
     }
 
+    public static void showText(Context context, String text) {
+        showToast(context, text);
+    }
+
     public static void showToast(Context context, String text) {
         Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+    }
+
+    public static void show(Context context, int textRes) {
+        showToast(context, textRes);
     }
 
     public static void showToast(Context context, int textRes) {

@@ -194,6 +194,14 @@ public final class ContactManager {
         return getPhoneEntriesByLookupKey(lookupKey);
     }
 
+    public Long getContactIdByLookup(String lookupKey) {
+        return findContactIdByLookupKey(lookupKey);
+    }
+
+    public List<EmailEntry> getEmails(long contactId) {
+        return getEmailEntries(contactId);
+    }
+
     public Long findContactIdByLookupKey(String lookupKey) {
         if (TextUtils.isEmpty(lookupKey)) return null;
         Uri uri = ContactsContract.Contacts.lookupContact(context.getContentResolver(),

@@ -6,13 +6,10 @@ import android.text.TextUtils;
 import com.zalranix.contactswidget.R;
 import com.ua.selvirex.contacthdwidgets.data.db.table.Contact;
 
-import androidx.lifecycle.LiveData;
-
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.text.StringsKt;
-
-import unnamed.SelectContactActivity;
+import unnamed.EditActivityBase;
+import unnamed.gx2;
+import unnamed.li1;
+import unnamed.dv2;
 import unnamed.EditSkypeBinding;
 import unnamed.SkypeActivityAction;
 import unnamed.ToastUtils;
@@ -20,27 +17,27 @@ import unnamed.ToastUtils;
 /**
  * Screen for a contact's Skype login and the action its widget button performs.
  */
-public final class EditSkypeActivity extends SelectContactActivity {
+public final class EditSkypeActivity extends EditActivityBase {
 
-    public final Lazy binding$delegate;
+    public final gx2 binding$delegate;
 
     public static final int DEFAULT_ACTION_ID;
 
     public EditSkypeActivity() {
         super();
         SkypeActivityAction action = new SkypeActivityAction(this, (byte) 0);
-        binding$delegate = LazyKt.lazy(action);
+        binding$delegate = new gx2(action);
     }
 
     @Override
     public final void saveContact() {
-        Lazy binding$delegate = this.binding$delegate;
+        gx2 binding$delegate = this.binding$delegate;
 
-        String str = StringsKt.trim(String.valueOf(((EditSkypeBinding) binding$delegate.getValue()).loginInput.getText())).toString();
+        String str = dv2.P0(String.valueOf(((EditSkypeBinding) binding$delegate.getValue()).loginInput.getText())).toString();
         // An empty login shows a toast and returns before the contact is changed, so nothing is
         // saved.
         if (TextUtils.isEmpty(str)) {
-            ToastUtils.showToast(this, R.string.toast_enter_skype_login);
+            ToastUtils.show(this, R.string.toast_enter_skype_login);
             return;
         }
         getViewModel().contact.setNickname(str);
@@ -71,21 +68,21 @@ public final class EditSkypeActivity extends SelectContactActivity {
         synchronized (value) {
             value.dirtyFlags |= 0x4L;
         }
-        value.notifyPropertyChanged(13);
-        value.requestRebind();
+        value.c(13);
+        value.k();
 
         EditSkypeBinding value2 = (EditSkypeBinding) binding$delegate.getValue();
         value2.viewModel = getViewModel();
         synchronized (value2) {
             value2.dirtyFlags |= 0x1L;
         }
-        value2.notifyPropertyChanged(26);
-        value2.requestRebind();
+        value2.c(26);
+        value2.k();
 
         // Runs only after both the activity and the view model are assigned on the binding.
-        applyMaxWidth();
+        setupContent();
 
-        LiveData d = getViewModel().contactData;
+        li1 d = getViewModel().contactData;
         d.observe(this, this::bindContact);
     }
 

@@ -6,12 +6,10 @@ import android.widget.ArrayAdapter;
 import com.zalranix.contactswidget.R;
 import com.ua.selvirex.contacthdwidgets.data.db.table.Contact;
 
-import androidx.lifecycle.LiveData;
-
-import kotlin.Lazy;
-import kotlin.LazyKt;
-
-import unnamed.SelectContactActivity;
+import unnamed.EditActivityBase;
+import unnamed.gx2;
+import unnamed.li1;
+import unnamed.CallbackObserver;
 import unnamed.EditSmsBinding;
 import unnamed.EditSmsCallback;
 import unnamed.EditSmsTask;
@@ -20,9 +18,9 @@ import unnamed.EditSmsTask;
  * Screen for a contact's SMS settings. Saving reads no text input, so there is no empty-input
  * check.
  */
-public final class EditSmsActivity extends SelectContactActivity {
+public final class EditSmsActivity extends EditActivityBase {
 
-    public final Lazy bindingLazy;
+    public final gx2 bindingLazy;
 
     public static final int DEFAULT_ACTION_ID;
 
@@ -35,7 +33,7 @@ public final class EditSmsActivity extends SelectContactActivity {
     public EditSmsActivity() {
         super();
         EditSmsTask action = new EditSmsTask(this, (byte) 1);
-        bindingLazy = LazyKt.lazy(action);
+        bindingLazy = new gx2(action);
     }
 
     @Override
@@ -69,32 +67,32 @@ public final class EditSmsActivity extends SelectContactActivity {
         synchronized (binding) {
             binding.dirtyFlags |= 0x4L;
         }
-        binding.notifyPropertyChanged(13);
-        binding.requestRebind();
+        binding.c(13);
+        binding.k();
 
         EditSmsBinding binding2 = getBinding();
         binding2.viewModel = getViewModel();
         synchronized (binding2) {
             binding2.dirtyFlags |= 0x1L;
         }
-        binding2.notifyPropertyChanged(26);
-        binding2.requestRebind();
+        binding2.c(26);
+        binding2.k();
 
-        applyMaxWidth();
+        setupContent();
 
-        LiveData liveData = getViewModel().contactData;
+        li1 liveData = getViewModel().contactData;
         EditSmsCallback callback = new EditSmsCallback(this, (byte) 0);
         // Three sources are observed. Each uses the same wrapper byte (10) with a different
         // callback byte (0, 1, 2).
-        liveData.observe(this, callback);
+        liveData.d(this, new CallbackObserver(callback, (byte) 10));
 
-        LiveData liveData2 = getViewModel().optionsData;
+        li1 liveData2 = getViewModel().optionsData;
         EditSmsCallback callback2 = new EditSmsCallback(this, (byte) 1);
-        liveData2.observe(this, callback2);
+        liveData2.d(this, new CallbackObserver(callback2, (byte) 10));
 
-        LiveData liveData3 = getViewModel().secondOptionsData;
+        li1 liveData3 = getViewModel().secondOptionsData;
         EditSmsCallback callback3 = new EditSmsCallback(this, (byte) 2);
-        liveData3.observe(this, callback3);
+        liveData3.d(this, new CallbackObserver(callback3, (byte) 10));
     }
 
     public final EditSmsBinding getBinding() {

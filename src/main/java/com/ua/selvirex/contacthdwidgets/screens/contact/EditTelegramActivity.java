@@ -8,21 +8,19 @@ import com.ua.selvirex.contacthdwidgets.EditTelegramInitializer;
 import com.zalranix.contactswidget.R;
 import com.ua.selvirex.contacthdwidgets.data.db.table.Contact;
 
-import androidx.lifecycle.LiveData;
-
-import kotlin.Lazy;
-import kotlin.LazyKt;
-
-import unnamed.SelectContactActivity;
+import unnamed.EditActivityBase;
+import unnamed.gx2;
+import unnamed.li1;
+import unnamed.CallbackObserver;
 import unnamed.EditTelegramBinding;
 import unnamed.EditTelegramCallback;
 
 /**
  * Screen for a contact's Telegram settings. Saving takes only the chosen button action.
  */
-public final class EditTelegramActivity extends SelectContactActivity {
+public final class EditTelegramActivity extends EditActivityBase {
 
-    public final Lazy bindingLazy;
+    public final gx2 bindingLazy;
 
     public static final int DEFAULT_ACTION_ID;
 
@@ -31,7 +29,7 @@ public final class EditTelegramActivity extends SelectContactActivity {
     public EditTelegramActivity() {
         super();
         EditTelegramInitializer action = new EditTelegramInitializer(this, 0);
-        bindingLazy = LazyKt.lazy(action);
+        bindingLazy = new gx2(action);
     }
 
     @Override
@@ -64,26 +62,28 @@ public final class EditTelegramActivity extends SelectContactActivity {
             // 0x1 of most sibling screens. Each binding class has its own bits.
             binding.dirtyFlags |= 0x10L;
         }
-        binding.notifyPropertyChanged(13);
-        binding.requestRebind();
+        binding.c(13);
+        binding.k();
 
         EditTelegramBinding binding2 = getBinding();
         binding2.viewModel = getViewModel();
         synchronized (binding2) {
             binding2.dirtyFlags |= 0x2L;
         }
-        binding2.notifyPropertyChanged(26);
-        binding2.requestRebind();
+        binding2.c(26);
+        binding2.k();
 
-        applyMaxWidth();
+        setupContent();
 
-        LiveData liveData = getViewModel().contactData;
+        li1 liveData = getViewModel().contactData;
         EditTelegramCallback callback = new EditTelegramCallback(this, (byte) 0);
-        liveData.observe(this, callback);
+        // Only two sources are observed here. Both use wrapper byte 11, with callback bytes 0 and
+        // 1.
+        liveData.d(this, new CallbackObserver(callback, (byte) 11));
 
-        LiveData liveData2 = getViewModel().optionsData;
+        li1 liveData2 = getViewModel().optionsData;
         EditTelegramCallback callback2 = new EditTelegramCallback(this, (byte) 1);
-        liveData2.observe(this, callback2);
+        liveData2.d(this, new CallbackObserver(callback2, (byte) 11));
     }
 
     public final EditTelegramBinding getBinding() {

@@ -6,13 +6,10 @@ import android.text.TextUtils;
 import com.zalranix.contactswidget.R;
 import com.ua.selvirex.contacthdwidgets.data.db.table.Contact;
 
-import androidx.lifecycle.LiveData;
-
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.text.StringsKt;
-
-import unnamed.SelectContactActivity;
+import unnamed.EditActivityBase;
+import unnamed.gx2;
+import unnamed.li1;
+import unnamed.dv2;
 import unnamed.EditTwitterBinding;
 import unnamed.EditTwitterTask;
 import unnamed.ToastUtils;
@@ -21,28 +18,28 @@ import unnamed.ToastUtils;
  * Screen for a contact's X (Twitter) nickname. The nickname also becomes the contact's name and
  * profile link.
  */
-public final class EditTwitterActivity extends SelectContactActivity {
+public final class EditTwitterActivity extends EditActivityBase {
 
-    public final Lazy bindingLazy;
+    public final gx2 bindingLazy;
 
     public static final int DEFAULT_ACTION_ID;
 
     public EditTwitterActivity() {
         super();
         EditTwitterTask action = new EditTwitterTask(this, (byte) 0);
-        bindingLazy = LazyKt.lazy(action);
+        bindingLazy = new gx2(action);
     }
 
     @Override
     public final void saveContact() {
-        Lazy binding = this.bindingLazy;
+        gx2 binding = this.bindingLazy;
 
-        String str = StringsKt.trim(String.valueOf(((EditTwitterBinding) binding.getValue()).nicknameInput.getText())).toString();
+        String str = dv2.P0(String.valueOf(((EditTwitterBinding) binding.getValue()).nicknameInput.getText())).toString();
         // Emptiness is tested on the result of this step, not on the raw input. Input that this
         // step reduces to nothing is rejected with a toast.
-        String str2 = StringsKt.removePrefix(str, "@");
+        String str2 = dv2.I0(str, "@");
         if (TextUtils.isEmpty(str2)) {
-            ToastUtils.showToast(this, R.string.toast_enter_nickname);
+            ToastUtils.show(this, R.string.toast_enter_nickname);
             return;
         }
 
@@ -79,20 +76,20 @@ public final class EditTwitterActivity extends SelectContactActivity {
         synchronized (value) {
             value.dirtyFlags |= 0x4L;
         }
-        value.notifyPropertyChanged(13);
-        value.requestRebind();
+        value.c(13);
+        value.k();
 
         EditTwitterBinding value2 = (EditTwitterBinding) bindingLazy.getValue();
         value2.viewModel = getViewModel();
         synchronized (value2) {
             value2.dirtyFlags |= 0x1L;
         }
-        value2.notifyPropertyChanged(26);
-        value2.requestRebind();
+        value2.c(26);
+        value2.k();
 
-        applyMaxWidth();
+        setupContent();
 
-        LiveData d = getViewModel().contactData;
+        li1 d = getViewModel().contactData;
         d.observe(this, this::bindContact);
     }
 

@@ -8,21 +8,19 @@ import com.ua.selvirex.contacthdwidgets.EditViberActivityLambda;
 import com.zalranix.contactswidget.R;
 import com.ua.selvirex.contacthdwidgets.data.db.table.Contact;
 
-import androidx.lifecycle.LiveData;
-
-import kotlin.Lazy;
-import kotlin.LazyKt;
-
-import unnamed.SelectContactActivity;
+import unnamed.EditActivityBase;
+import unnamed.gx2;
+import unnamed.li1;
+import unnamed.CallbackObserver;
 import unnamed.EditViberBinding;
 import unnamed.EditViberCallback;
 
 /**
  * Screen for a contact's Viber settings. Saving takes only the chosen button action.
  */
-public final class EditViberActivity extends SelectContactActivity {
+public final class EditViberActivity extends EditActivityBase {
 
-    public final Lazy bindingLazy;
+    public final gx2 bindingLazy;
 
     public static final int DEFAULT_ACTION_ID;
 
@@ -31,7 +29,7 @@ public final class EditViberActivity extends SelectContactActivity {
     public EditViberActivity() {
         super();
         EditViberActivityLambda action = new EditViberActivityLambda(this, 1);
-        bindingLazy = LazyKt.lazy(action);
+        bindingLazy = new gx2(action);
     }
 
     @Override
@@ -68,27 +66,27 @@ public final class EditViberActivity extends SelectContactActivity {
         synchronized (binding) {
             binding.dirtyFlags |= 0x4L;
         }
-        binding.notifyPropertyChanged(13);
-        binding.requestRebind();
+        binding.c(13);
+        binding.k();
 
         EditViberBinding binding2 = getBinding();
         binding2.viewModel = getViewModel();
         synchronized (binding2) {
             binding2.dirtyFlags |= 0x1L;
         }
-        binding2.notifyPropertyChanged(26);
-        binding2.requestRebind();
+        binding2.c(26);
+        binding2.k();
 
-        applyMaxWidth();
+        setupContent();
 
-        LiveData liveData = getViewModel().contactData;
+        li1 liveData = getViewModel().contactData;
         EditViberCallback callback = new EditViberCallback(this, (byte) 0);
         // Both sources use wrapper byte 12, with callback bytes 0 and 1.
-        liveData.observe(this, callback);
+        liveData.d(this, new CallbackObserver(callback, (byte) 12));
 
-        LiveData liveData2 = getViewModel().optionsData;
+        li1 liveData2 = getViewModel().optionsData;
         EditViberCallback callback2 = new EditViberCallback(this, (byte) 1);
-        liveData2.observe(this, callback2);
+        liveData2.d(this, new CallbackObserver(callback2, (byte) 12));
     }
 
     public final EditViberBinding getBinding() {

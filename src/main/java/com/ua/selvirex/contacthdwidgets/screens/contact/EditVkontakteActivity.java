@@ -5,12 +5,9 @@ import android.os.Bundle;
 import com.zalranix.contactswidget.R;
 import com.ua.selvirex.contacthdwidgets.data.db.table.Contact;
 
-import androidx.lifecycle.LiveData;
-
-import kotlin.Lazy;
-import kotlin.LazyKt;
-
-import unnamed.SelectContactActivity;
+import unnamed.EditActivityBase;
+import unnamed.gx2;
+import unnamed.li1;
 import unnamed.EditVkontakteBinding;
 import unnamed.VkontakteActivityAction;
 
@@ -18,23 +15,23 @@ import unnamed.VkontakteActivityAction;
  * Screen for a contact's VKontakte settings. Saving reads no text input, so only the action id
  * changes before save.
  */
-public final class EditVkontakteActivity extends SelectContactActivity {
+public final class EditVkontakteActivity extends EditActivityBase {
 
-    public final Lazy bindingLazy;
+    public final gx2 bindingLazy;
 
     public static final int DEFAULT_ACTION_ID;
 
     public EditVkontakteActivity() {
         super();
         VkontakteActivityAction vkontakteActivityAction = new VkontakteActivityAction(this, (byte) 1);
-        bindingLazy = LazyKt.lazy(vkontakteActivityAction);
+        bindingLazy = new gx2(vkontakteActivityAction);
     }
 
     @Override
     public final void saveContact() {
 
         Contact contact = getViewModel().contact;
-        Lazy bindingLazy = this.bindingLazy;
+        gx2 bindingLazy = this.bindingLazy;
 
         // Map the checked radio button to the button action id
         int radioId = ((EditVkontakteBinding) bindingLazy.getValue()).actionButtonGroup.getCheckedRadioButtonId();
@@ -60,20 +57,20 @@ public final class EditVkontakteActivity extends SelectContactActivity {
             // from most sibling screens.
             value.dirtyFlags |= 0x4L;
         }
-        value.notifyPropertyChanged(13);
-        value.requestRebind();
+        value.c(13);
+        value.k();
 
         EditVkontakteBinding value2 = (EditVkontakteBinding) bindingLazy.getValue();
         value2.viewModel = getViewModel();
         synchronized (value2) {
             value2.dirtyFlags |= 0x1L;
         }
-        value2.notifyPropertyChanged(26);
-        value2.requestRebind();
+        value2.c(26);
+        value2.k();
 
-        applyMaxWidth();
+        setupContent();
 
-        LiveData d = getViewModel().contactData;
+        li1 d = getViewModel().contactData;
         d.observe(this, this::bindContact);
     }
 

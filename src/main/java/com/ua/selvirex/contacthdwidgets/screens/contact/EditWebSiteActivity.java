@@ -6,12 +6,10 @@ import android.widget.ArrayAdapter;
 import com.zalranix.contactswidget.R;
 import com.ua.selvirex.contacthdwidgets.data.db.table.Contact;
 
-import androidx.lifecycle.LiveData;
-
-import kotlin.Lazy;
-import kotlin.LazyKt;
-
-import unnamed.SelectContactActivity;
+import unnamed.EditActivityBase;
+import unnamed.gx2;
+import unnamed.li1;
+import unnamed.CallbackObserver;
 import unnamed.EditWebSiteBinding;
 import unnamed.EditWebSiteCallback;
 import unnamed.WebSiteActivityAction;
@@ -19,16 +17,16 @@ import unnamed.WebSiteActivityAction;
 /**
  * Screen for a contact's web site. The URL comes from a spinner backed by the adapter field.
  */
-public final class EditWebSiteActivity extends SelectContactActivity {
+public final class EditWebSiteActivity extends EditActivityBase {
 
     public static final int DEFAULT_ACTION_ID;
     public ArrayAdapter adapter;
-    public final Lazy bindingLazy;
+    public final gx2 bindingLazy;
 
     public EditWebSiteActivity() {
         super();
         WebSiteActivityAction action = new WebSiteActivityAction(this, (byte) 1);
-        bindingLazy = LazyKt.lazy(action);
+        bindingLazy = new gx2(action);
     }
 
     @Override
@@ -69,27 +67,27 @@ public final class EditWebSiteActivity extends SelectContactActivity {
             // belong to this binding class.
             binding.dirtyFlags |= 0x4L;
         }
-        binding.notifyPropertyChanged(13);
-        binding.requestRebind();
+        binding.c(13);
+        binding.k();
 
         EditWebSiteBinding binding2 = getBinding();
         binding2.viewModel = getViewModel();
         synchronized (binding2) {
             binding2.dirtyFlags |= 0x1L;
         }
-        binding2.notifyPropertyChanged(26);
-        binding2.requestRebind();
+        binding2.c(26);
+        binding2.k();
 
-        applyMaxWidth();
+        setupContent();
 
-        LiveData liveData = getViewModel().contactData;
+        li1 liveData = getViewModel().contactData;
         EditWebSiteCallback callback = new EditWebSiteCallback(this, (byte) 0);
-        liveData.observe(this, callback);
+        liveData.d(this, new CallbackObserver(callback, (byte) 13));
 
         // This screen observes webSiteOptionsData, not optionsData.
-        LiveData liveData2 = getViewModel().websiteResults;
+        li1 liveData2 = getViewModel().websiteResults;
         EditWebSiteCallback callback2 = new EditWebSiteCallback(this, (byte) 1);
-        liveData2.observe(this, callback2);
+        liveData2.d(this, new CallbackObserver(callback2, (byte) 13));
     }
 
     public final EditWebSiteBinding getBinding() {

@@ -6,30 +6,27 @@ import android.widget.ArrayAdapter;
 import com.zalranix.contactswidget.R;
 import com.ua.selvirex.contacthdwidgets.data.db.table.Contact;
 
-import androidx.lifecycle.LiveData;
-
-import kotlin.Lazy;
-import kotlin.LazyKt;
-
+import unnamed.EditActivityBase;
+import unnamed.gx2;
+import unnamed.li1;
+import unnamed.CallbackObserver;
 import unnamed.EditWhatsAppBinding;
 import unnamed.EditWhatsAppCallback;
-import unnamed.SelectContactActivity;
 import unnamed.WhatsAppActivityAction;
 
 /**
  * Screen for a contact's WhatsApp settings. Saving takes only the chosen button action.
  */
-public final class EditWhatsAppActivity extends SelectContactActivity {
+public final class EditWhatsAppActivity extends EditActivityBase {
 
     public static final int DEFAULT_ACTION_ID;
     public ArrayAdapter phoneAdapter;
-    public final Lazy bindingLazy;
-
+    public final gx2 bindingLazy;
 
     public EditWhatsAppActivity() {
         super();
         WhatsAppActivityAction whatsAppActivityAction = new WhatsAppActivityAction(this, (byte) 1);
-        bindingLazy = LazyKt.lazy(whatsAppActivityAction);
+        bindingLazy = new gx2(whatsAppActivityAction);
     }
 
     @Override
@@ -62,26 +59,27 @@ public final class EditWhatsAppActivity extends SelectContactActivity {
             // belong to this binding class.
             binding.dirtyFlags |= 0x4L;
         }
-        binding.notifyPropertyChanged(13);
-        binding.requestRebind();
+        binding.c(13);
+        binding.k();
 
         EditWhatsAppBinding binding2 = getBinding();
         binding2.viewModel = getViewModel();
         synchronized (binding2) {
             binding2.dirtyFlags |= 0x1L;
         }
-        binding2.notifyPropertyChanged(26);
-        binding2.requestRebind();
+        binding2.c(26);
+        binding2.k();
 
-        applyMaxWidth();
+        setupContent();
 
-        LiveData liveData = getViewModel().contactData;
+        li1 liveData = getViewModel().contactData;
         EditWhatsAppCallback callback = new EditWhatsAppCallback(this, (byte) 0);
-        liveData.observe(this, callback);
+        // Both sources use wrapper byte 14, with callback bytes 0 and 1.
+        liveData.d(this, new CallbackObserver(callback, (byte) 14));
 
-        LiveData liveData2 = getViewModel().optionsData;
+        li1 liveData2 = getViewModel().optionsData;
         EditWhatsAppCallback callback2 = new EditWhatsAppCallback(this, (byte) 1);
-        liveData2.observe(this, callback2);
+        liveData2.d(this, new CallbackObserver(callback2, (byte) 14));
     }
 
     public final EditWhatsAppBinding getBinding() {

@@ -1,0 +1,13 @@
+package unnamed;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+/** MutableLiveData under the name the contact-action screens read their view model's data by. */
+public class li1 extends MutableLiveData {
+    /** observe(owner, observer). */
+    public final void d(LifecycleOwner owner, Observer observer) {
+        observe(owner, observer);
+    }
+}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ua.selvirex.contacthdwidgets.Priority;
+
 /**
  * Value pair of payload and priority. Both must be non-null, because equals and hashCode
  * dereference them.

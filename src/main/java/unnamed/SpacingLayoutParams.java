@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 
-public final class SpacingLayoutParams extends of1 {
+public final class SpacingLayoutParams extends androidx.recyclerview.widget.RecyclerView.LayoutParams {
     public boolean dirty;
     public int anchorPosition;
     public int anchorOffset;

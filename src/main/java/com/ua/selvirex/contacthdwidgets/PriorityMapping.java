@@ -1,5 +1,6 @@
 package com.ua.selvirex.contacthdwidgets;
 
+import unnamed.StringFormat;
 import android.util.SparseArray;
 
 import java.util.HashMap;

@@ -226,6 +226,9 @@ class BaseDialog(context: Context) {
 
     fun show() = dialog.show()
 
+    /** The dialog closes only through its buttons' own actions. */
+    fun disableAutoDismiss() = dialog.noAutoDismiss()
+
     companion object {
         @JvmStatic
         fun title(d: BaseDialog, res: Int) {

@@ -16,6 +16,11 @@ public final class ErrorHandler {
         return java.util.Objects.equals(first, second);
     }
 
+    /** Runs the action on the fragment's view after the delay. */
+    public static void postDelayed(androidx.fragment.app.Fragment fragment, long delayMillis, kotlin.jvm.functions.Function0<?> action) {
+        fragment.requireView().postDelayed(action::invoke, delayMillis);
+    }
+
     public static void throwIfFatal(Throwable error) {
         Exceptions.throwIfFatal(error);
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * The editor fragment's follow-ups, picked by kind. 0 and 2: after the layout tip, the save
  * button's tip. 1: a contact was dropped on a page; the page is reset. 6: the users were synced;
- * the preview lists load again.
+ * the preview lists load again. 11: the contacts were picked; the layout tip.
  */
 public final class FragmentAction implements Function0<Unit> {
     public final WidgetEditorFragment fragment;
@@ -27,6 +27,9 @@ public final class FragmentAction implements Function0<Unit> {
                 break;
             case 6:
                 fragment.getViewModel().loadPreview();
+                break;
+            case 11:
+                fragment.showLayoutTip();
                 break;
             default:
                 fragment.showSaveButtonTip();

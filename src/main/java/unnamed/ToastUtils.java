@@ -24,6 +24,11 @@ public final class ToastUtils {
         AppLogger.logger.error(error, String.valueOf(error.getMessage()));
     }
 
+    /** Shows a view by fading it in. */
+    public static void fadeIn(android.view.View view) {
+        view.animate().alpha(1f);
+    }
+
     public static boolean isNetworkAvailable(Context context) {
         return NetworkChecks.isConnected(context);
     }

@@ -54,6 +54,8 @@ public final class WidgetEditorViewModel extends BaseViewModel {
     public final PreferencesHolder preferences;
     /** Makes a Material You design from the wallpaper. */
     public final MaterialYouGenerator materialYouGenerator;
+    /** The editor's tips, each shown once. */
+    public final TipsPreferences tips;
 
     public final int widgetId;
     public final WidgetType widgetType;
@@ -89,6 +91,7 @@ public final class WidgetEditorViewModel extends BaseViewModel {
         this.widgetRefresher = new BroadcastUtils(context, widgetPinner);
         this.preferences = new PreferencesHolder(premiumStatus, settings);
         this.materialYouGenerator = new MaterialYouGenerator(context);
+        this.tips = new TipsPreferences(context);
         this.widgetDataSource = new WidgetViewBinder(context,
                 new WidgetImageRenderer(context, photoLoader, settings, strings), photoLoader);
         Integer id = handle.contains("widgetId") ? handle.get("widgetId") : null;
@@ -97,20 +100,6 @@ public final class WidgetEditorViewModel extends BaseViewModel {
         this.widgetType = type != null ? type : WidgetType.SINGLE_1X1;
         EditorMode mode = handle.contains("editorMode") ? handle.get("editorMode") : null;
         this.editorMode = mode != null ? mode : EditorMode.ACTIVE;
-    }
-
-    /**
-     * The editor's tips (contact button, layout, save button) show once each: true the first time
-     * a tip id is asked for.
-     */
-    public boolean shouldShowTip(int tipId) {
-        android.content.SharedPreferences prefs = context.getSharedPreferences("editor_tips", Context.MODE_PRIVATE);
-        String key = "tip_" + tipId;
-        if (prefs.getBoolean(key, false)) {
-            return false;
-        }
-        prefs.edit().putBoolean(key, true).apply();
-        return true;
     }
 
     /** A failed load or save: logged, and shown by the screen (errorState). */

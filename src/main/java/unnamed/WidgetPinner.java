@@ -69,6 +69,10 @@ public final class WidgetPinner {
         }
     }
 
+    public final boolean canPin() {
+        return isPinSupported();
+    }
+
     public final boolean isPinSupported() {
         if (appWidgetManager.isRequestPinAppWidgetSupported()) {
             // Check the current home launcher against the excluded launcher packages

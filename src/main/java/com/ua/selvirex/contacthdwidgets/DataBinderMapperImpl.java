@@ -12,14 +12,13 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.zalranix.contactswidget.R;
 import com.ua.selvirex.contacthdwidgets.ui.dynamicgrid.DynamicGridView;
-import unnamed.ViewEditorOpenFolderBinding;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityCallLogBinding;
 import unnamed.WebSitesBinding;
-// import unnamed.ViewEditorOpenFolderBinding; // restored when ViewEditorOpenFolderBinding lands
+import unnamed.ViewEditorOpenFolderBinding;
 import unnamed.FullVersionBinding;
 import unnamed.MapProviderFactory;
 import unnamed.NotSyncedBinding;
@@ -87,7 +86,7 @@ import unnamed.EditorBackgroundGalleryViewBinding;
 // import unnamed.ListItemUserBinding; // restored when ListItemUserBinding lands
 // import unnamed.EditorGroupWidgetPageViewBinding; // restored when EditorGroupWidgetPageViewBinding lands
 // import unnamed.WidgetItemBinding; // restored when WidgetItemBinding lands
-// import unnamed.FragmentWidgetEditorBinding; // restored when FragmentWidgetEditorBinding lands
+import unnamed.FragmentWidgetEditorBinding;
 // import unnamed.TutorialPage1Binding; // restored when TutorialPage1Binding lands
 // import unnamed.ActivityEditViberBinding; // restored when ActivityEditViberBinding lands
 // import unnamed.ListItemWebSiteBinding; // restored when ListItemWebSiteBinding lands
@@ -105,7 +104,7 @@ import unnamed.EditorVisibilityGalleryViewBinding;
 // import unnamed.TutorialPage5Binding; // restored when TutorialPage5Binding lands
 // import unnamed.EditWhatsAppBinding; // restored when EditWhatsAppBinding lands
 // import unnamed.ViewStateItemBinding; // restored when ViewStateItemBinding lands
-// import unnamed.GalleryItemBinding3; // restored when GalleryItemBinding3 lands
+import unnamed.GalleryItemBinding3;
 // import unnamed.TutorialPage6Binding; // restored when TutorialPage6Binding lands
 import unnamed.ActivitySelectSocialFriendsBinding;
 // import unnamed.TutorialPage7Binding; // restored when TutorialPage7Binding lands
@@ -832,7 +831,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 66: {
               if ("layout/editor_settings_type_item_view_0".equals(tag)) {
-                return new unnamed.GalleryItemBinding3(view);
+                return new GalleryItemBinding3(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for editor_settings_type_item_view is invalid. Received: "));
               return null;

@@ -45,9 +45,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import com.afollestad.materialdialogs.MaterialDialog;
-import com.afollestad.materialdialogs.ModalDialog;
-import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
 import com.google.android.material.snackbar.Snackbar;
 import com.ua.selvirex.contacthdwidgets.ComponentViewModelFactory;
 import com.ua.selvirex.contacthdwidgets.KtChecks;
@@ -71,6 +68,7 @@ import unnamed.EditorSettingsStateListener;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ActivityBinder;
+import unnamed.BaseDialog;
 import unnamed.BaseDrawerChildFragment;
 import unnamed.CallableSingle;
 import unnamed.CallbackObserver;
@@ -79,7 +77,10 @@ import unnamed.ContactPhotoLoader;
 import unnamed.MainThreadSchedulers;
 import unnamed.SchedulerHolder;
 import unnamed.DataBindingBase;
+import unnamed.DialogClickAction;
+import unnamed.DialogLifecycle;
 import unnamed.DisposableBag;
+import unnamed.DontKeepActivitiesAction;
 import unnamed.ErrorHandler;
 import unnamed.EventHandler;
 import unnamed.ExistingWidgetSavedCallback;
@@ -88,6 +89,7 @@ import unnamed.FragmentConsumer;
 import unnamed.FragmentWidgetEditorBinding;
 import unnamed.FragmentWidgetEditorBindingImpl;
 import unnamed.LayoutResolver;
+import unnamed.ListUtils;
 import unnamed.NewWidgetSavedCallback;
 import unnamed.ObserverAdapter;
 import com.ua.selvirex.contacthdwidgets.PageChangeListener;
@@ -95,6 +97,7 @@ import unnamed.PermissionChecks;
 import unnamed.RemoveWidgetCallback;
 import unnamed.SaveWidgetCallback;
 import unnamed.SyncCompleteCallback;
+import unnamed.ToastUtils;
 import unnamed.WidgetEditorView;
 import unnamed.WidgetEditorViewModel;
 import unnamed.WidgetPagerAdapter;
@@ -136,7 +139,7 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
             if (adapter == null) {
                 // Throws if the adapter is read before onViewCreated has created it. The following
                 // throw null is never reached.
-                KtChecks.throwUninitializedPropertyAccessException("widgetPagerAdapter");
+                KtChecks.throwUninitialized("widgetPagerAdapter");
                 throw null;
             }
             Widget widget = adapter.getSelectedWidget();
@@ -169,17 +172,17 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
                     // button is highlighted and its tip shown.
                     FragmentWidgetEditorBinding editorBinding = this.binding;
                     if (editorBinding == null) {
-                        KtChecks.throwUninitializedPropertyAccessException("binding");
+                        KtChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    editorBinding.widgetEditor.onSettingSelected(SettingsType.PROFILE);
+                    editorBinding.widgetEditor.highlightContactButton();
                     showContactButtonTip();
                 }
             }
         } else if (itemId == R.id.removeButton) {
             WidgetPagerAdapter adapter = this.widgetPagerAdapter;
             if (adapter == null) {
-                KtChecks.throwUninitializedPropertyAccessException("widgetPagerAdapter");
+                KtChecks.throwUninitialized("widgetPagerAdapter");
                 throw null;
             }
             Widget widget = adapter.getSelectedWidget();
@@ -189,11 +192,12 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
                 // Without an activity no dialog is shown and nothing is removed. The removal runs
                 // only from OK.
                 if (activity != null) {
-                    MaterialDialog dialog = new MaterialDialog(activity, ModalDialog.INSTANCE);
-                    dialog.title(R.string.delete_widget_dialog_title, null);
-                    dialog.message(R.string.delete_widget_dialog_text, null, null);
-                    dialog.positiveButton(android.R.string.ok, null, d -> onRemove.invoke());
-                    dialog.negativeButton(android.R.string.cancel, null, null);
+                    BaseDialog dialog = new BaseDialog(activity);
+                    DialogLifecycle.bind(dialog, activity);
+                    BaseDialog.title(dialog, R.string.delete_widget_dialog_title);
+                    BaseDialog.message(dialog, R.string.delete_widget_dialog_text, null, null, 6);
+                    BaseDialog.positiveButton(dialog, android.R.string.ok, new DialogClickAction(onRemove, (byte) 10), 2);
+                    BaseDialog.negativeButton(dialog, android.R.string.cancel, null, 6);
                     dialog.show();
                 }
             }
@@ -220,7 +224,7 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
         item.setVisible(editorMode == activeMode && KtChecks.areEqual(getViewModel().canDelete.getValue(), Boolean.TRUE));
         menu.findItem(R.id.saveButton).setVisible(getViewModel().editorMode == EditorMode.DEFAULT);
         // Add is shown only when the pinner reports that pinning is possible.
-        menu.findItem(R.id.addButton).setVisible(getViewModel().editorMode == activeMode && getViewModel().widgetPinner.isPinSupported());
+        menu.findItem(R.id.addButton).setVisible(getViewModel().editorMode == activeMode && getViewModel().widgetPinner.canPin());
         menu.findItem(R.id.removeButton).setVisible(getViewModel().editorMode == activeMode && KtChecks.areEqual(getViewModel().canDelete.getValue(), Boolean.TRUE));
     }
 
@@ -228,18 +232,18 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
     public final boolean shouldHandleBack() {
         FragmentWidgetEditorBinding editorBinding = this.binding;
         if (editorBinding == null) {
-            KtChecks.throwUninitializedPropertyAccessException("binding");
+            KtChecks.throwUninitialized("binding");
             throw null;
         }
         if (!editorBinding.widgetEditor.getBinding().settingsTypesView.collapse()) {
             WidgetPagerAdapter adapter = this.widgetPagerAdapter;
             if (adapter == null) {
-                KtChecks.throwUninitializedPropertyAccessException("widgetPagerAdapter");
+                KtChecks.throwUninitialized("widgetPagerAdapter");
                 throw null;
             }
             ArrayList holders = adapter.holders;
             // getOrNull returns null for a position with no holder.
-            WidgetEditorView holder = (WidgetEditorView) (adapter.getCurrentPosition() >= 0 && adapter.getCurrentPosition() < holders.size() ? holders.get(adapter.getCurrentPosition()) : null);
+            WidgetEditorView holder = (WidgetEditorView) ListUtils.getOrNull(adapter.getCurrentPosition(), holders);
             // Back is consumed (true) when the advanced settings panel collapsed. It is also
             // consumed when the current page exists and validates. A missing page or a failed
             // validation returns false and lets back through.
@@ -253,11 +257,11 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
     public final void validateCurrentWidget() {
         WidgetPagerAdapter adapter = this.widgetPagerAdapter;
         if (adapter == null) {
-            KtChecks.throwUninitializedPropertyAccessException("widgetPagerAdapter");
+            KtChecks.throwUninitialized("widgetPagerAdapter");
             throw null;
         }
         ArrayList holders = adapter.holders;
-        WidgetEditorView holder = (WidgetEditorView) (adapter.getCurrentPosition() >= 0 && adapter.getCurrentPosition() < holders.size() ? holders.get(adapter.getCurrentPosition()) : null);
+        WidgetEditorView holder = (WidgetEditorView) ListUtils.getOrNull(adapter.getCurrentPosition(), holders);
         // A no-op when the current position has no holder.
         if (holder != null) {
             holder.getWidgetView().canDrop();
@@ -281,7 +285,7 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
                 if (editorMode == activeMode || getViewModel().editorMode == EditorMode.DEFAULT && !empty) {
                     WidgetPagerAdapter adapter = this.widgetPagerAdapter;
                     if (adapter == null) {
-                        KtChecks.throwUninitializedPropertyAccessException("widgetPagerAdapter");
+                        KtChecks.throwUninitialized("widgetPagerAdapter");
                         throw null;
                     }
                     // When the adapter is in ACTIVE mode, only the selected widget gets the new
@@ -298,7 +302,7 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
                     }
                     WidgetPagerAdapter currentAdapter = this.widgetPagerAdapter;
                     if (currentAdapter == null) {
-                        KtChecks.throwUninitializedPropertyAccessException("widgetPagerAdapter");
+                        KtChecks.throwUninitialized("widgetPagerAdapter");
                         throw null;
                     }
                     Widget widget = currentAdapter.getSelectedWidget();
@@ -309,7 +313,7 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
                     getViewModel().loadPreview();
                     // The follow-up action runs 700 ms later, after the preview reload has been
                     // requested.
-                    requireView().postDelayed(this::showLayoutTip, 700L);
+                    ErrorHandler.postDelayed(this, 700L, new FragmentAction(this, (byte) 11));
                     return;
                 }
             }
@@ -391,7 +395,7 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
         bindingImpl.requestRebind();
         FragmentWidgetEditorBinding editorBinding = this.binding;
         if (editorBinding == null) {
-            KtChecks.throwUninitializedPropertyAccessException("binding");
+            KtChecks.throwUninitialized("binding");
             throw null;
         }
         WidgetEditorViewModel model = getViewModel();
@@ -404,10 +408,10 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
         modelBindingImpl.requestRebind();
         DataBindingBase rootBinding = this.binding;
         if (rootBinding == null) {
-            KtChecks.throwUninitializedPropertyAccessException("binding");
+            KtChecks.throwUninitialized("binding");
             throw null;
         }
-        View root = rootBinding.getRoot();
+        View root = rootBinding.root;
         root.getClass();
         return root;
     }
@@ -431,7 +435,7 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
             }
             WidgetPagerAdapter adapter = this.widgetPagerAdapter;
             if (adapter == null) {
-                KtChecks.throwUninitializedPropertyAccessException("widgetPagerAdapter");
+                KtChecks.throwUninitialized("widgetPagerAdapter");
                 throw null;
             }
             adapter.refreshUserLists();
@@ -446,18 +450,18 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
         if (activity != null && !activity.isFinishing()) {
             FragmentWidgetEditorBinding editorBinding = this.binding;
             if (editorBinding == null) {
-                KtChecks.throwUninitializedPropertyAccessException("binding");
+                KtChecks.throwUninitialized("binding");
                 throw null;
             }
             // The premium flag is re-read from preferences here. onUpgradeEvent takes it from the
             // event instead.
-            editorBinding.widgetEditor.setFullVersionForAdapters(getViewModel().isPremium());
+            editorBinding.widgetEditor.setPremium(getViewModel().preferences.isPremium());
             WidgetPagerAdapter adapter = this.widgetPagerAdapter;
             if (adapter == null) {
-                KtChecks.throwUninitializedPropertyAccessException("widgetPagerAdapter");
+                KtChecks.throwUninitialized("widgetPagerAdapter");
                 throw null;
             }
-            adapter.setEditable(getViewModel().isPremium());
+            adapter.setEditable(getViewModel().preferences.isPremium());
             return;
         }
     }
@@ -470,7 +474,7 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
         if (activity != null && !activity.isFinishing()) {
             WidgetPagerAdapter adapter = this.widgetPagerAdapter;
             if (adapter == null) {
-                KtChecks.throwUninitializedPropertyAccessException("widgetPagerAdapter");
+                KtChecks.throwUninitialized("widgetPagerAdapter");
                 throw null;
             }
             // Arrays.copyOf to length 1 keeps only the first requested type. Any further types in
@@ -479,7 +483,7 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
             WidgetType[] types = Arrays.copyOf(widgetTypes, 1);
             // Holders are copied first, so refreshing a holder can't disturb iteration over the
             // adapter's own list.
-            ArrayList holders = new ArrayList(adapter.holders);
+            ArrayList holders = ListUtils.toArrayList(adapter.holders);
             ArrayList matchingHolders = new ArrayList<>();
             int holderCount = holders.size();
             int providerIndex = 0;
@@ -549,13 +553,13 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
         if (activity != null && !activity.isFinishing()) {
             FragmentWidgetEditorBinding editorBinding = this.binding;
             if (editorBinding == null) {
-                KtChecks.throwUninitializedPropertyAccessException("binding");
+                KtChecks.throwUninitialized("binding");
                 throw null;
             }
-            editorBinding.widgetEditor.setFullVersionForAdapters(premium);
+            editorBinding.widgetEditor.setPremium(premium);
             WidgetPagerAdapter adapter = this.widgetPagerAdapter;
             if (adapter == null) {
-                KtChecks.throwUninitializedPropertyAccessException("widgetPagerAdapter");
+                KtChecks.throwUninitialized("widgetPagerAdapter");
                 throw null;
             }
             adapter.setEditable(premium);
@@ -605,12 +609,12 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
         menuHost.addMenuProvider(this, getViewLifecycleOwner());
         FragmentWidgetEditorBinding editorBinding = this.binding;
         if (editorBinding == null) {
-            KtChecks.throwUninitializedPropertyAccessException("binding");
+            KtChecks.throwUninitialized("binding");
             throw null;
         }
         FrameLayout containerLogo = editorBinding.containerLogo;
         containerLogo.getClass();
-        containerLogo.animate().alpha(1f);
+        ToastUtils.fadeIn(containerLogo);
         Context context = requireContext();
         context.getClass();
         // "always_finish_activities" is the system "Don't keep activities" developer option. When
@@ -618,15 +622,16 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
         if (Settings.Global.getInt(context.getContentResolver(), "always_finish_activities", 0) == 1) {
             FragmentActivity activity = getActivity();
             if (activity != null) {
-                MaterialDialog dialog = new MaterialDialog(activity, ModalDialog.INSTANCE);
-                dialog.title(R.string.dont_keep_activity_dialog_title, null);
-                dialog.message(null,
+                BaseDialog dialog = new BaseDialog(activity);
+                DialogLifecycle.bind(dialog, activity);
+                BaseDialog.title(dialog, R.string.dont_keep_activity_dialog_title);
+                BaseDialog.message(dialog, null,
                         activity.getString(R.string.dont_keep_activity_dialog_text,
-                        activity.getString(R.string.app_name)), null);
+                        activity.getString(R.string.app_name)), null, 5);
                 // Auto-dismiss is off, so the dialog closes only through its own button actions.
-                dialog.noAutoDismiss();
-                dialog.positiveButton(android.R.string.ok, null, d -> { activity.finishAffinity(); return Unit.INSTANCE; });
-                dialog.negativeButton(android.R.string.cancel, null, d -> { activity.finish(); return Unit.INSTANCE; });
+                dialog.disableAutoDismiss();
+                BaseDialog.positiveButton(dialog, android.R.string.ok, new DontKeepActivitiesAction(activity, (byte) 0), 2);
+                BaseDialog.negativeButton(dialog, android.R.string.cancel, new DontKeepActivitiesAction(activity, (byte) 1), 2);
                 dialog.show();
             }
         } else {
@@ -635,7 +640,7 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
         updateContactsPermissionState();
         FragmentWidgetEditorBinding listenerBinding = this.binding;
         if (listenerBinding == null) {
-            KtChecks.throwUninitializedPropertyAccessException("binding");
+            KtChecks.throwUninitialized("binding");
             throw null;
         }
         listenerBinding.widgetEditor.setSettingsStateListener(this);
@@ -643,11 +648,11 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
         adapterContext.getClass();
         FragmentWidgetEditorBinding adapterBinding = this.binding;
         if (adapterBinding == null) {
-            KtChecks.throwUninitializedPropertyAccessException("binding");
+            KtChecks.throwUninitialized("binding");
             throw null;
         }
         EditorMode editorMode = getViewModel().editorMode;
-        boolean premium = getViewModel().isPremium();
+        boolean premium = getViewModel().preferences.isPremium();
         WidgetViewBinder widgetDataSource = getViewModel().widgetDataSource;
         FragmentConsumer firstCallback = new FragmentConsumer(this, (byte) 0);
         FragmentConsumer secondCallback = new FragmentConsumer(this, (byte) 1);
@@ -657,13 +662,13 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
         WidgetPagerAdapter adapter = this.widgetPagerAdapter = new WidgetPagerAdapter(adapterContext, adapterBinding, editorMode, premium, widgetDataSource, firstCallback, secondCallback, pageAction);
         FragmentWidgetEditorBinding pagerBinding = this.binding;
         if (pagerBinding == null) {
-            KtChecks.throwUninitializedPropertyAccessException("binding");
+            KtChecks.throwUninitialized("binding");
             throw null;
         }
         pagerBinding.viewPager.setAdapter(adapter);
         FragmentWidgetEditorBinding indicatorBinding = this.binding;
         if (indicatorBinding == null) {
-            KtChecks.throwUninitializedPropertyAccessException("binding");
+            KtChecks.throwUninitialized("binding");
             throw null;
         }
         EditorPageIndicator indicator = indicatorBinding.pageIndicator;
@@ -673,18 +678,18 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
         indicator.setViewPager(pager);
         FragmentWidgetEditorBinding pageListenerBinding = this.binding;
         if (pageListenerBinding == null) {
-            KtChecks.throwUninitializedPropertyAccessException("binding");
+            KtChecks.throwUninitialized("binding");
             throw null;
         }
         pageListenerBinding.pageIndicator.setOnPageChangeListener(new PageChangeListener(1, this));
         WidgetPagerAdapter currentAdapter = this.widgetPagerAdapter;
         if (currentAdapter == null) {
-            KtChecks.throwUninitializedPropertyAccessException("widgetPagerAdapter");
+            KtChecks.throwUninitialized("widgetPagerAdapter");
             throw null;
         }
         FragmentWidgetEditorBinding adapterIndicatorBinding = this.binding;
         if (adapterIndicatorBinding == null) {
-            KtChecks.throwUninitializedPropertyAccessException("binding");
+            KtChecks.throwUninitialized("binding");
             throw null;
         }
         EditorPageIndicator adapterIndicator = adapterIndicatorBinding.pageIndicator;
@@ -721,11 +726,11 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
     public final void resetCurrentWidgetState() {
         WidgetPagerAdapter adapter = this.widgetPagerAdapter;
         if (adapter == null) {
-            KtChecks.throwUninitializedPropertyAccessException("widgetPagerAdapter");
+            KtChecks.throwUninitialized("widgetPagerAdapter");
             throw null;
         }
         ArrayList holders = adapter.holders;
-        WidgetEditorView holder = (WidgetEditorView) (adapter.getCurrentPosition() >= 0 && adapter.getCurrentPosition() < holders.size() ? holders.get(adapter.getCurrentPosition()) : null);
+        WidgetEditorView holder = (WidgetEditorView) ListUtils.getOrNull(adapter.getCurrentPosition(), holders);
         if (holder != null) {
             holder.getWidgetView().reset();
         }
@@ -786,7 +791,7 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
                 if (activity != null && !activity.isFinishing()) {
                     FragmentWidgetEditorBinding editorBinding = this.binding;
                     if (editorBinding == null) {
-                        KtChecks.throwUninitializedPropertyAccessException("binding");
+                        KtChecks.throwUninitialized("binding");
                         throw null;
                     }
                     return;
@@ -812,7 +817,7 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
             string.getClass();
             FragmentWidgetEditorBinding editorBinding = this.binding;
             if (editorBinding == null) {
-                KtChecks.throwUninitializedPropertyAccessException("binding");
+                KtChecks.throwUninitialized("binding");
                 throw null;
             }
             showTip(editorBinding.widgetEditor.getSettingsTypeView(SettingsType.PROFILE), string, null);
@@ -821,7 +826,7 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
     }
 
     public final void showSaveButtonTip() {
-        if (getViewModel().shouldShowTip(8)) {
+        if (getViewModel().tips.shouldShowTip(8)) {
             FragmentActivity activity = getActivity();
             if (activity != null && !activity.isFinishing()) {
                 // findViewById returns null when the save button isn't on screen. The tip is then
@@ -848,14 +853,14 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
             }
             // Other group widgets get the group-layout tip. Its action runs when the bubble is
             // handled.
-            if (getViewModel().shouldShowTip(7)) {
+            if (getViewModel().tips.shouldShowTip(7)) {
                 FragmentActivity activity = getActivity();
                 if (activity != null && !activity.isFinishing()) {
                     String string = activity.getString(R.string.bubble_editor_widget_layout_group);
                     string.getClass();
                     FragmentWidgetEditorBinding editorBinding = this.binding;
                     if (editorBinding == null) {
-                        KtChecks.throwUninitializedPropertyAccessException("binding");
+                        KtChecks.throwUninitialized("binding");
                         throw null;
                     }
                     ViewPager pager = editorBinding.viewPager;
@@ -864,14 +869,14 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
                     return;
                 }
             }
-        } else if (getViewModel().shouldShowTip(6)) {
+        } else if (getViewModel().tips.shouldShowTip(6)) {
             FragmentActivity activity = getActivity();
             if (activity != null && !activity.isFinishing()) {
                 String string = activity.getString(R.string.bubble_editor_widget_layout_single);
                 string.getClass();
                 FragmentWidgetEditorBinding editorBinding = this.binding;
                 if (editorBinding == null) {
-                    KtChecks.throwUninitializedPropertyAccessException("binding");
+                    KtChecks.throwUninitialized("binding");
                     throw null;
                 }
                 ViewPager pager = editorBinding.viewPager;

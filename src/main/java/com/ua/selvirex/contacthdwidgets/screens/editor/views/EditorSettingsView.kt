@@ -477,6 +477,12 @@ class EditorSettingsView @JvmOverloads constructor(
         return settingsTypesView.binding.settingsTypesScrollView.itemsLayout.getChildAt(position)
     }
 
+    /** The premium status changed: the galleries show their paid items as usable or locked. */
+    fun setPremium(premium: Boolean) = setFullVersionForAdapters(premium)
+
+    /** The contact button is marked current (a widget without contacts can't be saved). */
+    fun highlightContactButton() = onSettingSelected(GalleryItem.PROFILE)
+
     /**
      * The flag is stored for adapters built later. Of those already built, only the ones listed
      * here are updated; every other adapter keeps the flag it was created with.

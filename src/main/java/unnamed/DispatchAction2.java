@@ -7,12 +7,21 @@ import com.ua.selvirex.contacthdwidgets.data.db.table.Contact;
 import com.ua.selvirex.contacthdwidgets.data.db.table.SimCardPhone;
 import com.ua.selvirex.contacthdwidgets.data.db.table.User;
 import com.ua.selvirex.contacthdwidgets.data.db.table.Widget;
+/* restored when ImportState lands (kind 15):
 import com.ua.selvirex.contacthdwidgets.data.models.ContactImportStatus$ImportStatus;
+*/
 import com.ua.selvirex.contacthdwidgets.enums.WidgetType;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+
+import kotlin.Unit;
 
 /**
  * One callback type whose behaviour is picked by kind. first and second are fixed at construction
@@ -34,20 +43,21 @@ public final class DispatchAction2 implements ObjectFunction {
     public final Object invoke(Object arg) {
         try {
             int i = 0;
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             Object second = this.second;
             Object first = this.first;
             switch (this.kind) {
                 case 0:
-                    Context context = (androidx.fragment.app.v) first;
+                    Context context = (androidx.fragment.app.FragmentActivity) first;
                     Intent intent = (Intent) second;
-                    BaseDialog baseDialog = (BaseDialog) arg;
+                    MaterialDialog baseDialog = (MaterialDialog) arg;
                     // The getClass() calls on arg act as null checks: a null arg throws
                     // NullPointerException before any side effect runs.
                     baseDialog.getClass();
                     baseDialog.dismiss();
                     context.startActivity(intent);
                     return unit;
+                /* restored when ColorChoice land(s):
                 case 1:
                     EditorSettingsClickHandler clickHandler = (EditorSettingsClickHandler) first;
                     ColorChoice colorChoice = (ColorChoice) second;
@@ -55,18 +65,20 @@ public final class DispatchAction2 implements ObjectFunction {
                     colorDialog.getClass();
                     clickHandler.invoke(colorChoice.getColor());
                     return unit;
+                */
                 case 2:
                     ContactRepository2 contactRepository2 = (ContactRepository2) first;
                     Contact contact = (Contact) second;
-                    DatabaseConnection contactConnection = (DatabaseConnection) arg;
+                    SQLiteConnection contactConnection = (SQLiteConnection) arg;
                     contactRepository2.insertAdapter.insert(contactConnection, contact);
                     return null;
                 case 3:
                     ContactRepository2 contactsRepository = (ContactRepository2) first;
                     List contacts = (List) second;
-                    DatabaseConnection contactsConnection = (DatabaseConnection) arg;
+                    SQLiteConnection contactsConnection = (SQLiteConnection) arg;
                     contactsRepository.insertAdapter.insertAll(contactsConnection, contacts);
                     return null;
+                /* restored when WidgetUtils.selection (4, 5), Event (6), ViewHost (7), WidgetConsumer (8), the navigation internals Node/NodeBuilder/NodeNavigator/TransformEntry (9, 10) land(s):
                 case 4:
                     ListConsumer listConsumer = (ListConsumer) first;
                     WidgetUtils selectionSource = (WidgetUtils) second;
@@ -159,23 +171,24 @@ public final class DispatchAction2 implements ObjectFunction {
                         return null;
                     }
                     return null;
+                */
                 case 11:
                     SimCardDao simCardDao = (SimCardDao) first;
                     SimCardPhone phone = (SimCardPhone) second;
-                    DatabaseConnection phoneConnection = (DatabaseConnection) arg;
+                    SQLiteConnection phoneConnection = (SQLiteConnection) arg;
                     simCardDao.insertAdapter.insert(phoneConnection, phone);
                     return null;
                 case 12:
                     SimCardDao simCardsDao = (SimCardDao) first;
                     List phones = (List) second;
-                    DatabaseConnection phonesConnection = (DatabaseConnection) arg;
+                    SQLiteConnection phonesConnection = (SQLiteConnection) arg;
                     simCardsDao.insertAdapter.insertAll(phonesConnection, phones);
                     return null;
                 case 13:
                     String query = (String) first;
                     List keys = (List) second;
-                    DatabaseConnection db = (DatabaseConnection) arg;
-                    SqlStatement statement = db.prepare(query);
+                    SQLiteConnection db = (SQLiteConnection) arg;
+                    SQLiteStatement statement = db.prepare(query);
                     try {
                         // Bind positions are 1-based, so keys ["a", "b"] bind to positions 1 and
                         // 2. i starts at 0 above.
@@ -226,9 +239,10 @@ public final class DispatchAction2 implements ObjectFunction {
                 case 14:
                     ContactRepository contactRepository = (ContactRepository) first;
                     User savedUser = (User) second;
-                    DatabaseConnection userConnection = (DatabaseConnection) arg;
+                    SQLiteConnection userConnection = (SQLiteConnection) arg;
                     contactRepository.insertAdapter.insert(userConnection, savedUser);
                     return null;
+                /* restored when ImportState (15), WidgetActionDao (16) land(s):
                 case 15:
                     Importer importer = (Importer) first;
                     DismissingCallback dismissingCallback = (DismissingCallback) second;
@@ -256,18 +270,20 @@ public final class DispatchAction2 implements ObjectFunction {
                     DatabaseConnection actionsConnection = (DatabaseConnection) arg;
                     widgetActionDao.insertAdapter.insertAll(actionsConnection, actions);
                     return null;
+                */
                 case 17:
                     WidgetDao widgetDao = (WidgetDao) first;
                     Widget savedWidget = (Widget) second;
-                    DatabaseConnection widgetConnection = (DatabaseConnection) arg;
+                    SQLiteConnection widgetConnection = (SQLiteConnection) arg;
                     widgetDao.insertAdapter.insert(widgetConnection, savedWidget);
                     return null;
                 case 20:
                     WidgetDao widgetsDao = (WidgetDao) first;
                     List widgets = (List) second;
-                    DatabaseConnection widgetsConnection = (DatabaseConnection) arg;
+                    SQLiteConnection widgetsConnection = (SQLiteConnection) arg;
                     widgetsDao.insertAdapter.insertAll(widgetsConnection, widgets);
                     return null;
+                /* restored when WidgetConsumer lands:
                 default:
                     WidgetEditorViewModel viewModel = (WidgetEditorViewModel) first;
                     WidgetConsumer widgetConsumer = (WidgetConsumer) second;
@@ -277,6 +293,9 @@ public final class DispatchAction2 implements ObjectFunction {
                     viewModel.canEdit.setValue(Boolean.FALSE);
                     loadedWidgets.getClass();
                     widgetConsumer.invoke(loadedWidgets);
+                    return unit;
+                */
+                default:
                     return unit;
             }
         } catch (Throwable thrown) {

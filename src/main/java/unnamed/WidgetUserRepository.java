@@ -223,7 +223,7 @@ public final class WidgetUserRepository {
             StringUtil.appendPlaceholders(builder, list.size());
             String query = builder.append(") ORDER BY name ASC").toString();
 
-            return (List) DBUtil.performBlocking(appDatabase, true, true, new DatabaseCallback5(query, list, list.size(), 0));
+            return (List) DBUtil.performBlocking(appDatabase, true, true, new DispatchAction2(query, list, (byte) 13));
         } else {
             return CollectionsKt.emptyList();
         }
@@ -255,6 +255,6 @@ public final class WidgetUserRepository {
         widget.setInsertTimestamp(System.currentTimeMillis());
         WidgetDao dao = this.widgetDao;
 
-        dao.insertAdapter.insert(widget);
+        DBUtil.performBlocking(dao.db, false, true, new DispatchAction2(dao, widget, (byte) 17));
     }
 }

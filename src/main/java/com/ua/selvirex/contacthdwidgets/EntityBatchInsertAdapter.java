@@ -1,6 +1,7 @@
 package com.ua.selvirex.contacthdwidgets;
 
 import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.ua.selvirex.contacthdwidgets.data.db.AppDatabase;
@@ -660,5 +661,15 @@ public final class EntityBatchInsertAdapter extends SharedSQLiteStatement {
         } finally {
             release(statement);
         }
+    }
+
+    /** insertAll inside a running database call (the connection it holds is this database's). */
+    public final void insertAll(SQLiteConnection connection, Iterable entities) {
+        insertAll(entities);
+    }
+
+    /** insert inside a running database call (the connection it holds is this database's). */
+    public final void insert(SQLiteConnection connection, Object entity) {
+        insert(entity);
     }
 }

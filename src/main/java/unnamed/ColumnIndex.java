@@ -1,0 +1,14 @@
+package unnamed;
+
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteStatement;
+
+/** Room's column lookup on a prepared statement (SQLiteStatementUtil), under the name the DAO lambdas use. */
+public final class ColumnIndex {
+    private ColumnIndex() {
+    }
+
+    public static int getColumnIndexOrThrow(SQLiteStatement statement, String name) {
+        return SQLiteStatementUtil.getColumnIndexOrThrow(statement, name);
+    }
+}

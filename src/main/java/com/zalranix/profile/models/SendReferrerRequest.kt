@@ -1,6 +1,6 @@
 package com.zalranix.profile.models
 
-import com.ua.selvirex.contacthdwidgets.vg2
+import com.google.gson.annotations.SerializedName as vg2
 
 /**
  * Neither field has a default, so every request must carry both a device id and a referrer id.

@@ -1,6 +1,6 @@
 package com.zalranix.profile.models
 
-import com.ua.selvirex.contacthdwidgets.vg2
+import com.google.gson.annotations.SerializedName as vg2
 
 /**
  * Every field has a default, so an instance can be built with no arguments, with resultCode 0.

@@ -26,12 +26,8 @@ import com.ua.selvirex.contacthdwidgets.screens.notsynced.NotSyncedActivity;
 import com.ua.selvirex.contacthdwidgets.screens.permissions.PermissionsActivity;
 import com.ua.selvirex.contacthdwidgets.screens.phones.PhonesActivity;
 import com.ua.selvirex.contacthdwidgets.screens.profile.ProfileActivity;
-/* restored when CreateFolderShortcutActivity lands:
 import com.ua.selvirex.contacthdwidgets.screens.shortcut.CreateFolderShortcutActivity;
-*/
-/* restored when CreateSingleShortcutActivity lands:
 import com.ua.selvirex.contacthdwidgets.screens.shortcut.CreateSingleShortcutActivity;
-*/
 import com.ua.selvirex.contacthdwidgets.screens.systemcontacts.SelectSystemContactsActivity;
 
 import java.util.LinkedHashMap;
@@ -1319,11 +1315,9 @@ public final class SwitchMembersInjector implements Injector {
             callLogActivity.viewModelFactory = (ViewModelFactoryMaps) this.injectorProvider.get();
         } else if (i != 3) {
             if (i == 4) {
-                /* restored when CreateSingleShortcutActivity lands:
                 CreateSingleShortcutActivity createSingleShortcutActivity = (CreateSingleShortcutActivity) obj;
                 createSingleShortcutActivity.injector = this.component.buildInjectorMap();
                 createSingleShortcutActivity.viewModelFactory = (ViewModelFactoryMaps) this.injectorProvider.get();
-                */
             } else if (i == 5) {
                 EditAddressActivity editAddressActivity = (EditAddressActivity) obj;
                 editAddressActivity.injector = this.component.buildInjectorMap();
@@ -1437,11 +1431,9 @@ public final class SwitchMembersInjector implements Injector {
         } else {
             // Reached only by id 3, whose graph matches that of id 4 for
             // CreateSingleShortcutActivity.
-            /* restored when CreateFolderShortcutActivity lands:
             CreateFolderShortcutActivity createFolderShortcutActivity = (CreateFolderShortcutActivity) obj;
             createFolderShortcutActivity.injector = this.component.buildInjectorMap();
             createFolderShortcutActivity.viewModelFactory = (ViewModelFactoryMaps) this.injectorProvider.get();
-            */
         }
     }
 }

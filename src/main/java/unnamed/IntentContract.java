@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.result.contract.ActivityResultContract.SynchronousResult;
 import android.content.Context;
 import android.content.Intent;
 
@@ -7,7 +8,7 @@ public abstract class IntentContract
 {
     public abstract Intent createIntent(final Context context, final Object input);
     
-    public ImmediateResult getSynchronousResult(final Context context, final Object input) {
+    public SynchronousResult getSynchronousResult(final Context context, final Object input) {
         return null;
     }
     

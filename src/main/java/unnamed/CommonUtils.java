@@ -31,11 +31,17 @@ import java.util.logging.Logger;
 
 import org.xmlpull.v1.XmlPullParser;
 
+import kotlin.UninitializedPropertyAccessException;
+
 public abstract class CommonUtils {
     public static boolean sFlag = false;
 
+    /* restored when TaskExecutor lands:
     public static final TaskExecutor defaultExecutor = new TaskExecutor((byte) 1);
+    */
+    /* restored when NamedSymbol lands:
     public static final NamedSymbol nullSymbol = new NamedSymbol("NULL", (byte) 2);
+    */
     public static final Object LOCK = new Object();
 
     public static int sCounter = 0x0;
@@ -44,6 +50,7 @@ public abstract class CommonUtils {
      * Both tasks report to one listener that shares one finished flag. The caller gets the task
      * held by completion, not either input.
      */
+    /* restored when TaskExecutor, SourceHolder, TaskSource, FirstResultListener (GMS tasks) lands:
     public static PendingTask raceFirst(PendingTask task1, PendingTask task2) {
         SourceHolder holder = new SourceHolder((byte) 6);
         TaskCompletionHandler completion = new TaskCompletionHandler((TaskSource) holder.source);
@@ -54,6 +61,7 @@ public abstract class CommonUtils {
         task2.addCompleteListener(executor, listener);
         return completion.completion;
     }
+    */
 
     public static final void runOnUiThreadDelayed(final Activity activity, final long delayMillis, NameProvider nameProvider) {
         // Throws NullPointerException when activity is null, before anything is posted.
@@ -83,9 +91,7 @@ public abstract class CommonUtils {
         e.setStackTrace(Arrays.copyOfRange(stackTrace, start + 1, length));
     }
 
-        activity.findViewById(android.R.id.content).getLayoutParams().width = contentWidthPx;
-    }
-
+    /* restored when JsonTokenReader (kotlinx.serialization lexer) lands:
     public static final void throwNonFiniteNumber(JsonTokenReader lexer, Number floatingPoint) {
         JsonTokenReader.failWithDefaults(lexer,
                 "Unexpected special floating-point value " + floatingPoint + ". By default, non-finite floating point values are prohibited because they do not conform JSON specification",
@@ -96,7 +102,9 @@ public abstract class CommonUtils {
         // NullPointerException here.
         throw null;
     }
+    */
 
+    /* restored when UnexpectedStateException lands:
     public static void throwUnexpectedError() {
         UnexpectedStateException exception = new UnexpectedStateException();
         // Passing this class's name drops the helper frames, so the exception seems to come from
@@ -104,13 +112,15 @@ public abstract class CommonUtils {
         trimStackTrace(exception, CommonUtils.class.getName());
         throw exception;
     }
+    */
 
     public static void throwUninitializedProperty(String propertyName) {
-        VariantRuntimeException e = new VariantRuntimeException(StringHelper.concat("lateinit property ", propertyName, " has not been initialized"), (byte) 11);
+        UninitializedPropertyAccessException e = new UninitializedPropertyAccessException("lateinit property " + propertyName + " has not been initialized");
         trimStackTrace(e, CommonUtils.class.getName());
         throw e;
     }
 
+    /* restored when MapBuilder lands:
     public static final MapBuilder bundleToMap(Bundle bundle) {
         int size = bundle.size();
         MapBuilder builder = new MapBuilder(size);
@@ -121,10 +131,13 @@ public abstract class CommonUtils {
         }
         return builder.build();
     }
+    */
 
+    /* restored when TaskRunnable lands:
     public static void runOnUiThreadSafe(androidx.fragment.app.FragmentActivity activity) {
         activity.runOnUiThread(new TaskRunnable(activity, ((byte) 0x1)));
     }
+    */
 
     public static boolean nullSafeEqualsIdentity(Object o1, Object o2) {
         // The reference check comes first, so the same object, or null with null, is equal without
@@ -161,6 +174,7 @@ public abstract class CommonUtils {
         return value.resourceId != 0 ? attr : fallback;
     }
 
+    /* restored when LayoutResolver.throwMissingKey lands:
     public static final int getRequiredInt(Bundle bundle, String key) {
         key.getClass();
         // MIN_VALUE is a sentinel. A stored MIN_VALUE also survives the second lookup with
@@ -175,7 +189,9 @@ public abstract class CommonUtils {
         }
         return value;
     }
+    */
 
+    /* restored when BaseDialog, ArgCallback lands:
     public static final void invokeAll(ArrayList list, BaseDialog baseDialog) {
         list.getClass();
         // Size is read once: items added during a callback are not invoked. Every item must be an
@@ -188,12 +204,14 @@ public abstract class CommonUtils {
             ((ArgCallback) item).invoke(baseDialog);
         }
     }
+    */
 
     public static boolean isMediaStoreUri(Uri uri) {
         return uri != null && "content".equals(uri.getScheme()) && "media".equals(uri.getAuthority());
     }
 
     // Last value reachable from value towards minValue with the given step.
+    /* restored when Log2.reportError lands:
     public static final int nextSteppedValue(int value, int minValue, int step) {
         // Example with step 4, value 3 and minValue 10: mod1 2, mod2 3, diff -1, mod3 3, result 7,
         // which is 3 + 4. When value is already at or past minValue, minValue is returned.
@@ -242,6 +260,7 @@ public abstract class CommonUtils {
         }
         return minValue;
     }
+    */
 
     public static boolean hasAndroidAttribute(XmlPullParser parser, String attr) {
         return parser.getAttributeValue("http://schemas.android.com/apk/res/android", attr) != null;
@@ -251,6 +270,7 @@ public abstract class CommonUtils {
         return prefix + obj;
     }
 
+    /* restored when JsonTokenReader lands:
     public static final void throwTrailingComma(JsonTokenReader lexer, String entity) {
         String message = "Trailing comma before the end of JSON ".concat(entity);
         // The position given is one before the lexer's current position.
@@ -258,6 +278,7 @@ public abstract class CommonUtils {
                 "Trailing commas are non-complaint JSON and not allowed by default. Use 'allowTrailingComma = true' in 'Json {}' builder to support them.");
         throw null;
     }
+    */
 
     public static boolean nullSafeEquals(Object o1, Object o2) {
         return (o1 == null) ? (o2 == null) : o1.equals(o2);
@@ -271,11 +292,14 @@ public abstract class CommonUtils {
         return (v1 < v2) ? -1 : (v1 == v2 ? 0 : 1);
     }
 
+    /* restored when EnumEntryList lands:
     public static final EnumEntryList enumEntries(Enum[] enumarray) {
         enumarray.getClass();
         return new EnumEntryList(enumarray);
     }
+    */
 
+    /* restored when JsonFormatException lands:
     public static final JsonFormatException unexpectedTokenError(final int pos, final String message, final CharSequence input) {
         String str = message;
         input.getClass();
@@ -285,11 +309,14 @@ public abstract class CommonUtils {
         if (pos >= 0) str = "Unexpected JSON token at offset " + pos + ": " + str;
         return new JsonFormatException(str);
     }
+    */
 
+    /* restored when JsonFormatException lands:
     public static final JsonFormatException numberFormatError(final Number number, final String output) {
         // Passing -1 shows the last 60 characters of long output.
         return new JsonFormatException("Unexpected special floating-point value " + number + ". By default, non-finite floating point values are prohibited because they do not conform JSON specification. It is possible to deserialize them using 'JsonBuilder.allowSpecialFloatingPointValues = true'\nCurrent output: " + abbreviateAround(output, -1));
     }
+    */
 
     public static String lenientFormat(String template, Object... args) {
         for (int i = 0; i < args.length; i++) {
@@ -356,6 +383,7 @@ public abstract class CommonUtils {
                 : theme.obtainStyledAttributes(attrs, attrs2, 0, 0);
     }
 
+    /* restored when EntryContainer, ListEntry lands:
     public void addEntry(EntryContainer pd, Object o) {
         ListEntry entryObj = (ListEntry) o;
         // A null entry is ignored. pd.holder.entries must be an ArrayList.
@@ -364,6 +392,7 @@ public abstract class CommonUtils {
             list.add(entryObj);
         }
     }
+    */
 
     public abstract int measureChildMargin(View view, ViewGroup.MarginLayoutParams margins);
 
@@ -400,13 +429,16 @@ public abstract class CommonUtils {
         return text;
     }
 
+    /* restored when ApiLevelHelper lands:
     public static Parcelable[] getParcelableArrayCompat(final Bundle bundle, final String key) {
         if (Build.VERSION.SDK_INT >= 34) {
             return (Parcelable[]) ApiLevelHelper.getParcelableArray(bundle, key);
         }
         return bundle.getParcelableArray(key);
     }
+    */
 
+    /* restored when gc (appcompat ComplexColorCompat) lands:
     public static gc readComplexColor(final TypedArray typedArray, final XmlPullParser xmlPullParser, final Resources.Theme theme, final String attrName, final int index) {
         if (hasAndroidAttribute(xmlPullParser, attrName)) {
             final TypedValue typedValue = new TypedValue();
@@ -431,7 +463,9 @@ public abstract class CommonUtils {
         // Reached when the attribute is missing, or the resource yields null or fails to load.
         return new gc(null, null, 0);
     }
+    */
 
+    /* restored when ApiLevelHelper, LayoutResolver.throwMissingKey lands:
     public static final ArrayList getParcelableArrayListCompat(final Bundle bundle, final String key) {
         final Class kotlinClass = ReflectionSupport.kotlinClass(Bundle.class).factory;
         kotlinClass.getClass();
@@ -443,6 +477,7 @@ public abstract class CommonUtils {
         }
         return list;
     }
+    */
 
     public static final boolean hasNullValue(Bundle bundle, String key) {
         key.getClass();

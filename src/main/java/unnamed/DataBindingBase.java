@@ -35,6 +35,15 @@ public abstract class DataBindingBase extends ViewDataBinding {
         return mapBindings(null, root, numBindings, includes, viewsWithIds);
     }
 
+    /** Names of notifyPropertyChanged and requestRebind the page views use. */
+    public void notifyChange(int fieldId) {
+        notifyPropertyChanged(fieldId);
+    }
+
+    public void rebind() {
+        requestRebind();
+    }
+
     @Override
     public void requestRebind() {
         if (containingBinding != null) {

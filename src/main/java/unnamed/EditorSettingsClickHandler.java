@@ -42,7 +42,7 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
         // Every branch returns Unit.INSTANCE, so the result carries no information.
         switch (kind) {
             case 0: {
-                GalleryAdapterBase<?> galleryAdapterBase = editorSettingsView.angleAdapter;
+                GalleryAdapterBase galleryAdapterBase = editorSettingsView.angleAdapter;
                 if (galleryAdapterBase == null) {
                     // throw null only runs if the helper returns, and it then raises a
                     // NullPointerException. Either way the branch never goes on with an unset
@@ -54,7 +54,7 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                 com.ua.selvirex.contacthdwidgets.data.models.widget.AngleSize angleOption = (com.ua.selvirex.contacthdwidgets.data.models.widget.AngleSize) MapUtils.getOrNull(galleryAdapterBase.items, (Integer) obj);
                 if (angleOption != null) {
                     editorSettingsView.setDataToCurrentWidgetAndRefresh(angleOption.getId());
-                    EditorSettingsStateListener editorListener = editorSettingsView.listener;
+                    EditorListener editorListener = editorSettingsView.listener;
                     if (editorListener == null) {
                         com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("listener");
                         throw null;
@@ -72,7 +72,7 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                 // The argument is unboxed here, so a null or non-Integer argument fails before any
                 // lookup.
                 int intValue = (Integer) obj;
-                GalleryAdapterBase<?> galleryAdapterBase = editorSettingsView.noPhotoImageAdapter;
+                GalleryAdapterBase galleryAdapterBase = editorSettingsView.noPhotoImageAdapter;
                 if (galleryAdapterBase == null) {
                     com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("noPhotoImageAdapter");
                     throw null;
@@ -85,7 +85,7 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                         editorSettingsView.openUpgradeActivity();
                     } else {
                         editorSettingsView.setDataToCurrentWidgetAndRefresh(photoPlaceholder.getId());
-                        EditorSettingsStateListener editorListener = editorSettingsView.listener;
+                        EditorListener editorListener = editorSettingsView.listener;
                         if (editorListener == null) {
                             com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("listener");
                             throw null;
@@ -102,7 +102,7 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
             }
             case 2: {
                 int intValue = (Integer) obj;
-                GalleryAdapterBase<?> galleryAdapterBase = editorSettingsView.columnsCountAdapter;
+                GalleryAdapterBase galleryAdapterBase = editorSettingsView.columnsCountAdapter;
                 if (galleryAdapterBase == null) {
                     com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("columnsCountAdapter");
                     throw null;
@@ -110,7 +110,7 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                 com.ua.selvirex.contacthdwidgets.data.models.widget.ColumnsCount columnsConfig = (com.ua.selvirex.contacthdwidgets.data.models.widget.ColumnsCount) MapUtils.getOrNull(galleryAdapterBase.items, intValue);
                 if (columnsConfig != null) {
                     editorSettingsView.setDataToCurrentWidgetAndRefresh(columnsConfig.getId());
-                    EditorSettingsStateListener editorListener = editorSettingsView.listener;
+                    EditorListener editorListener = editorSettingsView.listener;
                     if (editorListener == null) {
                         com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("listener");
                         throw null;
@@ -125,7 +125,7 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                 return unit;
             }
             case 3: {
-                GalleryAdapterBase<?> galleryAdapterBase = editorSettingsView.folderImageMaskAdapter;
+                GalleryAdapterBase galleryAdapterBase = editorSettingsView.folderImageMaskAdapter;
                 if (galleryAdapterBase == null) {
                     com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("folderImageMaskAdapter");
                     throw null;
@@ -139,7 +139,7 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                         // A value of -1 is never stored. It opens an image picker instead, and the
                         // widget is not saved on this path.
                         if (value == -1) {
-                            EditorSettingsStateListener editorListener = editorSettingsView.listener;
+                            EditorListener editorListener = editorSettingsView.listener;
                             if (editorListener == null) {
                                 com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("listener");
                                 throw null;
@@ -150,7 +150,7 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                                     .setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
                             // Fall back to GET_CONTENT when no app handles PICK
                             if (intent.resolveActivity(activity.getPackageManager()) == null) {
-                                intent = new Intent(Intent.ACTION_GET_CONTENT);
+                                intent = new Intent("android.intent.action.GET_CONTENT");
                                 intent.setType("image/*");
                             }
                             try {
@@ -164,7 +164,7 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                             // Unlike most branches, this one also refreshes the settings group
                             // after the value is applied.
                             editorSettingsView.getBinding().settingsTypesView.refreshItems();
-                            EditorSettingsStateListener editorListener = editorSettingsView.listener;
+                            EditorListener editorListener = editorSettingsView.listener;
                             if (editorListener == null) {
                                 com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("listener");
                                 throw null;
@@ -182,7 +182,7 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
             }
             case 4: {
                 int intValue = (Integer) obj;
-                GalleryAdapterBase<?> galleryAdapterBase = editorSettingsView.fontAdapter;
+                GalleryAdapterBase galleryAdapterBase = editorSettingsView.fontAdapter;
                 if (galleryAdapterBase == null) {
                     com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("fontAdapter");
                     throw null;
@@ -193,7 +193,7 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                         editorSettingsView.openUpgradeActivity();
                     } else {
                         editorSettingsView.setDataToCurrentWidgetAndRefresh(fontOption.getId());
-                        EditorSettingsStateListener editorListener = editorSettingsView.listener;
+                        EditorListener editorListener = editorSettingsView.listener;
                         if (editorListener == null) {
                             com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("listener");
                             throw null;
@@ -210,7 +210,7 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
             }
             case 5: {
                 int intValue = (Integer) obj;
-                GalleryAdapterBase<?> galleryAdapterBase = editorSettingsView.nameFormatAdapter;
+                GalleryAdapterBase galleryAdapterBase = editorSettingsView.nameFormatAdapter;
                 if (galleryAdapterBase == null) {
                     com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("nameFormatAdapter");
                     throw null;
@@ -218,7 +218,7 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                 com.ua.selvirex.contacthdwidgets.data.models.widget.NameFormat nameFormat = (com.ua.selvirex.contacthdwidgets.data.models.widget.NameFormat) MapUtils.getOrNull(galleryAdapterBase.items, intValue);
                 if (nameFormat != null) {
                     editorSettingsView.setDataToCurrentWidgetAndRefresh(nameFormat.getId());
-                    EditorSettingsStateListener editorListener = editorSettingsView.listener;
+                    EditorListener editorListener = editorSettingsView.listener;
                     if (editorListener == null) {
                         com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("listener");
                         throw null;
@@ -234,7 +234,7 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
             }
             case 6: {
                 int intValue = (Integer) obj;
-                GalleryAdapterBase<?> galleryAdapterBase = editorSettingsView.menuStyleAdapter;
+                GalleryAdapterBase galleryAdapterBase = editorSettingsView.menuStyleAdapter;
                 if (galleryAdapterBase == null) {
                     com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("menuStyleAdapter");
                     throw null;
@@ -245,7 +245,7 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                         editorSettingsView.openUpgradeActivity();
                     } else {
                         editorSettingsView.setDataToCurrentWidgetAndRefresh(menuStyleOption.id);
-                        EditorSettingsStateListener editorListener = editorSettingsView.listener;
+                        EditorListener editorListener = editorSettingsView.listener;
                         if (editorListener == null) {
                             com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("listener");
                             throw null;
@@ -261,7 +261,7 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                 return unit;
             }
             case 7: {
-                GalleryAdapterBase<?> galleryAdapterBase = editorSettingsView.lastItemsCountAdapter;
+                GalleryAdapterBase galleryAdapterBase = editorSettingsView.lastItemsCountAdapter;
                 if (galleryAdapterBase == null) {
                     com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("lastItemsCountAdapter");
                     throw null;
@@ -273,7 +273,7 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                         editorSettingsView.openUpgradeActivity();
                     } else {
                         editorSettingsView.setDataToCurrentWidgetAndRefresh(byteTriple.getId());
-                        EditorSettingsStateListener editorListener = editorSettingsView.listener;
+                        EditorListener editorListener = editorSettingsView.listener;
                         if (editorListener == null) {
                             com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("listener");
                             throw null;
@@ -302,7 +302,7 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                 // The ids are stored as one comma-separated string in list order, so [3, 7, 1]
                 // becomes "3,7,1".
                 widget.setButtonIds(kotlin.collections.CollectionsKt.joinToString(newItems, ",", "", "", -1, "...", null));
-                EditorSettingsStateListener editorListener = view.listener;
+                EditorListener editorListener = view.listener;
                 if (editorListener == null) {
                     com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("listener");
                     throw null;
@@ -316,7 +316,7 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                 if (widgetPagerAdapter != null) {
                     // The pager is told about the BUTTONS change before the widget is saved.
                     widgetPagerAdapter.handleEvent(widgetEvent);
-                    EditorSettingsStateListener saveListener = view.listener;
+                    EditorListener saveListener = view.listener;
                     if (saveListener == null) {
                         com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("listener");
                         throw null;
@@ -341,7 +341,7 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                 // The argument is applied directly, with no adapter lookup and no full-version
                 // check.
                 view.setDataToCurrentWidgetAndRefresh(selectedId);
-                EditorSettingsStateListener editorListener = view.listener;
+                EditorListener editorListener = view.listener;
                 if (editorListener != null) {
                     Widget widget = view.widget;
                     if (widget != null) {
@@ -364,7 +364,7 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
             }
             case 11: {
                 int intValue = (Integer) obj;
-                GalleryAdapterBase<?> galleryAdapterBase = editorSettingsView.backgroundAdapter;
+                GalleryAdapterBase galleryAdapterBase = editorSettingsView.backgroundAdapter;
                 if (galleryAdapterBase == null) {
                     com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("backgroundAdapter");
                     throw null;
@@ -372,7 +372,7 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                 com.ua.selvirex.contacthdwidgets.data.models.widget.Background backgroundOption = (com.ua.selvirex.contacthdwidgets.data.models.widget.Background) MapUtils.getOrNull(galleryAdapterBase.items, intValue);
                 if (backgroundOption != null) {
                     editorSettingsView.setDataToCurrentWidgetAndRefresh(backgroundOption.getId());
-                    EditorSettingsStateListener editorListener = editorSettingsView.listener;
+                    EditorListener editorListener = editorSettingsView.listener;
                     if (editorListener == null) {
                         com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("listener");
                         throw null;
@@ -388,7 +388,7 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
             }
             case 12: {
                 int intValue = (Integer) obj;
-                GalleryAdapterBase<?> galleryAdapterBase = editorSettingsView.backgroundImageAdapter;
+                GalleryAdapterBase galleryAdapterBase = editorSettingsView.backgroundImageAdapter;
                 if (galleryAdapterBase == null) {
                     com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("backgroundImageAdapter");
                     throw null;
@@ -399,7 +399,7 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                         editorSettingsView.openUpgradeActivity();
                     } else {
                         editorSettingsView.setDataToCurrentWidgetAndRefresh(backgroundImageSpec.getId());
-                        EditorSettingsStateListener editorListener = editorSettingsView.listener;
+                        EditorListener editorListener = editorSettingsView.listener;
                         if (editorListener == null) {
                             com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("listener");
                             throw null;
@@ -416,7 +416,7 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
             }
             case 13: {
                 int intValue = (Integer) obj;
-                GalleryAdapterBase<?> galleryAdapterBase = editorSettingsView.maskAdapter;
+                GalleryAdapterBase galleryAdapterBase = editorSettingsView.maskAdapter;
                 if (galleryAdapterBase == null) {
                     com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("maskAdapter");
                     throw null;
@@ -429,7 +429,7 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                         editorSettingsView.openUpgradeActivity();
                     } else {
                         editorSettingsView.setDataToCurrentWidgetAndRefresh(folderMask.getId());
-                        EditorSettingsStateListener editorListener = editorSettingsView.listener;
+                        EditorListener editorListener = editorSettingsView.listener;
                         if (editorListener == null) {
                             com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("listener");
                             throw null;
@@ -446,7 +446,7 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
             }
             case 14: {
                 int intValue = (Integer) obj;
-                GalleryAdapterBase<?> galleryAdapterBase = editorSettingsView.messageTypeAdapter;
+                GalleryAdapterBase galleryAdapterBase = editorSettingsView.messageTypeAdapter;
                 if (galleryAdapterBase == null) {
                     com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("messageTypeAdapter");
                     throw null;
@@ -455,7 +455,7 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                 if (messageTypeOption != null) {
                     // The boolean option is stored as 1 for true and 0 for false.
                     editorSettingsView.setDataToCurrentWidgetAndRefresh(messageTypeOption.getId());
-                    EditorSettingsStateListener editorListener = editorSettingsView.listener;
+                    EditorListener editorListener = editorSettingsView.listener;
                     if (editorListener == null) {
                         com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("listener");
                         throw null;
@@ -471,7 +471,7 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
             }
             case 15: {
                 int intValue = (Integer) obj;
-                GalleryAdapterBase<?> galleryAdapterBase = editorSettingsView.sortingAdapter;
+                GalleryAdapterBase galleryAdapterBase = editorSettingsView.sortingAdapter;
                 if (galleryAdapterBase == null) {
                     com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("sortingAdapter");
                     throw null;
@@ -479,7 +479,7 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                 com.ua.selvirex.contacthdwidgets.data.models.widget.Sorting sortingOption = (com.ua.selvirex.contacthdwidgets.data.models.widget.Sorting) MapUtils.getOrNull(galleryAdapterBase.items, intValue);
                 if (sortingOption != null) {
                     editorSettingsView.setDataToCurrentWidgetAndRefresh(sortingOption.getId());
-                    EditorSettingsStateListener editorListener = editorSettingsView.listener;
+                    EditorListener editorListener = editorSettingsView.listener;
                     if (editorListener == null) {
                         com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("listener");
                         throw null;
@@ -495,7 +495,7 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
             }
             case 16: {
                 int intValue = (Integer) obj;
-                GalleryAdapterBase<?> galleryAdapterBase = editorSettingsView.namePositionAdapter;
+                GalleryAdapterBase galleryAdapterBase = editorSettingsView.namePositionAdapter;
                 if (galleryAdapterBase == null) {
                     com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("namePositionAdapter");
                     throw null;
@@ -503,7 +503,7 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                 com.ua.selvirex.contacthdwidgets.data.models.widget.Position gravityConfig = (com.ua.selvirex.contacthdwidgets.data.models.widget.Position) MapUtils.getOrNull(galleryAdapterBase.items, intValue);
                 if (gravityConfig != null) {
                     editorSettingsView.setDataToCurrentWidgetAndRefresh(gravityConfig.getId());
-                    EditorSettingsStateListener editorListener = editorSettingsView.listener;
+                    EditorListener editorListener = editorSettingsView.listener;
                     if (editorListener == null) {
                         com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("listener");
                         throw null;
@@ -519,7 +519,7 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
             }
             case 17: {
                 int intValue = (Integer) obj;
-                GalleryAdapterBase<?> galleryAdapterBase = editorSettingsView.clickActionAdapter;
+                GalleryAdapterBase galleryAdapterBase = editorSettingsView.clickActionAdapter;
                 if (galleryAdapterBase == null) {
                     com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("clickActionAdapter");
                     throw null;
@@ -527,7 +527,7 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                 com.ua.selvirex.contacthdwidgets.data.models.widget.ClickAction clickActionData = (com.ua.selvirex.contacthdwidgets.data.models.widget.ClickAction) MapUtils.getOrNull(galleryAdapterBase.items, intValue);
                 if (clickActionData != null) {
                     editorSettingsView.setDataToCurrentWidgetAndRefresh(clickActionData.getId());
-                    EditorSettingsStateListener editorListener = editorSettingsView.listener;
+                    EditorListener editorListener = editorSettingsView.listener;
                     if (editorListener == null) {
                         com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("listener");
                         throw null;
@@ -542,7 +542,7 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                 return unit;
             }
             default: {
-                GalleryAdapterBase<?> galleryAdapterBase = editorSettingsView.visibilityAdapter;
+                GalleryAdapterBase galleryAdapterBase = editorSettingsView.visibilityAdapter;
                 if (galleryAdapterBase == null) {
                     com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("visibilityAdapter");
                     throw null;
@@ -553,7 +553,7 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                     // is then refreshed, as in kind 3.
                     editorSettingsView.setDataToCurrentWidgetAndRefresh(visibilityState.getId());
                     editorSettingsView.getBinding().settingsTypesView.refreshItems();
-                    EditorSettingsStateListener editorListener = editorSettingsView.listener;
+                    EditorListener editorListener = editorSettingsView.listener;
                     if (editorListener == null) {
                         com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("listener");
                         throw null;

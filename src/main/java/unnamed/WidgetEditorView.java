@@ -37,7 +37,7 @@ public final class WidgetEditorView extends LinearLayout {
         LayoutInflater inflater = this.inflater;
         WidgetPreviewView preview;
         if (single) {
-            SingleWidgetPageBinding singleBinding = (SingleWidgetPageBinding) ActivityBinder.inflate(inflater,
+            SingleWidgetPageBinding singleBinding = (SingleWidgetPageBinding) BindingInflater.inflate(inflater,
                     R.layout.editor_single_widget_page_view, this, true);
             SingleWidgetPageBindingImpl singleImpl = (SingleWidgetPageBindingImpl) singleBinding;
             // Each binding property follows the same steps: assign, set its dirty bit under the
@@ -46,15 +46,15 @@ public final class WidgetEditorView extends LinearLayout {
             synchronized (singleImpl) {
                 singleImpl.dirtyFlags |= 1L;
             }
-            singleImpl.notifyPropertyChanged(24);
-            singleImpl.requestRebind();
+            singleImpl.notifyChange(24);
+            singleImpl.rebind();
             SingleWidgetPageBindingImpl singleImpl1 = (SingleWidgetPageBindingImpl) singleBinding;
             singleImpl1.editorView = this;
             synchronized (singleImpl1) {
                 singleImpl1.dirtyFlags |= 4L;
             }
-            singleImpl1.notifyPropertyChanged(13);
-            singleImpl1.requestRebind();
+            singleImpl1.notifyChange(13);
+            singleImpl1.rebind();
             // The page binding always starts in preview mode; the previewMode argument is applied
             // to the preview view below.
             singleBinding.setPreviewMode(Boolean.TRUE);
@@ -63,22 +63,22 @@ public final class WidgetEditorView extends LinearLayout {
             this.widgetView = preview;
             binding = singleBinding;
         } else {
-            GroupWidgetPageBinding groupBinding = (GroupWidgetPageBinding) ActivityBinder.inflate(inflater,
+            GroupWidgetPageBinding groupBinding = (GroupWidgetPageBinding) BindingInflater.inflate(inflater,
                     R.layout.editor_group_widget_page_view, this, true);
             GroupWidgetPageBindingImpl groupImpl = (GroupWidgetPageBindingImpl) groupBinding;
             groupImpl.widget = widget;
             synchronized (groupImpl) {
                 groupImpl.dirtyFlags |= 1L;
             }
-            groupImpl.notifyPropertyChanged(24);
-            groupImpl.requestRebind();
+            groupImpl.notifyChange(24);
+            groupImpl.rebind();
             GroupWidgetPageBindingImpl groupImpl1 = (GroupWidgetPageBindingImpl) groupBinding;
             groupImpl1.editorView = this;
             synchronized (groupImpl1) {
                 groupImpl1.dirtyFlags |= 4L;
             }
-            groupImpl1.notifyPropertyChanged(13);
-            groupImpl1.requestRebind();
+            groupImpl1.notifyChange(13);
+            groupImpl1.rebind();
             groupBinding.setPreviewMode(Boolean.TRUE);
             preview = groupBinding.widgetView;
             preview.getClass();
@@ -101,7 +101,7 @@ public final class WidgetEditorView extends LinearLayout {
         // 17 is Gravity.CENTER.
         params.gravity = 17;
         WidgetPreviewView widgetView = this.widgetView;
-        View root = binding.getRoot();
+        View root = binding.root;
         root.getClass();
         // bindWidget runs last, after the page root, preview flag, builder and mode are set.
         widgetView.setPageView(root);

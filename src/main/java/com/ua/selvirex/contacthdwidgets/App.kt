@@ -66,6 +66,7 @@ class App : Application(), HasAndroidInjector {
     }
 
     companion object {
+        @JvmStatic
         lateinit var instance: App
         lateinit var appComponent: AppComponent
 

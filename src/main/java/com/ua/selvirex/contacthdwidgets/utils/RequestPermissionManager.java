@@ -2,8 +2,8 @@ package com.ua.selvirex.contacthdwidgets.utils;
 
 import android.app.Activity;
 import android.content.pm.PackageManager;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.ua.selvirex.contacthdwidgets.App;
 

@@ -11,8 +11,16 @@ public final class ToastUtils {
     private ToastUtils() {
     }
 
+    public static void showText(Context context, String text) {
+        showToast(context, text);
+    }
+
     public static void showToast(Context context, String text) {
         Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+    }
+
+    public static void show(Context context, int textRes) {
+        showToast(context, textRes);
     }
 
     public static void showToast(Context context, int textRes) {
@@ -22,6 +30,11 @@ public final class ToastUtils {
     /** A failure the user should hear of: its message, logged. */
     public static void showError(Throwable error) {
         AppLogger.logger.error(error, String.valueOf(error.getMessage()));
+    }
+
+    /** Shows a view by fading it in. */
+    public static void fadeIn(android.view.View view) {
+        view.animate().alpha(1f);
     }
 
     public static boolean isNetworkAvailable(Context context) {

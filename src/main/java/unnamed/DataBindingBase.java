@@ -31,8 +31,27 @@ public abstract class DataBindingBase extends ViewDataBinding {
         return mapBindings(null, root, numBindings, includes, viewsWithIds);
     }
 
+    /** notifyPropertyChanged(fieldId). */
+    public final void c(int fieldId) {
+        notifyPropertyChanged(fieldId);
+    }
+
+    /** requestRebind(). */
+    public final void k() {
+        requestRebind();
+    }
+
     public static Object[] bindViews(View root, int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
         return mapBindings(null, root, numBindings, includes, viewsWithIds);
+    }
+
+    /** Names of notifyPropertyChanged and requestRebind the page views use. */
+    public void notifyChange(int fieldId) {
+        notifyPropertyChanged(fieldId);
+    }
+
+    public void rebind() {
+        requestRebind();
     }
 
     @Override

@@ -95,6 +95,28 @@ public final class Importer implements dz0 {
                     dismisser.call();
                     return x53.a;
                 }
+                case 3: {
+                    SelectContactActivity activity = (SelectContactActivity) this.target;
+                    Outcome outcome = (Outcome) ((ErrorResult) obj).getValue();
+                    // A null outcome is treated as handled and changes nothing.
+                    if (outcome != null) {
+                        if (outcome.equals(OutcomeConstants.FINISH)) {
+                            activity.finish();
+                        } else if (outcome instanceof MessageOutcome) {
+                            String message = ((MessageOutcome) outcome).message;
+                            activity.runOnUiThread(new MessageRunnable(activity, message, (byte) 0));
+                        } else if (!outcome.equals(OutcomeConstants.IDLE)) {
+                            if (!outcome.equals(OutcomeConstants.SELECT)) {
+                                // An outcome other than FINISH, a message, IDLE or SELECT calls
+                                // u51.b() and returns null instead of x53.a.
+                                u51.b();
+                                return null;
+                            }
+                            activity.launchSelector();
+                        }
+                    }
+                    return x53.a;
+                }
                 case 4: {
                     IntentHandler handler = (IntentHandler) this.target;
                     Intent intent = (Intent) obj;
@@ -255,6 +277,43 @@ public final class Importer implements dz0 {
                     binding.k();
                     return x53.a;
                 }
+                case 14: {
+                    EditSkypeActivity activity = (EditSkypeActivity) this.target;
+                    Contact contact = (Contact) obj;
+                    SkypeBinding binding = (SkypeBinding) activity.binding.getValue();
+                    binding.contact = contact;
+                    synchronized (binding) {
+                        binding.dirtyFlags |= 2L;
+                    }
+                    binding.c(7);
+                    binding.k();
+                    return x53.a;
+                }
+                case 15: {
+                    EditTwitterActivity activity = (EditTwitterActivity) this.target;
+                    Contact contact = (Contact) obj;
+                    TwitterBinding binding = (TwitterBinding) activity.bindingLazy.getValue();
+                    binding.contact = contact;
+                    synchronized (binding) {
+                        binding.dirtyFlags |= 2L;
+                    }
+                    binding.c(7);
+                    binding.k();
+                    return x53.a;
+                }
+                case 16: {
+                    EditVkontakteActivity activity = (EditVkontakteActivity) this.target;
+                    Contact contact = (Contact) obj;
+                    VkontakteBinding binding = (VkontakteBinding) activity.bindingLazy.getValue();
+                    binding.contact = contact;
+                    synchronized (binding) {
+                        // Bit 4 here as well, not the bit 2 used by the other edit screens.
+                        binding.dirtyFlags |= 4L;
+                    }
+                    binding.c(7);
+                    binding.k();
+                    return x53.a;
+                }
                 case 17: {
                     dm2 dataStore = (dm2) this.target;
                     o00 exception = (o00) obj;
@@ -320,6 +379,17 @@ public final class Importer implements dz0 {
                     // Renders one element as "<e(i)>: <j(i).b()>". For example, e(2) = "id" and
                     // j(2).b() = "Int" give "id: Int".
                     return descriptor.e(intValue) + ": " + descriptor.j(intValue).b();
+                }
+                case 27: {
+                    CompletionCallback callback = (CompletionCallback) this.target;
+                    Throwable error = (Throwable) obj;
+                    AppLogger.logger.error(error, "RedirectUtils startRedirectActivity. User not exist");
+                    // Here a null callback is allowed and skipped after logging. The default
+                    // branch has no such check.
+                    if (callback != null) {
+                        callback.call();
+                    }
+                    return x53.a;
                 }
                 case 28: {
                     ImportStateHolder holder = (ImportStateHolder) this.target;

@@ -163,6 +163,45 @@ public final class CallbackDispatcher2 implements Callback {
                 Intrinsics.checkNotNullParameter("it", (AlertDialogBuilder) value);
                 ((DismissAction) receiver).invoke();
                 return Unit.INSTANCE;
+            case 10:
+                EditFacebookActivity facebookActivity = (EditFacebookActivity) receiver;
+                Contact facebookContact = (Contact) value;
+                int facebookDefault = EditFacebookActivity.defaultValue;
+                // Cases 10 to 15 repeat one pattern: store the contact on the binding, set its
+                // dirty bit under the binding's lock, notify property 7 and request a rebind. The
+                // dirty bit is 2 in some cases and 4 in others, so do not copy it between cases.
+                ActivityEditFacebookBinding facebookBinding = (ActivityEditFacebookBinding) facebookActivity.binding.getValue();
+                facebookBinding.contact = facebookContact;
+                synchronized (facebookBinding) {
+                    facebookBinding.dirtyFlags |= 2;
+                }
+                facebookBinding.notifyPropertyChanged(7);
+                facebookBinding.requestRebind();
+                return Unit.INSTANCE;
+            case 11:
+                EditInstagramActivity instagramActivity = (EditInstagramActivity) receiver;
+                Contact instagramContact = (Contact) value;
+                int instagramDefault = EditInstagramActivity.DEFAULT_INDEX;
+                ActivityEditInstagramBinding instagramBinding = (ActivityEditInstagramBinding) instagramActivity.binding.getValue();
+                instagramBinding.contact = instagramContact;
+                synchronized (instagramBinding) {
+                    instagramBinding.dirtyFlags |= 2;
+                }
+                instagramBinding.notifyPropertyChanged(7);
+                instagramBinding.requestRebind();
+                return Unit.INSTANCE;
+            case 12:
+                EditOdnoklassnikiActivity odnoklassnikiActivity = (EditOdnoklassnikiActivity) receiver;
+                Contact odnoklassnikiContact = (Contact) value;
+                int odnoklassnikiDefault = EditOdnoklassnikiActivity.DEFAULT_INDEX;
+                ActivityEditOdnoklassnikiBinding odnoklassnikiBinding = (ActivityEditOdnoklassnikiBinding) odnoklassnikiActivity.binding.getValue();
+                odnoklassnikiBinding.contact = odnoklassnikiContact;
+                synchronized (odnoklassnikiBinding) {
+                    odnoklassnikiBinding.dirtyFlags |= 4;
+                }
+                odnoklassnikiBinding.notifyPropertyChanged(7);
+                odnoklassnikiBinding.requestRebind();
+                return Unit.INSTANCE;
             case 13:
                 EditSkypeActivity skypeActivity = (EditSkypeActivity) receiver;
                 Contact skypeContact = (Contact) value;

@@ -125,6 +125,72 @@ public final class TaskCallable implements Callable {
                 contactRepositoryImpl.scheduler.schedule(new CenterTabRunnable(arrayList, 5, contactRepositoryImpl));
                 return Unit.INSTANCE;
             }
+            case 4: {
+                ContactRepositoryImpl contactRepositoryImpl2 = (ContactRepositoryImpl) this.target;
+                ContactType contactType = (ContactType) this.argument;
+                ContactDataSource contactDataSource = contactRepositoryImpl2.contactDataSource;
+                // The projected column stays data1 only for ADDRESS, SKYPE and the types that set
+                // none. Most branches reset it to null.
+                String column = "data1";
+                Uri uri = ContactsContract.Data.CONTENT_URI;
+                String sortOrder = "display_name COLLATE LOCALIZED ASC ";
+                String selection = null;
+                switch (contactType) {
+                    case CALL:
+                    case SMS:
+                        // The phone-based types match only contacts that have at least one number.
+                        selection = "has_phone_number = 1";
+                        column = null;
+                        break;
+                    case EMAIL:
+                        uri = ContactsContract.CommonDataKinds.Email.CONTENT_URI;
+                        selection = "data1 <> ''";
+                        // Contacts whose display name is not itself an address sort first, then by
+                        // name, then by address ignoring case.
+                        sortOrder = "CASE WHEN display_name NOT LIKE '%@%' THEN 1 ELSE 2 END, display_name, data1 COLLATE NOCASE";
+                        column = null;
+                        break;
+                    case WEB_SITE:
+                        selection = "mimetype='vnd.android.cursor.item/website'";
+                        column = null;
+                        break;
+                    case ADDRESS:
+                        selection = "mimetype='vnd.android.cursor.item/postal-address_v2'";
+                        break;
+                    case SKYPE:
+                        selection = "data5=3 or mimetype='vnd.android.cursor.item/com.skype4life.message'";
+                        break;
+                    case WHATSAPP:
+                        selection = "mimetype='vnd.android.cursor.item/vnd.com.whatsapp.profile'";
+                        column = null;
+                        break;
+                    case WHATSAPP_BUSINESS:
+                        selection = "mimetype='vnd.android.cursor.item/vnd.com.whatsapp.w4b.profile'";
+                        column = null;
+                        break;
+                    case VIBER:
+                        selection = "mimetype='vnd.android.cursor.item/vnd.com.viber.voip.viber_number_message'";
+                        column = null;
+                        break;
+                    case GOOGLE_MEET:
+                        selection = "mimetype='vnd.android.cursor.item/com.google.android.apps.tachyon.phone.audio'";
+                        column = null;
+                        break;
+                    case SIGNAL:
+                        selection = "mimetype='vnd.android.cursor.item/vnd.org.thoughtcrime.securesms.contact'";
+                        column = null;
+                        break;
+                    case TELEGRAM:
+                        selection = "mimetype='vnd.android.cursor.item/vnd.org.telegram.messenger.android.profile' OR mimetype='vnd.android.cursor.item/vnd.org.telegram.BifToGram.android.profile' OR ";
+                        column = null;
+                        break;
+                    // Unlisted types run with a null selection on the Data table.
+                    default:
+                        column = null;
+                        break;
+                }
+                return contactDataSource.query(uri, selection, sortOrder, column);
+            }
             case 5: {
                 RemoteConfigFetcher remoteConfigFetcher = (RemoteConfigFetcher) this.target;
                 ConfigSettings configSettings = (ConfigSettings) this.argument;

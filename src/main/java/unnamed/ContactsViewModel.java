@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 
 import com.ua.selvirex.contacthdwidgets.ContactManager;
@@ -29,9 +28,9 @@ public final class ContactsViewModel extends ViewModelBase {
     /** The lookup keys picked for import; they stay picked across searches and groups. */
     public final ArrayList selectedLookupKeys = new ArrayList();
     /** The groups, the contacts shown, and one-shot error messages (ErrorResult). */
-    public final MutableLiveData stateLiveData = new MutableLiveData();
-    public final MutableLiveData contactsLiveData = new MutableLiveData();
-    public final MutableLiveData eventLiveData = new MutableLiveData();
+    public final li1 stateLiveData = new li1();
+    public final li1 contactsLiveData = new li1();
+    public final li1 eventLiveData = new li1();
     /** The import's progress (the save button hides while it runs) and whether any group was found. */
     public final ObservableValue syncStatus = new ObservableValue(Boolean.FALSE);
     public final ObservableValue syncEnabled = new ObservableValue(Boolean.FALSE);

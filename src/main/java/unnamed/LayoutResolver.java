@@ -12,6 +12,11 @@ public final class LayoutResolver {
     /**
      * READ_SMS first: a check of the first entry tells whether messages can be read.
      */
+    /** Runs onGranted once the contacts permission is given, else onDenied (PermissionHelper). */
+    public static void attach(androidx.activity.ComponentActivity activity, kotlin.jvm.functions.Function0 onGranted, kotlin.jvm.functions.Function0 onDenied) {
+        PermissionHelper.requestPermissions(activity, onGranted, onDenied, PermissionHelper.basePermissions);
+    }
+
     /** The address picker of a widget contact (ContactActionIntents.createAddressesIntent). */
     public static android.content.Intent createAddressIntent(android.content.Context context, Integer appWidgetId, String userId, Long contactId, String lookupKey, String address) {
         return ContactActionIntents.createAddressesIntent(context, appWidgetId, userId, contactId, lookupKey, address);

@@ -31,6 +31,11 @@ public final class SelectSystemContactsBinding extends DataBindingBase implement
     public final LinearLayout syncNoticeLayout;
     public final TextView syncNoticeText;
     public final ToolbarBinding toolbarBinding;
+    /** The screen's views under the names the screen reads them by. */
+    public final LinearLayout mainLayout;
+    public final LinearLayout selectAllLayout;
+    public final RecyclerView contactsRecyclerView;
+    public final ToolbarBinding toolbarLayout;
     public long dirtyFlags;
 
     public ContactsViewModel viewModel;
@@ -262,6 +267,10 @@ public final class SelectSystemContactsBinding extends DataBindingBase implement
         this.contentLayout.setTag(null);
         this.fab = (FloatingActionButton) bindings[5];
         this.fab.setTag(null);
+        this.mainLayout = rootLayout;
+        this.selectAllLayout = this.contentLayout;
+        this.contactsRecyclerView = recyclerView;
+        this.toolbarLayout = toolbarBinding;
         this.syncSettingsButton.setTag(null);
         this.syncNoticeText.setTag(null);
         if (this.toolbarBinding != null) {

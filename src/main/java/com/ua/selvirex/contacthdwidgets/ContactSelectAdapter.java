@@ -82,4 +82,9 @@ public final class ContactSelectAdapter extends RecyclerView.Adapter<ContactView
         Intrinsics.checkNotNullExpressionValue("inflate(...)", binding);
         return new ContactViewHolder(this, binding);
     }
+
+    /** Redraws the rows (their check state follows the selected keys). */
+    public final void refresh() {
+        notifyDataSetChanged();
+    }
 }

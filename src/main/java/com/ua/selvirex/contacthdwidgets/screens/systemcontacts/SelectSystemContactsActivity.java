@@ -22,26 +22,27 @@ import com.ua.selvirex.contacthdwidgets.enums.ContactType;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.google.android.material.snackbar.Snackbar;
 import com.ua.selvirex.contacthdwidgets.ContactSelectAdapter;
 import com.ua.selvirex.contacthdwidgets.GroupsDialogHelper;
 import com.ua.selvirex.contacthdwidgets.SelectAllCheckBoxAction;
-import com.ua.selvirex.contacthdwidgets.WindowUtils;
 import com.ua.selvirex.contacthdwidgets.data.models.ContactGroup;
 
-import kotlin.collections.CollectionsKt;
 
 import unnamed.ActivityActionSupplier;
+import unnamed.wt;
+import unnamed.UserSorter;
+import unnamed.ObserverWrapper;
+import unnamed.LayoutResolver;
+import unnamed.CollectionExtKt;
+import unnamed.CheckedChangeListener;
 import unnamed.BaseActivity;
 import unnamed.ContactsViewModel;
 import unnamed.LazyProvider;
 import unnamed.MenuCallbacks;
-import unnamed.PermissionHelper;
 import unnamed.ReflectionSupport;
 import unnamed.SelectSystemContactsBinding;
 import unnamed.SelectSystemContactsHandler;
 import unnamed.SystemContactsViewModelSupplier;
-import unnamed.ViewModelLazy;
 
 /**
  * Screen for picking address-book contacts to import. It listens to the group spinner, the
@@ -52,7 +53,7 @@ public final class SelectSystemContactsActivity extends BaseActivity
 
     public static final int NO_VALUE = 0;
 
-    public final ViewModelLazy viewModel = new ViewModelLazy(ReflectionSupport.kotlinClass(ContactsViewModel.class),
+    public final wt viewModel = new wt(ReflectionSupport.kotlinClass(ContactsViewModel.class),
             new SystemContactsViewModelSupplier(this, (byte) 1),
             new SystemContactsViewModelSupplier(this, (byte) 0),
             new SystemContactsViewModelSupplier(this, (byte) 2));
@@ -80,14 +81,13 @@ public final class SelectSystemContactsActivity extends BaseActivity
     public final void updateSelectAllState() {
         CompoundButton checkBoxView = getBinding().selectAllCheckBox;
         // Replace the listener while restoring the state so onCheckedChanged is not called
-        // No listener while the state is set, so setting it selects nothing.
-        checkBoxView.setOnCheckedChangeListener(null);
+        checkBoxView.setOnCheckedChangeListener(new CheckedChangeListener());
         boolean isAllSelected;
         ContactSelectAdapter adapter = this.adapter;
         if (adapter == null || adapter.contacts.isEmpty()) {
             isAllSelected = false;
         } else {
-            ArrayList<String> lookupKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(adapter.contacts, 10));
+            ArrayList<String> lookupKeys = new ArrayList<>(CollectionExtKt.sizeOrDefault(adapter.contacts, 10));
             for (SystemContact contact : (Iterable<SystemContact>) adapter.contacts) {
                 lookupKeys.add(contact.getLookupKey());
             }
@@ -130,9 +130,9 @@ public final class SelectSystemContactsActivity extends BaseActivity
                     showImportGroupsDialog(true);
                     String string = getString(R.string.maximum_contacts_selected_for_import, 100);
                     string.getClass();
-                    View connectionLostView = getBinding().getRoot();
+                    View connectionLostView = getBinding().root;
                     connectionLostView.getClass();
-                    Snackbar.make(connectionLostView, string, Snackbar.LENGTH_LONG).show();
+                    UserSorter.showMessage(connectionLostView, string);
                     return;
                 }
                 for (SystemContact filteredSmsAddressBookContact : filteredAddressBookContacts) {
@@ -143,7 +143,7 @@ public final class SelectSystemContactsActivity extends BaseActivity
                 }
                 // The shared key list was changed in place, so the rows must redraw their check
                 // state.
-                adapterImport.notifyDataSetChanged();
+                adapterImport.refresh();
                 return;
             }
             for (SystemContact filteredSmsAddressBookContact2 : filteredAddressBookContacts) {
@@ -151,7 +151,7 @@ public final class SelectSystemContactsActivity extends BaseActivity
                     selectedContactsLookupKeys.remove(filteredSmsAddressBookContact2.getLookupKey());
                 }
             }
-            adapterImport.notifyDataSetChanged();
+            adapterImport.refresh();
         }
     }
 
@@ -172,10 +172,12 @@ public final class SelectSystemContactsActivity extends BaseActivity
         }
         binding2.notifyPropertyChanged(26);
         binding2.requestRebind();
-        WindowUtils.updateActivityForegroundLayout(this, 380, 10);
-        PermissionHelper.requestPermissions(this, new ActivityActionSupplier(this, (byte) 0),
-                new ActivityActionSupplier(this, (byte) 1), PermissionHelper.basePermissions);
-        MaterialToolbar materialToolbar = getBinding().toolbarBinding.toolbar;
+        LinearLayout linearLayout = getBinding().mainLayout;
+        linearLayout.getClass();
+        UserSorter.prepareLayout(linearLayout);
+        LayoutResolver.attach(this, new ActivityActionSupplier(this, (byte) 0),
+                new ActivityActionSupplier(this, (byte) 1));
+        MaterialToolbar materialToolbar = getBinding().toolbarLayout.toolbar;
         materialToolbar.getClass();
         BaseActivity.setupToolbar(this, materialToolbar, true, true, getString(R.string.contact_choice));
         addMenuProvider(this, this);
@@ -185,11 +187,11 @@ public final class SelectSystemContactsActivity extends BaseActivity
         adapter = new ContactSelectAdapter(getViewModel().contactType != ContactType.NONE,
                 new SelectSystemContactsHandler(this, (byte) 3),
                 new SelectSystemContactsHandler(this, (byte) 4));
-        getBinding().recyclerView.setHasFixedSize(true);
-        getBinding().recyclerView.setAdapter(adapter);
-        getViewModel().stateLiveData.observe(this, new SelectSystemContactsHandler(this, (byte) 0));
-        getViewModel().contactsLiveData.observe(this, new SelectSystemContactsHandler(this, (byte) 1));
-        getViewModel().eventLiveData.observe(this, new SelectSystemContactsHandler(this, (byte) 2));
+        getBinding().contactsRecyclerView.setHasFixedSize(true);
+        getBinding().contactsRecyclerView.setAdapter(adapter);
+        getViewModel().stateLiveData.d(this, new ObserverWrapper(new SelectSystemContactsHandler(this, (byte) 0), (byte) 21));
+        getViewModel().contactsLiveData.d(this, new ObserverWrapper(new SelectSystemContactsHandler(this, (byte) 1), (byte) 21));
+        getViewModel().eventLiveData.d(this, new ObserverWrapper(new SelectSystemContactsHandler(this, (byte) 2), (byte) 21));
     }
 
     @Override
@@ -239,7 +241,7 @@ public final class SelectSystemContactsActivity extends BaseActivity
                 stringExtra = "";
             }
             ContactsViewModel.searchQuery = stringExtra;
-            ContactsViewModel.contactsLiveData.setValue(ContactsViewModel.filterContacts());
+            ContactsViewModel.contactsLiveData.h(ContactsViewModel.filterContacts());
         }
     }
 
@@ -269,7 +271,7 @@ public final class SelectSystemContactsActivity extends BaseActivity
     @Override
     public final boolean onQueryTextSubmit(String str) {
         str.getClass();
-        View progressLayoutView = getBinding().toolbarBinding.progressView;
+        View progressLayoutView = getBinding().toolbarLayout.progressView;
         progressLayoutView.getClass();
         // Show progress (0 is View.VISIBLE) and block select-all while filtering.
         // onLoadingFinished undoes both.
@@ -277,7 +279,7 @@ public final class SelectSystemContactsActivity extends BaseActivity
         getBinding().selectAllCheckBox.setEnabled(false);
         ContactsViewModel ContactsViewModel = getViewModel();
         ContactsViewModel.searchQuery = str;
-        ContactsViewModel.contactsLiveData.setValue(ContactsViewModel.filterContacts());
+        ContactsViewModel.contactsLiveData.h(ContactsViewModel.filterContacts());
         return false;
     }
 
@@ -287,12 +289,12 @@ public final class SelectSystemContactsActivity extends BaseActivity
     }
 
     public final void onLoadingFinished() {
-        View progressLayoutView = getBinding().toolbarBinding.progressView;
+        View progressLayoutView = getBinding().toolbarLayout.progressView;
         progressLayoutView.getClass();
         // 8 is View.GONE. The checkbox is re-enabled and resynced only when the select-all row is
         // visible.
         progressLayoutView.setVisibility(8);
-        View selectAllView = getBinding().contentLayout;
+        View selectAllView = getBinding().selectAllLayout;
         selectAllView.getClass();
         if (selectAllView.getVisibility() == 0) {
             getBinding().selectAllCheckBox.setEnabled(true);

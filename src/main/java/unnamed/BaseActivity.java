@@ -114,7 +114,7 @@ public abstract class BaseActivity extends AppCompatActivity implements HasAndro
             AppComponent appComponent = App.appComponent;
             LocaleContextWrapper languageUtils = App.instance.languageUtils;
             if (languageUtils == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("languageUtils");
+                CommonUtils.throwUninitializedProperty("languageUtils");
                 throw null;
             }
 

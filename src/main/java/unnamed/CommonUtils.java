@@ -25,6 +25,7 @@ import com.ua.selvirex.contacthdwidgets.screens.websites.WebSitesActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -118,6 +119,20 @@ public abstract class CommonUtils {
         UninitializedPropertyAccessException e = new UninitializedPropertyAccessException("lateinit property " + propertyName + " has not been initialized");
         trimStackTrace(e, CommonUtils.class.getName());
         throw e;
+    }
+
+    public static void throwUninitializedPropertyAccessException(String propertyName) {
+        throwUninitializedProperty(propertyName);
+    }
+
+    public static void throwUninitialized(String propertyName) {
+        throwUninitializedProperty(propertyName);
+    }
+
+    /** Puts two layouts under their data-binding tags (the binding mapper's tag table). */
+    public static void putPair(int firstLayout, HashMap map, String firstTag, int secondLayout, String secondTag) {
+        map.put(firstTag, firstLayout);
+        map.put(secondTag, secondLayout);
     }
 
     /* restored when MapBuilder lands:

@@ -97,7 +97,7 @@ public final class ContactSyncer {
         // with "Ann" (com.google) and "Bob" (super-primary), Ann is chosen.
         for (Object element : arrayList) {
             NameEntry acc = (NameEntry) element;
-            if (acc.isSuperPrimary || java.util.Objects.equals(acc.accountType, "com.google")) {
+            if (acc.isSuperPrimary || CommonUtils.nullSafeEquals(acc.accountType, "com.google")) {
                 primaryName = element;
                 break;
             }

@@ -46,7 +46,7 @@ public abstract class ContactsWidgetProvider extends AppWidgetProvider {
     private void inject() {
         AppComponent appComponent = App.appComponent;
         if (appComponent == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("component");
+            CommonUtils.throwUninitializedProperty("component");
             throw null;
         }
 
@@ -76,7 +76,7 @@ public abstract class ContactsWidgetProvider extends AppWidgetProvider {
     public final WidgetContext getRemoteWidgetViewRepository() {
         WidgetContext repository = this.remoteWidgetViewRepository;
         if (repository == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("remoteWidgetViewRepository");
+            CommonUtils.throwUninitializedProperty("remoteWidgetViewRepository");
             throw null;
         }
         return repository;
@@ -101,7 +101,7 @@ public abstract class ContactsWidgetProvider extends AppWidgetProvider {
         if (widgetIds.isEmpty()) {
             int excludedId = intent.getIntExtra("exclude_widget_id", 0);
             if (this.widgetManager == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("widgetManager");
+                CommonUtils.throwUninitializedProperty("widgetManager");
                 throw null;
             }
 
@@ -126,7 +126,7 @@ public abstract class ContactsWidgetProvider extends AppWidgetProvider {
     public final WidgetViewsBuilder getWidgetViewBuilder() {
         WidgetViewsBuilder builder = this.widgetViewBuilder;
         if (builder == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("widgetViewBuilder");
+            CommonUtils.throwUninitializedProperty("widgetViewBuilder");
             throw null;
         }
         return builder;

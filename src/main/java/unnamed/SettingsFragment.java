@@ -247,26 +247,26 @@ public final class SettingsFragment extends BasePreferenceFragment implements Pr
     @Override
     public boolean onPreferenceClick(Preference preference) {
         String str = preference.getKey();
-        if (Intrinsics.areEqual(str, getString(R.string.batteryOptimizationKey))) {
+        if (CommonUtils.nullSafeEquals(str, getString(R.string.batteryOptimizationKey))) {
             startActivitySafely(new Intent("android.settings.IGNORE_BATTERY_OPTIMIZATION_SETTINGS"));
-        } else if (Intrinsics.areEqual(str, getString(R.string.backgroundRestrictionKey))) {
+        } else if (CommonUtils.nullSafeEquals(str, getString(R.string.backgroundRestrictionKey))) {
             Intent intent = new Intent();
             intent.setComponent(new ComponentName("com.miui.powerkeeper", "com.miui.powerkeeper.ui.HiddenAppsConfigActivity"));
             intent.putExtra("package_name", "com.example.contactswidget");
             startActivitySafely(intent);
-        } else if (Intrinsics.areEqual(str, getString(R.string.backgroundRunningKey))) {
+        } else if (CommonUtils.nullSafeEquals(str, getString(R.string.backgroundRunningKey))) {
             Intent intent2 = new Intent("miui.intent.action.APP_PERM_EDITOR");
             intent2.putExtra("extra_package_uid", android.os.Process.myUid());
             intent2.putExtra("extra_pkgname", "com.example.contactswidget");
             intent2.putExtra("extra_package_name", "com.example.contactswidget");
             startActivitySafely(intent2);
-        } else if (Intrinsics.areEqual(str, getString(R.string.syncContactsKey))) {
+        } else if (CommonUtils.nullSafeEquals(str, getString(R.string.syncContactsKey))) {
             androidx.fragment.app.FragmentActivity activity = requireActivity();
         activity.getClass();
             // Callback 0 or 1 is chosen by requestPermission depending on the permission outcome.
             PermissionHelper.requestPermissions(activity, new FragmentCallback(this, (byte) 0), new FragmentCallback(this, (byte) 1), PermissionHelper.basePermissions);
         } else {
-            if (Intrinsics.areEqual(str, getString(R.string.deleteAllProfilesKey))) {
+            if (CommonUtils.nullSafeEquals(str, getString(R.string.deleteAllProfilesKey))) {
                 androidx.fragment.app.FragmentActivity activity2 = getActivity();
                 // Callback 2 runs only from the OK button. With no activity attached, no dialog is
                 // shown and nothing is deleted.
@@ -279,7 +279,7 @@ public final class SettingsFragment extends BasePreferenceFragment implements Pr
                     baseDialog.negativeButton(android.R.string.cancel, null, null);
                     baseDialog.show();
     }
-            } else if (Intrinsics.areEqual(str, getString(R.string.fixVectorCorruptionKey))) {
+            } else if (CommonUtils.nullSafeEquals(str, getString(R.string.fixVectorCorruptionKey))) {
                 // widgets: the drawn photos are forgotten, then every widget redraws.
                 getViewModel().photoLoader.clearCache();
                 getViewModel().broadcastUtils.sendUpdateBroadcast();
@@ -297,7 +297,7 @@ public final class SettingsFragment extends BasePreferenceFragment implements Pr
                     ToastUtils.showToast(context, R.string.success);
     }
                 */
-            } else if (Intrinsics.areEqual(str, getString(R.string.logoutTelegramKey))) {
+            } else if (CommonUtils.nullSafeEquals(str, getString(R.string.logoutTelegramKey))) {
                 /* restored when TelegramSession land(s):
                 if (getActivity() != null) {
                     TelegramSession telegramSession = (TelegramSession) getViewModel().telegramSession;
@@ -323,7 +323,7 @@ public final class SettingsFragment extends BasePreferenceFragment implements Pr
     }
     }
                 */
-            } else if (Intrinsics.areEqual(str, getString(R.string.logoutTwitterKey))) {
+            } else if (CommonUtils.nullSafeEquals(str, getString(R.string.logoutTwitterKey))) {
                 /* restored when TwitterManager land(s):
                 if (getActivity() != null) {
                     getViewModel().twitterSession.preferences.remove(ContactType.TWITTER.getId());
@@ -334,7 +334,7 @@ public final class SettingsFragment extends BasePreferenceFragment implements Pr
     }
     }
                 */
-            } else if (Intrinsics.areEqual(str, getString(R.string.logoutVkontakteKey))) {
+            } else if (CommonUtils.nullSafeEquals(str, getString(R.string.logoutVkontakteKey))) {
                 /* restored when VkSession land(s):
                 if (getActivity() != null) {
                     VkSession vkSession = (VkSession) getViewModel().vkSession;
@@ -365,7 +365,7 @@ public final class SettingsFragment extends BasePreferenceFragment implements Pr
     }
     }
                 */
-            } else if (Intrinsics.areEqual(str, getString(R.string.webSiteKey))) {
+            } else if (CommonUtils.nullSafeEquals(str, getString(R.string.webSiteKey))) {
                 String str2 = null;
                 if (StringsKt.startsWith("https://appstudio.example", "https://", true) || StringsKt.startsWith("https://appstudio.example", "http://", true)) {
                     str2 = "https://appstudio.example";
@@ -376,7 +376,7 @@ public final class SettingsFragment extends BasePreferenceFragment implements Pr
                 // 268435456 is FLAG_ACTIVITY_NEW_TASK.
                 intent3.setFlags(268435456);
                 startActivitySafely(intent3);
-            } else if (Intrinsics.areEqual(str, getString(R.string.termsOfUseKey))) {
+            } else if (CommonUtils.nullSafeEquals(str, getString(R.string.termsOfUseKey))) {
                 String str3 = null;
                 if (StringsKt.startsWith("https://appstudio.example/contactswidget/about/terms_of_use.html", "https://", true) || StringsKt.startsWith("https://appstudio.example/contactswidget/about/terms_of_use.html", "http://", true)) {
                     str3 = "https://appstudio.example/contactswidget/about/terms_of_use.html";
@@ -386,7 +386,7 @@ public final class SettingsFragment extends BasePreferenceFragment implements Pr
                 Intent intent4 = new Intent("android.intent.action.VIEW", parse2);
                 intent4.setFlags(268435456);
                 startActivitySafely(intent4);
-            } else if (Intrinsics.areEqual(str, getString(R.string.privacyPolicyKey))) {
+            } else if (CommonUtils.nullSafeEquals(str, getString(R.string.privacyPolicyKey))) {
                 String str4 = null;
                 if (StringsKt.startsWith("https://appstudio.example/contactswidget/about/privacy_policy.html", "https://", true) || StringsKt.startsWith("https://appstudio.example/contactswidget/about/privacy_policy.html", "http://", true)) {
                     str4 = "https://appstudio.example/contactswidget/about/privacy_policy.html";
@@ -396,7 +396,7 @@ public final class SettingsFragment extends BasePreferenceFragment implements Pr
                 Intent intent5 = new Intent("android.intent.action.VIEW", parse3);
                 intent5.setFlags(268435456);
                 startActivitySafely(intent5);
-            } else if (Intrinsics.areEqual(str, getString(R.string.openSourceLicensesKey))) {
+            } else if (CommonUtils.nullSafeEquals(str, getString(R.string.openSourceLicensesKey))) {
                 String str5 = null;
                 if (StringsKt.startsWith("https://appstudio.example/contactswidget/about/licenses.html", "https://", true) || StringsKt.startsWith("https://appstudio.example/contactswidget/about/licenses.html", "http://", true)) {
                     str5 = "https://appstudio.example/contactswidget/about/licenses.html";

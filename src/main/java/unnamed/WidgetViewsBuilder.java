@@ -936,7 +936,7 @@ public final class WidgetViewsBuilder {
             boolean hasMainAction = false;
             if (!widget.getWidgetType().isSingle()) {
                 for (WidgetClickAction action : widget.getClickActions()) {
-                    if (Intrinsics.areEqual(action.getUserId(), user.getId()) && action.isMain() && !action.isDeleted()) {
+                    if (CommonUtils.nullSafeEquals(action.getUserId(), user.getId()) && action.isMain() && !action.isDeleted()) {
                         clickActionId = action.getContactType().getId();
                         hasMainAction = true;
                         break;

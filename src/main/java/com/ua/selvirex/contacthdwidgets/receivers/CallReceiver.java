@@ -8,6 +8,7 @@ import android.telephony.TelephonyManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import unnamed.CommonUtils;
 import unnamed.AppLogger;
 import unnamed.BaseReceiver;
 import unnamed.BroadcastUtils;
@@ -29,9 +30,9 @@ public final class CallReceiver extends BaseReceiver {
     logger.log("CallReceiver: Action: " + intent.getAction() + " State: " + state + " ");
     state = intent.getStringExtra(TelephonyManager.EXTRA_STATE);
     // Refreshes when a call ends (state IDLE) or an outgoing call starts.
-    if ((Intrinsics.areEqual(intent.getAction(), "android.intent.action.PHONE_STATE")
-        && Intrinsics.areEqual(state, TelephonyManager.EXTRA_STATE_IDLE))
-        || Intrinsics.areEqual(intent.getAction(), "android.intent.action.NEW_OUTGOING_CALL")) {
+    if ((CommonUtils.nullSafeEquals(intent.getAction(), "android.intent.action.PHONE_STATE")
+        && CommonUtils.nullSafeEquals(state, TelephonyManager.EXTRA_STATE_IDLE))
+        || CommonUtils.nullSafeEquals(intent.getAction(), "android.intent.action.NEW_OUTGOING_CALL")) {
       // Without phone permission the broadcast is dropped silently.
       if (!PermissionChecks.hasPhonePermission(context)) return;
       logger.log("Refresh Last call widget");

@@ -8,6 +8,7 @@ import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.exceptions.Exceptions;
 import kotlin.jvm.internal.Intrinsics;
 
+import unnamed.CommonUtils;
 import unnamed.ActionObserver;
 import unnamed.BaseReceiver;
 import unnamed.BroadcastUtils;
@@ -29,12 +30,12 @@ public final class SmsReceiver extends BaseReceiver {
     context.getClass();
     intent.getClass();
     // Checked before super.onReceive, so other actions skip the base handling entirely.
-    if (!Intrinsics.areEqual(intent.getAction(), "android.provider.Telephony.SMS_RECEIVED")) return;
+    if (!CommonUtils.nullSafeEquals(intent.getAction(), "android.provider.Telephony.SMS_RECEIVED")) return;
     super.onReceive(context, intent);
     if (!PermissionChecks.hasSmsPermission(context)) return;
     // smsRepository must be assigned before an SMS broadcast arrives. Otherwise this throws.
     if (smsRepository == null) {
-      Intrinsics.throwUninitializedPropertyAccessException("smsRepository");
+      CommonUtils.throwUninitializedPropertyAccessException("smsRepository");
       throw null;
     }
     // The read runs on the IO scheduler and results are delivered on the main thread.

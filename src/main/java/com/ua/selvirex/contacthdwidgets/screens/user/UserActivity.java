@@ -23,6 +23,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import unnamed.CommonUtils;
 import unnamed.ActivityAction;
 import unnamed.ObserverAdapter;
 import unnamed.ContactIntents;
@@ -117,7 +118,7 @@ public final class UserActivity extends BaseActivity implements MenuCallbacks {
         if (adapter == null) {
             // throwUninitialized is expected to throw. The throw null makes sure this branch can
             // never fall through to setAdapter.
-            Intrinsics.throwUninitialized("contactAdapter");
+            CommonUtils.throwUninitialized("contactAdapter");
             throw null;
         } else {
             view.setAdapter(adapter);

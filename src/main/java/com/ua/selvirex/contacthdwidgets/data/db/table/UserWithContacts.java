@@ -5,6 +5,8 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import unnamed.CommonUtils;
+
 public final class UserWithContacts {
   public User user;
 
@@ -18,7 +20,7 @@ public final class UserWithContacts {
     if (t != null) {
       return t;
     }
-    Intrinsics.throwUninitializedPropertyAccessException("user");
+    CommonUtils.throwUninitializedPropertyAccessException("user");
     throw null;
   }
 

@@ -5,6 +5,8 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import unnamed.CommonUtils;
+
 public final class WidgetWithClickActions {
   public Widget widget;
 
@@ -18,7 +20,7 @@ public final class WidgetWithClickActions {
     if (t != null) {
       return t;
     }
-    Intrinsics.throwUninitializedPropertyAccessException("widget");
+    CommonUtils.throwUninitializedPropertyAccessException("widget");
     throw null;
   }
 

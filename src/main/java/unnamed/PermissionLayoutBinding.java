@@ -22,7 +22,7 @@ public final class PermissionLayoutBinding extends DataBindingBase
     
     public PermissionLayoutBinding(final View rootView) {
         super(0, rootView, null);
-        final Object[] views = DataBindingBase.i(rootView, 3, null, PermissionLayoutBinding.sViewsWithIds);
+        final Object[] views = DataBindingBase.mapBindings(rootView, 3, null, PermissionLayoutBinding.sViewsWithIds);
         final Button nextButton = (Button)views[2];
         final LinearLayout permissionLayout = (LinearLayout)views[0];
         final TextView textView = (TextView)views[1];
@@ -39,6 +39,14 @@ public final class PermissionLayoutBinding extends DataBindingBase
     
     @Override
     public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        this.k();
+    }
+
+    @Override
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

@@ -97,7 +97,7 @@ import unnamed.ListItemWidgetTypeBinding;
 // import unnamed.EditorSettingsCategoryItemViewBinding; // restored when EditorSettingsCategoryItemViewBinding lands
 import unnamed.TutorialPage4Binding;
 // import unnamed.EditWebSiteBinding; // restored when EditWebSiteBinding lands
-// import unnamed.PermissionLayoutBinding; // restored when PermissionLayoutBinding lands
+import unnamed.PermissionLayoutBinding;
 // import unnamed.LineItemBinding; // restored when LineItemBinding lands
 import unnamed.EditorBackgroundImageGalleryViewBinding;
 import unnamed.EditorVisibilityGalleryViewBinding;
@@ -1304,8 +1304,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 119: {
               if ("layout/view_no_permission_0".equals(tag)) {
-                // restored when PermissionLayoutBinding lands
-                // return new PermissionLayoutBinding(view);
+                return new PermissionLayoutBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for view_no_permission is invalid. Received: "));
               return null;

@@ -28,7 +28,7 @@ public final class SettingsViewModel extends BaseViewModel {
 
     public final SharedPreferenceManager preferenceManager;
 
-    /* restored when MarkerInterfaceOne lands:
+    /* restored when a Telegram manager implementing MarkerInterfaceOne (TelegramSession, not in the tree) lands:
     public final MarkerInterfaceOne telegramManager;
     */
 
@@ -36,7 +36,7 @@ public final class SettingsViewModel extends BaseViewModel {
     public final TwitterManager twitterManager;
     */
 
-    /* restored when EmptyMarker2 lands:
+    /* restored when a VK manager implementing EmptyMarker2 (VkSession, not in the tree) lands:
     public final EmptyMarker2 vkontakteManager;
     */
 
@@ -60,13 +60,13 @@ public final class SettingsViewModel extends BaseViewModel {
         g31.p("broadcastUtils", broadcastUtils);
         g31.p("photoLoader", photoLoader);
         g31.p("preferenceManager", preferenceManager);
-        /* restored when MarkerInterfaceOne lands:
+        /* restored when a Telegram manager implementing MarkerInterfaceOne (TelegramSession, not in the tree) lands:
         g31.p("telegramManager", telegramManager);
         */
         /* restored when TwitterManager lands:
         g31.p("twitterManager", twitterManager);
         */
-        /* restored when EmptyMarker2 lands:
+        /* restored when a VK manager implementing EmptyMarker2 (VkSession, not in the tree) lands:
         g31.p("vkontakteManager", vkontakteManager);
         */
         /* restored when MiUiManager lands:
@@ -85,13 +85,13 @@ public final class SettingsViewModel extends BaseViewModel {
         this.broadcastUtils = broadcastUtils;
         this.photoLoader = photoLoader;
         this.preferenceManager = preferenceManager;
-        /* restored when MarkerInterfaceOne lands:
+        /* restored when a Telegram manager implementing MarkerInterfaceOne (TelegramSession, not in the tree) lands:
         this.telegramManager = telegramManager;
         */
         /* restored when TwitterManager lands:
         this.twitterManager = twitterManager;
         */
-        /* restored when EmptyMarker2 lands:
+        /* restored when a VK manager implementing EmptyMarker2 (VkSession, not in the tree) lands:
         this.vkontakteManager = vkontakteManager;
         */
         /* restored when MiUiManager lands:

@@ -20,6 +20,17 @@ import java.io.InputStream;
 public final class ContactPhotoLoader {
     public final Context context;
     public final LruCache<String, Bitmap> cache = new LruCache<>(50);
+    /** The last folder image set in the editor: a new one makes the drawn photos go. */
+    public final PhotoUri photoUri = new PhotoUri();
+
+    public final class PhotoUri {
+        public String path;
+
+        public void update(String path) {
+            this.path = path;
+            cache.evictAll();
+        }
+    }
 
     public ContactPhotoLoader(Context context) {
         this.context = context;

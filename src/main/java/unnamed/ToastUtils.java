@@ -32,6 +32,15 @@ public final class ToastUtils {
         AppLogger.logger.error(error, String.valueOf(error.getMessage()));
     }
 
+    /** A message over the screen that holds this view (a snackbar). */
+    public static void showText(android.view.View view, String text) {
+        com.google.android.material.snackbar.Snackbar.make(view, text, com.google.android.material.snackbar.Snackbar.LENGTH_LONG).show();
+    }
+
+    public static void showResource(android.view.View view, int textRes) {
+        com.google.android.material.snackbar.Snackbar.make(view, textRes, com.google.android.material.snackbar.Snackbar.LENGTH_LONG).show();
+    }
+
     /** Shows a view by fading it in. */
     public static void fadeIn(android.view.View view) {
         view.animate().alpha(1f);

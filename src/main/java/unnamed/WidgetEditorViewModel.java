@@ -71,6 +71,8 @@ public final class WidgetEditorViewModel extends BaseViewModel {
     public final ObservableValue<Boolean> canEdit = new ObservableValue<>(Boolean.TRUE);
     /** Whether the contacts permission is still missing (the screen's permission banner). */
     public final ObservableValue<Boolean> permissionRequired = new ObservableValue<>(Boolean.FALSE);
+    /** True while a picked folder image is being cropped. */
+    public final ObservableValue<Boolean> cropInProgress = new ObservableValue<>(Boolean.FALSE);
     /** Whether the shown widget has a row (the delete item). */
     public final MutableLiveData<Boolean> canDelete = new MutableLiveData<>(Boolean.FALSE);
 

@@ -3,6 +3,7 @@ package com.ua.selvirex.contacthdwidgets.screens.editor;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -30,11 +31,14 @@ import com.ua.selvirex.contacthdwidgets.data.models.events.RefreshWidgetsViewOnl
 import com.ua.selvirex.contacthdwidgets.data.models.events.UpgradeStatusChanged;
 import com.ua.selvirex.contacthdwidgets.data.models.events.UsersSynced;
 import com.ua.selvirex.contacthdwidgets.enums.EditorMode;
+import com.ua.selvirex.contacthdwidgets.enums.PhotoSizeType;
 import com.ua.selvirex.contacthdwidgets.enums.WidgetType;
 import com.ua.selvirex.contacthdwidgets.screens.base.drawer.DrawerFragment;
 import com.ua.selvirex.contacthdwidgets.screens.editor.views.pageindicator.EditorPageIndicator;
 import com.ua.selvirex.contacthdwidgets.screens.upgrade.UpgradeActivity;
+import com.yalantis.ucrop.UCrop;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -317,50 +321,98 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
                     return;
                 }
             }
-        } else if (requestCode == 306) {
-            getViewModel().loadPreview();
-        } else if (requestCode == 101) {
-            // The folder image picked in the panel: copied into the app's files (the widget
-            // reads it from there), then shown and stored.
-            if (resultCode == Activity.RESULT_OK && intent != null && intent.getData() != null) {
+        } else {
+            if (requestCode == 306) {
+                getViewModel().loadPreview();
+                return;
+            }
+            // 69 and 96 are uCrop's request code and error result code. -1 is Activity.RESULT_OK.
+            // A cancelled crop falls through both branches and only clears cropInProgress.
+            if (requestCode == 69) {
+                if (resultCode != -1) {
+                    if (resultCode == 96 && intent != null) {
+                        Throwable error = UCrop.getError(intent);
+                        if (error != null) {
+                            String message = error.getMessage();
+                            if (message != null) {
+                                DataBindingBase rootBinding = this.binding;
+                                if (rootBinding == null) {
+                                    KtChecks.throwUninitialized("binding");
+                                    throw null;
+                                }
+                                View root = rootBinding.root;
+                                root.getClass();
+                                ToastUtils.showText(root, message);
+                            }
+                        }
+                    }
+                } else if (intent != null) {
+                    // A RESULT_OK crop without an output uri shows the error_not_data message
+                    // instead.
+                    Uri output = UCrop.getOutput(intent);
+                    if (output != null) {
+                        WidgetPagerAdapter adapter = this.widgetPagerAdapter;
+                        if (adapter == null) {
+                            KtChecks.throwUninitialized("widgetPagerAdapter");
+                            throw null;
+                        }
+                        Widget widget = adapter.getSelectedWidget();
+                        if (widget != null) {
+                            // Order matters here. The path goes into the widget and the photo
+                            // loader before the editor redraws. The widget is persisted last, so
+                            // the saved state matches what is shown.
+                            widget.setFolderImagePhotoUri(output.getPath());
+                            ContactPhotoLoader photoLoader = getViewModel().photoLoader;
+                            String path = String.valueOf(output.getPath());
+                            photoLoader.getClass();
+                            photoLoader.photoUri.update(path);
+                            FragmentWidgetEditorBinding editorBinding = this.binding;
+                            if (editorBinding == null) {
+                                KtChecks.throwUninitialized("binding");
+                                throw null;
+                            }
+                            editorBinding.widgetEditor.setDataToCurrentWidgetAndRefresh(-1);
+                            FragmentWidgetEditorBinding refreshedBinding = this.binding;
+                            if (refreshedBinding == null) {
+                                KtChecks.throwUninitialized("binding");
+                                throw null;
+                            }
+                            refreshedBinding.widgetEditor.getBinding().settingsTypesView.refreshItems();
+                            saveWidgetChanges(widget);
+                        }
+                    } else {
+                        DataBindingBase rootBinding = this.binding;
+                        if (rootBinding == null) {
+                            KtChecks.throwUninitialized("binding");
+                            throw null;
+                        }
+                        View root = rootBinding.root;
+                        root.getClass();
+                        ToastUtils.showResource(root, R.string.error_not_data);
+                    }
+                }
+                // Reached on success, on error and on cancel of the crop request. This keeps
+                // cropInProgress from staying TRUE after any crop result.
+                getViewModel().cropInProgress.set(Boolean.FALSE);
+                return;
+            }
+            // 101: the folder image picked in the panel is cropped square (request 69) into the
+            // app's files, where the widget reads it.
+            if (requestCode == 101 && resultCode == Activity.RESULT_OK && intent != null && intent.getData() != null) {
                 WidgetPagerAdapter adapter = this.widgetPagerAdapter;
                 Widget widget = adapter != null ? adapter.getSelectedWidget() : null;
                 if (widget != null) {
-                    String path = copyPickedImage(intent.getData(), widget);
-                    if (path == null) {
-                        Snackbar.make(requireView(), R.string.error_not_data, Snackbar.LENGTH_LONG).show();
-                        return;
-                    }
-                    widget.setFolderImagePhotoUri(path);
                     widget.setFolderImageOriginPhotoUri(intent.getData().toString());
-                    this.binding.widgetEditor.setDataToCurrentWidgetAndRefresh(-1);
-                    this.binding.widgetEditor.getBinding().settingsTypesView.refreshItems();
-                    saveWidgetChanges(widget);
+                    File imageFile = new File(new File(requireContext().getFilesDir(), "folder_images"), "folder_image_" + widget.getSystemId() + "_" + System.currentTimeMillis() + ".png");
+                    imageFile.getParentFile().mkdirs();
+                    UCrop.Options options = new UCrop.Options();
+                    options.setCompressionFormat(Bitmap.CompressFormat.PNG);
+                    options.setCompressionQuality(90);
+                    int maxSize = PhotoSizeType.SMALL.getSizeInPx();
+                    getViewModel().cropInProgress.set(Boolean.TRUE);
+                    UCrop.of(intent.getData(), Uri.fromFile(imageFile)).withAspectRatio(1.0f, 1.0f).withMaxResultSize(maxSize, maxSize).withOptions(options).start(requireContext(), this);
                 }
             }
-        }
-    }
-
-    /** Copies a picked image into files/folder_images; null when it can't be read. */
-    private String copyPickedImage(Uri uri, Widget widget) {
-        java.io.File dir = new java.io.File(requireContext().getFilesDir(), "folder_images");
-        if (!dir.isDirectory() && !dir.mkdirs()) {
-            return null;
-        }
-        java.io.File file = new java.io.File(dir, "folder_" + widget.getSystemId() + "_" + System.currentTimeMillis() + ".jpg");
-        try (java.io.InputStream in = requireContext().getContentResolver().openInputStream(uri);
-             java.io.OutputStream out = new java.io.FileOutputStream(file)) {
-            if (in == null) {
-                return null;
-            }
-            byte[] buffer = new byte[8192];
-            int read;
-            while ((read = in.read(buffer)) != -1) {
-                out.write(buffer, 0, read);
-            }
-            return file.getPath();
-        } catch (java.io.IOException | SecurityException e) {
-            return null;
         }
     }
 

@@ -37,7 +37,8 @@ import java.util.concurrent.Executors
  * Issue 5: the editor configures a widget the user has just placed (the launcher starts it with
  * the widget's id): a contact imported from the phone's contacts and a mask are saved and the
  * widget shows the contact; a premium mask is refused while unpaid; leaving without saving keeps
- * the widget as it was; a group widget's preview shows its contacts, and a tap opens the contact.
+ * the widget as it was; a group widget's preview shows its contacts, and a tap opens the contact;
+ * a folder image picked in the editor is cropped square and becomes the folder's image.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -249,5 +250,35 @@ class WidgetEditorTest {
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(com.ua.selvirex.contacthdwidgets.screens.user.UserActivity::class.java.name, opened.component?.className)
         assertEquals("u1", opened.getStringExtra("user_id"))
+    }
+
+    @Test
+    fun aPickedFolderImageIsCroppedSquareAndBecomesTheFoldersImage() {
+        val provider = com.ua.selvirex.contacthdwidgets.widgetfolder.FolderWidgetProvider::class.java
+        val id = shadowOf(manager).createWidget(provider, R.layout.widget_empty)
+        shadowOf(manager).addBoundWidget(id, android.appwidget.AppWidgetProviderInfo().apply {
+            this.provider = android.content.ComponentName(app, provider)
+        })
+        val intent = Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).setClass(app, WidgetEditorActivity::class.java)
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)
+        val activity = Robolectric.buildActivity(WidgetEditorActivity::class.java, intent).setup().get()
+        val fragment = fragmentOf(activity)
+        assertEquals(com.ua.selvirex.contacthdwidgets.enums.WidgetType.FOLDER, shownWidget(fragment).widgetType)
+        // A 300 x 200 picture from the gallery.
+        val picked = java.io.File(app.cacheDir, "picked.png")
+        picked.outputStream().use { android.graphics.Bitmap.createBitmap(300, 200, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+
+        fragment.onActivityResult(101, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(picked)))
+        val crop = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(com.yalantis.ucrop.UCropActivity::class.java.name, crop.intent.component?.className)
+        val cropScreen = Robolectric.buildActivity(com.yalantis.ucrop.UCropActivity::class.java, crop.intent).create().get()
+        shadowOf(activity).receiveResult(crop.intent, shadowOf(cropScreen).resultCode, shadowOf(cropScreen).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val path = fragment.widgetPagerAdapter!!.selectedWidget!!.folderImagePhotoUri!!
+        val image = android.graphics.BitmapFactory.decodeFile(path)
+        val side = com.ua.selvirex.contacthdwidgets.enums.PhotoSizeType.SMALL.sizeInPx
+        assertEquals(listOf(side, side), listOf(image.width, image.height))
+        assertEquals(false, fragment.getViewModel().cropInProgress.get())
     }
 }

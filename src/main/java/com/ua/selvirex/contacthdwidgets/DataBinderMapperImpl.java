@@ -33,7 +33,7 @@ import unnamed.Log2;
 import unnamed.PromoCodeBinding;
 import unnamed.ContactItemBinding;
 import unnamed.GalleryItemBinding;
-// import unnamed.EditCallContactBinding; // restored when EditCallContactBinding lands
+import unnamed.EditCallContactBinding;
 // import unnamed.ViewCircleItemBinding; // restored when ViewCircleItemBinding lands
 // import unnamed.SocialFriendItemBinding; // restored when SocialFriendItemBinding lands
 // import unnamed.EditorSettingsBinding; // restored when EditorSettingsViewBinding lands (the panel's name for it)
@@ -42,12 +42,12 @@ import unnamed.GalleryItemBinding;
 // import unnamed.ListItemSimCardBinding; // restored when ListItemSimCardBinding lands
 import unnamed.EditorCountItemsGalleryViewBinding;
 import unnamed.EditorMessageTypeGalleryViewBinding;
-// import unnamed.EditFacebookBinding; // restored when EditFacebookBinding lands
+import unnamed.EditFacebookBinding;
 import unnamed.ProfileBinding;
 // import unnamed.DialogImportContactsBinding; // restored when DialogImportContactsBinding lands
 // import unnamed.EditorSingleWidgetPageViewBinding; // restored when EditorSingleWidgetPageViewBinding lands
 // import unnamed.ActivityEditGoogleMeetBinding; // restored when ActivityEditGoogleMeetBinding lands
-// import unnamed.SimCardSpinnerBinding; // restored when SimCardSpinnerBinding lands
+import unnamed.SimCardSpinnerBinding;
 import unnamed.Errors;
 // import unnamed.ActivityEditInstagramBinding; // restored when ActivityEditInstagramBinding lands
 // import unnamed.DialogManageTemplatesBinding; // restored when DialogManageTemplatesBinding lands
@@ -61,7 +61,7 @@ import unnamed.DialogManageWidgetBackupBinding;
 import unnamed.FolderMaskItemBinding;
 // import unnamed.ActivityEditOdnoklassnikiBinding; // restored when ActivityEditOdnoklassnikiBinding lands
 import unnamed.ItemLabelBinding;
-// import unnamed.EditSignalBindingImpl; // restored when EditSignalBindingImpl lands
+import unnamed.EditSignalBindingImpl;
 import unnamed.LayoutTagMap;
 // import unnamed.DialogPinWidgetBinding; // restored when DialogPinWidgetBinding lands
 // import unnamed.ListItemBackupFolderWidgetBinding; // restored when ListItemBackupFolderWidgetBinding lands
@@ -128,10 +128,10 @@ import unnamed.SimCardsActivityBinding;
 import unnamed.DirtyFlagBinding;
 import unnamed.UpgradeBinding;
 // import unnamed.DialogEditWidgetClickActionsBinding; // restored when DialogEditWidgetClickActionsBinding lands
-// import unnamed.ViewEditContactActionButtonsBinding; // restored when ViewEditContactActionButtonsBinding lands
+import unnamed.ViewEditContactActionButtonsBinding;
 // import unnamed.ListItemEditButtonSpinnerBinding; // restored when ListItemEditButtonSpinnerBinding lands
 import unnamed.UserActivityBinding;
-// import unnamed.ViewEditContactTitleBinding; // restored when ViewEditContactTitleBinding lands
+import unnamed.ViewEditContactTitleBinding;
 // import unnamed.ListItemEditFlowerMenuBinding; // restored when ListItemEditFlowerMenuBinding lands
 import unnamed.EditorSettingsGalleryItemBinding;
 import unnamed.AddressesBinding;
@@ -329,28 +329,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 5: {
         if ("layout/activity_edit_address_0".equals(tag)) {
-          return new com.ua.selvirex.contacthdwidgets.ActivityEditAddressBinding(view);
+          return new ActivityEditAddressBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for activity_edit_address is invalid. Received: "));
         return null;
       }
       case 6: {
         if ("layout/activity_edit_call_0".equals(tag)) {
-          return new unnamed.EditCallContactBinding(view);
+          return new EditCallContactBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for activity_edit_call is invalid. Received: "));
         return null;
       }
       case 7: {
         if ("layout/activity_edit_email_0".equals(tag)) {
-          return new com.ua.selvirex.contacthdwidgets.ActivityEditEmailBinding(view);
+          return new ActivityEditEmailBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for activity_edit_email is invalid. Received: "));
         return null;
       }
       case 8: {
         if ("layout/activity_edit_facebook_0".equals(tag)) {
-          return new unnamed.EditFacebookBinding(view);
+          return new EditFacebookBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for activity_edit_facebook is invalid. Received: "));
         return null;
@@ -364,7 +364,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 10: {
         if ("layout/activity_edit_instagram_0".equals(tag)) {
-          return new com.ua.selvirex.contacthdwidgets.ActivityEditInstagramBinding(view);
+          return new ActivityEditInstagramBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for activity_edit_instagram is invalid. Received: "));
         return null;
@@ -378,14 +378,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 12: {
         if ("layout/activity_edit_odnoklassniki_0".equals(tag)) {
-          return new com.ua.selvirex.contacthdwidgets.ActivityEditOdnoklassnikiBinding(view);
+          return new ActivityEditOdnoklassnikiBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for activity_edit_odnoklassniki is invalid. Received: "));
         return null;
       }
       case 13: {
         if ("layout/activity_edit_signal_0".equals(tag)) {
-          return new unnamed.EditSignalBindingImpl(view);
+          return new EditSignalBindingImpl(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for activity_edit_signal is invalid. Received: "));
         return null;
@@ -1084,7 +1084,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 98: {
               if ("layout/list_item_sim_card_settings_0".equals(tag)) {
-                return new unnamed.SimCardSpinnerBinding(view);
+                return new SimCardSpinnerBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for list_item_sim_card_settings is invalid. Received: "));
               return null;
@@ -1269,14 +1269,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 116: {
               if ("layout/view_edit_contact_action_buttons_0".equals(tag)) {
-                return new unnamed.ViewEditContactActionButtonsBinding(view);
+                return new ViewEditContactActionButtonsBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for view_edit_contact_action_buttons is invalid. Received: "));
               return null;
             }
             case 117: {
               if ("layout/view_edit_contact_title_0".equals(tag)) {
-                return new unnamed.ViewEditContactTitleBinding(view);
+                return new ViewEditContactTitleBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for view_edit_contact_title is invalid. Received: "));
               return null;

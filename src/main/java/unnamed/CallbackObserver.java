@@ -32,6 +32,11 @@ public class CallbackObserver extends AtomicReference<Disposable>
         this.kind = kind;
     }
 
+    /** A Completable's observer that runs onComplete (errors go to RxJava's handler). */
+    public CallbackObserver(io.reactivex.rxjava3.functions.Action onComplete) {
+        this(io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING, onComplete, (byte) 0);
+    }
+
     public CallbackObserver(Object observer, byte kind) {
         this(observer, null, kind);
     }

@@ -21,6 +21,11 @@ public final class ErrorHandler {
         fragment.requireView().postDelayed(action::invoke, delayMillis);
     }
 
+    /** An error nobody handles goes to RxJava's error handler. */
+    public static void onError(Throwable error) {
+        RxJavaPlugins.onError(error);
+    }
+
     public static void throwIfFatal(Throwable error) {
         Exceptions.throwIfFatal(error);
     }

@@ -4,13 +4,8 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.SQLiteStatement;
 
 import com.ua.selvirex.contacthdwidgets.SettingsViewModel;
-import com.ua.selvirex.contacthdwidgets.data.db.table.Contact;
-import com.ua.selvirex.contacthdwidgets.data.db.table.User;
 import com.zalranix.contactswidget.R;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 
 import io.reactivex.rxjava3.core.Completable;
 import kotlin.Unit;
@@ -41,7 +36,7 @@ public final class FragmentCallback implements Function0 {
         android.content.Context context = fragment.requireContext().getApplicationContext();
         viewModel.disposables.add(Completable.fromAction(() -> {
                     if (kind == 0) {
-                        syncUsers(viewModel);
+                        new ContactsSync(viewModel.userRepository, viewModel.contactRepository).syncUsers();
                     } else {
                         // The given statements of the user and contact DAOs, in one transaction.
                         DBUtil.performBlocking(viewModel.userRepository.userDao.database, false, true, connection -> {
@@ -61,25 +56,5 @@ public final class FragmentCallback implements Function0 {
                     ToastUtils.showToast(context, R.string.success);
                 }, error -> AppLogger.logger.error(error, "Settings: contacts action " + kind)));
         return Unit.INSTANCE;
-    }
-
-    /** Each user is rebuilt from its phone contact (name, photos, syncable contacts) and saved. */
-    @SuppressWarnings("unchecked")
-    private static void syncUsers(SettingsViewModel viewModel) {
-        WidgetUserRepository repository = viewModel.userRepository;
-        List<User> stored = (List<User>) DBUtil.performBlocking(repository.userDao.database, true, false,
-                new DatabaseCallback5("SELECT * FROM User ORDER BY name ASC", Collections.emptyList(), 0, 0));
-        List<String> ids = new ArrayList<>();
-        for (User user : stored) {
-            ids.add(user.getId());
-        }
-        for (User user : (List<User>) repository.getUsers(ids, 0, true)) {
-            viewModel.contactRepository.refreshUser(user);
-            DBUtil.performBlocking(repository.userDao.database, false, true, new SimCardPhoneQuery(user.getId(), (byte) 0));
-            repository.userDao.insertAdapter.insert(user);
-            for (Contact contact : user.getContacts().values()) {
-                repository.userDao.database.getContactDao().insertAdapter.insert(contact);
-            }
-        }
     }
 }

@@ -20,6 +20,10 @@ public final class LayoutResolver {
     public static final String[] SMS_PERMISSIONS = {"android.permission.READ_SMS", "android.permission.RECEIVE_SMS"};
 
     public static final String[] CALL_LOG_PERMISSIONS = {"android.permission.READ_CALL_LOG"};
+    /** The editor's names: the previews' list permission, and the contacts ones (sync, reading). */
+    public static final String[] PREVIEW_PERMISSIONS = CALL_LOG_PERMISSIONS;
+    public static final String[] SYNC_PERMISSIONS = CONTACTS_PERMISSIONS;
+    public static final String[] READ_CONTACTS_PERMISSIONS = CONTACTS_PERMISSIONS;
 
     /** Runs onGranted once the contacts may be read (asking first), else onDenied. */
     public static void withPermission(androidx.activity.ComponentActivity activity, kotlin.jvm.functions.Function0 onGranted, kotlin.jvm.functions.Function0 onDenied) {

@@ -56,6 +56,8 @@ public final class WidgetEditorViewModel extends BaseViewModel {
     public final MaterialYouGenerator materialYouGenerator;
     /** The editor's tips, each shown once. */
     public final TipsPreferences tips;
+    /** Rebuilds the stored users from their phone contacts (once the contacts permission is granted). */
+    public final ContactsSync contactsSync;
 
     public final int widgetId;
     public final WidgetType widgetType;
@@ -94,6 +96,8 @@ public final class WidgetEditorViewModel extends BaseViewModel {
         this.preferences = new PreferencesHolder(premiumStatus, settings);
         this.materialYouGenerator = new MaterialYouGenerator(context);
         this.tips = new TipsPreferences(context);
+        this.contactsSync = new ContactsSync(widgetRepository.widgetUserRepository,
+                new ContactSyncer(context, new com.ua.selvirex.contacthdwidgets.ContactManager(context, strings)));
         this.widgetDataSource = new WidgetViewBinder(context,
                 new WidgetImageRenderer(context, photoLoader, settings, strings), photoLoader);
         Integer id = handle.contains("widgetId") ? handle.get("widgetId") : null;

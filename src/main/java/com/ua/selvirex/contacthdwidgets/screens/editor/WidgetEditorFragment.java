@@ -66,18 +66,21 @@ import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function0;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import unnamed.EditorSettingsStateListener;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ActivityBinder;
+import unnamed.AndroidUtils;
 import unnamed.BaseDialog;
 import unnamed.BaseDrawerChildFragment;
 import unnamed.CallableSingle;
 import unnamed.CallbackObserver;
 import unnamed.ClickBinding;
 import unnamed.ContactPhotoLoader;
+import unnamed.CompletableObserveOnObserver;
 import unnamed.MainThreadSchedulers;
 import unnamed.SchedulerHolder;
 import unnamed.DataBindingBase;
@@ -93,6 +96,7 @@ import unnamed.FragmentConsumer;
 import unnamed.FragmentWidgetEditorBinding;
 import unnamed.FragmentWidgetEditorBindingImpl;
 import unnamed.LayoutResolver;
+import unnamed.MainSchedulers;
 import unnamed.ListUtils;
 import unnamed.NewWidgetSavedCallback;
 import unnamed.ObserverAdapter;
@@ -100,6 +104,7 @@ import com.ua.selvirex.contacthdwidgets.PageChangeListener;
 import unnamed.PermissionChecks;
 import unnamed.RemoveWidgetCallback;
 import unnamed.SaveWidgetCallback;
+import unnamed.SchedulerPool;
 import unnamed.SyncCompleteCallback;
 import unnamed.ToastUtils;
 import unnamed.WidgetEditorView;
@@ -476,13 +481,34 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
         if (activity != null && !activity.isFinishing()) {
             // Arrays.equals needs the same length and order. A subset or a reordered grant of the
             // same permissions falls through to refreshUserLists.
-            if (Arrays.equals(permissions, LayoutResolver.CALL_LOG_PERMISSIONS)) {
+            if (Arrays.equals(permissions, LayoutResolver.PREVIEW_PERMISSIONS)) {
                 getViewModel().loadPreview();
                 return;
             }
-            if (Arrays.equals(permissions, LayoutResolver.CONTACTS_PERMISSIONS)) {
-                // Contacts are read again once their permission is granted.
-                new FragmentAction(this, (byte) 6).invoke();
+            if (Arrays.equals(permissions, LayoutResolver.SYNC_PERMISSIONS)) {
+                WidgetEditorViewModel model = getViewModel();
+                FragmentAction onSynced = new FragmentAction(this, (byte) 6);
+                // Contacts sync runs on io and completes on the main thread. The observer is tied
+                // to the view model's disposables, not to the fragment.
+                Completable sync = model.contactsSync.sync().subscribeOn(SchedulerPool.io);
+                Scheduler mainThread = MainSchedulers.mainThread();
+                SyncCompleteCallback onComplete = new SyncCompleteCallback(onSynced, (byte) 1);
+                CallbackObserver observer = new CallbackObserver(onComplete);
+                // Only a NullPointerException escapes as is. Other errors are passed to
+                // throwIfFatal, reported to ErrorHandler, and then rethrown wrapped in a
+                // NullPointerException.
+                try {
+                    sync.subscribe(new CompletableObserveOnObserver(observer, mainThread));
+                } catch (NullPointerException e) {
+                    throw e;
+                } catch (Throwable e) {
+                    AndroidUtils.throwIfFatal(e);
+                    ErrorHandler.onError(e);
+                    NullPointerException failure = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
+                    failure.initCause(e);
+                    throw failure;
+                }
+                model.disposables.add(observer);
                 return;
             }
             WidgetPagerAdapter adapter = this.widgetPagerAdapter;
@@ -763,6 +789,15 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
         LifecycleOwner errorOwner = getViewLifecycleOwner();
         FragmentConsumer onError = new FragmentConsumer(this, (byte) 6);
         errorState.observe(errorOwner, new ObserverAdapter(onError, (byte) 27));
+        // The events below (permissions granted, premium status, contacts synced or deleted,
+        // previews to redraw) reach the editor while its view exists.
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
 
     /**
@@ -834,7 +869,7 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
         if (Build.VERSION.SDK_INT < 33) {
             Context context = requireContext();
             context.getClass();
-            boolean granted = PermissionChecks.hasPermissions(context, Arrays.copyOf(LayoutResolver.CONTACTS_PERMISSIONS, 1));
+            boolean granted = PermissionChecks.hasPermissions(context, Arrays.copyOf(LayoutResolver.READ_CONTACTS_PERMISSIONS, 1));
             getViewModel().permissionRequired.set(!granted);
             // The placeholder image is set only when permission is granted and the activity is
             // still alive.

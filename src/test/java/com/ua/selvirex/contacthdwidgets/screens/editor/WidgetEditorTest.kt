@@ -38,7 +38,8 @@ import java.util.concurrent.Executors
  * the widget's id): a contact imported from the phone's contacts and a mask are saved and the
  * widget shows the contact; a premium mask is refused while unpaid; leaving without saving keeps
  * the widget as it was; a group widget's preview shows its contacts, and a tap opens the contact;
- * a folder image picked in the editor is cropped square and becomes the folder's image.
+ * a folder image picked in the editor is cropped square and becomes the folder's image; once the
+ * contacts permission is granted, the stored contacts are synced from the phone.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -280,5 +281,18 @@ class WidgetEditorTest {
         val side = com.ua.selvirex.contacthdwidgets.enums.PhotoSizeType.SMALL.sizeInPx
         assertEquals(listOf(side, side), listOf(image.width, image.height))
         assertEquals(false, fragment.getViewModel().cropInProgress.get())
+    }
+
+    @Test
+    fun grantingTheContactsPermissionInTheEditorSyncsTheContactsFromThePhone() {
+        io { database.userDao.insertAdapter.insert(com.ua.selvirex.contacthdwidgets.data.db.table.User("u1", 7L, "ann-key").apply { name = "Old name" }) }
+        val (_, activity) = placeAndOpenEditor()
+        shownWidget(fragmentOf(activity))
+
+        org.greenrobot.eventbus.EventBus.getDefault().post(com.ua.selvirex.contacthdwidgets.data.models.events.PermissionsGranted(unnamed.LayoutResolver.CONTACTS_PERMISSIONS))
+
+        waitFor("the synced contact") {
+            io { (repository.getUsers(listOf("u1"), 0, false) as List<*>).map { (it as com.ua.selvirex.contacthdwidgets.data.db.table.User).name } } == listOf("Ann Lee")
+        }
     }
 }

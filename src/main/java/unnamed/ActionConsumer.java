@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * An Rx consumer of one call site that hands the value on to its target function; the kind names
- * the call site: the built views of a widget (5 single contact, 10 folder, 13 group, 17 last
- * calls, 19 last SMS) or the error that replaces them (6, 11, 14, 18, 20).
+ * the call site: the built views of a single-contact widget (5) or the error that replaces them
+ * (6). The other widgets' consumers are CallbackDispatcher's kinds 10-20.
  */
 public final class ActionConsumer implements Consumer {
     public final Object target;

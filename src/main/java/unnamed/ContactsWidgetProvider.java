@@ -141,9 +141,9 @@ public abstract class ContactsWidgetProvider extends AppWidgetProvider {
         Scheduler mainThread = MainThreadSchedulers.get();
         Single observable = mapped.observeOn(mainThread);
         UpdateTarget viewsCallback = new UpdateTarget(widgetId, appWidgetManager, (byte) 0);
-        ActionConsumer viewsDispatcher = new ActionConsumer(viewsCallback, (byte) 10);
+        CallbackDispatcher viewsDispatcher = new CallbackDispatcher(viewsCallback, (byte) 10);
         WidgetUpdateCallback widgetUpdateCallback = new WidgetUpdateCallback(appWidgetManager, widgetId, this, (byte) 0);
-        Disposable subscription = observable.subscribe(viewsDispatcher, new ActionConsumer(widgetUpdateCallback, (byte) 11));
+        Disposable subscription = observable.subscribe(viewsDispatcher, new CallbackDispatcher(widgetUpdateCallback, (byte) 11));
         this.disposables.add(subscription);
     }
 

@@ -17,7 +17,7 @@ import unnamed.WidgetUpdateCallback;
 import unnamed.Mapper;
 import unnamed.WidgetUpdateAction;
 import unnamed.WidgetContext;
-import unnamed.ActionConsumer;
+import unnamed.CallbackDispatcher;
 
 public class GroupWidgetProvider extends ContactsWidgetProvider {
 
@@ -50,11 +50,11 @@ public class GroupWidgetProvider extends ContactsWidgetProvider {
         // Results are delivered on the main thread.
         Single observed = mapped.observeOn(mainScheduler);
         UpdateTarget updateTarget = new UpdateTarget(appWidgetId, appWidgetManager, (byte) 1);
-        ActionConsumer onSuccess = new ActionConsumer(updateTarget, (byte) 13);
+        CallbackDispatcher onSuccess = new CallbackDispatcher(updateTarget, (byte) 13);
         WidgetUpdateCallback updateCallback = new WidgetUpdateCallback(appWidgetManager, appWidgetId, this, (byte) 1);
         // Success goes to UpdateTarget and errors to WidgetUpdateCallback. The subscription is
         // kept in disposables so it can be disposed with the provider's other work.
-        Disposable d = observed.subscribe(onSuccess, new ActionConsumer(updateCallback, (byte) 14));
+        Disposable d = observed.subscribe(onSuccess, new CallbackDispatcher(updateCallback, (byte) 14));
         disposables.add(d);
     }
 }

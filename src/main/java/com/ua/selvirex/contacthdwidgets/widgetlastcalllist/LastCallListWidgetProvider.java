@@ -15,7 +15,7 @@ import unnamed.WidgetUpdateCallback;
 import unnamed.Mapper;
 import unnamed.WidgetRemoteViewsMapper;
 import unnamed.WidgetContext;
-import unnamed.ActionConsumer;
+import unnamed.CallbackDispatcher;
 
 public final class LastCallListWidgetProvider extends ContactsWidgetProvider {
 
@@ -40,11 +40,11 @@ public final class LastCallListWidgetProvider extends ContactsWidgetProvider {
         // Results are delivered on the main thread.
         Single observed = mapped.observeOn(mainScheduler);
         UpdateTarget updateTarget = new UpdateTarget(appWidgetId, appWidgetManager, (byte) 2);
-        ActionConsumer onSuccess = new ActionConsumer(updateTarget, (byte) 17);
+        CallbackDispatcher onSuccess = new CallbackDispatcher(updateTarget, (byte) 17);
         WidgetUpdateCallback updateCallback = new WidgetUpdateCallback(appWidgetManager, appWidgetId, this, (byte) 3);
         // Success goes to UpdateTarget and errors to WidgetUpdateCallback. The subscription is
         // kept in disposables for later disposal.
-        Disposable d = observed.subscribe(onSuccess, new ActionConsumer(updateCallback, (byte) 18));
+        Disposable d = observed.subscribe(onSuccess, new CallbackDispatcher(updateCallback, (byte) 18));
         disposables.add(d);
     }
 }

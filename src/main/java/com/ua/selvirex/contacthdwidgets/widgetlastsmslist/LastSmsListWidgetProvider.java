@@ -15,7 +15,7 @@ import unnamed.WidgetUpdateCallback;
 import unnamed.Mapper;
 import unnamed.WidgetRemoteViewsMapper;
 import unnamed.WidgetContext;
-import unnamed.ActionConsumer;
+import unnamed.CallbackDispatcher;
 
 public final class LastSmsListWidgetProvider extends ContactsWidgetProvider {
 
@@ -41,13 +41,13 @@ public final class LastSmsListWidgetProvider extends ContactsWidgetProvider {
         Single observed = mapped.observeOn(mainScheduler);
         UpdateTarget updateTarget = new UpdateTarget(appWidgetId,
                 appWidgetManager, (byte) 3);
-        ActionConsumer onSuccess = new ActionConsumer(updateTarget, (byte) 19);
+        CallbackDispatcher onSuccess = new CallbackDispatcher(updateTarget, (byte) 19);
         WidgetUpdateCallback updateCallback = new WidgetUpdateCallback(appWidgetManager,
                 appWidgetId,
                 this, (byte) 4);
         // Success goes to UpdateTarget and errors to WidgetUpdateCallback. The subscription is
         // kept in disposables for later disposal.
-        Disposable d = observed.subscribe(onSuccess, new ActionConsumer(updateCallback, (byte) 20));
+        Disposable d = observed.subscribe(onSuccess, new CallbackDispatcher(updateCallback, (byte) 20));
         disposables.add(d);
     }
 }

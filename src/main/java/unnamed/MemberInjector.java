@@ -12,9 +12,7 @@ import com.ua.selvirex.contacthdwidgets.SettingsViewModel;
 import com.ua.selvirex.contacthdwidgets.SingletonProvider;
 import com.ua.selvirex.contacthdwidgets.SwitchingProvider;
 import com.ua.selvirex.contacthdwidgets.ViewModelFactoryMaps;
-/* restored when SelectSocialFriendsActivity lands:
 import com.ua.selvirex.contacthdwidgets.screens.socialfriends.SelectSocialFriendsActivity;
-*/
 
 import java.util.LinkedHashMap;
 

@@ -46,7 +46,7 @@ public abstract class ContactsWidgetProvider extends AppWidgetProvider {
     private void inject() {
         AppComponent appComponent = App.appComponent;
         if (appComponent == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("component");
+            CommonUtils.throwUninitializedProperty("component");
             throw null;
         }
 
@@ -76,7 +76,7 @@ public abstract class ContactsWidgetProvider extends AppWidgetProvider {
     public final WidgetContext getRemoteWidgetViewRepository() {
         WidgetContext repository = this.remoteWidgetViewRepository;
         if (repository == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("remoteWidgetViewRepository");
+            CommonUtils.throwUninitializedProperty("remoteWidgetViewRepository");
             throw null;
         }
         return repository;
@@ -101,7 +101,7 @@ public abstract class ContactsWidgetProvider extends AppWidgetProvider {
         if (widgetIds.isEmpty()) {
             int excludedId = intent.getIntExtra("exclude_widget_id", 0);
             if (this.widgetManager == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("widgetManager");
+                CommonUtils.throwUninitializedProperty("widgetManager");
                 throw null;
             }
 
@@ -126,7 +126,7 @@ public abstract class ContactsWidgetProvider extends AppWidgetProvider {
     public final WidgetViewsBuilder getWidgetViewBuilder() {
         WidgetViewsBuilder builder = this.widgetViewBuilder;
         if (builder == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("widgetViewBuilder");
+            CommonUtils.throwUninitializedProperty("widgetViewBuilder");
             throw null;
         }
         return builder;
@@ -141,9 +141,9 @@ public abstract class ContactsWidgetProvider extends AppWidgetProvider {
         Scheduler mainThread = MainThreadSchedulers.get();
         Single observable = mapped.observeOn(mainThread);
         UpdateTarget viewsCallback = new UpdateTarget(widgetId, appWidgetManager, (byte) 0);
-        ActionConsumer viewsDispatcher = new ActionConsumer(viewsCallback, (byte) 10);
+        CallbackDispatcher viewsDispatcher = new CallbackDispatcher(viewsCallback, (byte) 10);
         WidgetUpdateCallback widgetUpdateCallback = new WidgetUpdateCallback(appWidgetManager, widgetId, this, (byte) 0);
-        Disposable subscription = observable.subscribe(viewsDispatcher, new ActionConsumer(widgetUpdateCallback, (byte) 11));
+        Disposable subscription = observable.subscribe(viewsDispatcher, new CallbackDispatcher(widgetUpdateCallback, (byte) 11));
         this.disposables.add(subscription);
     }
 

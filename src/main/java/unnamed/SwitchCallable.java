@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -10,6 +12,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.zalranix.contactswidget.R;
 import com.ua.selvirex.contacthdwidgets.App;
+import com.ua.selvirex.contacthdwidgets.receivers.CallReceiver;
 import com.ua.selvirex.contacthdwidgets.screens.addresses.AddressesActivity;
 import com.ua.selvirex.contacthdwidgets.screens.editor.views.EditorOpenFolderView;
 import com.ua.selvirex.contacthdwidgets.screens.emails.EmailsActivity;
@@ -17,6 +20,7 @@ import com.ua.selvirex.contacthdwidgets.screens.main.MainActivity;
 import com.ua.selvirex.contacthdwidgets.screens.notsynced.NotSyncedActivity;
 import com.ua.selvirex.contacthdwidgets.screens.settings.SettingsActivity;
 import com.ua.selvirex.contacthdwidgets.screens.socialfriends.SelectSocialFriendsActivity;
+import com.ua.selvirex.contacthdwidgets.widgetlastcalllist.LastCallListWidgetProvider;
 
 import java.io.File;
 import java.io.IOException;
@@ -42,6 +46,12 @@ public final class SwitchCallable implements NameProvider {
             Unit unit = Unit.INSTANCE;
             DataBindingBase binding;
             switch (this.kind) {
+                case 0:
+                    AddressesActivity addressesActivity = (AddressesActivity) this.target;
+                    int i = AddressesActivity.DEFAULT_STATE;
+                    binding = DataBindingUtil.setContentView(addressesActivity, R.layout.activity_addresses);
+                    binding.getClass();
+                    return (ActivityAddressesBinding) binding;
                 case 1:
                     App app = (App) this.target;
                     AppComponent appComponent = App.appComponent;
@@ -52,11 +62,25 @@ public final class SwitchCallable implements NameProvider {
                     AppConfig config = new AppConfig();
                     config.appName = appName;
                     config.shareText = string;
-                    config.refreshAction = "com.zalranix.contactswidget.APPWIDGET_REFRESH";
+                    config.refreshAction = "com.example.contactswidget.APPWIDGET_REFRESH";
                     return new AppConfigManager(app, config);
                 case 2:
                     Object[] items = (Object[]) this.target;
                     return new SwitchWrapper(items, (byte) 1);
+                case 3:
+                    ((BroadcastReceiver.PendingResult) this.target).finish();
+                    return unit;
+                case 4:
+                    BroadcastUtils broadcastUtils = ((CallReceiver) this.target).broadcastUtils;
+                    if (broadcastUtils == null) {
+                        CommonUtils.throwUninitializedProperty("broadcastUtils");
+                        throw null;
+                    }
+                    Context broadcastContext = broadcastUtils.context;
+                    Intent intent = new Intent(broadcastContext, LastCallListWidgetProvider.class);
+                    intent.setAction("com.example.contactswidget.APPWIDGET_REFRESH");
+                    broadcastContext.sendBroadcast(intent);
+                    return unit;
                 case 5:
                     ((ReportingActivity) this.target).reportFullyDrawn();
                     return null;
@@ -265,6 +289,12 @@ public final class SwitchCallable implements NameProvider {
                     }
                     Log2.illegalState("NavController cannot be created before the fragment is attached");
                     return null;
+                case 19:
+                    NotSyncedActivity notSyncedActivity = (NotSyncedActivity) this.target;
+                    int i11 = NotSyncedActivity.NO_FLAGS;
+                    binding = DataBindingUtil.setContentView(notSyncedActivity, R.layout.activity_not_synced);
+                    binding.getClass();
+                    return (ActivityNotSyncedBinding) binding;
                 case 20:
                     DriverOpenRequest openRequest = (DriverOpenRequest) this.target;
                     CompletionListener completionListener = openRequest.completionListener;

@@ -1,5 +1,6 @@
 package com.ua.selvirex.contacthdwidgets.screens.permissions
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -11,7 +12,6 @@ import com.ua.selvirex.contacthdwidgets.data.models.events.PermissionsGranted
 import org.greenrobot.eventbus.EventBus
 import unnamed.PermissionChecks
 import unnamed.PermissionHelper
-import unnamed.PermissionRequestIntents
 import unnamed.ToastUtils
 
 class PermissionsActivity : BaseActivity() {
@@ -30,9 +30,18 @@ class PermissionsActivity : BaseActivity() {
         fun createPhonePermissionsIntent(context: Context) =
             createIntent(context, PermissionHelper.smsPermissions)
 
-        /** See PermissionRequestIntents (NEW_TASK from a context that is not an activity). */
-        fun createIntent(context: Context, permissions: Array<String>): Intent =
-            PermissionRequestIntents.createPermissionRequestIntent(context, permissions)
+        /**
+         * Starting an activity from a non-Activity context without NEW_TASK makes the platform
+         * throw, so the flag is added there.
+         */
+        fun createIntent(context: Context, permissions: Array<String>) =
+            Intent(context, PermissionsActivity::class.java)
+                .apply {
+                    if (context !is Activity) {
+                        addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    }
+                    putExtra(PERMISSIONS_TO_REQUEST, permissions)
+                }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

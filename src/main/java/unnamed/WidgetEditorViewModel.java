@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.os.Parcelable;
 
 import androidx.room.util.DBUtil;
 
@@ -18,8 +19,10 @@ import com.ua.selvirex.contacthdwidgets.data.models.WidgetsWithUsers;
 import com.ua.selvirex.contacthdwidgets.enums.EditorMode;
 import com.ua.selvirex.contacthdwidgets.enums.WidgetType;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -100,12 +103,62 @@ public final class WidgetEditorViewModel extends BaseViewModel {
                 new ContactSyncer(context, new com.ua.selvirex.contacthdwidgets.ContactManager(context, strings)));
         this.widgetDataSource = new WidgetViewBinder(context,
                 new WidgetImageRenderer(context, photoLoader, settings, strings), photoLoader);
-        Integer id = handle.contains("widgetId") ? handle.get("widgetId") : null;
-        this.widgetId = id != null ? id : 0;
-        WidgetType type = handle.contains("widgetType") ? handle.get("widgetType") : null;
-        this.widgetType = type != null ? type : WidgetType.SINGLE_1X1;
-        EditorMode mode = handle.contains("editorMode") ? handle.get("editorMode") : null;
-        this.editorMode = mode != null ? mode : EditorMode.ACTIVE;
+        SavedArguments savedStateHandle = new SavedArguments(handle);
+        ArgumentMap arguments = savedStateHandle.store;
+        arguments.getClass();
+        Integer widgetIdArg;
+        // A missing "widgetId" falls back to 0. A key that is present but holds null throws
+        // instead.
+        if (((LinkedHashMap) arguments.entries).containsKey("widgetId")) {
+            widgetIdArg = (Integer) savedStateHandle.get("widgetId");
+            if (widgetIdArg == null) {
+                ArgumentErrors.raise("Argument \"widgetId\" of type integer does not support null values");
+                throw null;
+            }
+        } else {
+            widgetIdArg = 0;
+        }
+        WidgetType widgetTypeArg;
+        if (((LinkedHashMap) arguments.entries).containsKey("widgetType")) {
+            // Enums are Serializable, so this check passes for WidgetType. It only rejects types
+            // that cannot be kept in saved state.
+            if (!Parcelable.class.isAssignableFrom(WidgetType.class)
+                    && !Serializable.class.isAssignableFrom(WidgetType.class)) {
+                String message = WidgetType.class.getName()
+                        .concat(" must implement Parcelable or Serializable or must be an Enum.");
+                throw new UnsupportedOperationException(message);
+            }
+            widgetTypeArg = (WidgetType) savedStateHandle.get("widgetType");
+            if (widgetTypeArg == null) {
+                ArgumentErrors.raise("Argument \"widgetType\" is marked as non-null but was passed a null value");
+                throw null;
+            }
+        } else {
+            // Without a saved "widgetType" the editor opens as SINGLE_1X1.
+            widgetTypeArg = WidgetType.SINGLE_1X1;
+        }
+        EditorMode editorModeArg;
+        if (((LinkedHashMap) arguments.entries).containsKey("editorMode")) {
+            if (!Parcelable.class.isAssignableFrom(EditorMode.class)
+                    && !Serializable.class.isAssignableFrom(EditorMode.class)) {
+                String message = EditorMode.class.getName()
+                        .concat(" must implement Parcelable or Serializable or must be an Enum.");
+                throw new UnsupportedOperationException(message);
+            }
+            editorModeArg = (EditorMode) savedStateHandle.get("editorMode");
+            if (editorModeArg == null) {
+                ArgumentErrors.raise("Argument \"editorMode\" is marked as non-null but was passed a null value");
+                throw null;
+            }
+        } else {
+            // Without a saved "editorMode" the editor opens in ACTIVE mode.
+            editorModeArg = EditorMode.ACTIVE;
+        }
+        int widgetIdValue = widgetIdArg;
+        new EditorArgs(widgetIdValue, widgetTypeArg, editorModeArg);
+        this.widgetId = widgetIdValue;
+        this.editorMode = editorModeArg;
+        this.widgetType = widgetTypeArg;
     }
 
     /** A failed load or save: logged, and shown by the screen (errorState). */

@@ -59,6 +59,12 @@ public final class ContactWidgetViewModel extends ViewModelBase {
     public final ContactSubject optionsData;
     public final ContactSubject secondOptionsData;
     public final StringSubject displayName;
+    /** The subjects under the names the contact-action screens observe them by. */
+    public final ContactSubject addressSubject;
+    public final ContactSubject addressResultSubject;
+    public final ContactSubject emailSubject;
+    public final ContactSubject emailResultSubject;
+    public final ContactSubject contactDataSubject;
 
     public ContactWidgetViewModel(StateHandle state, ContactRepository contactRepository, DataSourceHolder simCardRepository, PreferencesWrapper preferences, AnalyticsTracker eventTracker, SimSlotHelper simManager, ContactManager contactTextResolver, SchedulerProvider schedulers) {
         this.contactRepository = contactRepository;
@@ -81,6 +87,11 @@ public final class ContactWidgetViewModel extends ViewModelBase {
         this.contactData = this.callSubject;
         this.optionsData = this.smsSubject;
         this.secondOptionsData = this.viberSubject;
+        this.addressSubject = this.contactData;
+        this.addressResultSubject = this.addressResults;
+        this.emailSubject = this.optionsData;
+        this.emailResultSubject = this.emailResults;
+        this.contactDataSubject = this.secondOptionsData;
         this.displayName = this.phoneNumbers;
 
         // A missing user id or toast text becomes an empty string, so userId and toastText are

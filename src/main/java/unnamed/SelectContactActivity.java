@@ -75,7 +75,18 @@ public abstract class SelectContactActivity extends BaseActivity {
         WindowUtils.updateActivityForegroundLayout(this, 380, 10);
     }
 
-    public abstract void saveContact();
+    /** Save: the screen copies its choices into the contact and saves it (initContent on some screens). */
+    public void saveContact() {
+        initContent();
+    }
+
+    public void initContent() {
+    }
+
+    /** Caps the content at the screens' width of 380dp (applyMaxWidth). */
+    public final void showHelp() {
+        applyMaxWidth();
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

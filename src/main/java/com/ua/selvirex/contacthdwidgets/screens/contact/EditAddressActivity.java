@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.widget.ArrayAdapter;
 
 import com.zalranix.contactswidget.R;
+import com.ua.selvirex.contacthdwidgets.ObserverWrapper;
 import com.ua.selvirex.contacthdwidgets.ActivityEditAddressBinding;
 import com.ua.selvirex.contacthdwidgets.EditAddressActivityInitializer;
 import com.ua.selvirex.contacthdwidgets.EditAddressCallbacks;
@@ -54,14 +55,18 @@ public final class EditAddressActivity extends SelectContactActivity {
         binding.notifyPropertyChanged(26);
         binding.requestRebind();
 
-        applyMaxWidth();
+        showHelp();
 
-        getViewModel().contactData.observe(this, new EditAddressCallbacks(this, 0));
-        getViewModel().addressResults.observe(this, new EditAddressCallbacks(this, 1));
+        getViewModel().addressSubject
+                .observe(this, new ObserverWrapper(
+                        new EditAddressCallbacks(this, 0), 4));
+        getViewModel().addressResultSubject
+                .observe(this, new ObserverWrapper(
+                        new EditAddressCallbacks(this, 1), 4));
     }
 
     @Override
-    public final void saveContact() {
+    public final void initContent() {
         // If addressAdapter is still unset, the contact keeps its previous address.
         // getSelectedItemPosition returns -1 when nothing is selected, so the range check also
         // covers an empty spinner.

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.widget.ArrayAdapter;
 
 import com.zalranix.contactswidget.R;
+import com.ua.selvirex.contacthdwidgets.ObserverWrapper;
 import com.ua.selvirex.contacthdwidgets.EditCallActivityInitializer;
 import com.ua.selvirex.contacthdwidgets.EditCallCallbacks;
 
@@ -54,18 +55,24 @@ public final class EditCallActivity extends SelectContactActivity {
         binding2.notifyPropertyChanged(26);
         binding2.requestRebind();
 
-        applyMaxWidth();
+        showHelp();
 
         // Three view-model streams are observed, all tied to this activity's lifecycle.
-        getViewModel().contactData.observe(this, new EditCallCallbacks(this, 0));
-        getViewModel().optionsData.observe(this, new EditCallCallbacks(this, 1));
-        getViewModel().secondOptionsData.observe(this, new EditCallCallbacks(this, 2));
+        getViewModel().addressSubject
+                .observe(this, new ObserverWrapper(
+                        new EditCallCallbacks(this, 0), 5));
+        getViewModel().emailSubject
+                .observe(this, new ObserverWrapper(
+                        new EditCallCallbacks(this, 1), 5));
+        getViewModel().contactDataSubject
+                .observe(this, new ObserverWrapper(
+                        new EditCallCallbacks(this, 2), 5));
 
 
     }
 
     @Override
-    public final void saveContact() {
+    public final void initContent() {
         // Radio1 through Radio4 map to 1 through 4. Radio0, any other id and -1 (none checked) map
         // to 0.
         getViewModel().contact.setButtonActionId(getBinding().actionRadioGroup

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.widget.ArrayAdapter;
 
 import com.zalranix.contactswidget.R;
+import com.ua.selvirex.contacthdwidgets.ObserverWrapper;
 import com.ua.selvirex.contacthdwidgets.ActivityEditEmailBinding;
 import com.ua.selvirex.contacthdwidgets.EditEmailBinding;
 import com.ua.selvirex.contacthdwidgets.EditEmailCallbacks;
@@ -54,14 +55,18 @@ public final class EditEmailActivity extends SelectContactActivity {
         binding2.notifyPropertyChanged(26);
         binding2.requestRebind();
 
-        applyMaxWidth();
+        showHelp();
 
-        getViewModel().contactData.observe(this, new EditEmailCallbacks(this, 0));
-        getViewModel().emailResults.observe(this, new EditEmailCallbacks(this, 1));
+        getViewModel().addressSubject
+                .observe(this, new ObserverWrapper(
+                        new EditEmailCallbacks(this, 0), 6));
+        getViewModel().emailResultSubject
+                .observe(this, new ObserverWrapper(
+                        new EditEmailCallbacks(this, 1), 6));
     }
 
     @Override
-    public final void saveContact() {
+    public final void initContent() {
         // If emailAdapter is unset, the contact keeps its previous email. A selection of -1 or one
         // past the adapter's count is skipped.
         ArrayAdapter adapter = this.emailAdapter;

@@ -49,7 +49,7 @@ public final class EditFacebookActivity extends SelectContactActivity {
         binding2.notifyPropertyChanged(26);
         binding2.requestRebind();
 
-        applyMaxWidth();
+        showHelp();
 
         // Only the contact is observed on this screen.
         getViewModel().contactData.observe(this, this::bindContact);
@@ -70,7 +70,7 @@ public final class EditFacebookActivity extends SelectContactActivity {
     }
 
     @Override
-    public final void saveContact() {
+    public final void initContent() {
         // String.valueOf turns a null text into "null", which then fails the digits check.
         // Surrounding whitespace is trimmed.
         final String value = StringsKt.trim(String.valueOf(

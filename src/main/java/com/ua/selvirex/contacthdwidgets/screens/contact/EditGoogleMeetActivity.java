@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.widget.ArrayAdapter;
 
 import com.zalranix.contactswidget.R;
+import com.ua.selvirex.contacthdwidgets.ObserverWrapper;
 import com.ua.selvirex.contacthdwidgets.ContactEditGoogleMeetBinding;
 import com.ua.selvirex.contacthdwidgets.EditGoogleMeetActivityInitializer;
 import com.ua.selvirex.contacthdwidgets.EditGoogleMeetBinding;
@@ -52,15 +53,19 @@ public final class EditGoogleMeetActivity extends SelectContactActivity {
         binding2.notifyPropertyChanged(26);
         binding2.requestRebind();
 
-        applyMaxWidth();
+        showHelp();
 
         // Both streams are observed for this activity's lifecycle only.
-        getViewModel().contactData.observe(this, new EditGoogleMeetCallbacks(this, 0));
-        getViewModel().optionsData.observe(this, new EditGoogleMeetCallbacks(this, 1));
+        getViewModel().addressSubject
+                .observe(this, new ObserverWrapper(
+                        new EditGoogleMeetCallbacks(this, 0), 7));
+        getViewModel().emailSubject
+                .observe(this, new ObserverWrapper(
+                        new EditGoogleMeetCallbacks(this, 1), 7));
     }
 
     @Override
-    public final void saveContact() {
+    public final void initContent() {
         // Radio0 maps to 0, Radio1 to 1, Radio2 to 2. Any other id, including -1 when none is
         // checked, maps to 0. meetAdapter is not read here.
         getViewModel().contact.setButtonActionId(

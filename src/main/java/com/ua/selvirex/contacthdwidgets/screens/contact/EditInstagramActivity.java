@@ -32,7 +32,7 @@ public final class EditInstagramActivity extends SelectContactActivity {
      * contact field changes, so nothing is saved.
      */
     @Override
-    public final void saveContact() {
+    public final void initContent() {
         String instagramNick = StringsKt.trim(String.valueOf(((ActivityEditInstagramBinding) this.binding$delegate.getValue()).nicknameInput.getText())).toString();
         if (TextUtils.isEmpty(instagramNick)) {
             ToastUtils.showToast(this, R.string.toast_enter_nickname);
@@ -81,7 +81,7 @@ public final class EditInstagramActivity extends SelectContactActivity {
         activityEditInstagramBinding.notifyPropertyChanged(26);
         activityEditInstagramBinding.requestRebind();
 
-        applyMaxWidth();
+        showHelp();
 
         getViewModel().contactData.observe(this, this::bindContact);
     }

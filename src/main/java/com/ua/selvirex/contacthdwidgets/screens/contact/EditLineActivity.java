@@ -38,7 +38,7 @@ public final class EditLineActivity extends SelectContactActivity {
      * The contact is saved after that.
      */
     @Override
-    public final void saveContact() {
+    public final void initContent() {
         Contact contact = getViewModel().contact;
         int checkedId = ((ContactEditLineBinding) this.binding$delegate.getValue()).actionRadioGroup.getCheckedRadioButtonId();
 
@@ -103,7 +103,7 @@ public final class EditLineActivity extends SelectContactActivity {
         binding.notifyPropertyChanged(26);
         binding.requestRebind();
 
-        applyMaxWidth();
+        showHelp();
 
         getViewModel().contactData.observe(this, new EditLineContactObserver(this, (byte) 0));
         getViewModel().messengerSubject.observe(this, new EditLineContactObserver(this, (byte) 1));

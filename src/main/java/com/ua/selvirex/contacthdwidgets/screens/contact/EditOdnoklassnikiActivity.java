@@ -32,7 +32,7 @@ public final class EditOdnoklassnikiActivity extends SelectContactActivity {
      * falls back to 0 rather than leaving the old value.
      */
     @Override
-    public final void saveContact() {
+    public final void initContent() {
         Contact contact = getViewModel().contact;
         int checkedId = ((ActivityEditOdnoklassnikiBinding) this.binding$delegate.getValue()).actionButtons.getCheckedRadioButtonId();
 
@@ -75,7 +75,7 @@ public final class EditOdnoklassnikiActivity extends SelectContactActivity {
         binding2.notifyPropertyChanged(26);
         binding2.requestRebind();
 
-        applyMaxWidth();
+        showHelp();
 
         getViewModel().contactData.observe(this, this::bindContact);
     }

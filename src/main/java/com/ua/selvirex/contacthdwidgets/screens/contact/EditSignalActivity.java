@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.widget.ArrayAdapter;
 
 import com.zalranix.contactswidget.R;
+import com.ua.selvirex.contacthdwidgets.ObserverWrapper;
 import com.ua.selvirex.contacthdwidgets.SignalClickListener;
 import com.ua.selvirex.contacthdwidgets.SignalObserverAction;
 import com.ua.selvirex.contacthdwidgets.data.db.table.Contact;
@@ -32,7 +33,7 @@ public final class EditSignalActivity extends SelectContactActivity {
      * -1, which falls through to 0.
      */
     @Override
-    public final void saveContact() {
+    public final void initContent() {
         Contact contact = getViewModel().contact;
         int checkedId = getBinding().rg.getCheckedRadioButtonId();
 
@@ -75,10 +76,10 @@ public final class EditSignalActivity extends SelectContactActivity {
         binding2.notifyPropertyChanged(26);
         binding2.requestRebind();
 
-        applyMaxWidth();
+        showHelp();
 
-        getViewModel().contactData.observe(this, new SignalObserverAction(this, 0));
-        getViewModel().optionsData.observe(this, new SignalObserverAction(this, 1));
+        getViewModel().addressSubject.d(this, new ObserverWrapper(new SignalObserverAction(this, 0), 9));
+        getViewModel().emailSubject.d(this, new ObserverWrapper(new SignalObserverAction(this, 1), 9));
     }
 
     /**

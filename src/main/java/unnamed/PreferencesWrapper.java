@@ -6,7 +6,8 @@ import com.ua.selvirex.contacthdwidgets.SharedPreferenceManager;
 
 /**
  * The app's settings store (SharedPreferenceManager) under the names the contact-action code reads:
- * the preferences, the key of the SIM choice setting, and the social profile a sign-in saves.
+ * the preferences, the key of the SIM choice setting, the first launch's key, and the social profile
+ * a sign-in saves.
  */
 public final class PreferencesWrapper {
     public final SharedPreferenceManager manager;
@@ -14,11 +15,14 @@ public final class PreferencesWrapper {
     public final SharedPreferences sharedPreferences;
     public final String key;
     public final String simSelectionModeKey;
+    /** The first launch's time (0 until the editor first opens; the main screen reads it). */
+    public final String lastOpenedKey;
 
     public PreferencesWrapper(SharedPreferenceManager manager) {
         this.manager = manager;
         this.prefs = this.sharedPreferences = manager.preferences;
         this.key = this.simSelectionModeKey = manager.simCardGeneralSettingsIdKey;
+        this.lastOpenedKey = manager.firstRunDateKey;
     }
 
     public void saveToken(int typeId, String token) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Parcelable;
 
 import androidx.room.util.DBUtil;
@@ -21,6 +22,7 @@ import com.ua.selvirex.contacthdwidgets.enums.WidgetType;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -85,6 +87,8 @@ public final class WidgetEditorViewModel extends BaseViewModel {
     public boolean isEditing;
     /** Set once the first-launch flow (tips, dialogs) has run. */
     public boolean isHandled;
+    /** When the editor was first opened (the main screen's first-launch paywall reads it). */
+    public long lastOpenedTime;
 
     public WidgetEditorViewModel(SavedStateHandle handle, Context context, WidgetRepository widgetRepository,
             PremiumStatus premiumStatus, SharedPreferenceManager settings, WidgetPinner widgetPinner,
@@ -103,6 +107,9 @@ public final class WidgetEditorViewModel extends BaseViewModel {
                 new ContactSyncer(context, new com.ua.selvirex.contacthdwidgets.ContactManager(context, strings)));
         this.widgetDataSource = new WidgetViewBinder(context,
                 new WidgetImageRenderer(context, photoLoader, settings, strings), photoLoader);
+        PreferencesWrapper editorPrefs = new PreferencesWrapper(settings);
+        SharedPreferences prefs = editorPrefs.prefs;
+        String lastOpenedKey = editorPrefs.lastOpenedKey;
         SavedArguments savedStateHandle = new SavedArguments(handle);
         ArgumentMap arguments = savedStateHandle.store;
         arguments.getClass();
@@ -159,6 +166,15 @@ public final class WidgetEditorViewModel extends BaseViewModel {
         this.widgetId = widgetIdValue;
         this.editorMode = editorModeArg;
         this.widgetType = widgetTypeArg;
+        // A stored value of 0 means no first-open time has been saved yet.
+        long lastOpened = this.lastOpenedTime = prefs.getLong(lastOpenedKey, 0L);
+        // Only the first run stores a time, so later launches keep the original first-open time.
+        if (lastOpened == 0L) {
+            long now = this.lastOpenedTime = Calendar.getInstance().getTimeInMillis();
+            prefs.edit()
+                    .putLong(lastOpenedKey, now)
+                    .apply();
+        }
     }
 
     /** A failed load or save: logged, and shown by the screen (errorState). */

@@ -77,8 +77,10 @@ public class MainActivityTest {
 
     @Test
     public void aReturningUnpaidUserIsNotSentToTheUpgradeScreenWithoutASale() throws Exception {
+        // The first launch (its editor stores the first-run time) opens the upgrade screen once.
+        assertEquals(UpgradeActivity.class.getName(), shadowOf(startLauncher().get()).getNextStartedActivity().getComponent().getClassName());
         SharedPreferenceManager settings = (SharedPreferenceManager) App.appComponent.settingsProvider.get();
-        settings.preferences.edit().putLong(settings.firstRunDateKey, 1L).apply();
+        assertTrue(settings.preferences.getLong(settings.firstRunDateKey, 0L) != 0L);
         Activity activity = startLauncher().get();
         assertNull(shadowOf(activity).getNextStartedActivity());
     }

@@ -129,6 +129,32 @@ public abstract class CommonUtils {
         throwUninitializedProperty(propertyName);
     }
 
+    /** A dialog screen's content width: at most maxDp, keeping 10 dp from each screen edge (WindowUtils). */
+    public static void setContentWidth(Activity activity, int maxDp) {
+        com.ua.selvirex.contacthdwidgets.WindowUtils.updateActivityForegroundLayout(activity, maxDp, 10);
+    }
+
+    public static void setupWindow(Activity activity, int maxDp) {
+        setContentWidth(activity, maxDp);
+    }
+
+    public static void configureScreen(Activity activity, int maxDp) {
+        setContentWidth(activity, maxDp);
+    }
+
+    public static void showNoAppFound(Activity activity) {
+        ToastUtils.showToast(activity, com.zalranix.contactswidget.R.string.toast_application_not_found);
+    }
+
+    /** A provider query with sort columns and a limit (CursorUtil.query). */
+    public static Cursor query(ContentResolver contentResolver, Uri uri, String[] projection, String selection, String[] selectionArgs, String[] sortColumns, String[] sortOrders, Integer limit) {
+        return CursorUtil.query(contentResolver, uri, projection, selection, selectionArgs, sortColumns, sortOrders, limit);
+    }
+
+    public static Cursor queryWithDefaults(ContentResolver contentResolver, Uri uri, String[] projection, String selection, String[] selectionArgs, String[] sortColumns, String[] sortOrders, Integer limit, int mask) {
+        return CursorUtil.queryWithDefaults(contentResolver, uri, projection, selection, selectionArgs, sortColumns, sortOrders, limit, mask);
+    }
+
     /** Puts two layouts under their data-binding tags (the binding mapper's tag table). */
     public static void putPair(int firstLayout, HashMap map, String firstTag, int secondLayout, String secondTag) {
         map.put(firstTag, firstLayout);

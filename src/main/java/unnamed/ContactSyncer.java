@@ -204,7 +204,7 @@ public final class ContactSyncer {
         String[] skypeSelectionArgs = {String.valueOf(contactId), "3", "vnd.android.cursor.item/com.skype4life.message"};
         ContentResolver resolver = context.getContentResolver();
         // The lookup is sorted by _id ascending, so the row read here is the lowest-_id match.
-        Cursor skypeCursor = CursorUtil.query(resolver, skypeUri, skypeProjection, skypeSelection, skypeSelectionArgs, new String[]{"_id"}, new String[]{"ASC"}, 1);
+        Cursor skypeCursor = CommonUtils.query(resolver, skypeUri, skypeProjection, skypeSelection, skypeSelectionArgs, new String[]{"_id"}, new String[]{"ASC"}, 1);
         SkypeEntry skypeEntry = null;
         if (skypeCursor != null) {
             try {
@@ -263,7 +263,7 @@ public final class ContactSyncer {
                 "vnd.android.cursor.item/vnd.org.telegram.BifToGram.android.profile",
                 "vnd.android.cursor.item/vnd.ir.ilmili.telegraph.android.profile"};
         resolver = context.getContentResolver();
-        Cursor telegramCursor = CursorUtil.query(resolver, telegramUri, telegramProjection, telegramSelection, telegramSelectionArgs, new String[]{"_id"}, new String[]{"ASC"}, 1);
+        Cursor telegramCursor = CommonUtils.query(resolver, telegramUri, telegramProjection, telegramSelection, telegramSelectionArgs, new String[]{"_id"}, new String[]{"ASC"}, 1);
         ContactStorage telegramEntry = null;
         if (telegramCursor != null) {
             try {
@@ -303,7 +303,7 @@ public final class ContactSyncer {
         String viberSelection = "contact_id=? and mimetype=?";
         String[] viberSelectionArgs = {String.valueOf(contactId), "vnd.android.cursor.item/vnd.com.viber.voip.viber_number_message"};
         resolver = context.getContentResolver();
-        Cursor viberCursor = CursorUtil.query(resolver, viberUri, viberProjection, viberSelection, viberSelectionArgs, new String[]{"_id"}, new String[]{"ASC"}, 1);
+        Cursor viberCursor = CommonUtils.query(resolver, viberUri, viberProjection, viberSelection, viberSelectionArgs, new String[]{"_id"}, new String[]{"ASC"}, 1);
         // Every path through this block assigns viberEntry, including the null-cursor and no-row
         // cases. Dropping any of those assignments would let the previous lookup's result create a
         // contact of the wrong type.
@@ -343,7 +343,7 @@ public final class ContactSyncer {
         // Same query shape as Viber. A match creates a GOOGLE_MEET contact.
         viberSelectionArgs = new String[]{String.valueOf(contactId), "vnd.android.cursor.item/com.google.android.apps.tachyon.phone.audio"};
         resolver = context.getContentResolver();
-        viberCursor = CursorUtil.query(resolver, viberUri, viberProjection, viberSelection, viberSelectionArgs, new String[]{"_id"}, new String[]{"ASC"}, 1);
+        viberCursor = CommonUtils.query(resolver, viberUri, viberProjection, viberSelection, viberSelectionArgs, new String[]{"_id"}, new String[]{"ASC"}, 1);
         if (viberCursor != null) {
             try {
                 Cursor cursor = viberCursor;
@@ -378,7 +378,7 @@ public final class ContactSyncer {
         // Same query shape again. A match creates a SIGNAL contact.
         viberSelectionArgs = new String[]{String.valueOf(contactId), "vnd.android.cursor.item/vnd.org.thoughtcrime.securesms.contact"};
         resolver = context.getContentResolver();
-        viberCursor = CursorUtil.query(resolver, viberUri, viberProjection, viberSelection, viberSelectionArgs, new String[]{"_id"}, new String[]{"ASC"}, 1);
+        viberCursor = CommonUtils.query(resolver, viberUri, viberProjection, viberSelection, viberSelectionArgs, new String[]{"_id"}, new String[]{"ASC"}, 1);
         if (viberCursor != null) {
             try {
                 Cursor cursor = viberCursor;
@@ -412,7 +412,7 @@ public final class ContactSyncer {
         viberSelection = "contact_id=? and mimetype=?";
         viberSelectionArgs = new String[]{String.valueOf(contactId), "vnd.android.cursor.item/vnd.com.vkontakte.android.sendmsg"};
         resolver = context.getContentResolver();
-        viberCursor = CursorUtil.query(resolver, vkUri, viberProjection, viberSelection, viberSelectionArgs, new String[]{"_id"}, new String[]{"ASC"}, 1);
+        viberCursor = CommonUtils.query(resolver, vkUri, viberProjection, viberSelection, viberSelectionArgs, new String[]{"_id"}, new String[]{"ASC"}, 1);
         if (viberCursor != null) {
             try {
                 Cursor cursor = viberCursor;

@@ -2,7 +2,7 @@ package com.ua.selvirex.contacthdwidgets.screens.addresses;
 
 import android.os.Bundle;
 
-import com.ua.selvirex.contacthdwidgets.WindowUtils;
+import unnamed.CommonUtils;
 
 import unnamed.ClickBinding;
 import unnamed.AddressesBinding;
@@ -52,7 +52,7 @@ public final class AddressesActivity extends BaseActivity {
     // Both the flag and the notification must be set before requestRebind, so the next bind picks
     // up the view model.
     addressesBinding.requestRebind();
-    WindowUtils.updateActivityForegroundLayout(this, 380, 10);
+    CommonUtils.setContentWidth(this, 380);
     // The adapter must exist before it is set on the recycler view. The observers are registered
     // with this activity as owner.
     adapter = new ClickBinding(new ItemClickCallback(this, (byte) 0));

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.ua.selvirex.contacthdwidgets.WindowUtils;
+import unnamed.CommonUtils;
 import com.ua.selvirex.contacthdwidgets.enums.ContactType;
 
 import unnamed.BaseActivity;
@@ -42,6 +42,6 @@ public final class NotSyncedActivity extends BaseActivity {
         }
         binding.notifyPropertyChanged(13);
         binding.requestRebind();
-        WindowUtils.updateActivityForegroundLayout(this, 380, 10);
+        CommonUtils.setContentWidth(this, 380);
     }
 }

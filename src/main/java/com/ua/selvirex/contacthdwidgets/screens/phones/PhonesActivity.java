@@ -11,7 +11,7 @@ import java.util.Arrays;
 import com.ua.selvirex.contacthdwidgets.ContactWidgetClickHandler;
 import com.ua.selvirex.contacthdwidgets.PhonesActivityHandler;
 import com.ua.selvirex.contacthdwidgets.PhonesAdapter;
-import com.ua.selvirex.contacthdwidgets.WindowUtils;
+import unnamed.CommonUtils;
 
 import kotlin.jvm.functions.Function0;
 
@@ -55,7 +55,7 @@ public final class PhonesActivity extends BaseActivity {
 		}
 		phonesBinding.notifyPropertyChanged(26);
 		phonesBinding.requestRebind();
-		WindowUtils.updateActivityForegroundLayout(this, 380, 10);
+		CommonUtils.setContentWidth(this, 380);
 
 		// The contact type is read once here and handed to the adapter as a value.
 		adapter = new PhonesAdapter(getViewModel().contactType, new PhonesActivityHandler(this, 4), new PhonesActivityHandler(this, 5), new PhonesActivityHandler(this, 6),

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.ua.selvirex.contacthdwidgets.WindowUtils;
+import unnamed.CommonUtils;
 import com.ua.selvirex.contacthdwidgets.enums.ContactType;
 
 import kotlin.Unit;
@@ -60,7 +60,7 @@ public final class SimCardsActivity extends BaseActivity {
         }
         screenBinding.notifyPropertyChanged(26);
         screenBinding.requestRebind();
-        WindowUtils.updateActivityForegroundLayout(this, 380, 10);
+        CommonUtils.setupWindow(this, 380);
 
         this.adapter = new ClickBinding(new SimCardClickCallback(this, (byte) 0));
         screenBinding.recyclerView.setHasFixedSize(true);

@@ -212,7 +212,7 @@ public final class UserActivity extends BaseActivity implements MenuCallbacks {
         if (ToastUtils.canHandleIntent(this, intent)) {
             startActivityForResult(intent, 55);
         } else {
-            ToastUtils.showToast(this, R.string.toast_application_not_found);
+            CommonUtils.showNoAppFound(this);
         }
     }
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.lifecycle.LiveData;
 
-import com.ua.selvirex.contacthdwidgets.WindowUtils;
+import unnamed.CommonUtils;
 
 import unnamed.ClickBinding;
 import unnamed.BaseActivity;
@@ -52,7 +52,7 @@ public final class WebSitesActivity extends BaseActivity {
 
         screenBinding.notifyPropertyChanged(26);
         screenBinding.requestRebind();
-        WindowUtils.updateActivityForegroundLayout(this, 380, 10);
+        CommonUtils.configureScreen(this, 380);
 
         adapter = new ClickBinding(new EntryClickCallback(this, (byte) 0));
         RecyclerView view = ((WebSitesBinding) binding.getValue()).recyclerView;

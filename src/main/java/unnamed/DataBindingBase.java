@@ -37,6 +37,11 @@ public abstract class DataBindingBase extends ViewDataBinding {
     }
 
     /** requestRebind(). */
+    public final void m() {
+        requestRebind();
+    }
+
+    /** requestRebind(). */
     public final void k() {
         requestRebind();
     }

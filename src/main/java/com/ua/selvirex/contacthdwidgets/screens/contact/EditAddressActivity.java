@@ -4,13 +4,12 @@ import android.os.Bundle;
 import android.widget.ArrayAdapter;
 
 import com.zalranix.contactswidget.R;
+import com.ua.selvirex.contacthdwidgets.SynchronizedLazy;
 import com.ua.selvirex.contacthdwidgets.ObserverWrapper;
 import com.ua.selvirex.contacthdwidgets.ActivityEditAddressBinding;
 import com.ua.selvirex.contacthdwidgets.EditAddressActivityInitializer;
 import com.ua.selvirex.contacthdwidgets.EditAddressCallbacks;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
 
 import unnamed.ContactWidgetViewModel;
 import unnamed.SelectContactActivity;
@@ -21,12 +20,12 @@ import unnamed.SelectContactActivity;
  */
 public final class EditAddressActivity extends SelectContactActivity {
 
-    public final Lazy binding$delegate;
+    public final SynchronizedLazy binding$delegate;
     public ArrayAdapter addressAdapter;
 
     public EditAddressActivity() {
         super();
-        this.binding$delegate = LazyKt.lazy(new EditAddressActivityInitializer(this, 0));
+        this.binding$delegate = new SynchronizedLazy(new EditAddressActivityInitializer(this, 0));
     }
 
     public final ActivityEditAddressBinding getBinding() {

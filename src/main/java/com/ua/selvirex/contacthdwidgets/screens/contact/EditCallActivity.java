@@ -4,12 +4,11 @@ import android.os.Bundle;
 import android.widget.ArrayAdapter;
 
 import com.zalranix.contactswidget.R;
+import com.ua.selvirex.contacthdwidgets.SynchronizedLazy;
 import com.ua.selvirex.contacthdwidgets.ObserverWrapper;
 import com.ua.selvirex.contacthdwidgets.EditCallActivityInitializer;
 import com.ua.selvirex.contacthdwidgets.EditCallCallbacks;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
 
 import unnamed.ContactWidgetViewModel;
 import unnamed.EditCallContactBinding;
@@ -21,12 +20,12 @@ import unnamed.SelectContactActivity;
  */
 public final class EditCallActivity extends SelectContactActivity {
 
-    public final Lazy binding$delegate;
+    public final SynchronizedLazy binding$delegate;
     public ArrayAdapter typeAdapter;
     public ArrayAdapter phoneAdapter;
 
     public EditCallActivity() {
-        this.binding$delegate = LazyKt.lazy(new EditCallActivityInitializer(this, 0));
+        this.binding$delegate = new SynchronizedLazy(new EditCallActivityInitializer(this, 0));
     }
 
     public final EditCallContactBinding getBinding() {

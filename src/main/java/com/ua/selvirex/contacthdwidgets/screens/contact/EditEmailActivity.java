@@ -4,13 +4,12 @@ import android.os.Bundle;
 import android.widget.ArrayAdapter;
 
 import com.zalranix.contactswidget.R;
+import com.ua.selvirex.contacthdwidgets.SynchronizedLazy;
 import com.ua.selvirex.contacthdwidgets.ObserverWrapper;
 import com.ua.selvirex.contacthdwidgets.ActivityEditEmailBinding;
 import com.ua.selvirex.contacthdwidgets.EditEmailBinding;
 import com.ua.selvirex.contacthdwidgets.EditEmailCallbacks;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
 
 import unnamed.ContactWidgetViewModel;
 import unnamed.EditEmailLoader;
@@ -22,11 +21,11 @@ import unnamed.SelectContactActivity;
  */
 public final class EditEmailActivity extends SelectContactActivity {
 
-    public final Lazy binding$delegate;
+    public final SynchronizedLazy binding$delegate;
     public ArrayAdapter emailAdapter;
 
     public EditEmailActivity() {
-        this.binding$delegate = LazyKt.lazy(new EditEmailLoader(this, (byte) 1));
+        this.binding$delegate = new SynchronizedLazy(new EditEmailLoader(this, (byte) 1));
     }
 
     public final EditEmailBinding getBinding() {

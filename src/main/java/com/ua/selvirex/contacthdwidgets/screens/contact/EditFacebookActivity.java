@@ -4,11 +4,10 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.zalranix.contactswidget.R;
+import com.ua.selvirex.contacthdwidgets.SynchronizedLazy;
 import com.ua.selvirex.contacthdwidgets.EditFacebookActivityInitializer;
 import com.ua.selvirex.contacthdwidgets.data.db.table.Contact;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.text.StringsKt;
 
 import unnamed.ContactWidgetViewModel;
@@ -21,10 +20,10 @@ import unnamed.ToastUtils;
  */
 public final class EditFacebookActivity extends SelectContactActivity {
 
-    public final Lazy binding$delegate;
+    public final SynchronizedLazy binding$delegate;
 
     public EditFacebookActivity() {
-        this.binding$delegate = LazyKt.lazy(new EditFacebookActivityInitializer(this, 0));
+        this.binding$delegate = new SynchronizedLazy(new EditFacebookActivityInitializer(this, 0));
     }
 
     @Override

@@ -4,14 +4,13 @@ import android.os.Bundle;
 import android.widget.ArrayAdapter;
 
 import com.zalranix.contactswidget.R;
+import com.ua.selvirex.contacthdwidgets.SynchronizedLazy;
 import com.ua.selvirex.contacthdwidgets.ObserverWrapper;
 import com.ua.selvirex.contacthdwidgets.ContactEditGoogleMeetBinding;
 import com.ua.selvirex.contacthdwidgets.EditGoogleMeetActivityInitializer;
 import com.ua.selvirex.contacthdwidgets.EditGoogleMeetBinding;
 import com.ua.selvirex.contacthdwidgets.EditGoogleMeetCallbacks;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
 
 import unnamed.ContactWidgetViewModel;
 import unnamed.SelectContactActivity;
@@ -21,11 +20,11 @@ import unnamed.SelectContactActivity;
  */
 public final class EditGoogleMeetActivity extends SelectContactActivity {
 
-    public final Lazy binding$delegate;
+    public final SynchronizedLazy binding$delegate;
     public ArrayAdapter meetAdapter;
 
     public EditGoogleMeetActivity() {
-        this.binding$delegate = LazyKt.lazy(new EditGoogleMeetActivityInitializer(this, 1));
+        this.binding$delegate = new SynchronizedLazy(new EditGoogleMeetActivityInitializer(this, 1));
     }
     public final EditGoogleMeetBinding getBinding() {
         return (EditGoogleMeetBinding) binding$delegate.getValue();

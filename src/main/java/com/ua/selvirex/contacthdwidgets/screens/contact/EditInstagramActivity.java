@@ -4,12 +4,12 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.zalranix.contactswidget.R;
+import com.ua.selvirex.contacthdwidgets.a30;
+import com.ua.selvirex.contacthdwidgets.eh2;
 import com.ua.selvirex.contacthdwidgets.ActivityEditInstagramBinding;
 import com.ua.selvirex.contacthdwidgets.EditInstagramInitializer;
 import com.ua.selvirex.contacthdwidgets.data.db.table.Contact;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.text.StringsKt;
 
 import unnamed.ContactWidgetViewModel;
@@ -22,7 +22,7 @@ import unnamed.ToastUtils;
  */
 public final class EditInstagramActivity extends SelectContactActivity {
 
-    public final Lazy binding$delegate = LazyKt.lazy(new EditInstagramInitializer(this, 0));
+    public final eh2 binding$delegate = a30.k(new EditInstagramInitializer(this, 0));
 
     // Always 0; not read in this class.
     public static final int INIT_MARKER = 0;
@@ -68,8 +68,8 @@ public final class EditInstagramActivity extends SelectContactActivity {
         synchronized (activityBinding) {
             activityBinding.dirtyFlags |= 4L;
         }
-        activityBinding.notifyPropertyChanged(13);
-        activityBinding.requestRebind();
+        activityBinding.c(13);
+        activityBinding.m();
 
         ActivityEditInstagramBinding instagramBinding = (ActivityEditInstagramBinding) this.binding$delegate.getValue();
         ContactWidgetViewModel viewModel = getViewModel();
@@ -78,8 +78,8 @@ public final class EditInstagramActivity extends SelectContactActivity {
         synchronized (activityEditInstagramBinding) {
             activityEditInstagramBinding.dirtyFlags |= 1L;
         }
-        activityEditInstagramBinding.notifyPropertyChanged(26);
-        activityEditInstagramBinding.requestRebind();
+        activityEditInstagramBinding.c(26);
+        activityEditInstagramBinding.m();
 
         showHelp();
 

@@ -5,12 +5,12 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.zalranix.contactswidget.R;
+import com.ua.selvirex.contacthdwidgets.a30;
+import com.ua.selvirex.contacthdwidgets.eh2;
 import com.ua.selvirex.contacthdwidgets.ContactEditLineBinding;
 import com.ua.selvirex.contacthdwidgets.EditLineLambda;
 import com.ua.selvirex.contacthdwidgets.data.db.table.Contact;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
 
 import unnamed.ContactWidgetViewModel;
 import unnamed.DataBindingBase;
@@ -24,13 +24,13 @@ import unnamed.ToastUtils;
  */
 public final class EditLineActivity extends SelectContactActivity {
 
-    public final Lazy binding$delegate;
+    public final eh2 binding$delegate;
 
     // Always 0; not read in this class.
     public static final int INIT_MARKER = 0;
 
     public EditLineActivity() {
-        this.binding$delegate = LazyKt.lazy(new EditLineLambda(this, 1));
+        this.binding$delegate = a30.k(new EditLineLambda(this, 1));
     }
 
     /**
@@ -90,8 +90,8 @@ public final class EditLineActivity extends SelectContactActivity {
         synchronized (activityBinding) {
             activityBinding.dirtyFlags |= 4L;
         }
-        activityBinding.notifyPropertyChanged(13);
-        activityBinding.requestRebind();
+        activityBinding.c(13);
+        activityBinding.m();
 
         DataBindingBase valueBinding = (DataBindingBase) this.binding$delegate.getValue();
         ContactWidgetViewModel viewModel = getViewModel();
@@ -100,8 +100,8 @@ public final class EditLineActivity extends SelectContactActivity {
         synchronized (binding) {
             binding.dirtyFlags |= 1;
         }
-        binding.notifyPropertyChanged(26);
-        binding.requestRebind();
+        binding.c(26);
+        binding.m();
 
         showHelp();
 

@@ -3,12 +3,12 @@ package com.ua.selvirex.contacthdwidgets.screens.contact;
 import android.os.Bundle;
 
 import com.zalranix.contactswidget.R;
+import com.ua.selvirex.contacthdwidgets.a30;
+import com.ua.selvirex.contacthdwidgets.eh2;
 import com.ua.selvirex.contacthdwidgets.ActivityEditOdnoklassnikiBinding;
 import com.ua.selvirex.contacthdwidgets.EditOdnoklassnikiActivityInitializer;
 import com.ua.selvirex.contacthdwidgets.data.db.table.Contact;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
 
 import unnamed.ContactWidgetViewModel;
 import unnamed.SelectContactActivity;
@@ -18,13 +18,13 @@ import unnamed.SelectContactActivity;
  */
 public final class EditOdnoklassnikiActivity extends SelectContactActivity {
 
-    public final Lazy binding$delegate;
+    public final eh2 binding$delegate;
 
     // Always 0; not read in this class.
     public static final int INIT_MARKER = 0;
 
     public EditOdnoklassnikiActivity() {
-        this.binding$delegate = LazyKt.lazy(new EditOdnoklassnikiActivityInitializer(this, 1));
+        this.binding$delegate = a30.k(new EditOdnoklassnikiActivityInitializer(this, 1));
     }
 
     /**
@@ -62,8 +62,8 @@ public final class EditOdnoklassnikiActivity extends SelectContactActivity {
         synchronized (activityBinding) {
             activityBinding.dirtyFlags |= 4L;
         }
-        activityBinding.notifyPropertyChanged(13);
-        activityBinding.requestRebind();
+        activityBinding.c(13);
+        activityBinding.m();
 
         ActivityEditOdnoklassnikiBinding binding = (ActivityEditOdnoklassnikiBinding) this.binding$delegate.getValue();
         ContactWidgetViewModel viewModel = getViewModel();
@@ -72,8 +72,8 @@ public final class EditOdnoklassnikiActivity extends SelectContactActivity {
         synchronized (binding2) {
             binding2.dirtyFlags |= 1L;
         }
-        binding2.notifyPropertyChanged(26);
-        binding2.requestRebind();
+        binding2.c(26);
+        binding2.m();
 
         showHelp();
 

@@ -4,13 +4,13 @@ import android.os.Bundle;
 import android.widget.ArrayAdapter;
 
 import com.zalranix.contactswidget.R;
+import com.ua.selvirex.contacthdwidgets.a30;
+import com.ua.selvirex.contacthdwidgets.eh2;
 import com.ua.selvirex.contacthdwidgets.ObserverWrapper;
 import com.ua.selvirex.contacthdwidgets.SignalClickListener;
 import com.ua.selvirex.contacthdwidgets.SignalObserverAction;
 import com.ua.selvirex.contacthdwidgets.data.db.table.Contact;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
 
 import unnamed.ContactWidgetViewModel;
 import unnamed.EditSignalBindingImpl;
@@ -23,7 +23,7 @@ import unnamed.SelectContactActivity;
 public final class EditSignalActivity extends SelectContactActivity {
 
     public ArrayAdapter adapter;
-    public final Lazy binding = LazyKt.lazy(new SignalClickListener(this, 0));
+    public final eh2 binding = a30.k(new SignalClickListener(this, 0));
 
     // Always 0; not read in this class.
     public static final int INIT_MARKER = 0;
@@ -63,8 +63,8 @@ public final class EditSignalActivity extends SelectContactActivity {
         synchronized (activityBinding) {
             activityBinding.dirtyFlags |= 4L;
         }
-        activityBinding.notifyPropertyChanged(13);
-        activityBinding.requestRebind();
+        activityBinding.c(13);
+        activityBinding.m();
 
         EditSignalBindingImpl binding = getBinding();
         ContactWidgetViewModel viewModel = getViewModel();
@@ -73,8 +73,8 @@ public final class EditSignalActivity extends SelectContactActivity {
         synchronized (binding2) {
             binding2.dirtyFlags |= 1L;
         }
-        binding2.notifyPropertyChanged(26);
-        binding2.requestRebind();
+        binding2.c(26);
+        binding2.m();
 
         showHelp();
 

@@ -61,7 +61,7 @@ class SettingsContactsTest {
 
         clickInSettings(R.string.syncContactsKey)
 
-        waitFor { users().firstOrNull()?.name == "Ann Lee" }
+        waitFor { users().firstOrNull()?.let { it.name == "Ann Lee" && it.contacts[ContactType.CALL] != null } == true }
         assertEquals("+380 50 123 45 67", users()[0].contacts[ContactType.CALL]?.phoneNumber)
     }
 

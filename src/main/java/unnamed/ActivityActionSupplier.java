@@ -25,7 +25,7 @@ public final class ActivityActionSupplier implements Function0 {
                 viewModel.loadContacts();
                 return Unit.INSTANCE;
             case 1:
-                ToastUtils.showToast(this.activity, R.string.permission_not_available);
+                ToastUtils.show(this.activity, R.string.permission_not_available);
                 return Unit.INSTANCE;
             case 2:
                 // Sets the layout as the activity's content and returns its binding.

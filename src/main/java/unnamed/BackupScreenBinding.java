@@ -228,7 +228,7 @@ public final class BackupScreenBinding extends DataBindingBase implements ClickL
 
         if (uiFlags != 0L) {
             UserSorter.setVisible(this.backupContainer, showViews);
-            BindingUtils.setText(this.titleText, rawStatus);
+            ActionDispatcher.setText(this.titleText, rawStatus);
             UserSorter.setVisible(this.restoreButton, showViews);
         }
 

@@ -114,8 +114,8 @@ public final class ContactItemBinding extends DataBindingBase {
 
         if ((dirtyFlags & 5L) != 0L) {
             nameView.setVisibility(hasDetail ? View.VISIBLE : View.GONE);
-            BindingUtils.setText(nameView, phoneData);
-            BindingUtils.setText(detailView, name);
+            ActionDispatcher.setText(nameView, phoneData);
+            ActionDispatcher.setText(detailView, name);
 
             ImageView imageView = photoView;
             Context context = imageView.getContext();

@@ -182,7 +182,7 @@ public final class EditFacebookBinding extends DataBindingBase implements ClickL
             BindingUtils.setChecked(this.actionRadioButton0, action0Checked);
             BindingUtils.setChecked(this.actionRadioButton1, action1Checked);
             BindingUtils.setChecked(this.actionRadioButton2, action2Checked);
-            BindingUtils.setText(this.socialIdEditText, socialId);
+            ActionDispatcher.setText(this.socialIdEditText, socialId);
         }
         if (viewModelFlags != 0L) {
             this.titleBinding.setContactType(contactType);

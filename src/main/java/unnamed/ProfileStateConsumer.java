@@ -164,7 +164,7 @@ public final class ProfileStateConsumer implements Function1<Object, Object> {
                     if (profileActivity4.getViewModel().isLoginOnly) {
                         String string = profileActivity4.getString(R.string.lib_profile_success);
                         if (string != null) {
-                            ToastUtils.showToast(profileActivity4, string);
+                            ToastUtils.show(profileActivity4, string);
                         }
                         profileActivity4.finish();
                     }
@@ -173,7 +173,7 @@ public final class ProfileStateConsumer implements Function1<Object, Object> {
                     String str3 = errorInfo3 != null ? errorInfo3.getMessage() : null;
                     if (profileActivity4.getViewModel().isLoginOnly) {
                         if (str3 != null) {
-                            ToastUtils.showToast(profileActivity4, str3);
+                            ToastUtils.show(profileActivity4, str3);
                         }
                         profileActivity4.finish();
                     } else {

@@ -74,7 +74,7 @@ public final class SimCardSpinnerBinding extends ObservableBinding {
             phonePhoneNumber = p.getPhoneNumber();
         }
         if ((dirtyFlags & 3L) != 0) {
-            BindingUtils.setText(this.phoneNumberView, phonePhoneNumber);
+            ActionDispatcher.setText(this.phoneNumberView, phonePhoneNumber);
         }
     }
 

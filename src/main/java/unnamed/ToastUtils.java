@@ -19,6 +19,10 @@ public final class ToastUtils {
         Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
     }
 
+    public static void show(Context context, String text) {
+        showToast(context, text);
+    }
+
     public static void show(Context context, int textRes) {
         showToast(context, textRes);
     }

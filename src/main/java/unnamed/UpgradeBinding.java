@@ -582,13 +582,13 @@ public final class UpgradeBinding extends DataBindingBase implements ClickListen
          this.purchaseButton.setOnClickListener(this.purchaseClickListener);
       }
       if ((flags & 0xd8L) != 0L) {
-         BindingUtils.setText(this.savingsText, savingsPercent);
+         ActionDispatcher.setText(this.savingsText, savingsPercent);
       }
       if ((flags & 0xb0L) != 0L) {
          this.monthlyCard.setBackground(monthlyBackground);
       }
       if ((flags & 0x90L) != 0L) {
-         BindingUtils.setText(this.monthlyPriceText, monthlyPrice);
+         ActionDispatcher.setText(this.monthlyPriceText, monthlyPrice);
       }
       if (bindStatus) {
          UserSorter.setVisible(this.trialLabel, connectedVisible);
@@ -598,30 +598,30 @@ public final class UpgradeBinding extends DataBindingBase implements ClickListen
          UserSorter.setVisible(this.activeLayout, activeVisible);
       }
       if ((flags & 0xe0L) != 0L) {
-         BindingUtils.setText(this.trialLabel, trialLabelText);
+         ActionDispatcher.setText(this.trialLabel, trialLabelText);
       }
       if (bindLoading) {
          UserSorter.setVisible(this.loadingProgress, loadingVisible);
       }
       if ((flags & 0x85L) != 0L) {
          UserSorter.setVisible(this.statusText, statusVisible);
-         BindingUtils.setText(this.statusText, statusMessage);
+         ActionDispatcher.setText(this.statusText, statusMessage);
       }
       if ((flags & 0xa8L) != 0L) {
          this.annualCard.setBackground(annualBackground);
       }
       if ((flags & 0x88L) != 0L) {
-         BindingUtils.setText(this.annualPriceText, annualPrice);
+         ActionDispatcher.setText(this.annualPriceText, annualPrice);
          UserSorter.setVisible(this.annualBadge, annualHasTrial);
       }
       if ((flags & 0xc8L) != 0L) {
-         BindingUtils.setText(this.trialDaysText, annualTrialDays);
+         ActionDispatcher.setText(this.trialDaysText, annualTrialDays);
       }
       if ((flags & 0xa6L) != 0L) {
          this.purchaseButton.setEnabled(purchaseEnabled);
       }
       if ((flags & 0xa0L) != 0L) {
-         BindingUtils.setText(this.purchaseButton, purchaseText);
+         ActionDispatcher.setText(this.purchaseButton, purchaseText);
       }
    }
 

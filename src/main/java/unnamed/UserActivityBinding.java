@@ -125,7 +125,7 @@ public final class UserActivityBinding extends DataBindingBase implements ClickL
                     .skipMemoryCache(true)
                     .override(imageView.getWidth(), imageView.getHeight())
                     .into(imageView);
-            BindingUtils.setText(this.nameView, name);
+            ActionDispatcher.setText(this.nameView, name);
         }
         this.toolbarBinding.executePendingBindings();
     }

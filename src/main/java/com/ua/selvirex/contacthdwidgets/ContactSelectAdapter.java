@@ -64,8 +64,8 @@ public final class ContactSelectAdapter extends RecyclerView.Adapter<ContactView
             synchronized (selectContactBinding) {
                 selectContactBinding.dirtyFlags |= 1;
             }
-            selectContactBinding.notifyPropertyChanged(7);
-            selectContactBinding.requestRebind();
+            selectContactBinding.c(7);
+            selectContactBinding.m();
             if (!readOnly) {
                 CompoundButton compoundButton = contactViewHolder.u.checkBox;
                 String lookupKey = systemContact.getLookupKey();

@@ -5,6 +5,10 @@ public final class UiSchedulers {
     private UiSchedulers() {
     }
 
+    public static TaskScheduler main() {
+        return new TaskScheduler(MainThreadSchedulers.mainThread());
+    }
+
     public static WorkScheduler mainThread() {
         return new WorkScheduler(MainThreadSchedulers.mainThread());
     }

@@ -30,6 +30,7 @@ import java.util.List;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import kotlin.jvm.functions.Function0;
 
@@ -48,6 +49,7 @@ import kotlin.jvm.functions.Function0;
 public final class WidgetEditorViewModel extends BaseViewModel {
     public final Context context;
     public final WidgetRepository widgetRepository;
+    public final WidgetRepository repository;
     public final PremiumStatus premiumStatus;
     public final SharedPreferenceManager settings;
     public final WidgetPinner widgetPinner;
@@ -95,6 +97,7 @@ public final class WidgetEditorViewModel extends BaseViewModel {
             ContactPhotoLoader photoLoader, LocaleContextWrapper strings) {
         this.context = context;
         this.widgetRepository = widgetRepository;
+        this.repository = widgetRepository;
         this.premiumStatus = premiumStatus;
         this.settings = settings;
         this.widgetPinner = widgetPinner;
@@ -168,6 +171,12 @@ public final class WidgetEditorViewModel extends BaseViewModel {
         this.widgetType = widgetTypeArg;
         // A stored value of 0 means no first-open time has been saved yet.
         long lastOpened = this.lastOpenedTime = prefs.getLong(lastOpenedKey, 0L);
+        // Sync runs on the io scheduler and delivers on main. Adding the subscription to
+        // disposables ties it to this view model's lifetime.
+        Completable syncStream = repository.syncData().subscribeOn(SchedulerHolder.io);
+        TaskScheduler scheduler = UiSchedulers.main();
+        Disposable subscription = new CompletableOperator(syncStream, scheduler, (byte) 1).subscribe();
+        this.disposables.add(subscription);
         // Only the first run stores a time, so later launches keep the original first-open time.
         if (lastOpened == 0L) {
             long now = this.lastOpenedTime = Calendar.getInstance().getTimeInMillis();

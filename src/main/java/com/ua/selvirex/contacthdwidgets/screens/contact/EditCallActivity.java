@@ -4,11 +4,11 @@ import android.os.Bundle;
 import android.widget.ArrayAdapter;
 
 import com.zalranix.contactswidget.R;
+import com.ua.selvirex.contacthdwidgets.SynchronizedLazy;
+import com.ua.selvirex.contacthdwidgets.ObserverWrapper;
 import com.ua.selvirex.contacthdwidgets.EditCallActivityInitializer;
 import com.ua.selvirex.contacthdwidgets.EditCallCallbacks;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
 
 import unnamed.ContactWidgetViewModel;
 import unnamed.EditCallContactBinding;
@@ -20,12 +20,12 @@ import unnamed.SelectContactActivity;
  */
 public final class EditCallActivity extends SelectContactActivity {
 
-    public final Lazy binding$delegate;
+    public final SynchronizedLazy binding$delegate;
     public ArrayAdapter typeAdapter;
     public ArrayAdapter phoneAdapter;
 
     public EditCallActivity() {
-        this.binding$delegate = LazyKt.lazy(new EditCallActivityInitializer(this, 0));
+        this.binding$delegate = new SynchronizedLazy(new EditCallActivityInitializer(this, 0));
     }
 
     public final EditCallContactBinding getBinding() {
@@ -54,18 +54,24 @@ public final class EditCallActivity extends SelectContactActivity {
         binding2.notifyPropertyChanged(26);
         binding2.requestRebind();
 
-        applyMaxWidth();
+        showHelp();
 
         // Three view-model streams are observed, all tied to this activity's lifecycle.
-        getViewModel().contactData.observe(this, new EditCallCallbacks(this, 0));
-        getViewModel().optionsData.observe(this, new EditCallCallbacks(this, 1));
-        getViewModel().secondOptionsData.observe(this, new EditCallCallbacks(this, 2));
+        getViewModel().addressSubject
+                .observe(this, new ObserverWrapper(
+                        new EditCallCallbacks(this, 0), 5));
+        getViewModel().emailSubject
+                .observe(this, new ObserverWrapper(
+                        new EditCallCallbacks(this, 1), 5));
+        getViewModel().contactDataSubject
+                .observe(this, new ObserverWrapper(
+                        new EditCallCallbacks(this, 2), 5));
 
 
     }
 
     @Override
-    public final void saveContact() {
+    public final void initContent() {
         // Radio1 through Radio4 map to 1 through 4. Radio0, any other id and -1 (none checked) map
         // to 0.
         getViewModel().contact.setButtonActionId(getBinding().actionRadioGroup

@@ -4,13 +4,13 @@ import android.os.Bundle;
 import android.widget.ArrayAdapter;
 
 import com.zalranix.contactswidget.R;
+import com.ua.selvirex.contacthdwidgets.SynchronizedLazy;
+import com.ua.selvirex.contacthdwidgets.ObserverWrapper;
 import com.ua.selvirex.contacthdwidgets.ContactEditGoogleMeetBinding;
 import com.ua.selvirex.contacthdwidgets.EditGoogleMeetActivityInitializer;
 import com.ua.selvirex.contacthdwidgets.EditGoogleMeetBinding;
 import com.ua.selvirex.contacthdwidgets.EditGoogleMeetCallbacks;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
 
 import unnamed.ContactWidgetViewModel;
 import unnamed.SelectContactActivity;
@@ -20,11 +20,11 @@ import unnamed.SelectContactActivity;
  */
 public final class EditGoogleMeetActivity extends SelectContactActivity {
 
-    public final Lazy binding$delegate;
+    public final SynchronizedLazy binding$delegate;
     public ArrayAdapter meetAdapter;
 
     public EditGoogleMeetActivity() {
-        this.binding$delegate = LazyKt.lazy(new EditGoogleMeetActivityInitializer(this, 1));
+        this.binding$delegate = new SynchronizedLazy(new EditGoogleMeetActivityInitializer(this, 1));
     }
     public final EditGoogleMeetBinding getBinding() {
         return (EditGoogleMeetBinding) binding$delegate.getValue();
@@ -52,15 +52,19 @@ public final class EditGoogleMeetActivity extends SelectContactActivity {
         binding2.notifyPropertyChanged(26);
         binding2.requestRebind();
 
-        applyMaxWidth();
+        showHelp();
 
         // Both streams are observed for this activity's lifecycle only.
-        getViewModel().contactData.observe(this, new EditGoogleMeetCallbacks(this, 0));
-        getViewModel().optionsData.observe(this, new EditGoogleMeetCallbacks(this, 1));
+        getViewModel().addressSubject
+                .observe(this, new ObserverWrapper(
+                        new EditGoogleMeetCallbacks(this, 0), 7));
+        getViewModel().emailSubject
+                .observe(this, new ObserverWrapper(
+                        new EditGoogleMeetCallbacks(this, 1), 7));
     }
 
     @Override
-    public final void saveContact() {
+    public final void initContent() {
         // Radio0 maps to 0, Radio1 to 1, Radio2 to 2. Any other id, including -1 when none is
         // checked, maps to 0. meetAdapter is not read here.
         getViewModel().contact.setButtonActionId(

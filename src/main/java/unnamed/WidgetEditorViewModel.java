@@ -205,7 +205,7 @@ public final class WidgetEditorViewModel extends BaseViewModel {
      * Loads what the editor shows: in DEFAULT mode the saved widget of widgetId, or the presets
      * of the type when it has none; in ACTIVE mode the saved widgets of the placed widgets.
      */
-    public void loadWidgetData() {
+    public final void loadWidgetData() {
         loadingState.setValue(Boolean.TRUE);
         canEdit.set(Boolean.TRUE);
         Single<WidgetsWithUsers> load = Single.fromCallable(() -> {
@@ -230,7 +230,7 @@ public final class WidgetEditorViewModel extends BaseViewModel {
      * Reloads the contacts the previews draw (a contact was added, edited or synced): the widgets
      * being edited stay as they are.
      */
-    public void loadPreview() {
+    public final void loadPreview() {
         Single<EditorUsers> load = Single.fromCallable(() -> {
             List<User> users = readUsers();
             return new EditorUsers(users, users, users);
@@ -323,7 +323,8 @@ public final class WidgetEditorViewModel extends BaseViewModel {
     }
 
     /** A change made in the panel: stored at once in ACTIVE mode (DEFAULT mode saves on the save button). */
-    public void saveIfActive(Widget widget) {
+    public final void saveIfActive(Widget widget) {
+        widget.getClass();
         if (editorMode == EditorMode.ACTIVE) {
             saveWidget(widget, null);
         }

@@ -113,7 +113,7 @@ public final class ContactItemBinding extends DataBindingBase {
         }
 
         if ((dirtyFlags & 5L) != 0L) {
-            nameView.setVisibility(hasDetail ? View.VISIBLE : View.GONE);
+            UserSorter.setFlag(nameView, hasDetail);
             ActionDispatcher.setText(nameView, phoneData);
             ActionDispatcher.setText(detailView, name);
 
@@ -140,7 +140,7 @@ public final class ContactItemBinding extends DataBindingBase {
         }
 
         if ((dirtyFlags & 6L) != 0L) {
-            checkBox.setVisibility(isSelected ? View.VISIBLE : View.GONE);
+            UserSorter.setFlag(checkBox, isSelected);
         }
     }
 }

@@ -177,7 +177,7 @@ public abstract class ContactsWidgetProvider extends AppWidgetProvider {
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            Exceptions.throwIfFatal(e);
+            ToastUtils.throwIfFatal(e);
             ErrorPlugins.onError(e);
             NullPointerException wrapped = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
             wrapped.initCause(e);
@@ -222,7 +222,7 @@ public abstract class ContactsWidgetProvider extends AppWidgetProvider {
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                Exceptions.throwIfFatal(e);
+                ToastUtils.throwIfFatal(e);
                 ErrorPlugins.onError(e);
                 NullPointerException wrapped = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
                 wrapped.initCause(e);

@@ -100,9 +100,9 @@ public final class EditSignalBindingImpl extends DataBindingBase {
                 buttonActionId = contact.getButtonActionId();
                 hasContact = true;
             }
-            BindingUtils.setChecked(this.radioAction0, buttonActionId == 0);
-            BindingUtils.setChecked(this.radioAction1, buttonActionId == 1);
-            BindingUtils.setChecked(this.radioAction2, buttonActionId == 2);
+            UserSorter.setChecked(this.radioAction0, buttonActionId == 0);
+            UserSorter.setChecked(this.radioAction1, buttonActionId == 1);
+            UserSorter.setChecked(this.radioAction2, buttonActionId == 2);
             this.rootLayout.setVisibility(hasContact ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x9L) != 0x0L) {

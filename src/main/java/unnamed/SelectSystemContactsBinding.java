@@ -205,7 +205,7 @@ public final class SelectSystemContactsBinding extends DataBindingBase implement
                 if (selectSystemContactsActivity != null) {
                     selectSystemContactsActivity.prepareForSyncSettings();
                     Intent intent = new Intent("android.settings.SYNC_SETTINGS");
-                    if (ToastUtils.canHandleIntent(selectSystemContactsActivity, intent)) {
+                    if (ToastUtils.canResolveActivity(selectSystemContactsActivity, intent)) {
                         selectSystemContactsActivity.startActivityForResult(intent, 308);
                     }
                 }

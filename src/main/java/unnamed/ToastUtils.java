@@ -63,6 +63,23 @@ public final class ToastUtils {
         }
     }
 
+    public static boolean isIntentResolvable(Context context, Intent intent) {
+        return canHandleIntent(context, intent);
+    }
+
+    public static boolean isResolvable(Context context, Intent intent) {
+        return canHandleIntent(context, intent);
+    }
+
+    public static boolean canResolveActivity(Context context, Intent intent) {
+        return canHandleIntent(context, intent);
+    }
+
+    /** Rethrows a fatal error (RxJava's Exceptions.throwIfFatal). */
+    public static void throwIfFatal(Throwable error) {
+        io.reactivex.rxjava3.exceptions.Exceptions.throwIfFatal(error);
+    }
+
     public static boolean canHandleIntent(Context context, Intent intent) {
         return intent.resolveActivity(context.getPackageManager()) != null;
     }

@@ -23,6 +23,16 @@ public final class UserSorter {
     /**
      * The data-binding adapter for a visible flag: shown, or gone.
      */
+    /** The data-binding checked adapter (BindingUtils.setChecked). */
+    public static void setChecked(android.widget.CompoundButton view, boolean checked) {
+        BindingUtils.setChecked(view, checked);
+    }
+
+    /** Shown or gone (setVisible). */
+    public static void setFlag(View view, boolean visible) {
+        setVisible(view, visible);
+    }
+
     public static void setVisible(View view, boolean visible) {
         view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }

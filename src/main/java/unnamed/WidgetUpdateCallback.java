@@ -118,7 +118,7 @@ public final class WidgetUpdateCallback implements Function1 {
                 }
                 // An intent that no app can handle is dropped and replaced by a toast intent, so
                 // the tap shows a message instead of failing.
-                if (!ToastUtils.canHandleIntent(context2, createContactIntent)) {
+                if (!ToastUtils.isResolvable(context2, createContactIntent)) {
                     createContactIntent = null;
                 }
                 if (createContactIntent == null) {

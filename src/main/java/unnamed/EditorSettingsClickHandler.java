@@ -47,7 +47,7 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                     // throw null only runs if the helper returns, and it then raises a
                     // NullPointerException. Either way the branch never goes on with an unset
                     // field. The same pair follows every such check below.
-                    com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("angleAdapter");
+                    CommonUtils.throwUninitializedProperty("angleAdapter");
                     throw null;
                 }
                 // When no item is found for the position, the widget is neither changed nor saved.
@@ -56,12 +56,12 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                     editorSettingsView.setDataToCurrentWidgetAndRefresh(angleOption.getId());
                     EditorListener editorListener = editorSettingsView.listener;
                     if (editorListener == null) {
-                        com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("listener");
+                        CommonUtils.throwUninitializedProperty("listener");
                         throw null;
                     }
                     Widget widget = editorSettingsView.widget;
                     if (widget == null) {
-                        com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("widget");
+                        CommonUtils.throwUninitializedProperty("widget");
                         throw null;
                     }
                     ((WidgetEditorFragment) editorListener).saveWidgetChanges(widget);
@@ -74,7 +74,7 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                 int intValue = (Integer) obj;
                 GalleryAdapterBase galleryAdapterBase = editorSettingsView.noPhotoImageAdapter;
                 if (galleryAdapterBase == null) {
-                    com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("noPhotoImageAdapter");
+                    CommonUtils.throwUninitializedProperty("noPhotoImageAdapter");
                     throw null;
                 }
                 com.ua.selvirex.contacthdwidgets.data.models.widget.NoPhotoImage photoPlaceholder = (com.ua.selvirex.contacthdwidgets.data.models.widget.NoPhotoImage) MapUtils.getOrNull(galleryAdapterBase.items, intValue);
@@ -87,12 +87,12 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                         editorSettingsView.setDataToCurrentWidgetAndRefresh(photoPlaceholder.getId());
                         EditorListener editorListener = editorSettingsView.listener;
                         if (editorListener == null) {
-                            com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("listener");
+                            CommonUtils.throwUninitializedProperty("listener");
                             throw null;
                         }
                         Widget widget = editorSettingsView.widget;
                         if (widget == null) {
-                            com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("widget");
+                            CommonUtils.throwUninitializedProperty("widget");
                             throw null;
                         }
                         ((WidgetEditorFragment) editorListener).saveWidgetChanges(widget);
@@ -104,7 +104,7 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                 int intValue = (Integer) obj;
                 GalleryAdapterBase galleryAdapterBase = editorSettingsView.columnsCountAdapter;
                 if (galleryAdapterBase == null) {
-                    com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("columnsCountAdapter");
+                    CommonUtils.throwUninitializedProperty("columnsCountAdapter");
                     throw null;
                 }
                 com.ua.selvirex.contacthdwidgets.data.models.widget.ColumnsCount columnsConfig = (com.ua.selvirex.contacthdwidgets.data.models.widget.ColumnsCount) MapUtils.getOrNull(galleryAdapterBase.items, intValue);
@@ -112,12 +112,12 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                     editorSettingsView.setDataToCurrentWidgetAndRefresh(columnsConfig.getId());
                     EditorListener editorListener = editorSettingsView.listener;
                     if (editorListener == null) {
-                        com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("listener");
+                        CommonUtils.throwUninitializedProperty("listener");
                         throw null;
                     }
                     Widget widget = editorSettingsView.widget;
                     if (widget == null) {
-                        com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("widget");
+                        CommonUtils.throwUninitializedProperty("widget");
                         throw null;
                     }
                     ((WidgetEditorFragment) editorListener).saveWidgetChanges(widget);
@@ -127,7 +127,7 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
             case 3: {
                 GalleryAdapterBase galleryAdapterBase = editorSettingsView.folderImageMaskAdapter;
                 if (galleryAdapterBase == null) {
-                    com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("folderImageMaskAdapter");
+                    CommonUtils.throwUninitializedProperty("folderImageMaskAdapter");
                     throw null;
                 }
                 com.ua.selvirex.contacthdwidgets.data.models.widget.Mask folderMask = (com.ua.selvirex.contacthdwidgets.data.models.widget.Mask) MapUtils.getOrNull(galleryAdapterBase.items, (Integer) obj);
@@ -141,7 +141,7 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                         if (value == -1) {
                             EditorListener editorListener = editorSettingsView.listener;
                             if (editorListener == null) {
-                                com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("listener");
+                                CommonUtils.throwUninitializedProperty("listener");
                                 throw null;
                             }
                             WidgetEditorFragment widgetEditorFragment = (WidgetEditorFragment) editorListener;
@@ -166,12 +166,12 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                             editorSettingsView.getBinding().settingsTypesView.refreshItems();
                             EditorListener editorListener = editorSettingsView.listener;
                             if (editorListener == null) {
-                                com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("listener");
+                                CommonUtils.throwUninitializedProperty("listener");
                                 throw null;
                             }
                             Widget widget = editorSettingsView.widget;
                             if (widget == null) {
-                                com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("widget");
+                                CommonUtils.throwUninitializedProperty("widget");
                                 throw null;
                             }
                             ((WidgetEditorFragment) editorListener).saveWidgetChanges(widget);
@@ -184,7 +184,7 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                 int intValue = (Integer) obj;
                 GalleryAdapterBase galleryAdapterBase = editorSettingsView.fontAdapter;
                 if (galleryAdapterBase == null) {
-                    com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("fontAdapter");
+                    CommonUtils.throwUninitializedProperty("fontAdapter");
                     throw null;
                 }
                 com.ua.selvirex.contacthdwidgets.data.models.widget.TextFont fontOption = (com.ua.selvirex.contacthdwidgets.data.models.widget.TextFont) MapUtils.getOrNull(galleryAdapterBase.items, intValue);
@@ -195,12 +195,12 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                         editorSettingsView.setDataToCurrentWidgetAndRefresh(fontOption.getId());
                         EditorListener editorListener = editorSettingsView.listener;
                         if (editorListener == null) {
-                            com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("listener");
+                            CommonUtils.throwUninitializedProperty("listener");
                             throw null;
                         }
                         Widget widget = editorSettingsView.widget;
                         if (widget == null) {
-                            com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("widget");
+                            CommonUtils.throwUninitializedProperty("widget");
                             throw null;
                         }
                         ((WidgetEditorFragment) editorListener).saveWidgetChanges(widget);
@@ -212,7 +212,7 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                 int intValue = (Integer) obj;
                 GalleryAdapterBase galleryAdapterBase = editorSettingsView.nameFormatAdapter;
                 if (galleryAdapterBase == null) {
-                    com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("nameFormatAdapter");
+                    CommonUtils.throwUninitializedProperty("nameFormatAdapter");
                     throw null;
                 }
                 com.ua.selvirex.contacthdwidgets.data.models.widget.NameFormat nameFormat = (com.ua.selvirex.contacthdwidgets.data.models.widget.NameFormat) MapUtils.getOrNull(galleryAdapterBase.items, intValue);
@@ -220,12 +220,12 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                     editorSettingsView.setDataToCurrentWidgetAndRefresh(nameFormat.getId());
                     EditorListener editorListener = editorSettingsView.listener;
                     if (editorListener == null) {
-                        com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("listener");
+                        CommonUtils.throwUninitializedProperty("listener");
                         throw null;
                     }
                     Widget widget = editorSettingsView.widget;
                     if (widget == null) {
-                        com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("widget");
+                        CommonUtils.throwUninitializedProperty("widget");
                         throw null;
                     }
                     ((WidgetEditorFragment) editorListener).saveWidgetChanges(widget);
@@ -236,7 +236,7 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                 int intValue = (Integer) obj;
                 GalleryAdapterBase galleryAdapterBase = editorSettingsView.menuStyleAdapter;
                 if (galleryAdapterBase == null) {
-                    com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("menuStyleAdapter");
+                    CommonUtils.throwUninitializedProperty("menuStyleAdapter");
                     throw null;
                 }
                 StyleOption menuStyleOption = (StyleOption) MapUtils.getOrNull(galleryAdapterBase.items, intValue);
@@ -247,12 +247,12 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                         editorSettingsView.setDataToCurrentWidgetAndRefresh(menuStyleOption.id);
                         EditorListener editorListener = editorSettingsView.listener;
                         if (editorListener == null) {
-                            com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("listener");
+                            CommonUtils.throwUninitializedProperty("listener");
                             throw null;
                         }
                         Widget widget = editorSettingsView.widget;
                         if (widget == null) {
-                            com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("widget");
+                            CommonUtils.throwUninitializedProperty("widget");
                             throw null;
                         }
                         ((WidgetEditorFragment) editorListener).saveWidgetChanges(widget);
@@ -263,7 +263,7 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
             case 7: {
                 GalleryAdapterBase galleryAdapterBase = editorSettingsView.lastItemsCountAdapter;
                 if (galleryAdapterBase == null) {
-                    com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("lastItemsCountAdapter");
+                    CommonUtils.throwUninitializedProperty("lastItemsCountAdapter");
                     throw null;
                 }
                 com.ua.selvirex.contacthdwidgets.data.models.widget.ItemsCount byteTriple = (com.ua.selvirex.contacthdwidgets.data.models.widget.ItemsCount) MapUtils.getOrNull(galleryAdapterBase.items, (Integer) obj);
@@ -275,12 +275,12 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                         editorSettingsView.setDataToCurrentWidgetAndRefresh(byteTriple.getId());
                         EditorListener editorListener = editorSettingsView.listener;
                         if (editorListener == null) {
-                            com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("listener");
+                            CommonUtils.throwUninitializedProperty("listener");
                             throw null;
                         }
                         Widget widget = editorSettingsView.widget;
                         if (widget == null) {
-                            com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("widget");
+                            CommonUtils.throwUninitializedProperty("widget");
                             throw null;
                         }
                         ((WidgetEditorFragment) editorListener).saveWidgetChanges(widget);
@@ -296,7 +296,7 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
 
                 Widget widget = view.widget;
                 if (widget == null) {
-                    com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("widget");
+                    CommonUtils.throwUninitializedProperty("widget");
                     throw null;
                 }
                 // The ids are stored as one comma-separated string in list order, so [3, 7, 1]
@@ -304,7 +304,7 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                 widget.setButtonIds(kotlin.collections.CollectionsKt.joinToString(newItems, ",", "", "", -1, "...", null));
                 EditorListener editorListener = view.listener;
                 if (editorListener == null) {
-                    com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("listener");
+                    CommonUtils.throwUninitializedProperty("listener");
                     throw null;
                 }
                 com.ua.selvirex.contacthdwidgets.enums.SettingsType widgetEvent = com.ua.selvirex.contacthdwidgets.enums.SettingsType.BUTTONS;
@@ -318,19 +318,19 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                     widgetPagerAdapter.handleEvent(widgetEvent);
                     EditorListener saveListener = view.listener;
                     if (saveListener == null) {
-                        com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("listener");
+                        CommonUtils.throwUninitializedProperty("listener");
                         throw null;
                     }
                     Widget widgetToSave = view.widget;
                     if (widgetToSave != null) {
                         ((WidgetEditorFragment) saveListener).saveWidgetChanges(widgetToSave);
                     } else {
-                        com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("widget");
+                        CommonUtils.throwUninitializedProperty("widget");
                         throw null;
                     }
                     return unit;
                 }
-                com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("widgetPagerAdapter");
+                CommonUtils.throwUninitializedProperty("widgetPagerAdapter");
                 throw null;
             }
             case 9: {
@@ -347,11 +347,11 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                     if (widget != null) {
                         ((WidgetEditorFragment) editorListener).saveWidgetChanges(widget);
                     } else {
-                        com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("widget");
+                        CommonUtils.throwUninitializedProperty("widget");
                         throw null;
                     }
                 } else {
-                    com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("listener");
+                    CommonUtils.throwUninitializedProperty("listener");
                     throw null;
                 }
                 return unit;
@@ -366,7 +366,7 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                 int intValue = (Integer) obj;
                 GalleryAdapterBase galleryAdapterBase = editorSettingsView.backgroundAdapter;
                 if (galleryAdapterBase == null) {
-                    com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("backgroundAdapter");
+                    CommonUtils.throwUninitializedProperty("backgroundAdapter");
                     throw null;
                 }
                 com.ua.selvirex.contacthdwidgets.data.models.widget.Background backgroundOption = (com.ua.selvirex.contacthdwidgets.data.models.widget.Background) MapUtils.getOrNull(galleryAdapterBase.items, intValue);
@@ -374,12 +374,12 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                     editorSettingsView.setDataToCurrentWidgetAndRefresh(backgroundOption.getId());
                     EditorListener editorListener = editorSettingsView.listener;
                     if (editorListener == null) {
-                        com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("listener");
+                        CommonUtils.throwUninitializedProperty("listener");
                         throw null;
                     }
                     Widget widget = editorSettingsView.widget;
                     if (widget == null) {
-                        com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("widget");
+                        CommonUtils.throwUninitializedProperty("widget");
                         throw null;
                     }
                     ((WidgetEditorFragment) editorListener).saveWidgetChanges(widget);
@@ -390,7 +390,7 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                 int intValue = (Integer) obj;
                 GalleryAdapterBase galleryAdapterBase = editorSettingsView.backgroundImageAdapter;
                 if (galleryAdapterBase == null) {
-                    com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("backgroundImageAdapter");
+                    CommonUtils.throwUninitializedProperty("backgroundImageAdapter");
                     throw null;
                 }
                 com.ua.selvirex.contacthdwidgets.data.models.widget.BackgroundImage backgroundImageSpec = (com.ua.selvirex.contacthdwidgets.data.models.widget.BackgroundImage) MapUtils.getOrNull(galleryAdapterBase.items, intValue);
@@ -401,12 +401,12 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                         editorSettingsView.setDataToCurrentWidgetAndRefresh(backgroundImageSpec.getId());
                         EditorListener editorListener = editorSettingsView.listener;
                         if (editorListener == null) {
-                            com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("listener");
+                            CommonUtils.throwUninitializedProperty("listener");
                             throw null;
                         }
                         Widget widget = editorSettingsView.widget;
                         if (widget == null) {
-                            com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("widget");
+                            CommonUtils.throwUninitializedProperty("widget");
                             throw null;
                         }
                         ((WidgetEditorFragment) editorListener).saveWidgetChanges(widget);
@@ -418,7 +418,7 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                 int intValue = (Integer) obj;
                 GalleryAdapterBase galleryAdapterBase = editorSettingsView.maskAdapter;
                 if (galleryAdapterBase == null) {
-                    com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("maskAdapter");
+                    CommonUtils.throwUninitializedProperty("maskAdapter");
                     throw null;
                 }
                 // This uses the same item type as kind 3 but reads from maskAdapter and has no -1
@@ -431,12 +431,12 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                         editorSettingsView.setDataToCurrentWidgetAndRefresh(folderMask.getId());
                         EditorListener editorListener = editorSettingsView.listener;
                         if (editorListener == null) {
-                            com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("listener");
+                            CommonUtils.throwUninitializedProperty("listener");
                             throw null;
                         }
                         Widget widget = editorSettingsView.widget;
                         if (widget == null) {
-                            com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("widget");
+                            CommonUtils.throwUninitializedProperty("widget");
                             throw null;
                         }
                         ((WidgetEditorFragment) editorListener).saveWidgetChanges(widget);
@@ -448,7 +448,7 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                 int intValue = (Integer) obj;
                 GalleryAdapterBase galleryAdapterBase = editorSettingsView.messageTypeAdapter;
                 if (galleryAdapterBase == null) {
-                    com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("messageTypeAdapter");
+                    CommonUtils.throwUninitializedProperty("messageTypeAdapter");
                     throw null;
                 }
                 com.ua.selvirex.contacthdwidgets.data.models.widget.MessageType messageTypeOption = (com.ua.selvirex.contacthdwidgets.data.models.widget.MessageType) MapUtils.getOrNull(galleryAdapterBase.items, intValue);
@@ -457,12 +457,12 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                     editorSettingsView.setDataToCurrentWidgetAndRefresh(messageTypeOption.getId());
                     EditorListener editorListener = editorSettingsView.listener;
                     if (editorListener == null) {
-                        com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("listener");
+                        CommonUtils.throwUninitializedProperty("listener");
                         throw null;
                     }
                     Widget widget = editorSettingsView.widget;
                     if (widget == null) {
-                        com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("widget");
+                        CommonUtils.throwUninitializedProperty("widget");
                         throw null;
                     }
                     ((WidgetEditorFragment) editorListener).saveWidgetChanges(widget);
@@ -473,7 +473,7 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                 int intValue = (Integer) obj;
                 GalleryAdapterBase galleryAdapterBase = editorSettingsView.sortingAdapter;
                 if (galleryAdapterBase == null) {
-                    com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("sortingAdapter");
+                    CommonUtils.throwUninitializedProperty("sortingAdapter");
                     throw null;
                 }
                 com.ua.selvirex.contacthdwidgets.data.models.widget.Sorting sortingOption = (com.ua.selvirex.contacthdwidgets.data.models.widget.Sorting) MapUtils.getOrNull(galleryAdapterBase.items, intValue);
@@ -481,12 +481,12 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                     editorSettingsView.setDataToCurrentWidgetAndRefresh(sortingOption.getId());
                     EditorListener editorListener = editorSettingsView.listener;
                     if (editorListener == null) {
-                        com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("listener");
+                        CommonUtils.throwUninitializedProperty("listener");
                         throw null;
                     }
                     Widget widget = editorSettingsView.widget;
                     if (widget == null) {
-                        com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("widget");
+                        CommonUtils.throwUninitializedProperty("widget");
                         throw null;
                     }
                     ((WidgetEditorFragment) editorListener).saveWidgetChanges(widget);
@@ -497,7 +497,7 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                 int intValue = (Integer) obj;
                 GalleryAdapterBase galleryAdapterBase = editorSettingsView.namePositionAdapter;
                 if (galleryAdapterBase == null) {
-                    com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("namePositionAdapter");
+                    CommonUtils.throwUninitializedProperty("namePositionAdapter");
                     throw null;
                 }
                 com.ua.selvirex.contacthdwidgets.data.models.widget.Position gravityConfig = (com.ua.selvirex.contacthdwidgets.data.models.widget.Position) MapUtils.getOrNull(galleryAdapterBase.items, intValue);
@@ -505,12 +505,12 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                     editorSettingsView.setDataToCurrentWidgetAndRefresh(gravityConfig.getId());
                     EditorListener editorListener = editorSettingsView.listener;
                     if (editorListener == null) {
-                        com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("listener");
+                        CommonUtils.throwUninitializedProperty("listener");
                         throw null;
                     }
                     Widget widget = editorSettingsView.widget;
                     if (widget == null) {
-                        com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("widget");
+                        CommonUtils.throwUninitializedProperty("widget");
                         throw null;
                     }
                     ((WidgetEditorFragment) editorListener).saveWidgetChanges(widget);
@@ -521,7 +521,7 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                 int intValue = (Integer) obj;
                 GalleryAdapterBase galleryAdapterBase = editorSettingsView.clickActionAdapter;
                 if (galleryAdapterBase == null) {
-                    com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("clickActionAdapter");
+                    CommonUtils.throwUninitializedProperty("clickActionAdapter");
                     throw null;
                 }
                 com.ua.selvirex.contacthdwidgets.data.models.widget.ClickAction clickActionData = (com.ua.selvirex.contacthdwidgets.data.models.widget.ClickAction) MapUtils.getOrNull(galleryAdapterBase.items, intValue);
@@ -529,12 +529,12 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                     editorSettingsView.setDataToCurrentWidgetAndRefresh(clickActionData.getId());
                     EditorListener editorListener = editorSettingsView.listener;
                     if (editorListener == null) {
-                        com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("listener");
+                        CommonUtils.throwUninitializedProperty("listener");
                         throw null;
                     }
                     Widget widget = editorSettingsView.widget;
                     if (widget == null) {
-                        com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("widget");
+                        CommonUtils.throwUninitializedProperty("widget");
                         throw null;
                     }
                     ((WidgetEditorFragment) editorListener).saveWidgetChanges(widget);
@@ -544,7 +544,7 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
             default: {
                 GalleryAdapterBase galleryAdapterBase = editorSettingsView.visibilityAdapter;
                 if (galleryAdapterBase == null) {
-                    com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("visibilityAdapter");
+                    CommonUtils.throwUninitializedProperty("visibilityAdapter");
                     throw null;
                 }
                 com.ua.selvirex.contacthdwidgets.data.models.widget.Visibility visibilityState = (com.ua.selvirex.contacthdwidgets.data.models.widget.Visibility) MapUtils.getOrNull(galleryAdapterBase.items, (Integer) obj);
@@ -555,12 +555,12 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                     editorSettingsView.getBinding().settingsTypesView.refreshItems();
                     EditorListener editorListener = editorSettingsView.listener;
                     if (editorListener == null) {
-                        com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("listener");
+                        CommonUtils.throwUninitializedProperty("listener");
                         throw null;
                     }
                     Widget widget = editorSettingsView.widget;
                     if (widget == null) {
-                        com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("widget");
+                        CommonUtils.throwUninitializedProperty("widget");
                         throw null;
                     }
                     ((WidgetEditorFragment) editorListener).saveWidgetChanges(widget);

@@ -100,7 +100,7 @@ public final class WidgetPagerAdapter extends PagerAdapter implements IndicatorP
         if (targetView.getParent() == null) {
             return 0;
         }
-        if (java.util.Objects.equals(startView.getParent(), targetView.getParent())) {
+        if (CommonUtils.nullSafeEquals(startView.getParent(), targetView.getParent())) {
             return targetView.getTop();
         }
         int top = targetView.getTop();
@@ -116,7 +116,7 @@ public final class WidgetPagerAdapter extends PagerAdapter implements IndicatorP
     public static String removeAndJoin(String targetId, List list) {
         ArrayList items = new ArrayList();
         for (Object element : list) {
-            if (!java.util.Objects.equals((String) element, targetId)) {
+            if (!CommonUtils.nullSafeEquals((String) element, targetId)) {
                 items.add(element);
             }
         }
@@ -140,7 +140,7 @@ public final class WidgetPagerAdapter extends PagerAdapter implements IndicatorP
         if (editorPageIndicator != null) {
             return editorPageIndicator.getCurrentItemId();
         }
-        com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("indicator");
+        CommonUtils.throwUninitializedProperty("indicator");
         throw null;
     }
 
@@ -294,7 +294,7 @@ public final class WidgetPagerAdapter extends PagerAdapter implements IndicatorP
         if (editorPageIndicator != null) {
             editorPageIndicator.populateTabs();
         } else {
-            com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("indicator");
+            CommonUtils.throwUninitializedProperty("indicator");
             throw null;
         }
     }

@@ -779,7 +779,7 @@ public final class WidgetViewBinder {
                     while (iterator.hasNext()) {
                         WidgetClickAction clickAction = iterator.next();
                         Object userId = user != null ? user.getId() : null;
-                        if(java.util.Objects.equals(clickAction.getUserId(), userId) && clickAction.isMain() && !clickAction.isDeleted()) {
+                        if(CommonUtils.nullSafeEquals(clickAction.getUserId(), userId) && clickAction.isMain() && !clickAction.isDeleted()) {
                             mainAction = clickAction;
                             break;
                         }

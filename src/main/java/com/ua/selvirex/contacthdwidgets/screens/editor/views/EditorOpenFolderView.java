@@ -14,6 +14,7 @@ import com.ua.selvirex.contacthdwidgets.enums.EditorMode;
 import com.ua.selvirex.contacthdwidgets.ui.dynamicgrid.DynamicGridView;
 
 import unnamed.BindingInflater;
+import unnamed.CommonUtils;
 import unnamed.DragListener;
 import unnamed.DropListener;
 import unnamed.DynamicGridBinding;
@@ -73,7 +74,7 @@ public final class EditorOpenFolderView extends LinearLayout {
         if (layout != null) {
             return layout;
         } else {
-            com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("folderLayout");
+            CommonUtils.throwUninitializedProperty("folderLayout");
             // If the helper call returns, throw null still ends the method with a
             // NullPointerException, so this getter never returns null.
             throw null;
@@ -85,7 +86,7 @@ public final class EditorOpenFolderView extends LinearLayout {
         if (grid != null) {
             return grid;
         } else {
-            com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("gridView");
+            CommonUtils.throwUninitializedProperty("gridView");
             throw null;
         }
     }

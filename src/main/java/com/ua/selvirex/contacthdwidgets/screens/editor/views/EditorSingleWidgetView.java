@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.zalranix.contactswidget.R;
 import com.ua.selvirex.contacthdwidgets.data.db.table.User;
+import unnamed.CommonUtils;
 import unnamed.WidgetPagerAdapter;
 import unnamed.WidgetClickListener;
 import com.ua.selvirex.contacthdwidgets.data.db.table.Widget;
@@ -71,7 +72,7 @@ public final class EditorSingleWidgetView extends WidgetPreviewView {
                     break;
                 }
                 Object currentItem = userIteratorCurrent.next();
-                if (java.util.Objects.equals(((User)currentItem).getId(), userIds[0])) {
+                if (CommonUtils.nullSafeEquals(((User)currentItem).getId(), userIds[0])) {
                     foundUserCurrent = currentItem;
                     break;
                 }

@@ -8,6 +8,14 @@ public final class ColumnIndex {
     private ColumnIndex() {
     }
 
+    public static int of(SQLiteStatement statement, String name) {
+        return getColumnIndexOrThrow(statement, name);
+    }
+
+    public static int indexOf(SQLiteStatement statement, String name) {
+        return getColumnIndexOrThrow(statement, name);
+    }
+
     public static int getColumnIndexOrThrow(SQLiteStatement statement, String name) {
         return SQLiteStatementUtil.getColumnIndexOrThrow(statement, name);
     }

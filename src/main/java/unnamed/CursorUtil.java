@@ -162,4 +162,9 @@ public final class CursorUtil {
         layout.draw(new Canvas(bitmap));
         return bitmap;
     }
+
+    /** Closes a resource after a failure, keeping the close's own failure as suppressed. */
+    public static void closeFinally(java.io.Closeable resource, Throwable failure) {
+        ActionDispatcher.closeSuppressed(resource, failure);
+    }
 }

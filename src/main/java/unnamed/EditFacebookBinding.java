@@ -179,9 +179,9 @@ public final class EditFacebookBinding extends DataBindingBase implements ClickL
         }
         final long activityFlags = 0xCL & flags;
         if (contactFlags != 0L) {
-            BindingUtils.setChecked(this.actionRadioButton0, action0Checked);
-            BindingUtils.setChecked(this.actionRadioButton1, action1Checked);
-            BindingUtils.setChecked(this.actionRadioButton2, action2Checked);
+            PlaceholderBuilder.setChecked(this.actionRadioButton0, action0Checked);
+            PlaceholderBuilder.setChecked(this.actionRadioButton1, action1Checked);
+            PlaceholderBuilder.setChecked(this.actionRadioButton2, action2Checked);
             ActionDispatcher.setText(this.socialIdEditText, socialId);
         }
         if (viewModelFlags != 0L) {

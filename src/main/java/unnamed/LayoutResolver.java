@@ -25,6 +25,8 @@ public final class LayoutResolver {
     public static final String[] SMS_PERMISSIONS = {"android.permission.READ_SMS", "android.permission.RECEIVE_SMS"};
 
     public static final String[] CALL_LOG_PERMISSIONS = {"android.permission.READ_CALL_LOG"};
+    public static final String[] CALL_PERMISSION_TYPE = CALL_LOG_PERMISSIONS;
+    public static final String[] SMS_PERMISSION_TYPE = SMS_PERMISSIONS;
     /** The editor's names: the previews' list permission, and the contacts ones (sync, reading). */
     public static final String[] PREVIEW_PERMISSIONS = CALL_LOG_PERMISSIONS;
     public static final String[] SYNC_PERMISSIONS = CONTACTS_PERMISSIONS;

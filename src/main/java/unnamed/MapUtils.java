@@ -79,4 +79,14 @@ public final class MapUtils {
         }, BackpressureStrategy.LATEST);
         return changes.subscribeOn(scheduler).unsubscribeOn(scheduler).observeOn(scheduler).flatMapMaybe(change -> query);
     }
+
+    /** Shown or gone. */
+    public static void setVisible(android.view.View view, boolean visible) {
+        UserSorter.setVisible(view, visible);
+    }
+
+    /** A short message at the bottom of the screen (a snackbar). */
+    public static void showMessage(android.view.View view, String message) {
+        UserSorter.showMessage(view, message);
+    }
 }

@@ -37,4 +37,8 @@ public final class PermissionRequestIntents {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         return intent;
     }
+
+    public static Intent createIntent(Context context, String[] permissions) {
+        return createPermissionRequestIntent(context, permissions);
+    }
 }

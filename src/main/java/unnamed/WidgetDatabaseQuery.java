@@ -52,11 +52,11 @@ public final class WidgetDatabaseQuery implements Function1 {
                             i++;
                         }
                         // Column indices are looked up by name once, before any rows are read.
-                        int indexOf = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "phoneNumber");
-                        int indexOf2 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "imeiSim");
-                        int indexOf3 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "slotId");
-                        int indexOf4 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "operatorName");
-                        int indexOf5 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "simNumber");
+                        int indexOf = ColumnIndex.indexOf(prepare, "phoneNumber");
+                        int indexOf2 = ColumnIndex.indexOf(prepare, "imeiSim");
+                        int indexOf3 = ColumnIndex.indexOf(prepare, "slotId");
+                        int indexOf4 = ColumnIndex.indexOf(prepare, "operatorName");
+                        int indexOf5 = ColumnIndex.indexOf(prepare, "simNumber");
                         ArrayList arrayList = new ArrayList();
                         while (prepare.step()) {
                             SimCardPhone simCardPhone = new SimCardPhone(prepare.getText(indexOf));
@@ -99,11 +99,11 @@ public final class WidgetDatabaseQuery implements Function1 {
                             prepare3.bindLong(i5, ((Integer) argList3.get(i6)).intValue());
                             i5++;
                         }
-                        int indexOf6 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare3, "widgetId");
-                        int indexOf7 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare3, "userId");
-                        int indexOf8 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare3, "contactType");
-                        int indexOf9 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare3, "data");
-                        int indexOf10 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare3, "isMain");
+                        int indexOf6 = ColumnIndex.indexOf(prepare3, "widgetId");
+                        int indexOf7 = ColumnIndex.indexOf(prepare3, "userId");
+                        int indexOf8 = ColumnIndex.indexOf(prepare3, "contactType");
+                        int indexOf9 = ColumnIndex.indexOf(prepare3, "data");
+                        int indexOf10 = ColumnIndex.indexOf(prepare3, "isMain");
                         ArrayList arrayList2 = new ArrayList();
                         while (prepare3.step()) {
                             // data may be NULL and maps to null; isMain is true for any nonzero

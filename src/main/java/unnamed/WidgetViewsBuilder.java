@@ -475,7 +475,7 @@ public final class WidgetViewsBuilder {
         remoteViews.setViewVisibility(R.id.noPermissionLayout, View.VISIBLE);
         int systemId = widget.getSystemId();
         if (widget.getWidgetType() == WidgetType.LAST_CALL_LIST) {
-            Intent intent = PermissionRequestIntents.createPermissionRequestIntent(context, LayoutResolver.CALL_LOG_PERMISSIONS);
+            Intent intent = PermissionRequestIntents.createIntent(context, LayoutResolver.CALL_PERMISSION_TYPE);
             if (intent.getData() == null) {
                 intent.setData(IntentFactory.buildData(intent, systemId));
             }
@@ -486,7 +486,7 @@ public final class WidgetViewsBuilder {
                     PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE
             ));
         } else if (widget.getWidgetType() == WidgetType.LAST_SMS_LIST) {
-            Intent intent = PermissionRequestIntents.createPermissionRequestIntent(context, LayoutResolver.SMS_PERMISSIONS);
+            Intent intent = PermissionRequestIntents.createIntent(context, LayoutResolver.SMS_PERMISSION_TYPE);
             if (intent.getData() == null) {
                 intent.setData(IntentFactory.buildData(intent, systemId));
             }
@@ -1217,7 +1217,7 @@ public final class WidgetViewsBuilder {
                     }
                 } else {
                     int systemId = widget.getSystemId();
-                    Intent intent2 = PermissionRequestIntents.createPermissionRequestIntent(context, LayoutResolver.SMS_PERMISSIONS);
+                    Intent intent2 = PermissionRequestIntents.createIntent(context, LayoutResolver.SMS_PERMISSION_TYPE);
                     if (intent2.getData() == null) {
                         intent2.setData(IntentFactory.buildData(intent2, systemId));
                     }

@@ -98,7 +98,7 @@ public final class CallLogLoader {
                         try {
                             throw e;
                         } catch (Throwable th) {
-                            CloseableKt.closeFinally(cursor, e);
+                            CursorUtil.closeFinally(cursor, e);
                             throw th;
                         }
                     }

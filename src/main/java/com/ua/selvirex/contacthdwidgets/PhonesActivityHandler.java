@@ -13,6 +13,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import unnamed.MapUtils;
 import unnamed.ErrorResult;
 import unnamed.PhoneEntry;
 import unnamed.PhonesBinding;
@@ -59,7 +60,7 @@ public final class PhonesActivityHandler implements Observer, Function1 {
                 if (message != null) {
                     View root = ((PhonesBinding) activity.binding.getValue()).getRoot();
                     Intrinsics.checkExpressionNotNull("getRoot(...)", root);
-                    Snackbar.make(root, message, Snackbar.LENGTH_LONG).show();
+                    MapUtils.showMessage(root, message);
                 }
                 return unit;
             }

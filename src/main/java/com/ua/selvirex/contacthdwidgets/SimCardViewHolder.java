@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.zalranix.contactswidget.R;
 import com.ua.selvirex.contacthdwidgets.data.db.table.SimCardPhone;
 
+import unnamed.MapUtils;
 import unnamed.BindingUtils;
 import unnamed.UserSorter;
 
@@ -93,7 +94,7 @@ public final class SimCardViewHolder extends BindingBase {
         }
 
         if ((dirtyFlags & 0x3) != 0) {
-            UserSorter.setVisible(operatorNameView, operatorNameViewVisible);
+            MapUtils.setVisible(operatorNameView, operatorNameViewVisible);
             BindingUtils.setText(operatorNameView, operatorNameViewViewOperatorName);
             simIconView.setImageDrawable(simIconViewViewSimIcon);
         }

@@ -222,7 +222,7 @@ public final class WidgetPagerAdapter extends PagerAdapter implements IndicatorP
         for (Widget item : (List<Widget>) widgets) {
             ArrayList indicatorViews = views;
             LayoutInflater layoutInflater = inflater;
-            EditorPageIndicatorBinding binding = (EditorPageIndicatorBinding) DataBinderMapper2.inflate(layoutInflater, R.layout.editor_widget_indicator_view, null, false);
+            EditorPageIndicatorBinding binding = (EditorPageIndicatorBinding) BindingInflater.inflate(layoutInflater, R.layout.editor_widget_indicator_view, null, false);
             binding.getClass();
             TextView titleView = binding.titleView;
             int nameId = item.getNameId();

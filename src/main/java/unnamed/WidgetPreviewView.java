@@ -96,7 +96,7 @@ public abstract class WidgetPreviewView extends LinearLayout {
         EditorMode value = this.editorMode;
         if (value == null)
         {
-            com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("editorMode");
+            CommonUtils.throwUninitializedProperty("editorMode");
             throw null;
         }
         else
@@ -108,7 +108,7 @@ public abstract class WidgetPreviewView extends LinearLayout {
     public final LayoutInflater getInflater() {
         LayoutInflater value = this.inflater;
         if (value == null) {
-            com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("inflater");
+            CommonUtils.throwUninitializedProperty("inflater");
             throw null;
         } else {
             return value;
@@ -118,7 +118,7 @@ public abstract class WidgetPreviewView extends LinearLayout {
     public final View getPageView() {
         View value = this.pageView;
         if (value == null) {
-            com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("pageView");
+            CommonUtils.throwUninitializedProperty("pageView");
             throw null;
         } else {
             return value;
@@ -129,7 +129,7 @@ public abstract class WidgetPreviewView extends LinearLayout {
         List<User> value = this.users;
         if (value == null)
         {
-            com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("users");
+            CommonUtils.throwUninitializedProperty("users");
             throw null;
         }
         else
@@ -142,7 +142,7 @@ public abstract class WidgetPreviewView extends LinearLayout {
         Widget value = this.widget;
         if (value == null)
         {
-            com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("widget");
+            CommonUtils.throwUninitializedProperty("widget");
             throw null;
         }
         else
@@ -159,7 +159,7 @@ public abstract class WidgetPreviewView extends LinearLayout {
         View value = this.widgetView;
         if (value == null)
         {
-            com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("widgetView");
+            CommonUtils.throwUninitializedProperty("widgetView");
             throw null;
         }
         else
@@ -172,7 +172,7 @@ public abstract class WidgetPreviewView extends LinearLayout {
         WidgetViewBinder value = this.widgetViewBuilder;
         if (value == null)
         {
-            com.ua.selvirex.contacthdwidgets.KtChecks.throwUninitializedPropertyAccessException("widgetViewBuilder");
+            CommonUtils.throwUninitializedProperty("widgetViewBuilder");
             throw null;
         }
         else

@@ -156,7 +156,7 @@ public final class WidgetUserRepository {
     /**
      * Loads users whose id is in list, ordered by name. When i > 0, at most i rows come back. When
      * z is set, each user also gets its contacts attached. An empty list returns
-     * an empty list without a query.
+     * EmptyLists.INSTANCE without a query.
      */
     public final List getUsers(List list, int i, boolean z) {
         ContactRepository userDao = this.userDao;
@@ -225,7 +225,7 @@ public final class WidgetUserRepository {
 
             return (List) DBUtil.performBlocking(appDatabase, true, true, new DispatchAction2(query, list, (byte) 13));
         } else {
-            return CollectionsKt.emptyList();
+            return EmptyLists.INSTANCE;
         }
     }
 

@@ -434,7 +434,7 @@ public class SettingsListAdapter extends RecyclerView.Adapter<ItemHolder> {
                 }
             case 4:
                 LayoutInflater inflater3 = LayoutInflater.from(parent.getContext());
-                int version6 = SimCardViewHolder.VERSION_ID;
+                int version6 = SimCardViewHolder.INIT_MARKER;
                 SimCardViewHolder binding6 = (SimCardViewHolder) DataBinderMapper2.inflate(inflater3, R.layout.list_item_sim_card, parent, false);
                 NullChecks.checkNotNullExpressionValue("inflate(...)", binding6);
                 return new ItemViewHolder(this, binding6);

@@ -22,6 +22,7 @@ import unnamed.UserSorter;
 public final class SimCardViewHolder extends BindingBase {
 
     public static final int VERSION_ID = 0;
+    public static final int INIT_MARKER = VERSION_ID;
 
     /**
      * All bits set, so the first executeBindings binds every view.

@@ -32,6 +32,7 @@ import java.util.List;
 import kotlin.Unit;
 import unnamed.BaseActivity;
 import unnamed.MenuCallbacks;
+import unnamed.UserSorter;
 
 /**
  * The widget's contacts: the app's stored contacts to tick (one for a single widget, several for
@@ -41,7 +42,6 @@ import unnamed.MenuCallbacks;
  * screen (request 306).
  */
 public final class UsersActivity extends BaseActivity implements MenuCallbacks {
-    public static final int REQUEST_SYSTEM_CONTACTS = 303;
     public static final int REQUEST_USER = 306;
 
     private SelectedUsersViewModel viewModel;
@@ -49,45 +49,50 @@ public final class UsersActivity extends BaseActivity implements MenuCallbacks {
     private final UsersAdapter adapter = new UsersAdapter();
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         setContentView(R.layout.activity_users);
         viewModel = new ViewModelProvider(this).get(SelectedUsersViewModel.class);
         selected.addAll(Arrays.asList(viewModel.selectedUserIds));
         Toolbar toolbar = findViewById(R.id.toolbar);
-        BaseActivity.setupToolbar(this, toolbar, true, true, getString(R.string.contact_choice));
-        addMenuProvider(this, this);
-        RecyclerView list = findViewById(R.id.recyclerView);
-        list.setLayoutManager(new LinearLayoutManager(this));
-        list.setAdapter(adapter);
+        BaseActivity.setupToolbar(this, toolbar, true, true, this.getString(R.string.contact_choice));
+        this.addMenuProvider(this, this);
+        RecyclerView view = findViewById(R.id.recyclerView);
+        view.getClass();
+        UserSorter.applyInsets(view);
+        view.setLayoutManager(new LinearLayoutManager(this));
+        view.setAdapter(adapter);
         findViewById(R.id.photoView).setOnClickListener(v -> finishWithSelection());
         viewModel.usersLiveData.observe(this, users -> adapter.setUsers(users));
     }
 
     @Override
-    public void onCreateMenu(Menu menu, MenuInflater inflater) {
-        inflater.inflate(R.menu.menu_users, menu);
+    public void onCreateMenu(Menu menu, MenuInflater menuInflater) {
+        menu.getClass();
+        menuInflater.getClass();
+        menuInflater.inflate(R.menu.menu_users, menu);
     }
 
     @Override
     public boolean onMenuItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
+        item.getClass();
+        int id = item.getItemId();
+        if (id == android.R.id.home) {
             finish();
-            return true;
-        }
-        if (item.getItemId() == R.id.importButton) {
-            // The picker leaves out the phone contacts that are already users.
+        } else if (id == R.id.importButton) {
             List<User> users = viewModel.usersLiveData.getValue();
             long[] excluded = new long[users != null ? users.size() : 0];
             for (int i = 0; i < excluded.length; i++) {
                 excluded[i] = users.get(i).getContactId();
             }
             Intent intent = new Intent(this, SelectSystemContactsActivity.class);
+            // The contact ids of users already in the list are passed so the picker can leave them
+            // out.
             intent.putExtra("exclude_contact_ids", excluded);
-            startActivityForResult(intent, REQUEST_SYSTEM_CONTACTS);
-            return true;
+            startActivityForResult(intent, 303);
         }
-        return false;
+
+        return true;
     }
 
     @Override
@@ -97,12 +102,12 @@ public final class UsersActivity extends BaseActivity implements MenuCallbacks {
             // Back from a contact's own screen: it may have been synced or deleted.
             viewModel.loadUsers();
         }
-        if (requestCode == REQUEST_SYSTEM_CONTACTS && data != null) {
-            String[] contactIds = data.getStringArrayExtra("system_contact_ids");
-            if (contactIds == null || contactIds.length == 0) {
+        if (requestCode == 303 && data != null) {
+            String[] stringArrayExtra = data.getStringArrayExtra("system_contact_ids");
+            if (stringArrayExtra == null || stringArrayExtra.length == 0) {
                 return;
             }
-            viewModel.importContacts(Arrays.asList(contactIds), newIds -> {
+            viewModel.importContacts(Arrays.asList(stringArrayExtra), newIds -> {
                 // The imported contacts are ticked (a single widget keeps only the first).
                 if (viewModel.isSingleWidget) {
                     selected.clear();
@@ -133,10 +138,11 @@ public final class UsersActivity extends BaseActivity implements MenuCallbacks {
             Toast.makeText(this, R.string.please_select_profile, Toast.LENGTH_SHORT).show();
             return;
         }
-        Intent result = new Intent();
-        result.putExtra("selected_user_ids", TextUtils.join("_", ids));
-        setResult(RESULT_OK, result);
-        finish();
+        Intent intent = new Intent();
+        intent.putExtra("selected_user_ids", TextUtils.join("_", ids));
+        // -1 is Activity.RESULT_OK.
+        this.setResult(-1, intent);
+        this.finish();
     }
 
     private static boolean containsUser(List<User> users, String id) {
@@ -200,4 +206,6 @@ public final class UsersActivity extends BaseActivity implements MenuCallbacks {
             return users.size();
         }
     }
+
+    public static final int DEFAULT_FLAGS = 0;
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 
 import com.ua.selvirex.contacthdwidgets.ContactLookupCallable;
@@ -15,16 +14,19 @@ import io.reactivex.rxjava3.core.Single;
 public final class ContactWidgetViewModel2 extends ViewModelBase {
     public boolean finished;
     public final ContactManager contactManager;
-    public final MutableLiveData itemsData;
-    public final MutableLiveData events;
+    public final LiveData itemsData;
+    public final LiveData events;
+    /** The sites and the messages under the names the web sites screen reads. */
+    public final LiveData contactLiveData;
+    public final LiveData lookupLiveData;
     public final String userId;
     public final String url;
     public final Integer appWidgetId;
 
     public ContactWidgetViewModel2(SavedStateHandle savedState, ContactManager contactManager) {
         this.contactManager = contactManager;
-        this.itemsData = new MutableLiveData();
-        this.events = new MutableLiveData();
+        this.itemsData = this.contactLiveData = new LiveData();
+        this.events = this.lookupLiveData = new LiveData();
         String user = (String) savedState.get("user_id");
         // Missing saved values fall back to empty strings, so userId, url and lookupKey are never
         // null. appWidgetId may be null.

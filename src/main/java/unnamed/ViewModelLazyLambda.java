@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * factory, 1 the store, any other the creation extras, which this lifecycle version does not have
  * (ViewModelLazy never asks for them).
  */
-public final class ViewModelLazyLambda extends Lambda implements Function0 {
+public class ViewModelLazyLambda extends Lambda implements Function0 {
     public final byte kind;
     public final ComponentActivity activity;
 

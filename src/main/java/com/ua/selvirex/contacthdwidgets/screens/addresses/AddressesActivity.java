@@ -13,7 +13,7 @@ import unnamed.ItemClickCallback;
 import unnamed.LazyProvider;
 import unnamed.ReflectionSupport;
 import unnamed.ViewModelLazy;
-import unnamed.ViewModelLazyLambda;
+import unnamed.ViewModelProducer;
 
 public final class AddressesActivity extends BaseActivity {
   /**
@@ -31,8 +31,8 @@ public final class AddressesActivity extends BaseActivity {
     super();
 
     binding = new LazyProvider(new BindingProvider(this, (byte) 0));
-    viewModel = new ViewModelLazy(ReflectionSupport.kotlinClass(AddressesViewModel.class), new ViewModelLazyLambda(this, (byte) 1),
-        new ViewModelLazyLambda(this, (byte) 0), new ViewModelLazyLambda(this, (byte) 2));
+    viewModel = new ViewModelLazy(ReflectionSupport.kotlinClass(AddressesViewModel.class), new ViewModelProducer(this, (byte) 1),
+        new ViewModelProducer(this, (byte) 0), new ViewModelProducer(this, (byte) 2));
   }
 
   @Override

@@ -20,7 +20,7 @@ import unnamed.SimCardClickCallback;
 import unnamed.SimCardsActivityBinding;
 import unnamed.SimCardsViewModel;
 import unnamed.ViewModelLazy;
-import unnamed.ViewModelLazyLambda;
+import unnamed.SimCardsViewModelLambda;
 
 /**
  * Chooses the SIM card a call or SMS goes out through (dual-SIM phones), dialog-sized. Without the
@@ -28,13 +28,11 @@ import unnamed.ViewModelLazyLambda;
  */
 public final class SimCardsActivity extends BaseActivity {
     public static final int DEFAULT_ID = 0;
-    public final ViewModelLazy viewModel;
+    public final ViewModelLazy viewModel = new ViewModelLazy(ReflectionSupport.classOf(SimCardsViewModel.class), new SimCardsViewModelLambda(this, (byte) 1), new SimCardsViewModelLambda(this, (byte) 0), new SimCardsViewModelLambda(this, (byte) 2));
     public final LazyProvider binding;
     public ClickBinding adapter;
 
     public SimCardsActivity() {
-        ViewModelLazyLambda factory = new ViewModelLazyLambda(this, (byte) 0);
-        this.viewModel = new ViewModelLazy(ReflectionSupport.kotlinClass(SimCardsViewModel.class), new ViewModelLazyLambda(this, (byte) 1), factory, new ViewModelLazyLambda(this, (byte) 2));
         this.binding = new LazyProvider(new BindingProvider(this, (byte) 3));
     }
 

@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.lifecycle.LiveData;
 
 import unnamed.CommonUtils;
 
@@ -13,10 +12,12 @@ import unnamed.BaseActivity;
 import unnamed.BindingProvider;
 import unnamed.ContactWidgetViewModel2;
 import unnamed.EntryClickCallback;
+import unnamed.ViewModelOwnerProvider;
+import unnamed.LiveData;
+import unnamed.ConsumerObserver;
 import unnamed.LazyProvider;
 import unnamed.ReflectionSupport;
 import unnamed.ViewModelLazy;
-import unnamed.ViewModelLazyLambda;
 import unnamed.WebSitesBinding;
 
 public final class WebSitesActivity extends BaseActivity {
@@ -27,8 +28,8 @@ public final class WebSitesActivity extends BaseActivity {
     public ClickBinding adapter;
 
     public WebSitesActivity() {
-        ViewModelLazyLambda factory = new ViewModelLazyLambda(this, (byte) 0);
-        this.viewModel = new ViewModelLazy(ReflectionSupport.kotlinClass(ContactWidgetViewModel2.class), new ViewModelLazyLambda(this, (byte) 1), factory, new ViewModelLazyLambda(this, (byte) 2));
+        ViewModelOwnerProvider factory = new ViewModelOwnerProvider(this, (byte) 0);
+        this.viewModel = new ViewModelLazy(ReflectionSupport.kotlinClass(ContactWidgetViewModel2.class), new ViewModelOwnerProvider(this, (byte) 1), factory, new ViewModelOwnerProvider(this, (byte) 2));
         BindingProvider bindingInitializer = new BindingProvider(this, (byte) 1);
         this.binding = new LazyProvider(bindingInitializer);
     }
@@ -65,14 +66,16 @@ public final class WebSitesActivity extends BaseActivity {
         // The adapter is attached before the observers below are registered.
         listBinding.recyclerView.setAdapter(clickAdapter);
 
-        LiveData contactData = ((ContactWidgetViewModel2) viewModel.getValue()).itemsData;
+        LiveData contactData = ((ContactWidgetViewModel2) viewModel.getValue()).contactLiveData;
         EntryClickCallback contactCallback = new EntryClickCallback(this, (byte) 1);
         // Both observers use this activity as lifecycle owner, so they stop with it.
-        contactData.observe(this, contactCallback);
+        ConsumerObserver contactObserver = new ConsumerObserver(contactCallback, (byte) 26);
+        contactData.observe(this, contactObserver);
 
-        LiveData lookupData = ((ContactWidgetViewModel2) viewModel.getValue()).events;
+        LiveData lookupData = ((ContactWidgetViewModel2) viewModel.getValue()).lookupLiveData;
         EntryClickCallback lookupCallback = new EntryClickCallback(this, (byte) 2);
-        lookupData.observe(this, lookupCallback);
+        ConsumerObserver lookupObserver = new ConsumerObserver(lookupCallback, (byte) 26);
+        lookupData.observe(this, lookupObserver);
     }
 
     public static final int DEFAULT_FLAGS = 0;

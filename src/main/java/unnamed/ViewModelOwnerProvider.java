@@ -1,0 +1,10 @@
+package unnamed;
+
+import androidx.activity.ComponentActivity;
+
+/** A screen's view-model producers (ViewModelLazyLambda: 0 the factory, 1 the store, 2 the extras) under the name that screen uses. */
+public final class ViewModelOwnerProvider extends ViewModelLazyLambda {
+    public ViewModelOwnerProvider(ComponentActivity activity, byte kind) {
+        super(activity, kind);
+    }
+}

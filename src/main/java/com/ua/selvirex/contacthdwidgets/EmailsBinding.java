@@ -13,11 +13,13 @@ import unnamed.DataBindingBase;
 public abstract class EmailsBinding extends DataBindingBase {
     public final LinearLayout rootLayout;
     public final RecyclerView recyclerView;
+    /** The list, under the name the e-mails screen reads. */
+    public final RecyclerView z;
     public EmailsViewModel viewModel;
 
     protected EmailsBinding(Object bindingComponent, View root, LinearLayout rootLayout, RecyclerView recyclerView) {
         super(0, root, bindingComponent);
         this.rootLayout = rootLayout;
-        this.recyclerView = recyclerView;
+        this.recyclerView = this.z = recyclerView;
     }
 }

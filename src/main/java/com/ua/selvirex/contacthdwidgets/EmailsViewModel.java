@@ -19,8 +19,11 @@ import unnamed.ViewModelBase;
  */
 public final class EmailsViewModel extends ViewModelBase {
     public final ContactManager contactManager;
-    public final MutableLiveData itemsData = new MutableLiveData();
-    public final MutableLiveData events = new MutableLiveData();
+    public final pa1 itemsData = new pa1();
+    public final pa1 events = new pa1();
+    /** The addresses and the messages under the names the e-mails screen reads. */
+    public final pa1 g = itemsData;
+    public final pa1 h = events;
     public final String userId;
     public final String lookupKey;
     public final String email;

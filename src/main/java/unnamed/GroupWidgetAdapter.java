@@ -1,10 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 
 import com.ua.selvirex.contacthdwidgets.data.db.table.User;
 import com.ua.selvirex.contacthdwidgets.data.db.table.Widget;
@@ -20,23 +16,12 @@ import java.util.List;
  * the binder with the widget's item style. Users can be moved to another cell (drag and drop),
  * the empty user (the "add" cell) cannot.
  */
-public final class GroupWidgetAdapter extends BaseAdapter implements DynamicGridAdapterInterface {
-    public final Context context;
-    public final Widget widget;
+public final class GroupWidgetAdapter extends StackWidgetAdapter implements DynamicGridAdapterInterface {
     public final int columns;
-    public List<User> users;
-    public final EditorMode editorMode;
-    public final WidgetViewBinder binder;
-    private final LayoutInflater inflater;
 
     public GroupWidgetAdapter(Context context, Widget widget, int columns, List<User> users, EditorMode editorMode, WidgetViewBinder binder) {
-        this.context = context;
-        this.widget = widget;
+        super(context, widget, new ArrayList<>(users), editorMode, binder);
         this.columns = columns;
-        this.users = new ArrayList<>(users);
-        this.editorMode = editorMode;
-        this.binder = binder;
-        this.inflater = LayoutInflater.from(context);
     }
 
     public final void setUsers(List<User> users) {
@@ -50,26 +35,6 @@ public final class GroupWidgetAdapter extends BaseAdapter implements DynamicGrid
             binder.imageCache.invalidate(widget.getId());
         }
         notifyDataSetChanged();
-    }
-
-    @Override
-    public int getCount() {
-        return users.size();
-    }
-
-    @Override
-    public User getItem(int position) {
-        return users.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        return binder.createWidgetView(inflater, widget, users.get(position), parent, editorMode);
     }
 
     @Override

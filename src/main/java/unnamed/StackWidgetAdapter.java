@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * The cards of a stack preview: one widget view per user, drawn by the binder.
  */
-public final class StackWidgetAdapter extends BaseAdapter {
+public class StackWidgetAdapter extends BaseAdapter {
     public final Context context;
     public final Widget widget;
     public List<User> users;

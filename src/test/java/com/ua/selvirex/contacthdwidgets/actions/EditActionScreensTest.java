@@ -24,6 +24,7 @@ import com.ua.selvirex.contacthdwidgets.data.models.SystemContact;
 import com.ua.selvirex.contacthdwidgets.enums.ContactType;
 import com.ua.selvirex.contacthdwidgets.screens.contact.EditEmailActivity;
 import com.ua.selvirex.contacthdwidgets.screens.contact.EditLineActivity;
+import com.ua.selvirex.contacthdwidgets.screens.contact.EditTwitterActivity;
 import com.ua.selvirex.contacthdwidgets.screens.contact.EditWhatsAppActivity;
 import com.ua.selvirex.contacthdwidgets.screens.systemcontacts.SelectSystemContactsActivity;
 import com.zalranix.contactswidget.R;
@@ -40,6 +41,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import unnamed.ContactLoader;
 import unnamed.ContactRepository2;
+import unnamed.EditTwitterBinding;
 import unnamed.MapUtils;
 import unnamed.SelectContactActivity;
 
@@ -100,8 +102,12 @@ public class EditActionScreensTest {
     }
 
     private static Contact stored(ContactType type) {
+        return stored("user-1", type);
+    }
+
+    private static Contact stored(String user, ContactType type) {
         ContactRepository2 dao = ((AppDatabase) App.appComponent.databaseProvider.get()).getContactDao();
-        return (Contact) MapUtils.createSingle(dao.database, false, new ContactLoader(dao, "user-1", type, (byte) 1)).subscribeOn(Schedulers.io()).blockingGet();
+        return (Contact) MapUtils.createSingle(dao.database, false, new ContactLoader(dao, user, type, (byte) 1)).subscribeOn(Schedulers.io()).blockingGet();
     }
 
     private static void save(Activity activity) throws Exception {
@@ -172,5 +178,20 @@ public class EditActionScreensTest {
         Contact contact = stored(ContactType.LINE);
         assertEquals("u-line-1", contact.getSocialId());
         assertEquals("Dana", contact.getName());
+    }
+
+    @Test
+    public void twitterNicknamesOfTwoContactsAreBothKept() throws Exception {
+        for (String user : new String[] {"user-1", "user-2"}) {
+            Intent intent = new Intent(app, EditTwitterActivity.class);
+            intent.putExtra("user_id", user);
+            intent.putExtra("contact_type_id", ContactType.TWITTER.getId());
+            EditTwitterActivity activity = Robolectric.buildActivity(EditTwitterActivity.class, intent).setup().get();
+            ((EditTwitterBinding) activity.bindingLazy.getValue()).nicknameInput.setText("@nick-" + user);
+            save(activity);
+        }
+
+        assertEquals("nick-user-1", stored("user-1", ContactType.TWITTER).getNickname());
+        assertEquals("nick-user-2", stored("user-2", ContactType.TWITTER).getNickname());
     }
 }

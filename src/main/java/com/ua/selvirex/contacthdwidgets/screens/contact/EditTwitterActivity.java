@@ -43,9 +43,9 @@ public final class EditTwitterActivity extends EditActivityBase {
             return;
         }
 
-        // The id and all three photo URLs are cleared, so values from an earlier profile do not
-        // stay beside the new nickname.
-        getViewModel().contact.setId("");
+        // The social id and all three photo URLs are cleared, so values from an earlier profile do
+        // not stay beside the new nickname.
+        getViewModel().contact.setSocialId("");
         getViewModel().contact.setSmallPhotoUrl("");
         getViewModel().contact.setMiddlePhotoUrl("");
         getViewModel().contact.setLargePhotoUrl("");

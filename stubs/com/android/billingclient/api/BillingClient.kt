@@ -1,8 +1,10 @@
 // Stand-in (stubs/): Google Play Billing (billing and billing-ktx 7.1.1), which needs the Play Store
 // app and Google's services on the device. Only the calls BillingManager makes are here. It
-// connects, serves the products of its catalog (empty unless a host or a test lists some in
-// StandIn.products), finds the purchases in StandIn.purchases (none: the user is unpaid), and
-// answers every purchase flow with BILLING_UNAVAILABLE, so nothing is ever bought through it.
+// connects, serves the products of its catalog (StandIn.products: the two subscriptions that the
+// app asks for, contacts_widget_one_month_subs at $1.99 a month and contacts_widget_one_year_subs at
+// $11.99 a year, as a store would), finds the purchases in StandIn.purchases (none: the user is
+// unpaid), and answers every purchase flow with BILLING_UNAVAILABLE, so nothing is ever bought
+// through it.
 package com.android.billingclient.api
 
 import android.app.Activity
@@ -216,7 +218,10 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
     /** What the stand-in's Play side holds: the products on sale and the user's purchases. */
     object StandIn {
         @JvmField
-        val products = ArrayList<ProductDetails>()
+        val products = arrayListOf(
+            subscription("contacts_widget_one_month_subs", "$1.99", 1_990_000, "P1M"),
+            subscription("contacts_widget_one_year_subs", "$11.99", 11_990_000, "P1Y")
+        )
 
         @JvmField
         val purchases = ArrayList<Purchase>()
@@ -225,6 +230,13 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
     companion object {
         @JvmStatic
         fun newBuilder(context: Context) = Builder(context)
+
+        /** A subscription with one plain price phase and no trial. */
+        private fun subscription(id: String, price: String, micros: Long, period: String) = ProductDetails(
+            id, ProductType.SUBS, listOf(
+                ProductDetails.SubscriptionOfferDetails("offer-$id", ProductDetails.PricingPhases(listOf(ProductDetails.PricingPhase(price, micros, "USD", period))))
+            )
+        )
     }
 }
 

@@ -1,6 +1,7 @@
 package com.ua.selvirex.contacthdwidgets.screens.tutorial;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -21,17 +22,32 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class TutorialFragmentTest {
 
-    @Test
-    public void theDrawersTutorialShowsItsPagesAndAPageLinkOpensItsPage() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    private static TutorialFragment openTutorial(MainActivity activity) {
         ((NavigationView) activity.findViewById(R.id.navView)).getMenu().performIdentifierAction(R.id.tutorialFragment, 0);
         ShadowLooper.idleMainLooper();
-
         NavHostFragment drawerHost = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
                 .getChildFragmentManager().getPrimaryNavigationFragment()
                 .getChildFragmentManager().findFragmentById(R.id.drawer_nav_host_fragment);
         Fragment shown = drawerHost.getChildFragmentManager().getPrimaryNavigationFragment();
-        TutorialFragment tutorial = (TutorialFragment) shown;
+        return (TutorialFragment) shown;
+    }
+
+    @Test
+    public void everyTutorialPageShowsAView() {
+        TutorialFragment tutorial = openTutorial(Robolectric.buildActivity(MainActivity.class).setup().get());
+        androidx.recyclerview.widget.RecyclerView pages = (androidx.recyclerview.widget.RecyclerView) tutorial.binding.viewPager.getChildAt(0);
+        for (int i = 0; i < 8; i++) {
+            tutorial.binding.viewPager.setCurrentItem(i, false);
+            ShadowLooper.idleMainLooper();
+            android.view.ViewGroup page = (android.view.ViewGroup) pages.findViewHolderForAdapterPosition(i).itemView;
+            assertTrue("page " + i, page.getChildCount() > 0 && page.getChildAt(0).isShown() && page.getChildAt(0).getWidth() > 0);
+        }
+    }
+
+    @Test
+    public void theDrawersTutorialShowsItsPagesAndAPageLinkOpensItsPage() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TutorialFragment tutorial = openTutorial(activity);
         assertEquals(8, tutorial.binding.viewPager.getAdapter().getItemCount());
 
         tutorial.binding.viewPager.setCurrentItem(1, false);

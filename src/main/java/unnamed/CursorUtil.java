@@ -109,11 +109,20 @@ public final class CursorUtil {
     }
 
     /**
-     * The ids of a list stored as "3_1_7"; empty parts are skipped.
+     * A widget's button ids, stored as "1,2,0" (the presets write them so); empty parts are skipped.
      */
     public static ArrayList toList(String ids) {
+        return parseIds(ids, ",");
+    }
+
+    /** The order of a contact's flower menu, stored as "3_1_7" (UserViewModel.saveFlowerMenuIds). */
+    public static ArrayList parseIdList(String ids) {
+        return parseIds(ids, "_");
+    }
+
+    private static ArrayList parseIds(String ids, String separator) {
         ArrayList list = new ArrayList();
-        for (String id : ids.split("_")) {
+        for (String id : ids.split(separator)) {
             if (id.length() > 0) {
                 list.add(Integer.valueOf(id));
             }

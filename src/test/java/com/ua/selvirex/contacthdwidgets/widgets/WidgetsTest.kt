@@ -351,6 +351,20 @@ class WidgetsTest {
     }
 
     @Test
+    fun aWidgetWithButtonsShowsThemAndItsCallButtonCalls() {
+        addDialer()
+        storeUsers("Ann")
+        val id = place(com.ua.selvirex.contacthdwidgets.widgetsingle.Widget4x1Provider::class.java, WidgetType.SINGLE_4X1, "u1")
+        // The 4x1 preset's buttons are "1,2,3,4,0,0": the first is the call.
+        waitFor("the buttons") { view(id).findViewById<ViewGroup>(R.id.button0Layout)?.childCount == 1 }
+        view(id).findViewById<View>(R.id.button0Layout)!!.performClick()
+        var started: Intent? = null
+        waitFor("the call") { started = shadowOf(app).nextStartedActivity; started != null }
+        assertEquals(Intent.ACTION_CALL, started!!.action)
+        assertEquals("tel:+1001", android.net.Uri.decode(started!!.data.toString()))
+    }
+
+    @Test
     fun singleWidgetShowsItsUser() {
         storeUsers("Ann")
         val id = place(Widget2x2Provider::class.java, WidgetType.SINGLE_2X2, "u1")

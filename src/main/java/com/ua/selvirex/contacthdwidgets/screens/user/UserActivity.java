@@ -163,7 +163,7 @@ public final class UserActivity extends BaseActivity implements MenuCallbacks {
         } else if (id == R.id.flower) {
             String flowerMenuIds = getViewModel().getUser().getFlowerMenuIds();
             // An empty parsed list, not a null one, triggers the fallback below.
-            List array = CursorUtil.toList(flowerMenuIds);
+            List array = CursorUtil.parseIdList(flowerMenuIds);
             if (array.isEmpty()) {
                 // No saved menu order: fall back to the ids of all contact types of the user
                 Map<ContactType, Contact> contacts = getViewModel().getUser().getContacts();

@@ -48,7 +48,8 @@ public abstract class GalleryAdapterBase<T> implements GalleryAdapter {
     }
 
     /**
-     * Selects the item stored under id; an id the catalog lacks selects nothing.
+     * Selects the item stored under id (an id the catalog lacks selects nothing) and shows the
+     * gallery: the panel hides every control before it selects the one of the chosen setting.
      */
     public final void selectItem(Integer id) {
         selectItem(id != null ? id : 0);
@@ -56,6 +57,7 @@ public abstract class GalleryAdapterBase<T> implements GalleryAdapter {
 
     public final void selectItem(int id) {
         gallery.setCurrentIndex(new ArrayList<>(getItems().keySet()).indexOf(id));
+        gallery.setVisibility(android.view.View.VISIBLE);
     }
 
     /**

@@ -16,8 +16,9 @@ public final class ActivityBinder {
         return (DataBindingBase) DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent);
     }
 
+    /** The view's binding; a view inflated without one (a dialog's custom view) is bound first. */
     public static DataBindingBase getBinding(View view) {
-        return (DataBindingBase) DataBindingUtil.getBinding(view);
+        return (DataBindingBase) DataBindingUtil.bind(view);
     }
 
     public static DataBindingBase setContentView(Activity activity, int layoutId) {

@@ -48,4 +48,13 @@ public final class LayoutResolver {
     public static int resolve(Widget widget, boolean editor) {
         return WidgetStyle.getGroupWidgetStyleResId(widget.getWidgetGroupStyleId(), editor);
     }
+
+    /** A dialog's content: the layout (by id) or the view (BaseDialog.setCustomView). */
+    public static void customView(BaseDialog dialog, Integer layoutRes, android.view.View view, int flags) {
+        BaseDialog.setCustomView(dialog, layoutRes, view);
+    }
+
+    public static android.view.View getCustomView(BaseDialog dialog) {
+        return BaseDialog.getCustomView(dialog);
+    }
 }

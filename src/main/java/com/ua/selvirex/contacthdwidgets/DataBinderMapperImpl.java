@@ -63,7 +63,7 @@ import unnamed.FolderMaskItemBinding;
 import unnamed.ItemLabelBinding;
 import unnamed.EditSignalBindingImpl;
 import unnamed.LayoutTagMap;
-// import unnamed.DialogPinWidgetBinding; // restored when DialogPinWidgetBinding lands
+import unnamed.DialogPinWidgetBinding;
 // import unnamed.ListItemBackupFolderWidgetBinding; // restored when ListItemBackupFolderWidgetBinding lands
 // import unnamed.ListItemTemplateGroupWidgetBinding; // restored when ListItemTemplateGroupWidgetBinding lands
 import unnamed.EditorNoPhotoImageGalleryViewBinding;
@@ -631,8 +631,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 44: {
         if ("layout/dialog_pin_widget_0".equals(tag)) {
-          // restored when DialogPinWidgetBinding lands
-          // return new DialogPinWidgetBinding(view);
+          return new DialogPinWidgetBinding(view);
         }
         Log2.error(MapProviderFactory.concat(tag, "The tag for dialog_pin_widget is invalid. Received: "));
         return null;

@@ -79,6 +79,7 @@ import unnamed.BaseDrawerChildFragment;
 import unnamed.CallableSingle;
 import unnamed.CallbackObserver;
 import unnamed.ClickBinding;
+import unnamed.DialogPinWidgetBinding;
 import unnamed.ContactPhotoLoader;
 import unnamed.CompletableObserveOnObserver;
 import unnamed.MainThreadSchedulers;
@@ -89,6 +90,7 @@ import unnamed.DialogLifecycle;
 import unnamed.DisposableBag;
 import unnamed.DontKeepActivitiesAction;
 import unnamed.ErrorHandler;
+import unnamed.ErrorInfo;
 import unnamed.EventHandler;
 import unnamed.ExistingWidgetSavedCallback;
 import unnamed.FragmentAction;
@@ -835,32 +837,35 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
         startActivityForResult(intent, 309);
     }
 
-    /** ACTIVE mode's "add": the types that have a provider, pinned through the launcher. */
     public final void showPinWidgetDialog() {
+        Object instance = ErrorInfo.INSTANCE;
         FragmentActivity activity = requireActivity();
+        activity.getClass();
         WidgetPinner pinner = getViewModel().widgetPinner;
-        ArrayList<WidgetType> types = new ArrayList<>();
-        for (WidgetType type : WidgetType.values()) {
-            if (type.getProviderClass() != null) {
-                types.add(type);
+        pinner.getClass();
+        ErrorInfo dialogHolder = new ErrorInfo();
+        BaseDialog dialog = new BaseDialog(activity);
+        BaseDialog.title(dialog, R.string.pin_widget);
+        LayoutResolver.customView(dialog, R.layout.dialog_pin_widget, null, 58);
+        BaseDialog.negativeButton(dialog, android.R.string.cancel, null, 6);
+        dialog.show();
+        // The dialog is stored in the holder after show(), so the type click handler can reach it.
+        dialogHolder.dialog = dialog;
+        DialogPinWidgetBinding pinBinding = (DialogPinWidgetBinding) ActivityBinder.getBinding(LayoutResolver.getCustomView(dialog));
+        // Without a binding for the custom view, the dialog shows only its cancel button.
+        if (pinBinding != null) {
+            RecyclerView view = pinBinding.widgetTypesList;
+            Iterable entries = WidgetType.getEntries();
+            ArrayList list = new ArrayList<>();
+            for (Object entry : entries) {
+                // Only types with a provider class can be pinned, so only those are listed.
+                if (((WidgetType) entry).getProviderClass() != null) {
+                    list.add(entry);
+                }
             }
+            EventHandler onTypeClick = new EventHandler(pinner, dialogHolder, activity, (byte) 5);
+            view.setAdapter(new ClickBinding(list, onTypeClick));
         }
-        String[] names = new String[types.size()];
-        for (int i = 0; i < names.length; i++) {
-            names[i] = types.get(i).name();
-        }
-        new androidx.appcompat.app.AlertDialog.Builder(activity)
-                .setTitle(R.string.pin_widget)
-                .setItems(names, (dialog, which) -> {
-                    WidgetType type = types.get(which);
-                    Widget preset = (Widget) unnamed.WidgetUserRepository.createWidgets(type).get(0);
-                    pinner.pinWidget(type, preset, pinned -> Unit.INSTANCE, () -> {
-                        android.widget.Toast.makeText(activity, R.string.error_unknown, android.widget.Toast.LENGTH_SHORT).show();
-                        return Unit.INSTANCE;
-                    });
-                })
-                .setNegativeButton(android.R.string.cancel, null)
-                .show();
     }
 
     public final void updateContactsPermissionState() {

@@ -40,6 +40,8 @@ import java.util.concurrent.Executors
  * the widget as it was; a group widget's preview shows its contacts, and a tap opens the contact;
  * a folder image picked in the editor is cropped square and becomes the folder's image; once the
  * contacts permission is granted, the stored contacts are synced from the phone.
+ * Issue 14: a widget with buttons opens in the editor; every setting of the panel shows its control;
+ * the active widgets' add button lists the widget kinds by name.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -68,12 +70,12 @@ class WidgetEditorTest {
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_CONTACTS)
     }
 
-    /** A 2x2 single widget just placed on the home screen: the launcher opens the editor for it. */
-    private fun placeAndOpenEditor(): Pair<Int, WidgetEditorActivity> {
-        val id = shadowOf(manager).createWidget(Widget2x2Provider::class.java, R.layout.widget_empty)
+    /** A widget (a 2x2 single one unless told) just placed on the home screen: the launcher opens the editor for it. */
+    private fun placeAndOpenEditor(type: Class<out android.appwidget.AppWidgetProvider> = Widget2x2Provider::class.java): Pair<Int, WidgetEditorActivity> {
+        val id = shadowOf(manager).createWidget(type, R.layout.widget_empty)
         // The home screen knows the placed widget's provider (the editor reads its kind from it).
         shadowOf(manager).addBoundWidget(id, android.appwidget.AppWidgetProviderInfo().apply {
-            provider = android.content.ComponentName(app, Widget2x2Provider::class.java)
+            provider = android.content.ComponentName(app, type)
         })
         val intent = Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).setClass(app, WidgetEditorActivity::class.java)
             .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)
@@ -204,6 +206,63 @@ class WidgetEditorTest {
     }
 
     @Test
+    fun aWidgetWithButtonsOpensInTheEditorAndItsPreviewShowsTheButtons() {
+        val fragment = fragmentOf(placeAndOpenEditor(com.ua.selvirex.contacthdwidgets.widgetsingle.Widget4x1Provider::class.java).second)
+        assertEquals(com.ua.selvirex.contacthdwidgets.enums.WidgetType.SINGLE_4X1, shownWidget(fragment).widgetType)
+        waitFor("the preview's buttons") { fragment.binding.viewPager.findViewById<android.view.ViewGroup>(R.id.button0Layout)?.childCount == 1 }
+    }
+
+    @Test
+    fun everySettingOfThePanelShowsItsGalleryOrControl() {
+        val providers = listOf(Widget2x2Provider::class.java, com.ua.selvirex.contacthdwidgets.widgetgroup.GroupWidgetProvider::class.java,
+            com.ua.selvirex.contacthdwidgets.widgetfolder.FolderWidgetProvider::class.java, com.ua.selvirex.contacthdwidgets.widgetsingle.Widget4x3Provider::class.java)
+        for (provider in providers) {
+            val fragment = fragmentOf(placeAndOpenEditor(provider).second)
+            val widget = shownWidget(fragment)
+            val controls = fragment.binding.widgetEditor.binding.settingsMaskGallery.parent as android.view.ViewGroup
+            // The settings that open a dialog, a page or an action have no control in the panel.
+            val settings = SettingsType.entries.filter {
+                it.category !in listOf(SettingsCategory.NONE, SettingsCategory.TEMPLATES) && widget.abilityToEdit(it) &&
+                    it !in listOf(SettingsType.BUTTONS, SettingsType.CLICK_ACTION_INSTRUCTION)
+            }
+            for (type in settings) {
+                openSetting(fragment, type)
+                val shown = (0 until controls.childCount).map { controls.getChildAt(it) }.filter { it.visibility == View.VISIBLE }
+                assertEquals("$type shows one control", 1, shown.size)
+                (shown[0] as? EditorSettingsGallery)?.let { assertTrue("$type has items", it.itemsContainer.childCount > 0) }
+            }
+        }
+    }
+
+    /** The main screen's active widgets (the editor in ACTIVE mode). */
+    private fun activeWidgetsEditor(): WidgetEditorFragment {
+        val main = Robolectric.buildActivity(com.ua.selvirex.contacthdwidgets.screens.main.MainActivity::class.java).setup().get()
+        val mainHost = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val drawer = mainHost.childFragmentManager.primaryNavigationFragment!!
+        val drawerHost = drawer.childFragmentManager.findFragmentById(R.id.drawer_nav_host_fragment) as NavHostFragment
+        return drawerHost.childFragmentManager.primaryNavigationFragment as WidgetEditorFragment
+    }
+
+    @Test
+    fun theActiveWidgetsAddButtonNamesTheWidgetKindsAndATapAsksTheLauncher() {
+        shadowOf(manager).setRequestPinAppWidgetSupported(true)
+        activeWidgetsEditor().onMenuItemSelected(RoboMenuItem(R.id.addButton))
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        val list = dialog.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.widgetTypesList)!!
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, list.measuredWidth, list.measuredHeight)
+        val rows = (0 until list.childCount).map { list.getChildAt(it) as android.view.ViewGroup }
+        rows.forEach { androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(it)!!.executePendingBindings() }
+        assertEquals(listOf("Contact 1x1", "Contact 2x1", "Contact 2x2", "Contact 4x1", "Contact 4x2", "Contact 4x3", "Group of contacts",
+            "Stack of contacts", "Folder", "Last SMS", "Last calls"), rows.map { (it.getChildAt(1) as android.widget.TextView).text.toString() })
+
+        rows[2].performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(!dialog.isShowing)
+        assertNull(org.robolectric.shadows.ShadowToast.getLatestToast())
+    }
+
+    @Test
     fun theMainScreenShowsThePlacedWidgetsInTheEditor() {
         val info = android.appwidget.AppWidgetProviderInfo().apply {
             provider = android.content.ComponentName(app, Widget2x2Provider::class.java)
@@ -214,11 +273,7 @@ class WidgetEditorTest {
             .apply { this.id = "w$id"; systemId = id; userIds = "" }
         io { repository.insertWidget(stored) }
 
-        val main = Robolectric.buildActivity(com.ua.selvirex.contacthdwidgets.screens.main.MainActivity::class.java).setup().get()
-        val mainHost = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        val drawer = mainHost.childFragmentManager.primaryNavigationFragment!!
-        val drawerHost = drawer.childFragmentManager.findFragmentById(R.id.drawer_nav_host_fragment) as NavHostFragment
-        val editor = drawerHost.childFragmentManager.primaryNavigationFragment as WidgetEditorFragment
+        val editor = activeWidgetsEditor()
         assertEquals(com.ua.selvirex.contacthdwidgets.enums.EditorMode.ACTIVE, editor.getViewModel().editorMode)
         waitFor("the placed widgets") { editor.getViewModel().previewState.value?.widgets?.any { it.systemId == id } == true }
     }

@@ -83,7 +83,7 @@ public final class ScreenMembersInjector implements Injector {
                 assisted.put(SelectedUsersViewModel.class, SingletonProvider.of(ProviderUtil.create((AddressMapper) handle -> {
                     AppDatabase database = (AppDatabase) component.databaseProvider.get();
                     return new SelectedUsersViewModel(handle, database.getUserDao(), database.getContactDao(),
-                            new ContactSyncer(component.app, (ContactManager) component.contactsManagerProvider.get()), component.app.getContentResolver());
+                            new ContactSyncer(component.app, (ContactManager) component.contactsManagerProvider.get()));
                 })));
                 this.injectorProvider = SingletonProvider.of(new SwitchingProvider(new MapProviderFactory(assisted), MapProviderFactory.EMPTY, 4));
                 return;

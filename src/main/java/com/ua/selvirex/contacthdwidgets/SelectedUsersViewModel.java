@@ -1,9 +1,5 @@
 package com.ua.selvirex.contacthdwidgets;
 
-import android.content.ContentResolver;
-import android.database.Cursor;
-import android.provider.ContactsContract;
-
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.room.util.DBUtil;
@@ -27,30 +23,31 @@ import unnamed.DatabaseCallback5;
 /**
  * The users screen's view model: the app's stored contacts (users), the ids ticked for the widget
  * (extra selected_user_ids, String[]), single or several (extra is_single_widget, true when
- * absent), and the import of phone contacts (their contact ids from the system contacts picker)
+ * absent), and the import of phone contacts (their lookup keys from the system contacts picker)
  * as new users with their phones, e-mails and messengers (ContactSyncer).
  */
-public final class SelectedUsersViewModel extends BaseViewModel {
+public final class SelectedUsersViewModel extends DisposableViewModel {
     public final ContactRepository userDao;
     public final ContactRepository2 contactDao;
     public final ContactSyncer contactSyncer;
-    public final ContentResolver resolver;
 
     public final MutableLiveData<List<User>> usersLiveData = new MutableLiveData<>();
     public final MutableLiveData<Boolean> importing = new MutableLiveData<>(Boolean.FALSE);
-    public final boolean isSingleWidget;
+    public final ObservableFlag singleWidgetState;
     public String[] selectedUserIds;
 
-    public SelectedUsersViewModel(SavedStateHandle handle, ContactRepository userDao, ContactRepository2 contactDao,
-            ContactSyncer contactSyncer, ContentResolver resolver) {
+    public SelectedUsersViewModel(SavedStateHandle savedStateHandle, ContactRepository userDao, ContactRepository2 contactDao,
+            ContactSyncer contactSyncer) {
         this.userDao = userDao;
         this.contactDao = contactDao;
         this.contactSyncer = contactSyncer;
-        this.resolver = resolver;
-        String[] ids = handle.get("selected_user_ids");
-        this.selectedUserIds = ids != null ? ids : new String[0];
-        Boolean single = handle.get("is_single_widget");
-        this.isSingleWidget = single == null || single;
+        // Ids missing from saved state become an empty array, so this field is never null.
+        String[] selectedUserIds = (String[]) savedStateHandle.get("selected_user_ids");
+        this.selectedUserIds = selectedUserIds == null ? new String[0] : selectedUserIds;
+
+        // If saved state has no value, single-widget mode (true) is the default.
+        Boolean isSingle = (Boolean) savedStateHandle.get("is_single_widget");
+        singleWidgetState = new ObservableFlag(isSingle != null ? isSingle.booleanValue() : true);
         loadUsers();
     }
 
@@ -71,12 +68,12 @@ public final class SelectedUsersViewModel extends BaseViewModel {
     }
 
     /**
-     * Imports the picked phone contacts (ContactsContract contact ids) as users, then reloads the
-     * list; the callback gets the new users' ids (to tick them).
+     * Imports the picked phone contacts (their lookup keys) as users, then reloads the list; the
+     * callback gets the new users' ids (to tick them).
      */
-    public void importContacts(List<String> contactIds, kotlin.jvm.functions.Function1<List<String>, ?> onImported) {
+    public void importContacts(List<String> lookupKeys, kotlin.jvm.functions.Function1<List<String>, ?> onImported) {
         importing.setValue(Boolean.TRUE);
-        disposables.add(Single.fromCallable(() -> importBlocking(contactIds))
+        disposables.add(Single.fromCallable(() -> importBlocking(lookupKeys))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ids -> {
@@ -89,13 +86,9 @@ public final class SelectedUsersViewModel extends BaseViewModel {
                 }));
     }
 
-    private List<String> importBlocking(List<String> contactIds) {
+    private List<String> importBlocking(List<String> lookupKeys) {
         ArrayList<String> newIds = new ArrayList<>();
-        for (String contactId : contactIds) {
-            String lookupKey = lookupKeyOf(contactId);
-            if (lookupKey == null) {
-                continue;
-            }
+        for (String lookupKey : lookupKeys) {
             User user = contactSyncer.loadUser(lookupKey, UUID.randomUUID().toString());
             if (user == null) {
                 continue;
@@ -108,13 +101,4 @@ public final class SelectedUsersViewModel extends BaseViewModel {
         }
         return newIds;
     }
-
-    private String lookupKeyOf(String contactId) {
-        try (Cursor cursor = resolver.query(ContactsContract.Contacts.CONTENT_URI,
-                new String[]{ContactsContract.Contacts.LOOKUP_KEY},
-                ContactsContract.Contacts._ID + " = ?", new String[]{contactId}, null)) {
-            return cursor != null && cursor.moveToFirst() ? cursor.getString(0) : null;
-        }
-    }
-
 }

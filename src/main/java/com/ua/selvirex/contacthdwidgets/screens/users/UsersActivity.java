@@ -109,7 +109,7 @@ public final class UsersActivity extends BaseActivity implements MenuCallbacks {
             }
             viewModel.importContacts(Arrays.asList(stringArrayExtra), newIds -> {
                 // The imported contacts are ticked (a single widget keeps only the first).
-                if (viewModel.isSingleWidget) {
+                if (viewModel.singleWidgetState.get()) {
                     selected.clear();
                     if (!newIds.isEmpty()) {
                         selected.add(newIds.get(0));
@@ -159,7 +159,7 @@ public final class UsersActivity extends BaseActivity implements MenuCallbacks {
         if (selected.contains(id)) {
             selected.remove(id);
         } else {
-            if (viewModel.isSingleWidget) {
+            if (viewModel.singleWidgetState.get()) {
                 selected.clear();
             }
             selected.add(id);
@@ -179,7 +179,7 @@ public final class UsersActivity extends BaseActivity implements MenuCallbacks {
         @NonNull
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            int layout = viewModel.isSingleWidget
+            int layout = viewModel.singleWidgetState.get()
                     ? android.R.layout.simple_list_item_single_choice
                     : android.R.layout.simple_list_item_multiple_choice;
             View view = getLayoutInflater().inflate(layout, parent, false);

@@ -37,7 +37,7 @@ import unnamed.ContactSyncer;
 @RunWith(RobolectricTestRunner.class)
 public class ContactSyncerTest {
 
-    /** One phone contact: id 7, lookup key "ann-key", name Ann Lee, one number (found by lookup key or by id). */
+    /** One phone contact: id 7, lookup key "ann-key", name Ann Lee, one number (found by lookup key). */
     public static final class PhoneContactsProvider extends ContentProvider {
         @Override
         public boolean onCreate() {
@@ -56,9 +56,6 @@ public class ContactSyncerTest {
                 row.put("lookup", "ann-key");
                 row.put("photo_uri", null);
                 row.put("photo_thumb_uri", null);
-            } else if (path.equals("/contacts") && args != null && args.length > 0 && "7".equals(args[0])) {
-                row.put("_id", 7L);
-                row.put("lookup", "ann-key");
             } else if (path.startsWith("/data/phones")) {
                 row.put("data1", "+380 50 123 45 67");
             } else if (path.equals("/data") && args != null && args.length > 0

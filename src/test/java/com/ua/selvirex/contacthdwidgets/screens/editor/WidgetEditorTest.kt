@@ -137,7 +137,7 @@ class WidgetEditorTest {
         val users = Robolectric.buildActivity(UsersActivity::class.java, usersIntent).setup().get()
         users.onMenuItemSelected(RoboMenuItem(R.id.importButton))
         shadowOf(users).receiveResult(Intent(users, com.ua.selvirex.contacthdwidgets.screens.systemcontacts.SelectSystemContactsActivity::class.java),
-            Activity.RESULT_OK, Intent().putExtra("system_contact_ids", arrayOf("7")))
+            Activity.RESULT_OK, Intent().putExtra("system_contact_ids", arrayOf("ann-key")))
         val model = androidx.lifecycle.ViewModelProvider(users).get(com.ua.selvirex.contacthdwidgets.SelectedUsersViewModel::class.java)
         waitFor("the imported contact") { model.usersLiveData.value?.any { it.name == "Ann Lee" } == true }
         users.finishWithSelection()

@@ -96,10 +96,14 @@ public final class ContactPhotoLoader {
 
     /**
      * The photo at uri scaled to the size's pixels, or the placeholder drawable when it can't be
-     * read; null when there is neither.
+     * read; null when there is neither. A uri without a scheme is a file's path (the editor keeps
+     * a cropped folder image so).
      */
     public final Bitmap load(Uri uri, PhotoSizeType size, int placeholderRes) {
         Bitmap bitmap = null;
+        if (uri != null && uri.getScheme() == null) {
+            uri = Uri.fromFile(new File(uri.getPath()));
+        }
         if (uri != null) {
             try (InputStream stream = context.getContentResolver().openInputStream(uri)) {
                 bitmap = BitmapFactory.decodeStream(stream);

@@ -145,20 +145,31 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                                 throw null;
                             }
                             WidgetEditorFragment widgetEditorFragment = (WidgetEditorFragment) editorListener;
+                            ImageFileCreator imageFileCreator = widgetEditorFragment.getViewModel().imageFileCreator;
                             FragmentActivity activity = widgetEditorFragment.requireActivity();
-                            Intent intent = new Intent(Intent.ACTION_PICK)
+                            imageFileCreator.getClass();
+                            Intent intent = new Intent("android.intent.action.PICK")
                                     .setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
                             // Fall back to GET_CONTENT when no app handles PICK
-                            if (intent.resolveActivity(activity.getPackageManager()) == null) {
+                            if (!ToastUtils.canHandleIntent(activity, intent)) {
                                 intent = new Intent("android.intent.action.GET_CONTENT");
                                 intent.setType("image/*");
                             }
                             try {
-                                // The fragment's onActivityResult (request 101) crops the picked image.
-                                widgetEditorFragment.startActivityForResult(intent, 101);
+                                // If no activity accepts the intent, showNoAppFound says so
+                                // and execution still continues to the pending request below.
+                                // The activity hands the answer (request 101) to the editor fragment.
+                                activity.startActivityForResult(intent, 101);
                             } catch (ActivityNotFoundException e) {
-                                android.widget.Toast.makeText(activity, com.zalranix.contactswidget.R.string.error_unknown, android.widget.Toast.LENGTH_SHORT).show();
+                                CommonUtils.showNoAppFound(activity);
                             }
+                            ImageFileCreator imageFileCreator2 = widgetEditorFragment.getViewModel().imageFileCreator;
+                            ImageResultListener resultListener = new ImageResultListener(widgetEditorFragment, (byte)  23);
+                            imageFileCreator2.getClass();
+                            // The result listener replaces any earlier pending request on the view
+                            // model's imageFileCreator. It is set even when launching the picker
+                            // failed.
+                            imageFileCreator2.pendingRequest = resultListener;
                         } else {
                             editorSettingsView.setDataToCurrentWidgetAndRefresh(value);
                             // Unlike most branches, this one also refreshes the settings group

@@ -4,8 +4,11 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
 
+import com.ua.selvirex.contacthdwidgets.ImageFormat;
+import com.ua.selvirex.contacthdwidgets.PhotoFileWriter;
 import com.ua.selvirex.contacthdwidgets.data.db.table.Widget;
 import com.ua.selvirex.contacthdwidgets.enums.EditorMode;
 import com.ua.selvirex.contacthdwidgets.screens.editor.WidgetEditorFragment;
@@ -42,13 +45,13 @@ public final class ImagePickedCallback implements Function1 {
         Intent intent = this.intent;
         ImageFileCreator imageFileCreator = this.imageFileCreator;
         Uri uri = (Uri) obj;
-        // A null uri means nothing was picked, so editing is switched off and no crop
+        // A null uri means nothing was picked: the editor's loading cover goes and no crop
         // starts.
         if (uri != null) {
             if (this.requestCode == 103 && intent != null) {
                 imageFileCreator.getClass();
             }
-            TaggedDelegate taggedDelegate = imageFileCreator.pendingRequest;
+            ImageResultListener taggedDelegate = imageFileCreator.pendingRequest;
             if (taggedDelegate != null) {
                 WidgetEditorFragment widgetEditorFragment = (WidgetEditorFragment) taggedDelegate.target;
                 FragmentActivity activity = widgetEditorFragment.getActivity();
@@ -71,25 +74,25 @@ public final class ImagePickedCallback implements Function1 {
                     WidgetEditorViewModel viewModel = widgetEditorFragment.getViewModel();
                     // The file name joins the "folder_image_" prefix with the widget id,
                     // so each widget keeps its own image.
-                    File imageFile = FileFactory.createFile(viewModel.themeProvider, FileType.IMAGE_PNG, StringConcat.appendInt(widgetSystemId, "folder_image_"));
+                    File imageFile = PhotoFileWriter.buildTargetFile(viewModel.themeProvider, ImageFormat.IMAGE_PNG, MapProviderFactory.concat(widgetSystemId, "folder_image_"));
                     options = new UCrop.Options();
                     options.setCompressionFormat(Bitmap.CompressFormat.PNG);
                     options.setCompressionQuality(90);
-                    int maxSize = TextSize.SMALL.size;
+                    int maxSize = TextSize.SMALL.type.getSizeInPx();
                     // The crop is square, saved as PNG at quality 90, with both sides
                     // capped at TextSize.SMALL.size.
-                    UCrop.of(uri, Uri.fromFile(imageFile)).withAspectRatio(1.0f, 1.0f).withMaxResultSize(maxSize, maxSize).withOptions(options).start((AppCompatBaseActivity) activity);
+                    UCrop.of(uri, Uri.fromFile(imageFile)).withAspectRatio(1.0f, 1.0f).withMaxResultSize(maxSize, maxSize).withOptions(options).start((AppCompatActivity) activity);
                 }
             }
         } else {
-            TaggedDelegate taggedDelegate2 = imageFileCreator.pendingRequest;
+            ImageResultListener taggedDelegate2 = imageFileCreator.pendingRequest;
             if (taggedDelegate2 != null) {
                 ((WidgetEditorFragment) taggedDelegate2.target).getViewModel().canEdit.set(Boolean.FALSE);
             }
         }
         // The buffer is reset on every path, including a cancel and a missing pending
         // request.
-        imageFileCreator.buffer.reset();
+        imageFileCreator.buffer.clear();
         return unit;
     }
 }

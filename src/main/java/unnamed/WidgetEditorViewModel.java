@@ -11,6 +11,7 @@ import androidx.lifecycle.SavedStateHandle;
 import com.ua.selvirex.contacthdwidgets.BaseViewModel;
 
 import com.ua.selvirex.contacthdwidgets.LocaleContextWrapper;
+import com.ua.selvirex.contacthdwidgets.PhotoFileWriter;
 import com.ua.selvirex.contacthdwidgets.PremiumStatus;
 import com.ua.selvirex.contacthdwidgets.SharedPreferenceManager;
 import com.ua.selvirex.contacthdwidgets.data.db.table.User;
@@ -65,6 +66,10 @@ public final class WidgetEditorViewModel extends BaseViewModel {
     public final TipsPreferences tips;
     /** Rebuilds the stored users from their phone contacts (once the contacts permission is granted). */
     public final ContactsSync contactsSync;
+    /** Writes pictures into the app's files (the folder images cropped there). */
+    public final PhotoFileWriter themeProvider;
+    /** The image pick (requests 101-104): the picked picture's temp file and the editor waiting for it. */
+    public final ImageFileCreator imageFileCreator;
 
     public final int widgetId;
     public final WidgetType widgetType;
@@ -76,12 +81,12 @@ public final class WidgetEditorViewModel extends BaseViewModel {
     public final MutableLiveData<Throwable> errorState = new MutableLiveData<>();
     /** The stored contacts, reloaded by loadPreview (EditorUsers). */
     public final MutableLiveData<EditorUsers> usersState = new MutableLiveData<>();
-    /** True while the editor's data loads (the screen's logo shows meanwhile). */
+    /** True while the editor's data or a picked image loads (the screen's logo shows meanwhile). */
     public final ObservableValue<Boolean> canEdit = new ObservableValue<>(Boolean.TRUE);
     /** Whether the contacts permission is still missing (the screen's permission banner). */
     public final ObservableValue<Boolean> permissionRequired = new ObservableValue<>(Boolean.FALSE);
-    /** True while a picked folder image is being cropped. */
-    public final ObservableValue<Boolean> cropInProgress = new ObservableValue<>(Boolean.FALSE);
+    /** canEdit, under the name the crop's answer clears it by. */
+    public final ObservableValue<Boolean> cropInProgress = canEdit;
     /** Whether the shown widget has a row (the delete item). */
     public final MutableLiveData<Boolean> canDelete = new MutableLiveData<>(Boolean.FALSE);
 
@@ -104,6 +109,8 @@ public final class WidgetEditorViewModel extends BaseViewModel {
         this.photoLoader = photoLoader;
         this.widgetRefresher = new BroadcastUtils(context, widgetPinner);
         this.preferences = new PreferencesHolder(premiumStatus, settings);
+        this.themeProvider = new PhotoFileWriter(context);
+        this.imageFileCreator = new ImageFileCreator(context, themeProvider);
         this.materialYouGenerator = new MaterialYouGenerator(context);
         this.tips = new TipsPreferences(context);
         this.contactsSync = new ContactsSync(widgetRepository.widgetUserRepository,

@@ -11,6 +11,9 @@ import android.text.TextUtils;
 
 import com.ua.selvirex.contacthdwidgets.enums.PhotoSizeType;
 
+import unnamed.AppLogger;
+import unnamed.ArrayUtils;
+
 import java.io.File;
 import java.io.OutputStream;
 import java.util.Calendar;
@@ -26,7 +29,7 @@ public final class PhotoFileWriter {
         try {
             new File(file.getPath()).delete();
         } catch (Exception e) {
-            Logger3.INSTANCE.logError(e, "Delete file error");
+            AppLogger.INSTANCE.logError(e, "Delete file error");
         }
     }
 
@@ -37,14 +40,14 @@ public final class PhotoFileWriter {
     public static File buildTargetFile(PhotoFileWriter writer, ImageFormat imageFormat, String fileName) {
         writer.getClass();
         String str = imageFormat.extension;
-        CursorUtil.checkNotNullParameter("fileName", fileName);
+        Intrinsics.checkNotNullParameter("fileName", fileName);
         if (TextUtils.isEmpty(fileName)) {
             // An empty name falls back to the current time in epoch milliseconds.
             fileName = String.valueOf(Calendar.getInstance().getTimeInMillis());
         }
         String fullName = fileName;
         if (!TextUtils.isEmpty(str)) {
-            fullName = StringUtils.join(fullName, ".", str);
+            fullName = fullName + "." + str;
         }
         File rootDir = writer.getFilesDirectory();
 
@@ -80,20 +83,20 @@ public final class PhotoFileWriter {
                         } else if (imageFormat == ImageFormat.IMAGE_JPEG) {
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
                         } else if (Build.VERSION.SDK_INT >= 30) {
-                            bitmap.compress(CompressFormats.webpLossy(), 75, outputStream);
+                            bitmap.compress(Bitmap.CompressFormat.WEBP_LOSSY, 75, outputStream);
                         } else {
                             bitmap.compress(Bitmap.CompressFormat.WEBP, 75, outputStream);
                         }
                     } catch (Throwable th) {
                         // Closes the stream together with the original throwable, then rethrows so
                         // the outer catch logs it.
-                        KotlinJvmUtil.closeFinally(outputStream, th);
+                        kotlin.io.CloseableKt.closeFinally(outputStream, th);
                         throw th;
                     }
                     outputStream.close();
                 }
             } catch (Exception e) {
-                Logger3.INSTANCE.logError(e, "saveBitmapToFile");
+                AppLogger.INSTANCE.logError(e, "saveBitmapToFile");
             }
         }
     }
@@ -105,10 +108,10 @@ public final class PhotoFileWriter {
     public final File saveUserPhoto(Bitmap bmpOriginal, String userId, PhotoSizeType photoSizeType) {
         Bitmap scaleToFit;
         ImageFormat imageFormat = ImageFormat.IMAGE_WEBP;
-        CursorUtil.checkNotNullParameter("userId", userId);
-        CursorUtil.checkNotNullParameter("photoSizeType", photoSizeType);
+        Intrinsics.checkNotNullParameter("userId", userId);
+        Intrinsics.checkNotNullParameter("photoSizeType", photoSizeType);
         if (photoSizeType == PhotoSizeType.CIRCLE) {
-            scaleToFit = BitmapUtils.scaleAndCrop(bmpOriginal, photoSizeType.getSizeInPx(), photoSizeType.getSizeInPx());
+            scaleToFit = ArrayUtils.cropToSize(bmpOriginal, photoSizeType.getSizeInPx(), photoSizeType.getSizeInPx());
 
 
             // The circle is inscribed in the bitmap: a 200-pixel bitmap gives centre (100, 100)
@@ -127,10 +130,10 @@ public final class PhotoFileWriter {
             // pixels untouched.
             canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
         } else {
-            scaleToFit = BitmapUtils.scaleToFit(bmpOriginal, photoSizeType.getSizeInPx(), photoSizeType.getSizeInPx());
+            scaleToFit = ArrayUtils.resize(bmpOriginal, photoSizeType.getSizeInPx(), photoSizeType.getSizeInPx());
         }
         long fileName = System.currentTimeMillis();
-        CursorUtil.checkNotNullParameter("fileName", userId + "_" + photoSizeType + "_" + fileName);
+        Intrinsics.checkNotNullParameter("fileName", userId + "_" + photoSizeType + "_" + fileName);
         File targetFile = buildTargetFile(this, imageFormat, userId + "_" + photoSizeType + "_" + fileName);
         saveBitmapToFile(scaleToFit, targetFile, imageFormat);
         // The scaled bitmap is recycled here, so it must not be used after this call.

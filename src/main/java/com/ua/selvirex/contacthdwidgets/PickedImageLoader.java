@@ -8,6 +8,9 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.FutureTarget;
 import com.ua.selvirex.contacthdwidgets.data.models.SystemContact;
 
 import java.io.File;
@@ -18,6 +21,9 @@ import java.io.InputStream;
 import java.io.Serializable;
 import java.util.concurrent.Callable;
 
+import unnamed.ImageFileCreator;
+import unnamed.StringPrefixes;
+
 /**
  * Turns an activity result into the Uri of the chosen image, selected by request code. The result
  * may be null. Request 101 blocks on file I/O and possibly an image download, so this must not run
@@ -25,10 +31,10 @@ import java.util.concurrent.Callable;
  */
 public final class PickedImageLoader implements Callable {
     public final Intent result;
-    public final ResultCallbackHolder params;
+    public final ImageFileCreator params;
     public final int requestCode;
 
-    public PickedImageLoader(int requestCode, Intent intent, ResultCallbackHolder serviceCall) {
+    public PickedImageLoader(int requestCode, Intent intent, ImageFileCreator serviceCall) {
         this.requestCode = requestCode;
         this.result = intent;
         this.params = serviceCall;
@@ -50,9 +56,9 @@ public final class PickedImageLoader implements Callable {
         // For request 101, every failure is printed and swallowed. The output file's Uri is
         // returned regardless of whether anything was written.
         if (this.requestCode == 101 && this.result != null) {
-            PhotoFileWriter photoFileWriter = this.params.photoFileWriter;
+            PhotoFileWriter photoFileWriter = this.params.fileFactory;
             Context context = this.params.context;
-            File file = this.params.outputFile;
+            File file = this.params.tempFile;
             try {
                 Uri data = this.result.getData();
                 if (data != null) {
@@ -68,13 +74,12 @@ public final class PickedImageLoader implements Callable {
                             if (string != null) {
                                 // Paths beginning with "http" are loaded as a bitmap and saved as
                                 // JPEG. future.get() blocks until the load finishes.
-                                if (StringUtils2.startsWith(string, "http", false)) {
-                                    ImageRequestManager requestManager = Glide.with(context);
+                                if (StringPrefixes.startsWith(string, "http", false)) {
+                                    RequestManager requestManager = Glide.with(context);
                                     requestManager.getClass();
-                                    ImageRequestBuilder requestBuilder = new ImageRequestBuilder(requestManager.glide, requestManager, Bitmap.class, requestManager.context).apply(ImageRequestManager.bitmapOptions).load(string);
+                                    RequestBuilder requestBuilder = requestManager.asBitmap().load(string);
                                     requestBuilder.getClass();
-                                    ImageRequestFuture future = new ImageRequestFuture();
-                                    requestBuilder.into(future, future, requestBuilder, CallbackExecutors.directExecutor);
+                                    FutureTarget future = requestBuilder.submit();
                                     photoFileWriter.saveBitmapToFile((Bitmap) future.get(), file, ImageFormat.IMAGE_JPEG);
                                 } else {
                                     File file2 = new File(string);
@@ -143,10 +148,10 @@ public final class PickedImageLoader implements Callable {
             Intrinsics.checkValue("fromFile(...)", uri);
         } else if (this.requestCode == 102) {
             // Request 102 needs no intent: it returns the output file's Uri directly.
-            uri = Uri.fromFile(this.params.outputFile);
+            uri = Uri.fromFile(this.params.tempFile);
             Intrinsics.checkValue("fromFile(...)", uri);
         } else if (this.requestCode == 104 && this.result != null) {
-            ResultCallbackHolder serviceCall = this.params;
+            ImageFileCreator serviceCall = this.params;
             serviceCall.getClass();
             Serializable serializableExtra = this.result.getSerializableExtra("system_contact");
             // Any extra that is missing or not a SystemContact is treated as no contact, and the
@@ -159,7 +164,7 @@ public final class PickedImageLoader implements Callable {
                 }
             }
         } else if (this.requestCode == 103 && this.result != null) {
-            ResultCallbackHolder serviceCall2 = this.params;
+            ImageFileCreator serviceCall2 = this.params;
             serviceCall2.getClass();
             String stringExtra = this.result.getStringExtra("file_path");
             // A missing "file_path" extra still yields a non-null Uri, so request 103 with an

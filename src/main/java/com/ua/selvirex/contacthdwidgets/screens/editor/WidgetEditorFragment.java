@@ -3,7 +3,6 @@ package com.ua.selvirex.contacthdwidgets.screens.editor;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -31,14 +30,12 @@ import com.ua.selvirex.contacthdwidgets.data.models.events.RefreshWidgetsViewOnl
 import com.ua.selvirex.contacthdwidgets.data.models.events.UpgradeStatusChanged;
 import com.ua.selvirex.contacthdwidgets.data.models.events.UsersSynced;
 import com.ua.selvirex.contacthdwidgets.enums.EditorMode;
-import com.ua.selvirex.contacthdwidgets.enums.PhotoSizeType;
 import com.ua.selvirex.contacthdwidgets.enums.WidgetType;
 import com.ua.selvirex.contacthdwidgets.screens.base.drawer.DrawerFragment;
 import com.ua.selvirex.contacthdwidgets.screens.editor.views.pageindicator.EditorPageIndicator;
 import com.ua.selvirex.contacthdwidgets.screens.upgrade.UpgradeActivity;
 import com.yalantis.ucrop.UCrop;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -103,6 +100,15 @@ import unnamed.ListUtils;
 import unnamed.NewWidgetSavedCallback;
 import unnamed.ObserverAdapter;
 import com.ua.selvirex.contacthdwidgets.PageChangeListener;
+import com.ua.selvirex.contacthdwidgets.PickedImageLoader;
+import unnamed.ConsumerAdapter;
+import unnamed.ImageFileCreator;
+import unnamed.ImagePickedCallback;
+import unnamed.ImagePickerLambda;
+import unnamed.MapProviderFactory;
+import unnamed.SchedulingObserver;
+import unnamed.SubscribeHookObserver;
+import unnamed.TaskObserver;
 import unnamed.PermissionChecks;
 import unnamed.RemoveWidgetCallback;
 import unnamed.SaveWidgetCallback;
@@ -403,21 +409,73 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
                 getViewModel().cropInProgress.set(Boolean.FALSE);
                 return;
             }
-            // 101: the folder image picked in the panel is cropped square (request 69) into the
-            // app's files, where the widget reads it.
-            if (requestCode == 101 && resultCode == Activity.RESULT_OK && intent != null && intent.getData() != null) {
-                WidgetPagerAdapter adapter = this.widgetPagerAdapter;
-                Widget widget = adapter != null ? adapter.getSelectedWidget() : null;
-                if (widget != null) {
-                    widget.setFolderImageOriginPhotoUri(intent.getData().toString());
-                    File imageFile = new File(new File(requireContext().getFilesDir(), "folder_images"), "folder_image_" + widget.getSystemId() + "_" + System.currentTimeMillis() + ".png");
-                    imageFile.getParentFile().mkdirs();
-                    UCrop.Options options = new UCrop.Options();
-                    options.setCompressionFormat(Bitmap.CompressFormat.PNG);
-                    options.setCompressionQuality(90);
-                    int maxSize = PhotoSizeType.SMALL.getSizeInPx();
-                    getViewModel().cropInProgress.set(Boolean.TRUE);
-                    UCrop.of(intent.getData(), Uri.fromFile(imageFile)).withAspectRatio(1.0f, 1.0f).withMaxResultSize(maxSize, maxSize).withOptions(options).start(requireContext(), this);
+            getViewModel().imageFileCreator.getClass();
+            // Codes 101 to 104 go to the image picker. 309 returns from the MIUI permission
+            // editor. Any other code is ignored.
+            if (requestCode != 101 && requestCode != 102 && requestCode != 104 && requestCode != 103) {
+                /* restored when MiuiPermissionHelper and BooleanState land (the view model's miuiPermissions and miuiPermissionRequired):
+                boolean required = true;
+                if (requestCode == 309) {
+                    WidgetEditorViewModel model = getViewModel();
+                    BooleanState miuiPermissionRequired = model.miuiPermissionRequired;
+                    MiuiPermissionHelper miuiPermissions = model.miuiPermissions;
+                    Context context = miuiPermissions.context;
+                    Intent editorIntent = new Intent("miui.intent.action.APP_PERM_EDITOR");
+                    editorIntent.putExtra("extra_package_uid", android.os.Process.myUid());
+                    editorIntent.putExtra("extra_pkgname", "com.exampleapps.contactswidget");
+                    editorIntent.putExtra("extra_package_name", "com.exampleapps.contactswidget");
+                    // Required stays true only when the MIUI editor intent still resolves and the
+                    // permission is still not granted. If the editor can't be resolved, the flag
+                    // is cleared so the user isn't stuck on a screen that can't be opened.
+                    miuiPermissionRequired.set(!AndroidUtils.canResolveActivity(context, editorIntent) || miuiPermissions.isGranted() ? false : required);
+                    return;
+                }
+                */
+            } else {
+                ImageFileCreator picker = getViewModel().imageFileCreator;
+                picker.getClass();
+                if (requestCode != 101 && requestCode != 102 && requestCode != 104 && requestCode != 103) {
+                    return;
+                }
+                // Non-OK picker results are dropped without feedback.
+                if (resultCode == -1) {
+                    TaskObserver disposables = picker.buffer;
+                    PickedImageLoader loadResult = new PickedImageLoader(requestCode, intent, picker);
+                    // The result is loaded on the io scheduler and delivered on the main thread.
+                    // The start consumer fires when subscription happens.
+                    Single single = new CallableSingle(loadResult, (byte) 1).subscribeOn(SchedulerPool.io);
+                    Scheduler mainThread = MainSchedulers.mainThread();
+                    ImagePickerLambda onStart = new ImagePickerLambda(picker, (byte) 0);
+                    ConsumerAdapter startConsumer = new ConsumerAdapter(onStart, (byte) 13);
+                    ImagePickedCallback onResult = new ImagePickedCallback(requestCode, intent, picker);
+                    ConsumerAdapter successConsumer = new ConsumerAdapter(onResult, (byte) 14);
+                    ImagePickerLambda onFailure = new ImagePickerLambda(picker, (byte) 1);
+                    ConsumerAdapter errorConsumer = new ConsumerAdapter(onFailure, (byte) 15);
+                    CallbackObserver observer = new CallbackObserver(successConsumer, errorConsumer, (byte) 2);
+                    // A NullPointerException from subscribe propagates unchanged. Any other
+                    // Throwable is first passed to throwIfFatal and then rethrown wrapped with the
+                    // "subscribeActual failed" message.
+                    try {
+                        SubscribeHookObserver hookObserver = new SubscribeHookObserver(observer, startConsumer);
+                        try {
+                            single.subscribe(new SchedulingObserver(hookObserver, mainThread));
+                        } catch (NullPointerException e) {
+                            throw e;
+                        } catch (Throwable e) {
+                            AndroidUtils.throwIfFatal(e);
+                            NullPointerException failure = new NullPointerException("subscribeActual failed");
+                            failure.initCause(e);
+                            throw failure;
+                        }
+                    } catch (NullPointerException e) {
+                        throw e;
+                    } catch (Throwable e) {
+                        throw MapProviderFactory.wrapFailure(e, "subscribeActual failed", e);
+                    }
+                    // The observer is held by the picker's disposables, so disposing them cancels
+                    // a load still in flight.
+                    disposables.add(observer);
+                    return;
                 }
             }
         }

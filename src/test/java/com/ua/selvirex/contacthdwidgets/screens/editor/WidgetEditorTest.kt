@@ -38,7 +38,7 @@ import java.util.concurrent.Executors
  * the widget's id): a contact imported from the phone's contacts and a mask are saved and the
  * widget shows the contact; a premium mask is refused while unpaid; leaving without saving keeps
  * the widget as it was; a group widget's preview shows its contacts, and a tap opens the contact;
- * a folder image picked in the editor is cropped square and becomes the folder's image; once the
+ * a folder image picked in the editor is cropped square and drawn by the placed widget; once the
  * contacts permission is granted, the stored contacts are synced from the phone.
  * Issue 14: a widget with buttons opens in the editor; every setting of the panel shows its control;
  * the active widgets' add button lists the widget kinds by name.
@@ -309,7 +309,7 @@ class WidgetEditorTest {
     }
 
     @Test
-    fun aPickedFolderImageIsCroppedSquareAndBecomesTheFoldersImage() {
+    fun aFolderImagePickedInTheEditorIsCroppedSquareAndDrawnByThePlacedWidget() {
         val provider = com.ua.selvirex.contacthdwidgets.widgetfolder.FolderWidgetProvider::class.java
         val id = shadowOf(manager).createWidget(provider, R.layout.widget_empty)
         shadowOf(manager).addBoundWidget(id, android.appwidget.AppWidgetProviderInfo().apply {
@@ -320,22 +320,39 @@ class WidgetEditorTest {
         val activity = Robolectric.buildActivity(WidgetEditorActivity::class.java, intent).setup().get()
         val fragment = fragmentOf(activity)
         assertEquals(com.ua.selvirex.contacthdwidgets.enums.WidgetType.FOLDER, shownWidget(fragment).widgetType)
-        // A 300 x 200 picture from the gallery.
-        val picked = java.io.File(app.cacheDir, "picked.png")
-        picked.outputStream().use { android.graphics.Bitmap.createBitmap(300, 200, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
 
-        fragment.onActivityResult(101, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(picked)))
+        // The folder image's "from the gallery" item opens the gallery; it answers with a red 300 x 200 picture.
+        openSetting(fragment, SettingsType.FOLDER_IMAGE)
+        val images = fragment.binding.widgetEditor.folderImageMaskAdapter.items
+        tap(fragment.binding.widgetEditor.binding.settingsFolderImageMaskGallery, images.indexOfFirst { (it as com.ua.selvirex.contacthdwidgets.data.models.widget.Mask).id == -1 })
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(101, pick.requestCode)
+        val picked = android.net.Uri.parse("content://media/external/images/media/7")
+        val png = java.io.ByteArrayOutputStream().also { android.graphics.Bitmap.createBitmap(300, 200, android.graphics.Bitmap.Config.ARGB_8888)
+            .apply { eraseColor(android.graphics.Color.RED) }.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(app.contentResolver).registerInputStream(picked, java.io.ByteArrayInputStream(png.toByteArray()))
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picked))
+
+        // The picture is copied into the app's files, then cropped (the crop stand-in answers at once).
+        waitFor("the crop") { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val crop = shadowOf(activity).nextStartedActivityForResult
         assertEquals(com.yalantis.ucrop.UCropActivity::class.java.name, crop.intent.component?.className)
         val cropScreen = Robolectric.buildActivity(com.yalantis.ucrop.UCropActivity::class.java, crop.intent).create().get()
         shadowOf(activity).receiveResult(crop.intent, shadowOf(cropScreen).resultCode, shadowOf(cropScreen).resultIntent)
         shadowOf(Looper.getMainLooper()).idle()
-
-        val path = fragment.widgetPagerAdapter!!.selectedWidget!!.folderImagePhotoUri!!
-        val image = android.graphics.BitmapFactory.decodeFile(path)
+        val image = android.graphics.BitmapFactory.decodeFile(fragment.widgetPagerAdapter!!.selectedWidget!!.folderImagePhotoUri)
         val side = com.ua.selvirex.contacthdwidgets.enums.PhotoSizeType.SMALL.sizeInPx
         assertEquals(listOf(side, side), listOf(image.width, image.height))
         assertEquals(false, fragment.getViewModel().cropInProgress.get())
+
+        // Saved with a contact, the widget on the home screen draws the picture, not the no-image placeholder.
+        io { database.userDao.insertAdapter.insert(com.ua.selvirex.contacthdwidgets.data.db.table.User("u1", 7L, "k1").apply { name = "Ann" }) }
+        fragment.onActivityResult(302, Activity.RESULT_OK, Intent().putExtra("selected_user_ids", "u1"))
+        fragment.onMenuItemSelected(RoboMenuItem(R.id.saveButton))
+        fun drawn() = (shadowOf(manager).getViewFor(id)?.findViewById<android.widget.ImageView>(R.id.photo)?.drawable as? android.graphics.drawable.BitmapDrawable)?.bitmap
+        waitFor("the folder's picture") { drawn() != null }
+        val centre = drawn()!!.let { it.getPixel(it.width / 2, it.height / 2) }
+        assertTrue("red drawn, not the placeholder", android.graphics.Color.red(centre) > 240 && android.graphics.Color.green(centre) + android.graphics.Color.blue(centre) == 0)
     }
 
     @Test

@@ -25,7 +25,7 @@ public final class ContactTypeClickListener implements View.OnClickListener {
         WidgetSettingsAdapter adapter = this.adapter;
         ItemChangeNotifier notifyView = adapter.notifier;
 
-        ArrayList selectedContactTypes = adapter.selectedTypeIds;
+        ArrayList selectedContactTypes = adapter.selectedIds;
         ContactType selectedContact = contactType;
 
         int selectedPosition;
@@ -53,8 +53,8 @@ public final class ContactTypeClickListener implements View.OnClickListener {
         int abs = Math.abs(selectedPosition - contactViewPosition) + 1;
         notifyView.notifyRangeChanged(min, abs, null);
 
-        ListSubmitCallbackImp checkIsSaveNotNeeded = (ListSubmitCallbackImp) adapter.submitCallback;
-        // Assumes submitCallback is a ListSubmitCallbackImp; otherwise the cast throws.
+        ListSubmitCallbackImp checkIsSaveNotNeeded = (ListSubmitCallbackImp) adapter.callback;
+        // Assumes callback is a ListSubmitCallbackImp; otherwise the cast throws.
         checkIsSaveNotNeeded.onSubmit();
     }
 }

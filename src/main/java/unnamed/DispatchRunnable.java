@@ -20,7 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+// import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService; // restored when datatransport lands
 import com.ua.selvirex.contacthdwidgets.data.db.AppDatabase_Impl;
 import com.ua.selvirex.contacthdwidgets.data.db.table.Contact;
 import com.ua.selvirex.contacthdwidgets.data.db.table.User;
@@ -30,7 +30,7 @@ import com.ua.selvirex.contacthdwidgets.enums.ContactType;
 import com.ua.selvirex.contacthdwidgets.screens.editor.views.EditorSettingsTypesView;
 import com.ua.selvirex.contacthdwidgets.screens.editor.views.gallery.EditorSettingsGallery;
 import com.ua.selvirex.contacthdwidgets.screens.editor.views.pageindicator.EditorPageIndicator;
-import com.vk.api.sdk.ui.VKCaptchaActivity;
+// import com.vk.api.sdk.ui.VKCaptchaActivity; // restored when VKCaptchaActivity lands
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -50,21 +50,25 @@ public final class DispatchRunnable implements Runnable {
     public final Object first;
     public final Object second;
 
+/* restored when CrashCore land(s):
     public DispatchRunnable(CrashCore crashCore, Throwable throwable) {
         this.type = 6;
         Map map = Collections.EMPTY_MAP;
         this.first = crashCore;
         this.second = throwable;
     }
+*/
 
     /**
      * Type 8: applies rect to view. Only the view and rect are kept.
      */
+/* restored when BoundsUpdater land(s):
     public DispatchRunnable(BoundsUpdater boundsUpdater, View view, Rect rect) {
         this.type = 8;
         this.first = view;
         this.second = rect;
     }
+*/
 
     /**
      * The caller must pair type with the classes that branch casts first and second to, or run()
@@ -80,11 +84,13 @@ public final class DispatchRunnable implements Runnable {
      * The slots are the reverse of the argument order: the activity goes in first and the url in
      * second, as branch 24 reads them.
      */
+/* restored when VKCaptchaActivity land(s):
     public DispatchRunnable(String url, VKCaptchaActivity activity) {
         this.type = 24;
         this.second = url;
         this.first = activity;
     }
+*/
 
     @Override
     public final void run() {
@@ -100,6 +106,8 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             }
+            /* restored when SerialExecutor (1, 21), DeferredProvider (2), LazyCollection (3), UserImportTask (4), CrashController, CrashCore (5, 6),
+               PriorityThreadFactory (7), BoundsUpdater (8), the fragment internals OperationInfo (9), FutureCompleter, PendingFuture, FutureBase (10) land:
             case 1: {
                 SerialExecutor executor = (SerialExecutor)this.first;
                 Runnable runnable = (Runnable)this.second;
@@ -265,12 +273,16 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
             }
+            */
             case 11: {
-                SelectSpinner spinner = (SelectSpinner)this.first;
-                final SelectionHandler selectionHandler = (SelectionHandler)this.second;
-                spinner.setOnItemSelectedListener(new ItemSelectedAdapter(selectionHandler, (byte)1));
+                ButtonSpinner spinner = (ButtonSpinner)this.first;
+                final WidgetSettingsAdapter selectionHandler = (WidgetSettingsAdapter)this.second;
+                spinner.setOnItemSelectedListener(new SpinnerSelectionListener(selectionHandler, (byte)1));
                 return;
             }
+            /* restored when EditorPageIndicator's and EditorSettingsGallery's pendingScroll (12, 13), SettingsTypesBinding (14), ResultDispatcher (15),
+               datatransport (16, 17), Registry (18), SmsSyncTask (19), StatusScreen (20), SerialExecutor (21), PendingCall (22), UserRemover (23),
+               VKCaptchaActivity (24, 25), WidgetSaver (26, the default kind) land:
             case 12: {
                 View view = (View)this.first;
                 EditorPageIndicator editorPageIndicator = (EditorPageIndicator)this.second;
@@ -622,6 +634,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             }
+            */
         }
     }
 }

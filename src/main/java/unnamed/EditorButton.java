@@ -41,8 +41,8 @@ public final class EditorButton {
     @Override
     public int hashCode() {
         int result = Integer.hashCode(this.id) * 31;
-        result = HashCodes.mix(this.imageResId, result, 31);
-        result = HashCodes.mix(this.textResId, result, 31);
+        result = (result + this.imageResId) * 31;
+        result = (result + this.textResId) * 31;
         // type must be non-null here, although equals accepts null. Otherwise hashCode throws
         // where equals would not.
         return this.type.hashCode() + result;
@@ -50,9 +50,8 @@ public final class EditorButton {
 
     @Override
     public String toString() {
-        return CommonHelpers
-                .builderOf("EditorButton(id=", this.id, ", imageResId=", this.imageResId, ", textResId=")
-                .append(this.textResId)
+        return new StringBuilder("EditorButton(id=").append(this.id).append(", imageResId=").append(this.imageResId)
+                .append(", textResId=").append(this.textResId)
                 .append(", type=")
                 .append(this.type)
                 .append(")")

@@ -4,9 +4,11 @@ import android.view.View;
 import android.widget.Adapter;
 import android.widget.AdapterView;
 
+/* restored when the preference and SearchView internals land:
 import androidx.appcompat.widget.SearchView;
 import androidx.preference.DropDownPreference;
 import androidx.preference.ListPreference;
+*/
 
 import java.util.ArrayList;
 
@@ -28,6 +30,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
         byte kind = this.kind;
         Object target = this.target;
         switch (kind) {
+            /* restored when the preference internals (ListPreference's n0, o0, F) land:
             case 0:
                 ListPreference listPreference = (DropDownPreference) target;
                 // Negative positions are ignored. Otherwise the string at i in n0 is passed to F,
@@ -42,6 +45,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                     return;
                 }
                 return;
+            */
             case 1:
                 Object itemAtPosition = adapterView.getItemAtPosition(i);
                 // Items that are not EditorButton change nothing.
@@ -53,10 +57,11 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                     // The spinner adapter's position says which slot of selectedIds this spinner
                     // owns. That slot must already exist, or set throws.
                     arrayList.set(((ButtonSpinnerAdapter) adapter).position, editorButton.id);
-                    ((ButtonsCallback) widgetSettingsAdapter.listener).onSelectionChanged();
+                    ((ButtonsCallback) widgetSettingsAdapter.callback).onSelectionChanged();
                     return;
                 }
                 return;
+            /* restored when PopupListWindow, DropDownList (2) and the SearchView internals (its o, the default kind) land:
             case 2:
                 // -1 is AdapterView.INVALID_POSITION. For it, the list's selection-hidden state is
                 // left unchanged.
@@ -70,6 +75,9 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                 return;
             default:
                 ((SearchView) target).o(i);
+                return;
+            */
+            default:
                 return;
         }
     }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.SpinnerAdapter;
 
+import com.ua.selvirex.contacthdwidgets.ItemHolder;
 import com.ua.selvirex.contacthdwidgets.enums.ContactType;
 
 import java.util.ArrayList;

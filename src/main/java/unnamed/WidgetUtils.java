@@ -1,12 +1,14 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -17,6 +19,7 @@ import com.zalranix.contactswidget.R;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
 
 import kotlin.Unit;
@@ -98,5 +101,71 @@ public final class WidgetUtils implements DragListener {
         });
         dialog.negativeButton(android.R.string.cancel, null, null);
         dialog.show();
+    }
+
+    /**
+     * Kind 27: the widget's buttons. A dialog lists the widget's button slots in order, each with
+     * the choice of the button it shows (its action, or None for an empty slot); a row above the
+     * list shows the chosen buttons and follows each choice; OK hands the ids, one a slot, to the
+     * callback.
+     */
+    public WidgetUtils(Context context, ArrayList buttonIds, EditorSettingsClickHandler callback) {
+        this.kind = 27;
+        this.owner = context;
+        this.grid = null;
+        this.ids = buttonIds;
+        BaseDialog dialog = new BaseDialog(context);
+        BaseDialog.title(dialog, R.string.edit_widget_buttons);
+        BaseDialog.setCustomView(dialog, R.layout.dialog_edit_widget_buttons, null);
+        BaseDialog.positiveButton(dialog, android.R.string.ok, (Function1<MaterialDialog, Unit>) d -> {
+            callback.invoke(this.ids);
+            return Unit.INSTANCE;
+        }, 2);
+        BaseDialog.negativeButton(dialog, android.R.string.cancel, null, 6);
+        dialog.show();
+        View binding = BaseDialog.getCustomView(dialog);
+        RecyclerView view = binding.findViewById(R.id.recyclerView);
+        view.setLayoutManager(new LinearLayoutManager(view.getContext()));
+        /* restored when DragOrientation lands: view.setOrientation(DragOrientation.VERTICAL_LIST_WITH_VERTICAL_DRAGGING); */
+        ButtonsCallback listener = new ButtonsCallback(this, binding);
+        WidgetSettingsAdapter adapter = new WidgetSettingsAdapter(this.ids, listener);
+        adapter.itemLayoutId = R.layout.list_item_edit_button;
+        view.setAdapter(adapter);
+        /* restored when ContactStorage lands: view.setDragListener(new ContactStorage(this, view, binding, (byte) 16, false)); */
+        populateEditorPreview(binding);
+    }
+
+    /**
+     * The preview row is cleared first so repeated calls do not stack buttons. Id 0 (an empty
+     * slot) and ids with no EditorButton are skipped.
+     */
+    public final void populateEditorPreview(View binding) {
+        ViewGroup container = binding.findViewById(R.id.previewLayout);
+        container.removeAllViews();
+
+        LinkedHashMap<Integer, EditorButton> buttonMap = EditorButtons.byId;
+        List<Integer> ids = (List<Integer>) this.ids;
+        List<Integer> nonZeroIds = new ArrayList<>();
+
+        for (int id : ids) {
+            if (id != 0) {
+                nonZeroIds.add(id);
+            }
+        }
+
+        ArrayList<EditorButton> visibleButtons = new ArrayList<>();
+        for (int id : nonZeroIds) {
+            EditorButton button = buttonMap.get(id);
+            if (button != null) {
+                visibleButtons.add(button);
+            }
+        }
+
+        for (EditorButton btn : visibleButtons) {
+            LayoutInflater inflater = LayoutInflater.from((Context) owner);
+            WidgetItemBinding item = (WidgetItemBinding)
+                    ActivityBinder.inflate(inflater, R.layout.editor_preview_button_view, container, true);
+            item.setModel(btn);
+        }
     }
 }

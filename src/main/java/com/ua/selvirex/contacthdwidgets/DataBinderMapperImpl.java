@@ -85,7 +85,7 @@ import unnamed.EditorPositionGalleryViewBinding;
 import unnamed.EditorBackgroundGalleryViewBinding;
 // import unnamed.ListItemUserBinding; // restored when ListItemUserBinding lands
 // import unnamed.EditorGroupWidgetPageViewBinding; // restored when EditorGroupWidgetPageViewBinding lands
-// import unnamed.WidgetItemBinding; // restored when WidgetItemBinding lands
+import unnamed.WidgetItemBinding;
 import unnamed.FragmentWidgetEditorBinding;
 import unnamed.TutorialPage1Binding;
 // import unnamed.ActivityEditViberBinding; // restored when ActivityEditViberBinding lands
@@ -815,8 +815,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 64: {
               if ("layout/editor_preview_button_view_0".equals(tag)) {
-                // restored when WidgetItemBinding lands
-                // return new WidgetItemBinding(view);
+                return new WidgetItemBinding(view);
               }
               Log2.error(MapProviderFactory.concat(tag, "The tag for editor_preview_button_view is invalid. Received: "));
               return null;

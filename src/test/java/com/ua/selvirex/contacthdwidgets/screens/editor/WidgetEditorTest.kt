@@ -16,6 +16,8 @@ import com.ua.selvirex.contacthdwidgets.screens.upgrade.UpgradeActivity
 import com.ua.selvirex.contacthdwidgets.screens.users.UsersActivity
 import com.ua.selvirex.contacthdwidgets.widgetsingle.Widget2x2Provider
 import com.zalranix.contactswidget.R
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.afollestad.materialdialogs.customview.getCustomView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -39,7 +41,8 @@ import java.util.concurrent.Executors
  * widget shows the contact; a premium mask is refused while unpaid; leaving without saving keeps
  * the widget as it was; a group widget's preview shows its contacts, and a tap opens the contact;
  * a folder image picked in the editor is cropped square and drawn by the placed widget; once the
- * contacts permission is granted, the stored contacts are synced from the phone.
+ * contacts permission is granted, the stored contacts are synced from the phone; an action chosen
+ * for a button in the buttons dialog is stored in the widget, which draws it.
  * Issue 14: a widget with buttons opens in the editor; every setting of the panel shows its control;
  * the active widgets' add button lists the widget kinds by name.
  */
@@ -366,5 +369,51 @@ class WidgetEditorTest {
         waitFor("the synced contact") {
             io { (repository.getUsers(listOf("u1"), 0, false) as List<*>).map { (it as com.ua.selvirex.contacthdwidgets.data.db.table.User).name } } == listOf("Ann Lee")
         }
+    }
+
+    @Test
+    fun anActionChosenForAButtonInTheButtonsDialogIsStoredAndDrawnOnTheWidget() {
+        val id = shadowOf(manager).createWidget(Widget2x2Provider::class.java, R.layout.widget_empty)
+        shadowOf(manager).addBoundWidget(id, android.appwidget.AppWidgetProviderInfo().apply {
+            provider = android.content.ComponentName(app, Widget2x2Provider::class.java)
+        })
+        // A 2x2 style with button slots, showing the call button in its one slot.
+        val stored = (WidgetUserRepository.createWidgets(com.ua.selvirex.contacthdwidgets.enums.WidgetType.SINGLE_2X2) as List<*>)
+            .map { it as Widget }.first { it.maxButtonsCount > 0 }
+            .apply { this.id = "w$id"; systemId = id; userIds = "u1"; buttonIds = "1" }
+        io {
+            database.userDao.insertAdapter.insert(com.ua.selvirex.contacthdwidgets.data.db.table.User("u1", 7L, "k1").apply { name = "Ann" })
+            repository.insertWidget(stored)
+        }
+        val intent = Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).setClass(app, WidgetEditorActivity::class.java)
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)
+        val activity = Robolectric.buildActivity(WidgetEditorActivity::class.java, intent).setup().get()
+        val fragment = fragmentOf(activity)
+        shownWidget(fragment)
+
+        openSetting(fragment, SettingsType.BUTTONS)
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as com.afollestad.materialdialogs.MaterialDialog
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        val list = dialog.getCustomView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)!!
+        val spinner = (list.findViewHolderForAdapterPosition(0) as unnamed.ButtonHolder).spinner
+        assertEquals(listOf(1, 1), listOf(list.adapter!!.itemCount, (spinner.selectedItem as unnamed.EditorButton).id))
+        val buttons = (spinner.adapter as unnamed.ButtonSpinnerAdapter).buttons.map { it as unnamed.EditorButton }
+        spinner.setSelection(buttons.indexOfFirst { it.type == com.ua.selvirex.contacthdwidgets.enums.ContactType.SMS })
+        shadowOf(Looper.getMainLooper()).idle()
+        // The dialog's row of chosen buttons follows the choice.
+        val preview = dialog.getCustomView().findViewById<android.view.ViewGroup>(R.id.previewLayout)!!.getChildAt(0) as android.view.ViewGroup
+        assertEquals(R.drawable.ic_baseline_message_36, shadowOf((preview.getChildAt(0) as android.widget.ImageView).drawable).createdFromResId)
+        dialog.getActionButton(com.afollestad.materialdialogs.WhichButton.POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("2", fragment.widgetPagerAdapter!!.selectedWidget!!.buttonIds)
+
+        fragment.onMenuItemSelected(RoboMenuItem(R.id.saveButton))
+        waitFor("the editor to answer") { activity.isFinishing }
+        assertEquals("2", (io { repository.loadWidget(id, 0, true).blockingGet() } as Widget).buttonIds)
+        // The widget on the home screen shows the SMS button in its slot.
+        fun slot() = shadowOf(manager).getViewFor(id)?.findViewById<android.view.ViewGroup>(R.id.button0Layout)
+        waitFor("the widget's button") { slot()?.childCount == 1 }
+        val icon = slot()!!.getChildAt(0).findViewById<android.widget.ImageView>(R.id.image)!!.drawable
+        assertEquals(R.drawable.ic_baseline_message_36, shadowOf(icon).createdFromResId)
     }
 }

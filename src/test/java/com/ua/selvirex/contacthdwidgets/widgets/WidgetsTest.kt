@@ -20,7 +20,12 @@ import com.ua.selvirex.contacthdwidgets.widgetgroup.GroupWidgetProvider
 import com.ua.selvirex.contacthdwidgets.widgetgroup.GroupWidgetStackProvider
 import com.ua.selvirex.contacthdwidgets.widgetlastcalllist.LastCallListWidgetProvider
 import com.ua.selvirex.contacthdwidgets.widgetlastsmslist.LastSmsListWidgetProvider
+import com.ua.selvirex.contacthdwidgets.widgetsingle.Widget1x1Provider
+import com.ua.selvirex.contacthdwidgets.widgetsingle.Widget2x1Provider
 import com.ua.selvirex.contacthdwidgets.widgetsingle.Widget2x2Provider
+import com.ua.selvirex.contacthdwidgets.widgetsingle.Widget4x1Provider
+import com.ua.selvirex.contacthdwidgets.widgetsingle.Widget4x2Provider
+import com.ua.selvirex.contacthdwidgets.widgetsingle.Widget4x3Provider
 import com.zalranix.contactswidget.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -68,9 +73,9 @@ class WidgetsTest {
     }
 
     /** Places a widget of the provider's class, stores it with the users, and sends APPWIDGET_UPDATE. */
-    private fun place(provider: Class<out AppWidgetProvider>, type: WidgetType, userIds: String, setup: Widget.() -> Unit = {}): Int {
+    private fun place(provider: Class<out AppWidgetProvider>, type: WidgetType, userIds: String, preset: Int = 0, setup: Widget.() -> Unit = {}): Int {
         val id = shadowOf(manager).createWidget(provider, R.layout.widget_empty)
-        val widget = (WidgetUserRepository.createWidgets(type)[0] as Widget).apply {
+        val widget = (WidgetUserRepository.createWidgets(type)[preset] as Widget).apply {
             this.id = "w$id"; systemId = id; this.userIds = userIds; setup()
         }
         io { repository.insertWidget(widget) }
@@ -351,17 +356,47 @@ class WidgetsTest {
     }
 
     @Test
-    fun aWidgetWithButtonsShowsThemAndItsCallButtonCalls() {
+    fun everyPresetWithButtonsShowsEachListedButtonInItsSlotAndTheButtonsStartTheirActions() {
         addDialer()
         storeUsers("Ann")
-        val id = place(com.ua.selvirex.contacthdwidgets.widgetsingle.Widget4x1Provider::class.java, WidgetType.SINGLE_4X1, "u1")
-        // The 4x1 preset's buttons are "1,2,3,4,0,0": the first is the call.
-        waitFor("the buttons") { view(id).findViewById<ViewGroup>(R.id.button0Layout)?.childCount == 1 }
-        view(id).findViewById<View>(R.id.button0Layout)!!.performClick()
-        var started: Intent? = null
-        waitFor("the call") { started = shadowOf(app).nextStartedActivity; started != null }
-        assertEquals(Intent.ACTION_CALL, started!!.action)
-        assertEquals("tel:+1001", android.net.Uri.decode(started!!.data.toString()))
+        io { database.contactDao.insertAdapter.insert(Contact(ContactType.EMAIL, "u1").apply { id = "eu1"; email = "ann@mail.example" }) }
+        val mail = android.content.ComponentName("com.example.mail", "com.example.mail.Write")
+        shadowOf(app.packageManager).addActivityIfNotPresent(mail)
+        shadowOf(app.packageManager).addIntentFilterForActivity(mail, android.content.IntentFilter(Intent.ACTION_SENDTO).apply { addDataScheme("mailto"); addCategory(Intent.CATEGORY_DEFAULT) })
+        val slots = listOf(R.id.button0Layout, R.id.button1Layout, R.id.button2Layout, R.id.button3Layout, R.id.button4Layout, R.id.button5Layout, R.id.button6Layout)
+        val kinds = listOf(WidgetType.SINGLE_1X1 to Widget1x1Provider::class.java, WidgetType.SINGLE_2X1 to Widget2x1Provider::class.java,
+            WidgetType.SINGLE_2X2 to Widget2x2Provider::class.java, WidgetType.SINGLE_4X1 to Widget4x1Provider::class.java,
+            WidgetType.SINGLE_4X2 to Widget4x2Provider::class.java, WidgetType.SINGLE_4X3 to Widget4x3Provider::class.java)
+        var placed = 0
+        for ((type, provider) in kinds) {
+            WidgetUserRepository.createWidgets(type).forEachIndexed { preset, it ->
+                val buttonIds = (it as Widget).buttonIds?.takeIf { ids -> ids.isNotEmpty() } ?: return@forEachIndexed
+                val id = place(provider, type, "u1", preset)
+                placed++
+                // Every preset's list starts with the call; a NONE id (0) hides its slot.
+                waitFor("the buttons of $type preset ${it.widgetStyleId}") { view(id).findViewById<ViewGroup>(R.id.button0Layout)?.childCount == 1 }
+                buttonIds.split(",").forEachIndexed { i, buttonId ->
+                    val slot = view(id).findViewById<ViewGroup>(slots[i])
+                    assertNotNull("$type style ${it.widgetStyleId} slot $i", slot)
+                    assertEquals("$type style ${it.widgetStyleId} slot $i", if (buttonId == "0") View.GONE else View.VISIBLE, slot!!.visibility)
+                    if (buttonId != "0") assertEquals(1, slot.childCount)
+                }
+                // The 4x2's "1,2,0,3,4,0": the call button calls, the e-mail button (slot 3, past the photo) writes to the contact.
+                if (type == WidgetType.SINGLE_4X2 && buttonIds == "1,2,0,3,4,0") {
+                    view(id).findViewById<View>(R.id.button0Layout)!!.performClick()
+                    var started: Intent? = null
+                    waitFor("the call") { started = shadowOf(app).nextStartedActivity; started != null }
+                    assertEquals(Intent.ACTION_CALL, started!!.action)
+                    assertEquals("tel:+1001", android.net.Uri.decode(started!!.data.toString()))
+                    view(id).findViewById<View>(R.id.button3Layout)!!.performClick()
+                    started = null
+                    waitFor("the e-mail") { started = shadowOf(app).nextStartedActivity; started != null }
+                    assertEquals(Intent.ACTION_SENDTO, started!!.action)
+                    assertEquals("mailto:ann@mail.example", started!!.data.toString())
+                }
+            }
+        }
+        assertEquals(24, placed)
     }
 
     @Test

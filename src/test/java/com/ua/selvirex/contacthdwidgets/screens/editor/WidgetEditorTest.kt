@@ -209,10 +209,24 @@ class WidgetEditorTest {
     }
 
     @Test
-    fun aWidgetWithButtonsOpensInTheEditorAndItsPreviewShowsTheButtons() {
-        val fragment = fragmentOf(placeAndOpenEditor(com.ua.selvirex.contacthdwidgets.widgetsingle.Widget4x1Provider::class.java).second)
-        assertEquals(com.ua.selvirex.contacthdwidgets.enums.WidgetType.SINGLE_4X1, shownWidget(fragment).widgetType)
-        waitFor("the preview's buttons") { fragment.binding.viewPager.findViewById<android.view.ViewGroup>(R.id.button0Layout)?.childCount == 1 }
+    fun everySingleWidgetOpensInTheEditorAndItsPagesWithButtonsShowThem() {
+        val providers = listOf(com.ua.selvirex.contacthdwidgets.widgetsingle.Widget1x1Provider::class.java, com.ua.selvirex.contacthdwidgets.widgetsingle.Widget2x1Provider::class.java,
+            Widget2x2Provider::class.java, com.ua.selvirex.contacthdwidgets.widgetsingle.Widget4x1Provider::class.java,
+            com.ua.selvirex.contacthdwidgets.widgetsingle.Widget4x2Provider::class.java, com.ua.selvirex.contacthdwidgets.widgetsingle.Widget4x3Provider::class.java)
+        for (provider in providers) {
+            val fragment = fragmentOf(placeAndOpenEditor(provider).second)
+            shownWidget(fragment)
+            val pages = fragment.widgetPagerAdapter!!
+            // A swipe to each page (the pager draws it and its neighbours).
+            for (page in 0 until pages.count) {
+                fragment.binding.viewPager.currentItem = page
+                shadowOf(Looper.getMainLooper()).idle()
+                val widget = pages.widgets[page] as Widget
+                if (!widget.buttonIds.isNullOrEmpty()) {
+                    waitFor("${widget.widgetType} page $page's buttons") { (pages.holders[page] as View).findViewById<android.view.ViewGroup>(R.id.button0Layout)?.childCount == 1 }
+                }
+            }
+        }
     }
 
     @Test

@@ -190,7 +190,7 @@ abstract class BaseContactEditActivity : BaseActivity() {
         }
     }
 
-    fun startContactPicker() {
+    open fun startContactPicker() {
         contactViewModel.contactType.let { type ->
             when (type) {
                 ContactType.CALL,

@@ -444,13 +444,16 @@ public final class BitmapCache2
         final Iterable iterable =
                 this.widgetCache.snapshot().keySet();
         final String id = user.getId();
+        final Contact callContact = user.getContacts().get( ContactType.CALL );
+        final String lookupKey = callContact != null ? callContact.getLookupKey() : null;
         final BitmapCache widgetCache = this.widgetCache;
         // Matching keys are gathered first and removed afterwards, which keeps removal out of the
         // loop over the snapshot.
         final ArrayList<Object> list = new ArrayList<Object>();
         for( final Object next : iterable )
         {
-            if( StringExt.contains( (String)next, id, false ) )
+            if( StringExt.contains( (String)next, id, false ) ||
+                    ( lookupKey != null && ( (String)next ).endsWith( lookupKey ) ) )
             {
                 list.add( next );
             }

@@ -279,7 +279,7 @@ public final class BoundCallback implements ProductDetailsListener, ErrorCallbac
                         if (connectionFailed) {
                             client.updateBackoffTime(new Date(System.currentTimeMillis()));
                         }
-                        if (!connectionFailed && responseCode != 200) {
+                        if (!connectionFailed && responseCode != null && responseCode != 200) {
                             String message = String.format("Unable to connect to the server. Try again in a few minutes. HTTP status code: %d",
                                     responseCode);
                             // For 403 the server's own message is read from the error stream.

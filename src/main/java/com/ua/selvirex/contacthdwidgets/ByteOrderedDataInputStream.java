@@ -227,7 +227,13 @@ public class ByteOrderedDataInputStream extends InputStream implements DataInput
     @Override
     public final String readUTF() throws IOException {
         position += 2;
-        return dataInput.readUTF();
+        int length = dataInput.readUnsignedShort();
+        byte[] utf = new byte[length + 2];
+        utf[0] = (byte) (length >>> 8);
+        utf[1] = (byte) length;
+        position += length;
+        dataInput.readFully(utf, 2, length);
+        return DataInputStream.readUTF(new DataInputStream(new ByteArrayInputStream(utf)));
     }
 
     @Override

@@ -54,6 +54,10 @@ public final class CancellableTask extends AtomicReferenceArray implements Runna
     }
 
     @Override
+    public final void dispose() {
+        cancelTask();
+    }
+
     public final void cancelTask() {
         boolean mayInterruptIfRunning;
         while (true) {

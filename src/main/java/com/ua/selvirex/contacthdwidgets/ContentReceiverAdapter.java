@@ -33,7 +33,7 @@ public final class ContentReceiverAdapter implements OnReceiveContentListener {
         } else if (other == wrapper) {
             return payload;
         }
-        ContentInfo unwrapped = other.content.unwrap();
+        ContentInfo unwrapped = other.wrapped.unwrap();
         // Any other result must wrap a non-null content; a null one throws here.
         Objects.requireNonNull(unwrapped);
         return ApiHelpers.toContentInfo(unwrapped);

@@ -45,7 +45,7 @@ class DispatchingHandler : MenuItemCallback, LoaderFactory, FlowSource, ViewActi
 
     constructor(map: MigrationMap) {
         kind = 4
-        target = map.value
+        target = map
     }
 
     /**
@@ -285,7 +285,7 @@ class DispatchingHandler : MenuItemCallback, LoaderFactory, FlowSource, ViewActi
         // message is logged.
         when (args.size) {
             1 -> channel.logWithArg(message, args[0])
-            2 -> channel.logWithTwoArgs(args[0], args[1], message)
+            2 -> channel.logWithTwoArgs(message, args[0], args[1])
             3 -> channel.logWithThreeArgs(message, args[0], args[1], args[2])
             else -> channel.log(message)
         }

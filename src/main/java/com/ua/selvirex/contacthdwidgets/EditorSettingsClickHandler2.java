@@ -1,5 +1,6 @@
 package com.ua.selvirex.contacthdwidgets;
 
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.provider.MediaStore;
@@ -185,7 +186,7 @@ public final class EditorSettingsClickHandler2 implements Callback {
                         resultCallbackHolder2.getClass();
                         // The picked image is handed back to the fragment
                         resultCallbackHolder2.resultCallback = (Callback) data -> {
-                            widgetEditorFragment.onActivityResult(101, 0, (Intent) data);
+                            widgetEditorFragment.onActivityResult(101, Activity.RESULT_OK, (Intent) data);
                             return do2.a;
                         };
                     } else {

@@ -146,10 +146,10 @@ public final class EmptyCheckedMap extends LinkedHashMap {
     }
 
     /**
-     * Only the no-argument constructor sets mutable, so a copy made here starts frozen and rejects
-     * every change.
+     * A copy made here starts mutable, like a map built with the no-argument constructor.
      */
     public EmptyCheckedMap(Map map) {
         super(map);
+        mutable = true;
     }
 }

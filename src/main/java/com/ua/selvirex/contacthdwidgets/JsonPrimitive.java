@@ -116,10 +116,10 @@ public final class JsonPrimitive extends JsonValue {
     if (value == null) {
       return 0x1f;
     }
-    // Integral values hash by their long value, so Integer 1 and Long 1 hash alike, matching
-    // equals.
+    // Integral values hash by their double value, so Integer 1, Long 1 and Double 1.0 hash alike,
+    // matching equals.
     if (isIntegral(this)) {
-      long value = getAsNumber().longValue();
+      long value = Double.doubleToLongBits(getAsNumber().doubleValue());
       return (int) (value ^ (value >>> 32));
     }
     if (value instanceof Number) {

@@ -68,9 +68,13 @@ public final class PickedImageLoader implements Callable {
                     if (authority == null || authority.length() == 0) {
                         Cursor query = context.getContentResolver().query(data, null, null, null, null);
                         if (query != null) {
-                            int columnIndex = query.getColumnIndex("_data");
-                            String string = columnIndex != -1 ? query.getString(columnIndex) : data.getLastPathSegment();
-                            query.close();
+                            String string;
+                            try {
+                                int columnIndex = query.getColumnIndex("_data");
+                                string = columnIndex != -1 && query.moveToFirst() ? query.getString(columnIndex) : data.getLastPathSegment();
+                            } finally {
+                                query.close();
+                            }
                             if (string != null) {
                                 // Paths beginning with "http" are loaded as a bitmap and saved as
                                 // JPEG. future.get() blocks until the load finishes.

@@ -19,7 +19,7 @@ public final class ProtobufTag implements ProtobufAnnotation {
     @Override
     public final boolean equals(Object o) {
         if (this == o) return true;
-        if (o instanceof ProtobufAnnotation) {
+        if (o instanceof ProtobufTag) {
             int otherTag = ((ProtobufTag) (ProtobufAnnotation) o).tag;
             return tag == otherTag
                     && SignMode.DEFAULT.equals(SignMode.DEFAULT);

@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit;
  */
 public final class ResultCallbackAdapter {
     public final int mode;
-    public final CursorUtil target;
+    public final Object target;
     public final Object callback;
 
     public ResultCallbackAdapter(ResultTracker tracker, BasePendingResult pendingResult) {
@@ -35,7 +35,7 @@ public final class ResultCallbackAdapter {
                 return;
             default:
                 if (status.k <= 0) {
-                    CursorUtil pending = this.target;
+                    Object pending = this.target;
                     TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                     BasePendingResult basePendingResult = (BasePendingResult) pending;
                     // The wait uses a zero timeout, so this never blocks the caller.

@@ -50,7 +50,9 @@ public final class ScreenInjectorFactory implements InjectorFactory {
             }
             case 2: {
                 SelectSocialFriendsActivity activity = (SelectSocialFriendsActivity) obj;
-                // return new unnamed.MemberInjector(this.component, (byte) 0);
+                // MemberInjector's kind 0 is not built yet (it throws); the component injects this
+                // screen with the friends picker's injector (ActivityProvider 16).
+                return new ContactActionsInjector(this.component, ContactActionsInjector.SOCIAL_FRIENDS);
             }
             case 3: {
                 SelectSystemContactsActivity activity = (SelectSystemContactsActivity) obj;

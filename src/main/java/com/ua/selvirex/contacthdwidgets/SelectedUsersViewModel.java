@@ -83,6 +83,7 @@ public final class SelectedUsersViewModel extends DisposableViewModel {
                 }, error -> {
                     android.util.Log.w("UsersScreen", "import failed", error);
                     importing.setValue(Boolean.FALSE);
+                    loadUsers();
                 }));
     }
 

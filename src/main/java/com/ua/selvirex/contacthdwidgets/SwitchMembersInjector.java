@@ -1014,6 +1014,7 @@ public final class SwitchMembersInjector implements Injector {
                     return;
                     */
                 }
+                break;
             // Id 24 serves MainActivity and registers MainViewModel. Its provider is a
             // ProviderBundle wrapped directly by ScopedProvider.of, with no ProviderFactory2 or
             // ProviderUtil.wrap step.

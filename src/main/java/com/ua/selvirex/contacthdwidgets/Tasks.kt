@@ -93,7 +93,7 @@ public abstract class Tasks {
                 // IllegalStateException.
                 val loaderClass = Class.forName(extensionRegistryFqcn, true, contextClassLoader)
                 try {
-                    a50.r(loaderClass.getConstructor().newInstance())
+                    return a50.r(loaderClass.getConstructor().newInstance()) as tc3?
                 } catch (e: NoSuchMethodException) {
                     throw IllegalStateException(e)
                 } catch (e: InstantiationException) {

@@ -31,9 +31,10 @@ public final class ToolbarContainerBinding extends SettingsBinding {
 
     @Override public final void invalidateAll() {
         synchronized(this) {
-            this.dirtyFlags = 0L;
+            this.dirtyFlags = 4L;
         }
         toolbar.flushBindings();
+        this.scheduleRebind();
     }
 
     @Override

@@ -241,7 +241,7 @@ public final class UserContactBuilder {
 
         if (skypeCursor != null) {
             try {
-                String data = CursorReader.getStringOrNull(skypeCursor, ContactsContract.CommonDataKinds.Im.DATA);
+                String data = skypeCursor.moveToFirst() ? CursorReader.getStringOrNull(skypeCursor, ContactsContract.CommonDataKinds.Im.DATA) : null;
                 // A null DATA value produces no SKYPE entry.
                 if (data != null) {
                     skypeRow = new SkypeRow();

@@ -119,9 +119,9 @@ public final class WidgetEditorAdapter extends BaseGridAdapter {
         // An out-of-range position is treated the same as an empty user.
         if (isEmptyUser) {
             View view = this.plusView;
-            if (view == null) {
-                // Inflated once and reused for every empty slot. It is square, sized to the column
-                // width when it is first built.
+            if (view == null || view.getParent() != null) {
+                // Reused while it is not hosted in the grid; otherwise a new one is inflated. It is
+                // square, sized to the column width when it is built.
                 int spanWidth = ((DynamicGridView) parent).getColumnWidth();
                 this.viewBuilder.getClass();
                 LayoutInflater inflater = this.inflater;

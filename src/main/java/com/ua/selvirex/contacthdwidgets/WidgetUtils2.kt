@@ -211,11 +211,11 @@ abstract class WidgetUtils2 {
         @JvmStatic
         @Suppress("DEPRECATION", "MagicNumber")
         fun getMaxCornerDistance(v: View, x: Int, y: Int): Float {
-            // v.x and v.y are the view's position in its parent, including translation.
-            val x1 = v.x
-            val y1 = v.y
-            val x2 = v.x + v.width
-            val y2 = v.y + v.height
+            // The corners are in the view's own coordinates, the same as the point.
+            val x1 = 0f
+            val y1 = 0f
+            val x2 = v.width.toFloat()
+            val y2 = v.height.toFloat()
             val px = x.toFloat()
             val py = y.toFloat()
 

@@ -120,7 +120,7 @@ abstract class WidgetUtils3 {
             val defaultTextSize = a.getDimension(1, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14f, context.resources.displayMetrics))
             val paddingLeft = a.getDimensionPixelSize(2, 0)
             val paddingRight = a.getDimensionPixelSize(3, 0)
-            val ellipsizeId = a.getInt(4, TextUtils.TruncateAt.END.ordinal)
+            val ellipsizeId = a.getInt(4, TextUtils.TruncateAt.END.ordinal + 1)
             val maxLines = a.getInt(5, 2)
             val gravity = a.getInt(6, Gravity.CENTER)
             a.recycle()
@@ -143,9 +143,9 @@ abstract class WidgetUtils3 {
             // For example, 100 px of text with 8 px padding on each side gives 116.
             val totalWidth = textContentWidth + paddingLeft + paddingRight
 
-            // The ellipsize attribute is used as an index into TruncateAt. An out-of-range value
-            // falls back to END.
-            val ellipsize = TextUtils.TruncateAt.values().getOrNull(ellipsizeId) ?: TextUtils.TruncateAt.END
+            // The ellipsize attribute, less one, is used as an index into TruncateAt. An
+            // out-of-range value falls back to END.
+            val ellipsize = TextUtils.TruncateAt.values().getOrNull(ellipsizeId - 1) ?: TextUtils.TruncateAt.END
             // The whole gravity value is compared. Combined flags such as CENTER_HORIZONTAL alone,
             // or CENTER with TOP, fall through to normal alignment.
             val alignment = when (gravity) {

@@ -28,5 +28,6 @@ public final class WindowUtils {
             contentWidthPx = widthPixels - (marginPx << 1);
         }
         activity.findViewById(android.R.id.content).getLayoutParams().width = contentWidthPx;
+        activity.findViewById(android.R.id.content).requestLayout();
     }
 }

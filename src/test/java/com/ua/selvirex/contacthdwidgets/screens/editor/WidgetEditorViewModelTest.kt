@@ -1,10 +1,12 @@
 package com.ua.selvirex.contacthdwidgets.screens.editor
 
 import android.appwidget.AppWidgetManager
+import android.graphics.Color
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import com.ua.selvirex.contacthdwidgets.App
 import com.ua.selvirex.contacthdwidgets.LocaleContextWrapper
+import com.ua.selvirex.contacthdwidgets.MaterialPalette
 import com.ua.selvirex.contacthdwidgets.PremiumStatus
 import com.ua.selvirex.contacthdwidgets.SharedPreferenceManager
 import com.ua.selvirex.contacthdwidgets.data.db.AppDatabase
@@ -26,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.ContactPhotoLoader
 import unnamed.WidgetEditorViewModel
 import unnamed.WidgetPinner
+import unnamed.WidgetPresets
 import unnamed.WidgetRepository
 import unnamed.WidgetUserRepository
 import java.util.concurrent.Executors
@@ -92,5 +95,27 @@ class WidgetEditorViewModelTest {
         assertTrue(again.isEditing)
         assertEquals(1, again.previewState.value!!.widgets.size)
         assertEquals("u1", again.previewState.value!!.widgets[0].userIds)
+    }
+
+    /** A preset widget (of any kind) whose edit flags pass the check. */
+    private fun presetWidget(check: (Widget) -> Boolean): Widget = WidgetType.values().asSequence()
+        .flatMap { type -> WidgetPresets.createPresets(type).asSequence().map { Widget(widgetNumber = it.widgetNumber,
+            useTypeId = it.useTypeId, widgetType = type, widgetStyleId = it.widgetStyleId, nameId = it.nameId) } }
+        .first(check)
+
+    @Test
+    fun theMaterialDesignOfAFolderKeepsItsNameReadableOnItsBackground() {
+        val widget = presetWidget { it.canEditFolderNameColor && it.canEditFolderNameBackgroundColor }
+        widget.generateMaterialYouDesign(MaterialPalette(Color.rgb(33, 33, 120), Color.WHITE, Color.rgb(200, 0, 0)))
+        assertEquals(Color.rgb(33, 33, 120), widget.folderNameBackgroundColor)
+        assertEquals(Color.WHITE, widget.folderNameColor)
+    }
+
+    @Test
+    fun theMaterialDesignOfAReddishPrimaryPicksTheRedPlaceholder() {
+        val widget = presetWidget { it.canEditNoPhotoImageId }
+        // Hue 355 lies 5 degrees from the red placeholder (5, hue 0), 15 from the pink one (6, hue 340).
+        widget.generateMaterialYouDesign(MaterialPalette(Color.rgb(229, 57, 70), Color.WHITE, Color.BLACK))
+        assertEquals(5, widget.noPhotoImageId)
     }
 }

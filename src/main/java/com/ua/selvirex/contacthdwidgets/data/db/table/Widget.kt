@@ -743,7 +743,8 @@ data class Widget(
                 // Both distances are scaled by 100 and truncated. Example: hue 200 vs 210 gives
                 // 1000, and saturation 0.50 vs 0.42 gives 8. Hue is in degrees (0..360) and
                 // saturation in 0..1, so hue dominates and saturation only breaks ties.
-                ColorMatch(it.first, ((abs(hsv[0] - hsvContact[0])) * 100).toInt(), ((abs(hsv[1] - hsvContact[1])) * 100).toInt())
+                val hueDiff = abs(hsv[0] - hsvContact[0])
+                ColorMatch(it.first, (minOf(hueDiff, 360f - hueDiff) * 100).toInt(), ((abs(hsv[1] - hsvContact[1])) * 100).toInt())
             }
             // If no placeholder has a colour, `colors` is empty and `result` is null, so
             // noPhotoImageId becomes 0.
@@ -765,7 +766,7 @@ data class Widget(
         // folder name background
         if (canEditFolderNameBackgroundColor) folderNameBackgroundColor = primaryColor
         // folder name
-        if (canEditFolderNameColor) folderNameColor = primaryColor
+        if (canEditFolderNameColor) folderNameColor = secondaryColor
         // folder border color
         if (canEditFolderBorderColor) folderBorderColor = secondaryColor
         // folder border size

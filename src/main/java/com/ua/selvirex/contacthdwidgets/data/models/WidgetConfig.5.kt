@@ -520,4 +520,14 @@ class WidgetConfig(
         return canEditOpenFolderBackgroundTransparency == other.canEditOpenFolderBackgroundTransparency
     }
 
+    // Built only from val properties that equals also compares, so equal configs share a hash and
+    // changing a var does not move an instance within a hash set.
+    override fun hashCode(): Int {
+        var result = widgetNumber
+        result = 31 * result + useTypeId
+        result = 31 * result + widgetType.hashCode()
+        result = 31 * result + nameId
+        return result
+    }
+
 }

@@ -157,11 +157,10 @@ class WidgetConfig(
     var folderImageOriginPhotoUri: String? = null
 
         /**
-         * This private setter belongs to folderImageOriginPhotoUri above; the blank line does not
-         * detach it. Only code inside this class can assign that property, so outside callers can
-         * read it but not write it.
+         * This setter belongs to folderImageOriginPhotoUri above; the blank line does not
+         * detach it. Outside callers can both read and write that property.
          */
-        private set
+        set
 
     /**
      * Every flag starts false, so a fresh config permits no edits until each one is turned on.

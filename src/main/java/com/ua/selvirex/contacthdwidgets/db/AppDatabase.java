@@ -521,6 +521,7 @@ public abstract class AppDatabase extends U {
      */
     public static void renameContactTableToTemp(B database) {
         ((H) database).b.execSQL("ALTER TABLE Contact RENAME TO Contact_temp");
+        ((H) database).b.execSQL("DROP INDEX IF EXISTS index_Contact_userId_type");
         ((H) database).b.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS index_Contact_temp_userId_type ON Contact_temp (userId, type)");
     }
 
@@ -530,11 +531,13 @@ public abstract class AppDatabase extends U {
      */
     public static void renameSimCardPhoneTableToTemp(B database) {
         ((H) database).b.execSQL("ALTER TABLE SimCardPhone RENAME TO SimCardPhone_temp");
+        ((H) database).b.execSQL("DROP INDEX IF EXISTS index_SimCardPhone_phoneNumber");
         ((H) database).b.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS index_SimCardPhone_temp_phoneNumber ON SimCardPhone_temp (phoneNumber)");
     }
 
     public static void renameUserTableToTemp(B database) {
         ((H) database).b.execSQL("ALTER TABLE User RENAME TO User_temp");
+        ((H) database).b.execSQL("DROP INDEX IF EXISTS index_User_id");
         ((H) database).b.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS index_User_temp_id ON User_temp (id)");
     }
 

@@ -39,7 +39,7 @@ public class DatabaseHelper extends LikeOrmSQLiteOpenHelper {
     /**
      * Keeps the first helper created; the context of later calls is ignored.
      */
-    public static DatabaseHelper getInstance(Context context) {
+    public static synchronized DatabaseHelper getInstance(Context context) {
         if (instance == null) {
             instance = new DatabaseHelper(context);
         }

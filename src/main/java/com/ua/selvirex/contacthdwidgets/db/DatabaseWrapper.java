@@ -407,7 +407,7 @@ public class DatabaseWrapper {
         getWidget(widgetId, new DbQueryRequestListener<Widget>() {
             @Override
             public void onSuccessLoadData(final Widget widget) {
-                getUsers(widget.getUserIds().split("_"), usersWhere, usersLimit, new DbQueryRequestListener<ArrayList<User>>() {
+                getUsers((widget.getUserIds() != null ? widget.getUserIds() : "").split("_"), usersWhere, usersLimit, new DbQueryRequestListener<ArrayList<User>>() {
                     @Override
                     public void onSuccessLoadData(ArrayList<User> users) {
                         widget.setUsers(users);
@@ -529,12 +529,9 @@ public class DatabaseWrapper {
                 }
             });
         }
-        new QueryBuilder<>(context).table(Contact.class).insert(contacts, new QueryBuilder.SimpleOnFinishedListener() {
-            @Override
-            public void onInsertFinished() {
-                listener.onInsertSuccess();
-            }
-        });
+        if (contacts.isEmpty()) {
+            listener.onInsertSuccess();
+        }
     }
 
     public void insertContact(final Contact contact, final DbInsertRequestListener listener) {

@@ -266,11 +266,12 @@ public class Widget implements Serializable {
     }
 
     /**
-     * Only stores the code. If getType has already resolved a type, that cached value stays and no
-     * longer follows this code.
+     * Stores the code and clears any type that getType has already resolved, so the next call
+     * resolves it again from this code.
      */
     public void setTypeCode(Integer typeCode) {
         this.typeCode = typeCode;
+        this.type = null;
     }
 
     public Integer getMinHeight() {
@@ -882,8 +883,8 @@ public class Widget implements Serializable {
 
     /**
      * Resolves the type lazily from typeCode on the first call and keeps it in type. The cached
-     * value is never cleared here, so setTypeCode after a successful lookup does not change what
-     * this returns. A null result from fromId is not cached, so the lookup runs again on the next
+     * value is cleared by setTypeCode, so the next call follows the new code. A null result from
+     * fromId is not cached, so the lookup runs again on the next
      * call.
      */
     public WidgetType getType() {

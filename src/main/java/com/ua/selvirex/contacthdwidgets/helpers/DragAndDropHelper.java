@@ -43,6 +43,8 @@ public class DragAndDropHelper implements View.OnDragListener {
                 if (dragAndDropListener != null) {
                     dragAndDropListener.onDragLocation(v, event);
                 }
+                result = true;
+                break;
             case DragEvent.ACTION_DRAG_EXITED:
                 if (dragAndDropListener != null) {
                     dragAndDropListener.onDragExited(v, event);

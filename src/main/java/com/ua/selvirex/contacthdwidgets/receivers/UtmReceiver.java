@@ -40,8 +40,12 @@ public class UtmReceiver extends BroadcastReceiver {
                 }
                 // Only the "user" key is used; all other parameters are discarded.
                 if(params.containsKey("user")) {
-                    int referrerUserId = Integer.valueOf(params.get("user"));
-                    preferences.setReferrerUserId(referrerUserId);
+                    try {
+                        int referrerUserId = Integer.valueOf(params.get("user"));
+                        preferences.setReferrerUserId(referrerUserId);
+                    } catch (NumberFormatException e) {
+                        Logger.e("UtmReceiver received non-numeric user parameter");
+                    }
                 }
             }
         } else {

@@ -28,6 +28,7 @@ class EditWebSiteActivity : BaseContactActivity() {
           binding.addressEditText.text.toString().trim()
     } else {
       // With a null adapter the website keeps its previous value.
+      siteAdapter = siteAdapter ?: binding.addressSpinner.adapter as? ArrayAdapter<String>
       siteAdapter?.apply {
         val pos = binding.addressSpinner.selectedItemPosition
         // The spinner reports -1 when nothing is selected. The range check keeps getItem valid,

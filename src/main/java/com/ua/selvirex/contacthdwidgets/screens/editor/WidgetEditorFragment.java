@@ -615,10 +615,9 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
                 KtChecks.throwUninitialized("widgetPagerAdapter");
                 throw null;
             }
-            // Arrays.copyOf to length 1 keeps only the first requested type. Any further types in
-            // the event are neither matched against holders nor broadcast to. The same truncation
-            // is repeated for the provider refresh below.
-            WidgetType[] types = Arrays.copyOf(widgetTypes, 1);
+            // Arrays.copyOf keeps every requested type, so each one is matched against holders
+            // and broadcast to. The same copy is repeated for the provider refresh below.
+            WidgetType[] types = Arrays.copyOf(widgetTypes, widgetTypes.length);
             // Holders are copied first, so refreshing a holder can't disturb iteration over the
             // adapter's own list.
             ArrayList holders = ListUtils.toArrayList(adapter.holders);
@@ -630,8 +629,7 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
                 Object holder = holders.get(holderIndex);
                 holderIndex++;
                 WidgetEditorView editorView = (WidgetEditorView) holder;
-                // An empty type array would match every holder. After the copy above the array
-                // always has length 1.
+                // An empty type array matches every holder.
                 if (types.length != 0 && ArraysKt.indexOf(types, editorView.getWidgetView().getWidget().getWidgetType()) < 0) {
                     continue;
                 }
@@ -645,7 +643,7 @@ public final class WidgetEditorFragment extends BaseDrawerChildFragment implemen
                 WidgetEditorView.refresh((WidgetEditorView) holder);
             }
             WidgetEditorViewModel model = getViewModel();
-            WidgetType[] requestedTypes = Arrays.copyOf(widgetTypes, 1);
+            WidgetType[] requestedTypes = Arrays.copyOf(widgetTypes, widgetTypes.length);
             BroadcastUtils refresher = model.widgetRefresher;
             WidgetType[] refreshTypes = Arrays.copyOf(requestedTypes, requestedTypes.length);
             Context context = refresher.context;

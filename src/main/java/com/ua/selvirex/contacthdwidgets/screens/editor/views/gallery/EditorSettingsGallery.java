@@ -75,9 +75,9 @@ public final class EditorSettingsGallery extends HorizontalScrollView {
                 container.addView(view, new LinearLayout.LayoutParams(0, -1, 1.0F));
             }
         }
-        // An index above the count is clamped to the last item; with no items it becomes -1, which
+        // An index at or above the count is clamped to the last item; with no items it becomes -1, which
         // selects nothing.
-        if (currentIndex > count) {
+        if (currentIndex >= count) {
             currentIndex = count - 1;
         }
         setCurrentIndex(currentIndex);

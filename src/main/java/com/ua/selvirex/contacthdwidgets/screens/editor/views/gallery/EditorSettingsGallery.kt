@@ -52,7 +52,7 @@ class EditorSettingsGallery : HorizontalScrollView {
                 tabContainer.addView(view, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1f))
             }
         }
-        if (currentItem > adapterCount) currentItem = adapterCount - 1
+        if (currentItem >= adapterCount) currentItem = adapterCount - 1
         setCurrentIndex(currentItem)
         requestLayout()
     }

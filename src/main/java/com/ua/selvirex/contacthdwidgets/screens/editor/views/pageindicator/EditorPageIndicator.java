@@ -99,8 +99,8 @@ public final class EditorPageIndicator extends HorizontalScrollView implements a
             // the tabs.
             container.addView(view, new LinearLayout.LayoutParams(NO_VALUE, -1, 1.0f));
         }
-        if (currentItem > tabCount) {
-            currentItem = tabCount - 1;
+        if (currentItem >= tabCount) {
+            currentItem = Math.max(tabCount - 1, 0);
         }
         // This reapplies the selection to the rebuilt tabs and the pager, and schedules centring.
         setCurrentItem(currentItem);

@@ -430,4 +430,11 @@ class WidgetEditorTest {
         val icon = slot()!!.getChildAt(0).findViewById<android.widget.ImageView>(R.id.image)!!.drawable
         assertEquals(R.drawable.ic_baseline_message_36, shadowOf(icon).createdFromResId)
     }
+
+    @Test
+    fun thePageIndicatorMeasuredBeforeItsPagerIsBoundLaysOut() {
+        val indicator = com.ua.selvirex.contacthdwidgets.screens.editor.views.pageindicator.EditorPageIndicator(app, null)
+        indicator.measure(View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(48, View.MeasureSpec.EXACTLY))
+        assertEquals(500, indicator.measuredWidth)
+    }
 }

@@ -74,7 +74,7 @@ class EditorPageIndicator : HorizontalScrollView, ViewPager.OnPageChangeListener
             }
             tabContainer.addView(view, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1f))
         }
-        if (currentItem > adapterCount) currentItem = adapterCount - 1
+        if (currentItem >= adapterCount) currentItem = (adapterCount - 1).coerceAtLeast(0)
         setCurrentItem(currentItem)
         requestLayout()
     }
@@ -113,15 +113,15 @@ class EditorPageIndicator : HorizontalScrollView, ViewPager.OnPageChangeListener
         val oldWidth = measuredWidth
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         val newWidth = measuredWidth
-        if (lockedExpanded && oldWidth != newWidth) {
+        if (lockedExpanded && oldWidth != newWidth && viewPager != null) {
             setCurrentItem(currentItem)
         }
     }
 
     fun setCurrentItem(item: Int) {
         val pager = viewPager
-        // Throws IllegalStateException until setViewPager has succeeded. The measure pass can
-        // reach here too once the width changes.
+        // Throws IllegalStateException until setViewPager has succeeded. The measure pass calls
+        // this only once a pager is bound.
         checkNotNull(pager) { "ViewPager has not been bound." }
         currentItem = item
         pager.setCurrentItem(item)

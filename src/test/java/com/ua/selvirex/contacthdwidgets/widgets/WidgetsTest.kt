@@ -455,4 +455,20 @@ class WidgetsTest {
         assertEquals(Intent.ACTION_CALL, call!!.action)
         assertEquals("tel:+1002", android.net.Uri.decode(call!!.data.toString()))
     }
+
+    @Test
+    fun theFlowersSettingsActionOpensTheEditorInANewClearedTask() {
+        storeUsers("Ann")
+        val id = place(Widget2x2Provider::class.java, WidgetType.SINGLE_2X2, "u1") { clickActionId = ContactType.NONE.id }
+        val start = Intent(app, FlowerActivity::class.java).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id).putExtra("user_id", "u1")
+        val flower = org.robolectric.Robolectric.buildActivity(FlowerActivity::class.java, start).setup().get()
+        waitFor("the flower's actions") { flower.actions.isNotEmpty() }
+        val items = flower.findViewById<ViewGroup>(R.id.itemsLayout)!!
+        (0 until items.childCount).map { items.getChildAt(it) }.first { it.tag == ContactActionType.SETTINGS }.performClick()
+        var editor: Intent? = null
+        waitFor("the editor") { editor = shadowOf(flower).nextStartedActivity; editor != null }
+        val flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        assertEquals(flags, editor!!.flags and flags)
+    }
+
 }

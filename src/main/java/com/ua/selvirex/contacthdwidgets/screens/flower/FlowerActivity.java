@@ -168,7 +168,7 @@ public final class FlowerActivity extends BaseActivity {
             editor.putExtra("appWidgetId", appWidgetId);
             editor.putExtra("editorModeId", EditorMode.DEFAULT.getId());
             editor.putExtra("widgetTypeId", widget.getWidgetType().getId());
-            editor.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            editor.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             start(editor);
             return;
         }

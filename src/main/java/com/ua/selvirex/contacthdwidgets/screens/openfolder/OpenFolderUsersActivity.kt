@@ -95,7 +95,7 @@ class OpenFolderUsersActivity : BaseActivity() {
                     )
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe { result -> model.intentLiveData.value = result }
+                        .subscribe({ result -> model.intentLiveData.value = result }, { })
                 )
             }
             val hideAction: () -> Unit = {

@@ -112,8 +112,9 @@ class PhonesActivity : BaseActivity() {
             // Without a lookup key there is no contact to query, so the list holds just the single
             // passed number.
             if (viewModel.lookupKey.isEmpty()) {
-                viewModel.numbers.postValue(listOf(viewModel.phoneParser.createPhoneItem(viewModel.selectedPhone)))
-                viewModel.isNumbersLoaded.set(viewModel.numbers.value?.isNotEmpty())
+                val singleNumber = listOf(viewModel.phoneParser.createPhoneItem(viewModel.selectedPhone))
+                viewModel.numbers.postValue(singleNumber)
+                viewModel.isNumbersLoaded.set(singleNumber.isNotEmpty())
             } else {
                 // Registered with the view model so the query is disposed with it. The second
                 // subscribe argument receives errors.

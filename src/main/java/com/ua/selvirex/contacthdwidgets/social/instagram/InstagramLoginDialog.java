@@ -81,7 +81,11 @@ public class InstagramLoginDialog {
             if (url.startsWith("http://opensource.brickred.com/socialauthdemo/socialAuthSuccessAction.do")) {
                 String urls[] = url.split("=");
                 InstagramLoginHandler handler = (InstagramLoginHandler) listener;
-                InstagramAuth.onCodeReceived(handler.manager, urls[1], handler.callback, handler.progress);
+                if (urls.length > 1 && urls[0].endsWith("?code")) {
+                    InstagramAuth.onCodeReceived(handler.manager, urls[1], handler.callback, handler.progress);
+                } else {
+                    handler.activity.runOnUiThread(new LoginErrorRunnable(handler));
+                }
                 dialog.dismiss();
                 return true;
             }

@@ -172,12 +172,12 @@ public class LineManager {
     }
 
     /**
-     * True only when a profile id is stored and the network fits the user's setting. Any
+     * True only when the user is logged in to LINE and the network fits the user's setting. Any
      * connection counts when WiFi-only is off; only WiFi counts when it is on.
      */
     public static boolean canRefreshData(Context context) {
         Preferences preferences = Preferences.getInstance();
-        return ((!TextUtils.isEmpty(preferences.getProfileId(ContactType.vk.toString())))
+        return (getInstance().isLogin()
                 && ((UIUtils.isOnline(context) && !preferences.getUseOnlyWiFiConnaction())
                 || UIUtils.isWiFi(context)));
     }

@@ -52,7 +52,7 @@ public class VkManager {
     private String pendingLogin;
     private LoginListener loginListener;
     private Preferences prefs = Preferences.getInstance();
-    private Timer pollTimer;
+    private volatile Timer pollTimer;
     private OkHttpClient httpClient = createHttpClient();
     private int pollWaitSeconds = 60;
 
@@ -94,8 +94,9 @@ public class VkManager {
      * Each round makes a new Timer and runs one task with no delay. The task polls and then calls
      * this method again, so the loop keeps going until stopLongPoll sets pollTimer to null.
      */
-    private void startLongPoll(final VKApiLongPollServer server, final MessageIdsListener listener) {
-        pollTimer = new Timer();
+    private synchronized void startLongPoll(final VKApiLongPollServer server, final MessageIdsListener listener) {
+        final Timer timer = new Timer();
+        pollTimer = timer;
         try {
             pollTimer.schedule(new TimerTask() {
                 public void run() {
@@ -104,8 +105,11 @@ public class VkManager {
                         pollUpdates(server, pollWaitSeconds, listener);
                         // Checked again after the blocking poll, so a stop issued while the
                         // request was waiting ends the loop instead of starting another round.
-                        if (pollTimer != null) {
-                            startLongPoll(server, listener);
+                        synchronized (VkManager.this) {
+                            timer.cancel();
+                            if (pollTimer == timer) {
+                                startLongPoll(server, listener);
+                            }
                         }
                     }
                 }
@@ -384,7 +388,7 @@ public class VkManager {
      * the pending request is cancelled so a poll blocked for up to 65 s returns right away.
      * Exceptions are ignored.
      */
-    public void stopLongPoll() {
+    public synchronized void stopLongPoll() {
         Logger.logWarning(logTag, "lonPollTimerStopped");
 
         try {

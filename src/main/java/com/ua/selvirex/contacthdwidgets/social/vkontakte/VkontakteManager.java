@@ -49,7 +49,7 @@ public class VkontakteManager {
 
     private OnVkLoginStatusListener loginListener;
     private String action;
-    private Timer longPollRefreshTimer;
+    private volatile Timer longPollRefreshTimer;
     private Preferences preferences;
     private int connectionTimeoutSec;
     private OkHttpClient client;
@@ -234,7 +234,10 @@ public class VkontakteManager {
      * after the request returns. The same server object is reused, so its ts value carries over
      * between cycles.
      */
-    private void startTimer(final VKApiLongPollServer server, final OnUpdateVkDataByLongPullListener listener) {
+    private synchronized void startTimer(final VKApiLongPollServer server, final OnUpdateVkDataByLongPullListener listener) {
+        if (longPollRefreshTimer != null) {
+            longPollRefreshTimer.cancel();
+        }
         longPollRefreshTimer = new Timer();
         try {
             longPollRefreshTimer.schedule(new TimerTask() {
@@ -243,8 +246,10 @@ public class VkontakteManager {
                     L.d(TAG, "LonPollTimerStarted");
                     if (longPollRefreshTimer != null) {
                         startNewLongPollRequest(server, connectionTimeoutSec, listener);
-                        if (longPollRefreshTimer != null) {
-                            startTimer(server, listener);
+                        synchronized (VkontakteManager.this) {
+                            if (longPollRefreshTimer != null) {
+                                startTimer(server, listener);
+                            }
                         }
                     }
                 }
@@ -255,7 +260,7 @@ public class VkontakteManager {
         }
     }
 
-    private boolean startNewLongPollRequest(VKApiLongPollServer server, int timeoutSec, OnUpdateVkDataByLongPullListener listener) {
+    private boolean startNewLongPollRequest(final VKApiLongPollServer server, int timeoutSec, OnUpdateVkDataByLongPullListener listener) {
         String serverAddress = server.server;
         String key = server.key;
         long ts = server.ts;
@@ -268,6 +273,23 @@ public class VkontakteManager {
         if (!TextUtils.isEmpty(serverData)) {
             try {
                 JSONObject dataJsonObject = new JSONObject(serverData);
+                if (dataJsonObject.has("failed") && !dataJsonObject.has("ts")) {
+                    VKApi.messages().getLongPollServer(null).executeSyncWithListener(new VKRequest.VKRequestListener() {
+                        @Override
+                        public void onComplete(VKResponse response) {
+                            VKApiLongPollServer newServer = ((VKApiGetLongPollServerResponse) response.parsedModel).server;
+                            server.server = newServer.server;
+                            server.key = newServer.key;
+                            server.ts = newServer.ts;
+                        }
+
+                        @Override
+                        public void onError(VKError error) {
+                            stopLongPollConnection();
+                        }
+                    });
+                    return false;
+                }
                 // Storing the returned ts makes the next request continue after the events already
                 // received.
                 server.ts = dataJsonObject.optLong("ts");
@@ -317,7 +339,7 @@ public class VkontakteManager {
      * The timer is cleared before the in-flight call is cancelled. The cancelled request returns
      * empty, and the loop then finds no timer and stops. Exceptions here are ignored.
      */
-    public void stopLongPollConnection() {
+    public synchronized void stopLongPollConnection() {
         L.d(TAG, "lonPollTimerStopped");
         try {
             if (longPollRefreshTimer != null) {

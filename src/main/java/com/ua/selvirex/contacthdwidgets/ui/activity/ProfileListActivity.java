@@ -276,9 +276,9 @@ public class ProfileListActivity extends BaseActivity implements View.OnClickLis
     public void onItemClick(View view, int position) {
         ContactInfo profile = adapter.getProfile(position);
         if (profile != null) {
-            // New selections are refused once the count exceeds MAX_PROFILES, but a profile that
+            // New selections are refused once the count reaches MAX_PROFILES, but a profile that
             // is already selected can still be toggled.
-            if (adapter.getSelectedCount() > AppConstants.MAX_PROFILES
+            if (adapter.getSelectedCount() >= AppConstants.MAX_PROFILES
                     && !adapter.selectedIds.contains(profile.id)) {
                 ToastHelper.show(this, R.string.maximum_profiles_selected);
             } else {
@@ -324,6 +324,7 @@ public class ProfileListActivity extends BaseActivity implements View.OnClickLis
         if (TextUtils.isEmpty(selectedIds)) {
             if (toastShown) {
                 returnSelection();
+                return;
             }
             toastShown = true;
             ToastUtils.show(this, getString(R.string.toast_choose_contact));

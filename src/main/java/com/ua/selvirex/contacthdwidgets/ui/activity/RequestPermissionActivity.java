@@ -33,6 +33,7 @@ public class RequestPermissionActivity extends AppCompatActivity {
     private PermissionManager permissionManager = PermissionManager.getInstance();
     private Intent redirectIntent = null;
     private boolean refreshWidget = false;
+    private String[] permissionsToRequest = requiredPermissions;
 
     public static Intent createSmsPermissionIntent(Context context) {
         return buildPermissionIntent(context, null, true, false, new String[]{Manifest.permission.READ_SMS});
@@ -76,7 +77,7 @@ public class RequestPermissionActivity extends AppCompatActivity {
         String permissionsString = getIntent().getStringExtra("permission_to_request");
         if (permissionsString != null) {
             String[] permissions = permissionsString.substring(1, permissionsString.length() - 1).split(", ");
-            RequestPermissionActivity.requiredPermissions = permissions;
+            permissionsToRequest = permissions;
         }
         if (!TextUtils.isEmpty(intentUri)) {
             try {
@@ -95,7 +96,7 @@ public class RequestPermissionActivity extends AppCompatActivity {
 
     @OnClick(R.id.nextButton)
     public void onNextButton() {
-        permissionManager.requestPermissions(this, requiredPermissions, new PermissionManager.PermissionCallback() {
+        permissionManager.requestPermissions(this, permissionsToRequest, new PermissionManager.PermissionCallback() {
             @Override
             public void onPermissionGranted() {
                 if (refreshWidget)

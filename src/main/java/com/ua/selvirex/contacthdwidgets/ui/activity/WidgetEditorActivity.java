@@ -69,7 +69,7 @@ public class WidgetEditorActivity extends BaseActivity {
 
         // Created even when a permission screen is opened, so a later FlagHolder event can show
         // it.
-        editorFragment = WidgetEditorFragment.newInstance(appWidgetId, EditorMode.DEFAULT.getValue(), widgetTypeId);
+        editorFragment = WidgetEditorFragment.newInstance(appWidgetId, getIntent().getIntExtra("editor_mode_id", EditorMode.DEFAULT.getValue()), widgetTypeId);
         // From API 23. A last_sms_list widget asks only when SMS permission is missing. Any other
         // widget asks only when a required permission is missing. For example, an SMS widget that
         // already has SMS permission opens the editor directly.

@@ -295,7 +295,7 @@ public abstract class BaseEditContactActivity extends AppCompatActivity implemen
      */
     public void saveAndFinish()
     {
-        showToast(tag, this.contactLoaded, false);
+        showToast(getTagName(), this.contactLoaded, false);
         if (this.contactLoaded)
             requestContact(this.contact.getUuid(), this::finishWithRefresh);
         else

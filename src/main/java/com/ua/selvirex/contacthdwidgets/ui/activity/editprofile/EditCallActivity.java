@@ -104,6 +104,9 @@ public class EditCallActivity extends BaseEditContactActivity
                     contactData.accountName = details.accountName;
 
                     // An empty number makes the spinner select the contact's first number.
+                    phoneNumbersAdapter = null;
+                    phoneNumbersSpinner.setAdapter(null);
+                    contactData.phoneNumber = "";
                     setupPhoneNumberSpinner(details.contactKey, "");
                     populateSimCardPhones(details.contactKey);
 
@@ -138,8 +141,8 @@ public class EditCallActivity extends BaseEditContactActivity
 
     @OnClick(R.id.saveButton)
     public void onSaveButtonClick() {
-        // The bounds check covers a contact with no numbers, where the adapter may be null or
-        // stale. In that case phoneNumber keeps its previous value.
+        // The bounds check covers a contact with no numbers, where the adapter is null. In that
+        // case phoneNumber keeps its value, which a new pick has cleared.
         int spinnerPosition = phoneNumbersSpinner.getSelectedItemPosition();
         if (phoneNumbersAdapter != null && spinnerPosition >= 0
                 && phoneNumbersAdapter.getCount() > spinnerPosition) {

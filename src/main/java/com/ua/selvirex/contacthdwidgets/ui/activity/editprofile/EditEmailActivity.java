@@ -129,13 +129,19 @@ public class EditEmailActivity extends BaseEditContactActivity
 
         int actionCheckedButtonId = actionRadioGroup.getCheckedRadioButtonId();
         int action = 0;
-        // Only the first two buttons are read back. Any other checked id saves as 0.
+        // Each action button maps back to its action. Any other checked id saves as 0.
         switch (actionCheckedButtonId) {
             case R.id.actionButtonRadio0:
                 action = 0;
                 break;
             case R.id.actionButtonRadio1:
                 action = 1;
+                break;
+            case R.id.actionButtonRadio2:
+                action = 2;
+                break;
+            case R.id.actionButtonRadio3:
+                action = 3;
                 break;
         }
         contactData.action = action;

@@ -113,7 +113,7 @@ public class EditTelegramActivity extends BaseEditContactActivity {
 
                     String[] groupData = ContactGroupsLoader.getGroupData(EditTelegramActivity.this, contactId);
 
-                    if (groupData.length > 1) {
+                    if (groupData.length > 2) {
                         actionButtonRadio1.setVisibility(View.VISIBLE);
                         String contactLink = groupData[2];
                         contactData.username = contactLink;

@@ -142,7 +142,7 @@ public class EditViberActivity extends BaseEditContactActivity {
     /**
      * Fills the spinner with the contact's numbers and preselects userPhoneNumber by exact string
      * match. An empty number or no match selects entry 0. With no numbers, the spinner and adapter
-     * keep their previous state.
+     * are cleared.
      */
     public void setupPhoneNumbers(String phoneNumberContactId, String userPhoneNumber) {
         ArrayList<ContactUtils.ContactPhoto> contactDetailsList = settingsManager.getPhoneNumbers(this, phoneNumberContactId);
@@ -161,6 +161,9 @@ public class EditViberActivity extends BaseEditContactActivity {
             }
             phoneNumbersSpinner.setAdapter(phoneNumbersAdapter);
             phoneNumbersSpinner.setSelection(userPhoneNumberPosition);
+        } else {
+            phoneNumbersAdapter = null;
+            phoneNumbersSpinner.setAdapter(null);
         }
     }
 
@@ -178,6 +181,7 @@ public class EditViberActivity extends BaseEditContactActivity {
                     contactName.setText(selectedContact.name);
                     contactData.contactId = selectedContactId;
                     contactData.phoneContactId = selectedContact.phoneContactId;
+                    contactData.phoneNumber = "";
 
                     // An empty number is passed so that the first number of the new contact is
                     // preselected.

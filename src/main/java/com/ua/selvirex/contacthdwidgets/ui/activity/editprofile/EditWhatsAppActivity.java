@@ -137,7 +137,7 @@ public class EditWhatsAppActivity extends BaseEditContactActivity {
     /**
      * Fills the spinner with the contact's numbers and preselects the first entry that contains
      * userPhoneNumber. An empty number or no match selects entry 0. With no numbers, the spinner
-     * and adapter are left as they were.
+     * and adapter are cleared.
      */
     public void setupPhoneNumbers(String phoneNumberContactId, String userPhoneNumber) {
         ArrayList<ContactUtils.ContactPhoto> contactDetailsList = settingsManager.getPhoneNumbers(this, phoneNumberContactId);
@@ -157,6 +157,9 @@ public class EditWhatsAppActivity extends BaseEditContactActivity {
             }
             phoneNumbersSpinner.setAdapter(phoneNumbersAdapter);
             phoneNumbersSpinner.setSelection(userPhoneNumberPosition);
+        } else {
+            phoneNumbersAdapter = null;
+            phoneNumbersSpinner.setAdapter(null);
         }
     }
 
@@ -174,6 +177,7 @@ public class EditWhatsAppActivity extends BaseEditContactActivity {
                     contactName.setText(selectedContact.name);
                     contactData.contactId = selectedContactId;
                     contactData.phoneContactId = selectedContact.phoneContactId;
+                    contactData.phoneNumber = "";
 
                     // An empty number is passed so that the new contact's first number is
                     // preselected.

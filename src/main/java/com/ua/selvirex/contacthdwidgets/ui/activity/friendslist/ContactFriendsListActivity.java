@@ -328,10 +328,12 @@ public class ContactFriendsListActivity extends BaseActivity
                     }
                     adapter.a_3.a();
                 } else {
-                    // Unchecking fires this listener again with false, so visible contacts that
-                    // were already selected are deselected too. The hint and toast point to
+                    // The box is unchecked with the listener detached, so visible contacts that
+                    // were already selected stay selected. The hint and toast point to
                     // narrowing by group.
+                    buttonView.setOnCheckedChangeListener(ContactFriendsListActivity::ignoreCheckedChange);
                     buttonView.setChecked(false);
+                    buttonView.setOnCheckedChangeListener(this);
                     showGroupsHint(true);
                     ToastHelper.show(this, getString(R.string.maximum_contacts_selected_for_import, AppConstants.MAX_IMPORT_CONTACTS), Toast.LENGTH_LONG);
                 }

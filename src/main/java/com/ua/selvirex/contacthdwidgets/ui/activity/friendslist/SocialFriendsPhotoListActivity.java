@@ -51,6 +51,8 @@ public class SocialFriendsPhotoListActivity extends SocialFriendsBaseActivity im
     private ImagePicker fileNameProvider = ImagePicker.getInstance();
     private SocialFriendsPhotoAdapter adapter;
     private SearchView searchView;
+    // Picasso keeps targets only weakly, so the current photo target is held here.
+    private Target photoTarget;
 
     protected ArrayList<SocialFriend> friends = new ArrayList<>();
 
@@ -171,7 +173,7 @@ public class SocialFriendsPhotoListActivity extends SocialFriendsBaseActivity im
         showProgressDialog();
 
         // Loads the friend's getPhotoMax() URL.
-        Picasso.with(SocialFriendsPhotoListActivity.this).load(friend.getPhotoMax()).into(new Target() {
+        Picasso.with(SocialFriendsPhotoListActivity.this).load(friend.getPhotoMax()).into(photoTarget = new Target() {
             @Override
             public void onBitmapLoaded(final Bitmap bitmap, Picasso.LoadedFrom from) {
                 // Saving the file and setting the result run on the main thread.

@@ -42,9 +42,19 @@ public class CreateFolderShortcutActivity extends Activity {
         }
         // The id falls between 10000 and 100000 and keys the editor's settings and the later
         // loadWidget call.
+        if (savedInstanceState != null) {
+            widgetId = savedInstanceState.getInt("widgetId");
+            return;
+        }
         widgetId = ToastUtils.randomInt(10000, 100000);
         Intent intent = WidgetEditorActivity.createIntent(this, widgetId, EditorMode.DEFAULT, FlowerConfig.shortcut_folder);
         startActivityForResult(intent, 301);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("widgetId", widgetId);
     }
 
     @Override

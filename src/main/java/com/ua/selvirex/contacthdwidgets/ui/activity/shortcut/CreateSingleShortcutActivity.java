@@ -41,10 +41,20 @@ public class CreateSingleShortcutActivity extends Activity {
 
         // The id falls between 10000 and 100000 and keys the editor's settings and the later
         // loadWidget call.
+        if (savedInstanceState != null) {
+            widgetId = savedInstanceState.getInt("widgetId");
+            return;
+        }
         widgetId = ToastUtils.randomInt(10000, 100000);
         FlowerConfig flowerConfig = FlowerConfig.shortcut_single;
         Intent intent = WidgetEditorActivity.createIntent(this, widgetId, EditorMode.DEFAULT, flowerConfig);
         startActivityForResult(intent, 301);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("widgetId", widgetId);
     }
 
     @Override

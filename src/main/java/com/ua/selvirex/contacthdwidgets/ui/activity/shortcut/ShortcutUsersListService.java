@@ -37,6 +37,11 @@ public class ShortcutUsersListService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         Tracker.start();
 
+        if (intent == null) {
+            stopSelf();
+            return START_NOT_STICKY;
+        }
+
         // Without overlay permission on M and later, the service stops and the activity is shown
         // instead of the overlay window.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
@@ -48,6 +53,13 @@ public class ShortcutUsersListService extends Service {
             startActivity(intent);
         } else {
             windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
+            if (view != null) {
+                try {
+                    windowManager.removeView(view);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
             view = LayoutInflater.from(this).inflate(R.layout.activity_shortcut_users_list, null);
 
             layoutParams = new WindowManager.LayoutParams();

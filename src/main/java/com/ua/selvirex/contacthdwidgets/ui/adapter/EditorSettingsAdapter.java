@@ -163,7 +163,7 @@ public class EditorSettingsAdapter implements CustomViewPagerGalleryAdapter {
         int listSize = pageIndicatorViewList.size();
         for (int i = 0; i < listSize; i++) {
             GalleryItemView galleryItemView = pageIndicatorViewList.get(i);
-            SettingsType id = (SettingsType) galleryItemView.getTag();
+            Object id = galleryItemView.getTag();
             if(id == typeToFind) {
                 result = i;
                 break;

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 /**
  * Stack widget preview. Each user is drawn with the layout of the widget's style. A position with
- * no user gets a single plus view shared across positions.
+ * no user gets a plus view.
  */
 public class EditorStackWidgetAdapter extends BaseAdapter {
 
@@ -63,6 +63,16 @@ public class EditorStackWidgetAdapter extends BaseAdapter {
         return position;
     }
 
+    @Override
+    public int getViewTypeCount() {
+        return 2;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return getItem(position) != null ? 0 : 1;
+    }
+
     public void clearCache() {
         bitmapCacheManager.clearPreparedBitmapCache();
     }
@@ -84,13 +94,11 @@ public class EditorStackWidgetAdapter extends BaseAdapter {
             }
             editorWidgetViewBuilder.updateSingleWidgetView(activity, widget, user, convertView);
         } else {
-            // The plus view is inflated once and then returned for every null position.
-            if (plusView == null) {
+            // A plus view is inflated unless a recycled one is passed in.
+            if (convertView == null) {
                 convertView = inflater.inflate(R.layout.widget_plus_view, parent, false);
                 convertView.setLayoutParams(new LinearLayout.LayoutParams(itemSize, itemSize));
                 plusView = convertView;
-            } else {
-                convertView = plusView;
             }
         }
         return convertView;

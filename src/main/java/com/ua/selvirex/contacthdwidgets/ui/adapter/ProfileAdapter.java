@@ -161,6 +161,7 @@ public class ProfileAdapter extends RecyclerView.Adapter<ProfileAdapter.ViewHold
                 Picasso.with(activity).load(new File(photoUri.getPath())).
                         error(R.drawable.no_photo).into(viewHolder.photo);
             } else {
+                Picasso.with(activity).cancelRequest(viewHolder.photo);
                 Bitmap photoBitmap = bitmapCacheManager.getBitmapFromResource(activity, R.drawable.no_photo);
                 viewHolder.photo.setImageBitmap(photoBitmap);
             }

@@ -97,6 +97,7 @@ public class SocialFriendAdapter extends RecyclerView.Adapter<SocialFriendAdapte
             if (!TextUtils.isEmpty(socialFriend.getSmallPhotoUrl())) {
                 Picasso.with(activity).load(socialFriend.getSmallPhotoUrl()).placeholder(R.drawable.no_photo).noFade().into(viewHolder.photo);
             } else {
+                Picasso.with(activity).cancelRequest(viewHolder.photo);
                 Bitmap photoBitmap = bitmapCacheManager.getBitmapFromResource(activity, R.drawable.no_photo);
                 viewHolder.photo.setImageBitmap(photoBitmap);
             }

@@ -96,6 +96,7 @@ public class SocialFriendPhotoAdapter extends RecyclerView.Adapter<SocialFriendP
         if (!TextUtils.isEmpty(socialFriend.getMiddlePhotoUrl())) {
             Picasso.with(activity).load(socialFriend.getMiddlePhotoUrl()).placeholder(R.drawable.no_photo).noFade().into(viewHolder.photo);
         } else {
+            Picasso.with(activity).cancelRequest(viewHolder.photo);
             Bitmap photoBitmap = bitmapCacheManager.getBitmapFromResource(activity, R.drawable.no_photo);
             viewHolder.photo.setImageBitmap(photoBitmap);
         }

@@ -16,13 +16,13 @@ public class ChangeLanguageDialog {
             MaterialDialog.SingleButtonCallback onNegativeCallback) {
 
         new MaterialDialog.Builder(activity)
-                .a(R.string.change_language_dialog_title)
-                .b(R.string.change_language_dialog_text)
-                .a(false)
-                .c(android.R.string.ok)
-                .a(onPositiveCallback)
-                .d(android.R.string.cancel)
-                .b(onNegativeCallback)
-                .c();
+                .title(R.string.change_language_dialog_title)
+                .content(R.string.change_language_dialog_text)
+                .cancelable(false)
+                .positiveText(android.R.string.ok)
+                .onPositive(onPositiveCallback)
+                .negativeText(android.R.string.cancel)
+                .onNegative(onNegativeCallback)
+                .show();
     }
 }

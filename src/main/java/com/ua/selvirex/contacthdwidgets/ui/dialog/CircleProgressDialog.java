@@ -26,6 +26,7 @@ public class CircleProgressDialog {
                         "Dismiss CircleProgressDialog Error: " + e.getMessage(), e);
             }
         }
+        dialog = null;
     }
 
     public synchronized static void show(final Activity activity) {

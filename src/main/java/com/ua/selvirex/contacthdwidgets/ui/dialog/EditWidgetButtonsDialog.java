@@ -120,7 +120,7 @@ public class EditWidgetButtonsDialog implements DragSortListView.DropListener, O
         // are.
         if (from != to) {
             Integer item = adapter.items.get(from);
-            adapter.remove(item);
+            adapter.items.remove(from);
             adapter.insert(item, to);
 
             updateButtons();

@@ -35,7 +35,7 @@ public abstract class StableIdAdapter extends BaseAdapter implements Reorderable
 
     @Override
     public final long getItemId(int i) {
-        if (i < 0 || i >= idMap.size()) {
+        if (i < 0 || i >= getCount()) {
             return -1;
         }
         Object item = getItem(i);

@@ -972,14 +972,13 @@ public class WidgetEditorFragment extends BaseEventBusFragment {
      * carrying its system id. In DEFAULT mode the screen then returns RESULT_OK with that intent
      * and closes; ACTIVE mode stays open.
      */
-    public void insertWidget(Widget widget) {
+    public void insertWidget(final Widget widget) {
         databaseWrapper.insertWidget(widget, new DbInsertRequestListener() {
             @Override
             public void onInsertSuccess() {
                 if (getActivity() != null && !getActivity().isFinishing()) {
-                    // The system id is read from the pager's current widget when the insert
-                    // finishes, not from the argument.
-                    Widget widget = widgetPagerAdapter.getCurrentWidget();
+                    // The system id is read from the widget that was inserted, not from the
+                    // pager's current page.
                     Intent intent = new Intent("com.example.contactswidget.APPWIDGET_REFRESH");
                     intent.putExtra("appWidgetId", widget.getSystemId());
                     getActivity().sendBroadcast(intent);
@@ -1015,7 +1014,7 @@ public class WidgetEditorFragment extends BaseEventBusFragment {
         } else if (requestCode == 305) {
             // Cached images are cleared for one user when the id matches a loaded user. Otherwise
             // the whole file cache is cleared.
-            String userId = data.getStringExtra("user_id");
+            String userId = data != null ? data.getStringExtra("user_id") : null;
             User user = widgetPagerAdapter.getUserHashMap().get(userId);
             if (user != null) {
                 bitmapCacheManager.clearFileCacheByUser(user);

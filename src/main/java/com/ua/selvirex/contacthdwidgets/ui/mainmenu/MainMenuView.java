@@ -1,5 +1,7 @@
 package com.ua.selvirex.contacthdwidgets.ui.mainmenu;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.content.Context;
 import android.os.Handler;
 import android.support.v4.view.GravityCompat;
@@ -123,15 +125,19 @@ public class MainMenuView extends ScrollView {
     }
 
     /**
-     * Starts the fade-out, notifies the listener with the current selection, then sets alpha to 0
+     * Fades out over 150 ms, then notifies the listener with the current selection, sets alpha to 0
      * and fades in over 250 ms.
      */
     public void fadeAndNotify() {
         if (getContext() != null) {
-            fadeLayout.animate().alpha(0f).setDuration(150);
-            listener.onItemSelected(selectedItem);
-            fadeLayout.setAlpha(0);
-            fadeLayout.animate().alpha(1).setDuration(250);
+            fadeLayout.animate().alpha(0f).setDuration(150).setListener(new AnimatorListenerAdapter() {
+                @Override
+                public void onAnimationEnd(Animator animation) {
+                    listener.onItemSelected(selectedItem);
+                    fadeLayout.setAlpha(0);
+                    fadeLayout.animate().alpha(1).setDuration(250).setListener(null);
+                }
+            });
         }
     }
 

@@ -78,6 +78,7 @@ public class CropImageEditor extends LinearLayout {
 
     public SelectImageListener selectImageListener;
     public ErrorListener errorListener;
+    private String pendingErrorMessage;
 
     /**
      * Stays 0 unless crop options are present in the intent.
@@ -144,6 +145,8 @@ public class CropImageEditor extends LinearLayout {
             } catch (Exception e) {
                 if (errorListener != null) {
                     errorListener.onError(e.getMessage());
+                } else {
+                    pendingErrorMessage = e.getMessage();
                 }
             }
         }
@@ -298,7 +301,7 @@ public class CropImageEditor extends LinearLayout {
     public float[] getMatrixValues() {
         // A new 3x3 value array on each call, so callers may keep or change it.
         float[] matrixValues = new float[9];
-        mGestureCropImageView.getMatrix().getValues(matrixValues);
+        mGestureCropImageView.getImageMatrix().getValues(matrixValues);
         return matrixValues;
     }
 
@@ -313,6 +316,11 @@ public class CropImageEditor extends LinearLayout {
 
     public void setErrorListener(ErrorListener errorListener) {
         this.errorListener = errorListener;
+        if (errorListener != null && pendingErrorMessage != null) {
+            String message = pendingErrorMessage;
+            pendingErrorMessage = null;
+            errorListener.onError(message);
+        }
     }
 
     public void setSelectImageListener(SelectImageListener selectImageListener) {

@@ -216,7 +216,7 @@ public class BitmapProcessingManager {
         else if (imagesCount == 3)
             bitmap = Bitmap.createBitmap(w + shift * 3, h + shift * 2, Bitmap.Config.ARGB_8888);
         else if (imagesCount == 4)
-            bitmap = Bitmap.createBitmap(w + shift * 3, h, Bitmap.Config.ARGB_8888);
+            bitmap = Bitmap.createBitmap(w + shift * 3, h + shift, Bitmap.Config.ARGB_8888);
         else if (imagesCount == 5)
             bitmap = Bitmap.createBitmap(w + shift * 3, h + shift, Bitmap.Config.ARGB_8888);
         else if (imagesCount == 6)

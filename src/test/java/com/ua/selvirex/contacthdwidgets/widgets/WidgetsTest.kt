@@ -470,5 +470,4 @@ class WidgetsTest {
         val flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         assertEquals(flags, editor!!.flags and flags)
     }
-
 }

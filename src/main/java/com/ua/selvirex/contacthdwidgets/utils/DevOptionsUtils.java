@@ -27,7 +27,11 @@ public class DevOptionsUtils {
         if (Build.VERSION.SDK_INT < 17) {
             result = Settings.System.putInt(context.getContentResolver(), Settings.System.ALWAYS_FINISH_ACTIVITIES, 0);
         } else {
-            result = Settings.Global.putInt(context.getContentResolver(), Settings.Global.ALWAYS_FINISH_ACTIVITIES, 0);
+            try {
+                result = Settings.Global.putInt(context.getContentResolver(), Settings.Global.ALWAYS_FINISH_ACTIVITIES, 0);
+            } catch (SecurityException e) {
+                result = false;
+            }
         }
         return result;
     }

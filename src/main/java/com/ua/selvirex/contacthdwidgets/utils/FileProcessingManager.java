@@ -145,13 +145,19 @@ public class FileProcessingManager {
      * Returns fileTo even when the copy failed.
      */
     public File copyFile(File fileFrom, File fileTo){
-        FileInputStream fis;
+        FileInputStream fis = null;
         try {
             fis = new FileInputStream(fileFrom);
             FileOutputStream fos = new FileOutputStream(fileTo);
             copyStream(fis, fos);
         } catch (Exception e){
             e.printStackTrace();
+            if(fis != null) {
+                try {
+                    fis.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return fileTo;
     }

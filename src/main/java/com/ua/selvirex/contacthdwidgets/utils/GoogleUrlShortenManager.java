@@ -28,6 +28,7 @@ public class GoogleUrlShortenManager {
 
   private Context context;
   private OnShortUrlReadyListener onShortUrlReadyListener;
+  private int pendingRequests = 0;
 
   public static GoogleUrlShortenManager getInstance() {
     if (instance == null) {
@@ -46,15 +47,19 @@ public class GoogleUrlShortenManager {
    * and calls the listener with neither result.
    */
   public void getShortUrl(Context context, String longUrl, OnShortUrlReadyListener onShortUrlReadyListener) {
-    this.context = context;
+    this.context = context.getApplicationContext();
     this.onShortUrlReadyListener = onShortUrlReadyListener;
 
     if (UIUtils.isOnline(context)) {
       if (!TextUtils.isEmpty(longUrl)) {
+        pendingRequests++;
         new GetShortUrlAsyncTask(longUrl).execute();
       }
     } else {
       onShortUrlReadyListener.onGetShortUrlError(context.getString(R.string.no_internet_connection));
+    }
+    if (pendingRequests == 0) {
+      this.onShortUrlReadyListener = null;
     }
   }
 
@@ -81,6 +86,7 @@ public class GoogleUrlShortenManager {
   private class GetShortUrlAsyncTask extends AsyncTask<Void, Integer, JSONObject> {
 
     String longUrl;
+    String errorMessage;
 
     public GetShortUrlAsyncTask(String longUrl) {
       this.longUrl = longUrl;
@@ -98,7 +104,7 @@ public class GoogleUrlShortenManager {
         responseJson = new JSONObject(responseJsonString);
       } catch (Exception e) {
         L.e(TAG, "GetShortUrlAsyncTask error: " + e.getMessage(), e);
-        onShortUrlReadyListener.onGetShortUrlError(e.getMessage());
+        errorMessage = e.getMessage();
       }
 
       return responseJson;
@@ -118,9 +124,13 @@ public class GoogleUrlShortenManager {
           onShortUrlReadyListener.onGetShortUrlError(errorObject);
         }
       } else {
-        onShortUrlReadyListener.onGetShortUrlError("Error: responseJson is null");
+        onShortUrlReadyListener.onGetShortUrlError(
+            errorMessage != null ? errorMessage : "Error: responseJson is null");
       }
 
+      if (--pendingRequests == 0) {
+        onShortUrlReadyListener = null;
+      }
     }
 
   }

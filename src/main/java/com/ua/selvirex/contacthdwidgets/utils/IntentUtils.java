@@ -308,7 +308,7 @@ public class IntentUtils {
                 // The number is URL-encoded so Uri.parse does not read '#' as the start of a
                 // fragment. For example "*100#" becomes "*100%23" and "+380" becomes "%2B380". If
                 // encoding fails, the raw number is used.
-                phoneNumber = URLEncoder.encode(phoneNumber, "UTF-8");
+                phoneNumber = URLEncoder.encode(phoneNumber, "UTF-8").replace("+", "%20");
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -698,7 +698,7 @@ public class IntentUtils {
         // text/plain, while the stream extra stays. The subject is only added together with
         // non-empty text.
         if (image != null) {
-            shareIntent.setType("photo/*");
+            shareIntent.setType("image/*");
             shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(image));
         }
 

@@ -61,13 +61,13 @@ public class RequestPermissionManager {
 
   /**
    * Must be forwarded from the activity's result callback. Other request codes are ignored. An
-   * empty permissions array leaves the result true.
+   * empty result array is reported as not granted.
    */
   public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
     switch (requestCode) {
       case PERMISSIONS_REQUEST_CODE: {
 
-        boolean result = true;
+        boolean result = grantResults.length > 0;
         for (int i = 0; i < permissions.length; i++) {
           boolean granted = grantResults[i] == PackageManager.PERMISSION_GRANTED;
           if (!granted) {

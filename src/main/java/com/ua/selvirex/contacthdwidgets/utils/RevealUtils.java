@@ -159,19 +159,19 @@ public class RevealUtils {
 
     /**
      * Distance from the center to the farthest corner, so the circle covers the whole view.
-     * Corners use getX/getY, meaning parent coordinates with translation. For example, a 100×100
+     * Corners are in the view's own coordinates, from (0, 0) to its size. For example, a 100×100
      * view at (0, 0) with center (50, 50) gives about 70.7.
      */
     public static float getMaxRevealRadius(View view, int centerX, int centerY) {
 
-        float topLeftCornerX = view.getX();
-        float topLeftCornerY = view.getY();
-        float topRightCornerX = view.getX() + view.getWidth();
-        float topRightCornerY = view.getY();
-        float bottomLeftCornerX = view.getX();
-        float bottomLeftCornerY = view.getY() + view.getHeight();
-        float bottomRightCornerX = view.getX() + view.getWidth();
-        float bottomRightCornerY = view.getY() + view.getHeight();
+        float topLeftCornerX = 0;
+        float topLeftCornerY = 0;
+        float topRightCornerX = view.getWidth();
+        float topRightCornerY = 0;
+        float bottomLeftCornerX = 0;
+        float bottomLeftCornerY = view.getHeight();
+        float bottomRightCornerX = view.getWidth();
+        float bottomRightCornerY = view.getHeight();
 
         double topLeftCornerDistance = Math.hypot(topLeftCornerX - centerX, topLeftCornerY - centerY);
         double topRightCornerDistance = Math.hypot(topRightCornerX - centerX, topRightCornerY - centerY);

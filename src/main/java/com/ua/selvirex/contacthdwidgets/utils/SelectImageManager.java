@@ -150,9 +150,7 @@ public class SelectImageManager {
      */
     public Uri getBitmapFromGallery(Intent intent) {
         // Runs on the PrepareImageAsyncTask background thread. Picasso's get() is blocking and
-        // must not run on the main thread. Every failure is only printed, and tempFile's URI is
-        // always returned even when nothing new was written. In that case the caller gets the
-        // previous image or an empty file.
+        // must not run on the main thread. Every failure is printed and null is returned.
         InputStream is = null;
         try {
             if (activity != null && intent != null) {
@@ -163,15 +161,18 @@ public class SelectImageManager {
                     Cursor cursor = activity.getContentResolver().query(uri, null, null, null, null);
                     if (cursor != null) {
                         String imagePath;
-                        int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-                        if (idx != -1) {
-                            imagePath = cursor.getString(idx);
-                        } else {
-                            // When there is no DATA column, the last path segment is used as the
-                            // path.
-                            imagePath = intent.getData().getLastPathSegment();
+                        try {
+                            int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+                            if (idx != -1 && cursor.moveToFirst()) {
+                                imagePath = cursor.getString(idx);
+                            } else {
+                                // When there is no DATA column, the last path segment is used as the
+                                // path.
+                                imagePath = intent.getData().getLastPathSegment();
+                            }
+                        } finally {
+                            cursor.close();
                         }
-                        cursor.close();
                         if (imagePath.startsWith("http")) { //remote image
                             Bitmap image = Picasso.with(activity).load(imagePath).get();
                             fileProcessingManager.saveBitmapToFile(activity, image, tempFile, FileProcessingManager.FileType.IMAGE_JPEG);
@@ -188,6 +189,7 @@ public class SelectImageManager {
                         fileProcessingManager.saveBitmapToFile(activity, image, tempFile, FileProcessingManager.FileType.IMAGE_JPEG);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        return null;
                     } finally {
                         if (is != null) {
                             try {
@@ -201,6 +203,7 @@ public class SelectImageManager {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
         return Uri.fromFile(tempFile);
     }
@@ -278,8 +281,8 @@ public class SelectImageManager {
                 SocialFriend socialFriend = (SocialFriend) intent.getExtras().get("selected_social_friend");
                 onSocialFriendSelectedListener.onFriendSelected(socialFriend);
             }
-            // uri is null only for an unknown request code, which onActivityResult already filters
-            // out.
+            // uri is null for an unknown request code, which onActivityResult already filters
+            // out, or when the gallery image could not be prepared.
             if (imageCompleteListener != null) imageCompleteListener.onImageComplete(uri);
         }
     }

@@ -23,6 +23,9 @@ import java.io.File;
  */
 public class ShareUtils {
 
+    // Strong reference to the Instagram image target while its load is in progress.
+    private static Target sInstagramTarget;
+
     /**
      * Get detail share intent for any social network
      *
@@ -139,9 +142,10 @@ public class ShareUtils {
         CircleProgressDialog.showProgressBar(activity);
         Picasso.with(activity)
                 .load(imageUrl)
-                .into(new Target() {
+                .into(sInstagramTarget = new Target() {
                     @Override
                     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
+                        sInstagramTarget = null;
                         // Nothing is saved or started once the activity is finishing.
                         if (!activity.isFinishing()) {
                             File file = FileProcessingManager.getInstance().saveBitmapToFile(activity, bitmap,
@@ -153,12 +157,13 @@ public class ShareUtils {
                             } else {
                                 ToastUtils.showSimpleToast(activity, R.string.toast_application_not_found);
                             }
-                            CircleProgressDialog.hideProgressBar();
                         }
+                        CircleProgressDialog.hideProgressBar();
                     }
 
                     @Override
                     public void onBitmapFailed(Drawable errorDrawable) {
+                        sInstagramTarget = null;
                         CircleProgressDialog.hideProgressBar();
                     }
 

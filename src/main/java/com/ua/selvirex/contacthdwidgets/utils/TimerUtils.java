@@ -91,7 +91,6 @@ public class TimerUtils {
 
         timeSeconds = timeSeconds % 60;
         timeMinutes = timeMinutes % 60;
-        timeHours = timeHours % 60;
 
         String sec = String.valueOf(timeSeconds);
         String min = String.valueOf(timeMinutes);

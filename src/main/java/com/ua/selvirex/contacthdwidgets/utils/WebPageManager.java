@@ -75,7 +75,7 @@ public class WebPageManager {
      * matches.
      */
     public ArrayList<String> gitLinkListFromHtml(String htmlText) {
-        Pattern p = Pattern.compile("<a[^>]+href=[\"']?([\"'>]+)[\"']?[^>]*>(.+?)</a>", Pattern.DOTALL | Pattern.CASE_INSENSITIVE);
+        Pattern p = Pattern.compile("<a[^>]+href=[\"']?([^\"'>]+)[\"']?[^>]*>(.+?)</a>", Pattern.DOTALL | Pattern.CASE_INSENSITIVE);
         Matcher m = p.matcher(htmlText);
         ArrayList<String> linkList = new ArrayList<String>();
         while (m.find()) {

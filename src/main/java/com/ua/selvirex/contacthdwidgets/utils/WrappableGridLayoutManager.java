@@ -73,13 +73,14 @@ public class WrappableGridLayoutManager extends GridLayoutManager {
             }
         }
 
-        // The cases fall through on purpose: EXACTLY replaces the sum, while AT_MOST and
-        // UNSPECIFIED keep the summed size with no cap. With no items, both sizes stay 0 unless
-        // EXACTLY.
+        // The cases fall through on purpose: EXACTLY replaces the sum, AT_MOST caps the summed
+        // size at the limit, and UNSPECIFIED keeps it with no cap. With no items, both sizes stay
+        // 0 unless EXACTLY.
         switch (widthMode) {
             case View.MeasureSpec.EXACTLY:
                 widthSize = widthSizeUsed;
             case View.MeasureSpec.AT_MOST:
+                widthSize = Math.min(widthSize, widthSizeUsed);
             case View.MeasureSpec.UNSPECIFIED:
         }
 
@@ -87,6 +88,7 @@ public class WrappableGridLayoutManager extends GridLayoutManager {
             case View.MeasureSpec.EXACTLY:
                 heightSize = heightSizeUsed;
             case View.MeasureSpec.AT_MOST:
+                heightSize = Math.min(heightSize, heightSizeUsed);
             case View.MeasureSpec.UNSPECIFIED:
         }
 

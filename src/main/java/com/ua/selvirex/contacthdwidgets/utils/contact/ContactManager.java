@@ -114,6 +114,8 @@ public class ContactManager {
                 } else if (selectContactListener != null) {
                     selectContactListener.onSelectContactCanceled();
                 }
+                activity = null;
+                selectContactListener = null;
 
                 break;
 
@@ -664,7 +666,7 @@ public class ContactManager {
                         // Only rows from raw contacts of SkypeAction.ACCOUNT_TYPE that have one of
                         // the three action mimetypes become SkypeActions, with DATA1 as the login
                         // and DATA4 as the action. All other kinds are dropped.
-                        switch (account) {
+                        switch (account != null ? account : "") {
                             case SkypeAction.ACCOUNT_TYPE:
                                 if (mimeType.equals(ContactManager.MIMETYPE_SKYPE_CHAT)
                                         || mimeType.equals("vnd.android.cursor.item/com.skype.android.videocall.action")
@@ -695,12 +697,15 @@ public class ContactManager {
         Uri personUri = ContactsContract.Contacts.getLookupUri(contactId, lookupKey);
         String personIdList = String.valueOf(contactId);
 
-        context.getContentResolver().query(
+        Cursor cur = context.getContentResolver().query(
                 ContactsContract.Data.CONTENT_URI,
                 null,
                 ContactsContract.Data.CONTACT_ID + "=? and " + ContactsContract.Data.MIMETYPE + "=?",
                 new String[]{personIdList, mimeType},
                 null);
+        if (cur != null) {
+            cur.close();
+        }
     }
 
     /**
@@ -829,11 +834,15 @@ public class ContactManager {
                 while (cur.moveToNext()) {
                     String email = cur.getString(0);
                     String type = cur.getString(1);
-                    // The label always comes from the type resource, so a custom type gets the
-                    // generic label rather than the stored DATA3. A null or non-numeric type makes
-                    // Integer.valueOf throw, which the outer catch absorbs, and the emails
-                    // collected so far are returned.
-                    String label = context.getResources().getString(ContactsContract.CommonDataKinds.Email.getTypeLabelResource(Integer.valueOf(type)));
+                    // For a numeric type the label comes from the type resource, so a custom type
+                    // gets the generic label rather than the stored DATA3. A null or non-numeric
+                    // type uses the stored DATA3 label instead.
+                    String label;
+                    try {
+                        label = context.getResources().getString(ContactsContract.CommonDataKinds.Email.getTypeLabelResource(Integer.valueOf(type)));
+                    } catch (NumberFormatException nfe) {
+                        label = cur.getString(2);
+                    }
                     if (!TextUtils.isEmpty(email)) {
                         email = email.replace(" ", "");
                         email = email.trim();
@@ -1250,7 +1259,7 @@ public class ContactManager {
         ArrayList<ContentProviderOperation> operationList = new ArrayList<>();
 
         operationList.add(ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI)
-                .withValueBackReference(ContactsContract.CommonDataKinds.StructuredName.RAW_CONTACT_ID, Integer.valueOf(id))
+                .withValue(ContactsContract.CommonDataKinds.StructuredName.RAW_CONTACT_ID, getRawContactIdByContactId(context, id))
                 .withValue(ContactsContract.Data.MIMETYPE, ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE)
                 .withValue(ContactsContract.CommonDataKinds.StructuredName.GIVEN_NAME, firstName)
                 .withValue(ContactsContract.CommonDataKinds.StructuredName.FAMILY_NAME, lastName)
@@ -1265,7 +1274,7 @@ public class ContactManager {
 
         for (Phone p : phones) {
             operationList.add(ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI)
-                    .withValueBackReference(ContactsContract.CommonDataKinds.Phone.CONTACT_ID, Integer.valueOf(id))
+                    .withValue(ContactsContract.CommonDataKinds.Phone.RAW_CONTACT_ID, getRawContactIdByContactId(context, id))
                     .withValue(ContactsContract.Data.MIMETYPE, ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE)
                     .withValue(ContactsContract.CommonDataKinds.Phone.NUMBER, p.getNumber())
                     .withValue(ContactsContract.CommonDataKinds.Phone.TYPE, p.getType())
@@ -1281,7 +1290,7 @@ public class ContactManager {
 
         for (Email e : emails) {
             operationList.add(ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI)
-                    .withValueBackReference(ContactsContract.CommonDataKinds.Phone.CONTACT_ID, Integer.valueOf(id))
+                    .withValue(ContactsContract.CommonDataKinds.Email.RAW_CONTACT_ID, getRawContactIdByContactId(context, id))
                     .withValue(ContactsContract.Data.MIMETYPE, ContactsContract.CommonDataKinds.Email.CONTENT_ITEM_TYPE)
                     .withValue(ContactsContract.CommonDataKinds.Email.ADDRESS, e.getEmail())
                     .withValue(ContactsContract.CommonDataKinds.Email.TYPE, e.getType())

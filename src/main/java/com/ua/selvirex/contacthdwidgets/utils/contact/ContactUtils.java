@@ -18,6 +18,7 @@ import com.ua.selvirex.contacthdwidgets.utils.UIUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 
 /**
  * The Static Util Class has extra functions to get contact data
@@ -628,6 +629,17 @@ public class ContactUtils {
         }
 
         ArrayList<ContactFriend> contacts = getUserList(context, uri, selection, sortOrder, additionalColumn);
+        if (contactType == ContactType.call || contactType == ContactType.sms) {
+            // Every data row of a contact with a phone matches, so only the first row per contact is kept.
+            HashSet<String> seenContactIds = new HashSet<>();
+            ArrayList<ContactFriend> uniqueContacts = new ArrayList<>();
+            for (ContactFriend contact : contacts) {
+                if (seenContactIds.add(contact.getContactId())) {
+                    uniqueContacts.add(contact);
+                }
+            }
+            contacts = uniqueContacts;
+        }
         return contacts;
     }
 

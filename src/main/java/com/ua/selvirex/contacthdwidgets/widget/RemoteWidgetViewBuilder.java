@@ -213,7 +213,7 @@ public class RemoteWidgetViewBuilder {
 
         if (widget.getClickActionIconVisibilityId() != null) {
             boolean containUserAction = false;
-            if (!TextUtils.isEmpty(widget.getUsersClickAction())){
+            if (user != null && !TextUtils.isEmpty(widget.getUsersClickAction())){
                 // usersClickAction holds per-user overrides joined by "_", each written as
                 // userId@action. For "12@3_40@1", user "40" gets action 1. The first matching
                 // entry wins, so ids must not contain "_" or "@". Every entry needs "@" followed

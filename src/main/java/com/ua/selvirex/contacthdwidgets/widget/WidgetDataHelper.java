@@ -409,7 +409,7 @@ public class WidgetDataHelper {
         if (user != null) {
             formattedName = user.getName();
             if (widget != null) {
-                if (widget.getCanEditNameTypeId() || widget.getNameTypeId() != null) {
+                if (widget.getCanEditNameTypeId() && widget.getNameTypeId() != null) {
                     if (widget.getNameTypeId() == 0) {
                         formattedName = user.getFullName();
                     } else if (widget.getNameTypeId() == 1) {

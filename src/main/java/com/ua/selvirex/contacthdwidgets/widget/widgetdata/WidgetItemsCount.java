@@ -9,7 +9,7 @@ public class WidgetItemsCount {
 
     public static ConcurrentHashMap<Integer, ItemsCount> cachedData = new ConcurrentHashMap<>();
 
-    public static ConcurrentHashMap<Integer, ItemsCount> getHashMap() {
+    public static synchronized ConcurrentHashMap<Integer, ItemsCount> getHashMap() {
 
         if (cachedData.isEmpty()) {
 

@@ -42,8 +42,14 @@ class ChooseAccountManager private constructor() {
         // With no accounts the listener is told. A single account is chosen without asking, and
         // two or more open the system picker.
         when (accNames.size) {
-            0 -> listener?.onNoAccounts()
-            1 -> listener?.onAccountSelected(accNames[0])
+            0 -> {
+                releaseCaller()
+                listener?.onNoAccounts()
+            }
+            1 -> {
+                releaseCaller()
+                listener?.onAccountSelected(accNames[0])
+            }
             else -> activity.startActivityForResult(AccountPicker.newChooseAccountIntent(null,
                     null, arrayOf("com.google"),
                     true, null, null,
@@ -54,12 +60,21 @@ class ChooseAccountManager private constructor() {
     fun handleActivityResult(receivedRequestCode: Int, resultCode: Int, data: Intent?) {
         // A cancelled pick, missing data or another request code is ignored, and the listener is
         // not called.
-        if (receivedRequestCode == requestCode && resultCode == Activity.RESULT_OK && data != null) {
-            callback?.apply {
-                val accName = data.getStringExtra(AccountManager.KEY_ACCOUNT_NAME)
-                onAccountSelected(accName)
+        if (receivedRequestCode == requestCode) {
+            val listener = callback
+            releaseCaller()
+            if (resultCode == Activity.RESULT_OK && data != null) {
+                listener?.apply {
+                    val accName = data.getStringExtra(AccountManager.KEY_ACCOUNT_NAME)
+                    onAccountSelected(accName)
+                }
             }
         }
+    }
+
+    private fun releaseCaller() {
+        activity = null
+        callback = null
     }
 
     companion object {

@@ -5,7 +5,7 @@ import android.net.ConnectivityManager
 import android.os.AsyncTask
 import android.text.TextUtils
 import com.logging.core.DebugLog
-import com.zalranix.profile.R2
+import com.zalranix.profile.R
 import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -30,6 +30,7 @@ class GoogleUrlShortenManager private constructor() {
     private val errorKey = "error"
     private var context: Context? = null
     private var listener: ShortUrlListener? = null
+    private var pendingRequests = 0
 
     /**
      * Builds {"longUrl": ...}. If put fails, the empty object "{}" is sent.
@@ -68,17 +69,21 @@ class GoogleUrlShortenManager private constructor() {
     }
 
     fun shortenUrl(context: Context, longUrl: String, onShortUrlReadyListener: ShortUrlListener) {
-        this.context = context
+        this.context = context.applicationContext
         listener = onShortUrlReadyListener
         // Errors for no network or an empty URL are reported at once on the caller's thread.
         if (isNetworkAvailable(context)) {
             if (!TextUtils.isEmpty(longUrl)) {
+                pendingRequests++
                 ShortUrlTask(longUrl).execute()
             } else {
                 onShortUrlReadyListener.onShortUrlError("Url should not be empty")
             }
         } else {
-            onShortUrlReadyListener.onShortUrlError(context.getString(R2.string.lib_profile_no_internet_connection))
+            onShortUrlReadyListener.onShortUrlError(context.getString(R.string.lib_profile_no_internet_connection))
+        }
+        if (pendingRequests == 0) {
+            listener = null
         }
     }
 
@@ -90,6 +95,7 @@ class GoogleUrlShortenManager private constructor() {
     }
 
     private inner class ShortUrlTask(private val longUrl: String) : AsyncTask<Void, Void, JSONObject?>() {
+        private var errorMessage: String? = null
 
         override fun doInBackground(vararg params: Void?): JSONObject? {
             var jsonResult: JSONObject? = null
@@ -102,7 +108,7 @@ class GoogleUrlShortenManager private constructor() {
 
             } catch (e: Exception) {
                 DebugLog.logError("GetShortUrlAsyncTask error: ${e.message}", e)
-                listener!!.onShortUrlError(e.message)
+                errorMessage = e.message
             }
 
             return jsonResult
@@ -123,7 +129,10 @@ class GoogleUrlShortenManager private constructor() {
                 }
 
             } else {
-                listener!!.onShortUrlError("Error: responseJson is null")
+                listener!!.onShortUrlError(errorMessage ?: "Error: responseJson is null")
+            }
+            if (--pendingRequests == 0) {
+                listener = null
             }
         }
     }

@@ -48,11 +48,10 @@ class LoginManager private constructor() {
      * and no callback.
      */
     fun login(activity: Activity, email: String, listener: LoginListener?) {
-        this.activity = activity
-        this.loginListener = listener
-
         if (NetworkChecker.isNetworkAvailable(activity)) {
             if (email.isNotEmpty()) {
+                this.activity = activity
+                this.loginListener = listener
                 // The dialog is shown before the task starts and is dismissed only in
                 // onPostExecute.
                 CircleProgressDialog.show(activity)
@@ -113,6 +112,8 @@ class LoginManager private constructor() {
             }
 
             CircleProgressDialog.dismiss()
+            activity = null
+            loginListener = null
         }
     }
 }

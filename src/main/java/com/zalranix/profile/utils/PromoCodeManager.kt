@@ -46,9 +46,9 @@ class PromoCodeManager private constructor() {
      * no callback, and the code is sent even if empty.
      */
     fun activate(activity: Activity, email: String, code: String, listener: PromoCodeActivationListener?) {
-        this.activity = activity
         if (NetworkChecker.isNetworkAvailable(activity)) {
             if (email.isNotEmpty()) {
+                this.activity = activity
                 CircleProgressDialog.show(activity)
                 PromoCodeTask(email, code, listener).execute()
             }
@@ -119,6 +119,7 @@ class PromoCodeManager private constructor() {
             }
 
             CircleProgressDialog.dismiss()
+            activity = null
         }
     }
 

@@ -26,7 +26,7 @@ object ShareUtils {
             shareIntent.setPackage(packageName)
         }
 
-        if (!TextUtils.isEmpty(text) || !TextUtils.isEmpty(subject)) {
+        if (image == null && (!TextUtils.isEmpty(text) || !TextUtils.isEmpty(subject))) {
             shareIntent.type = "text/plain"
         }
 
@@ -92,7 +92,7 @@ object ShareUtils {
                 linkId,
                 title,
                 description,
-                Uri.parse(linkUrl)
+                if (TextUtils.isEmpty(imageUrl)) null else Uri.parse(imageUrl)
             )
             .intent
 

@@ -25,7 +25,7 @@ object UIUtils {
         var result = dpToPx(activity, maxLayoutWidth)
         val offsetInPixels = dpToPx(activity, layoutMargin)
         val screenWidth = activity.windowManager.defaultDisplay.width
-        if (screenWidth + offsetInPixels * 2 <= result) {
+        if (screenWidth - offsetInPixels * 2 <= result) {
             result = screenWidth - offsetInPixels * 2
         }
         return result

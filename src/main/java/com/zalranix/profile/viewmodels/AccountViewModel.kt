@@ -416,7 +416,7 @@ class AccountViewModel(private val activity: Activity) : BaseObservable() {
      */
     fun onMoreButtonClick(view: View) {
         val url = binding.inviteFriendsInclude.linkTextView.text.toString()
-        val intent = ShareUtils.buildShareIntent(shareText, shareText + " \n " + url, null, null)
+        val intent = ShareUtils.buildShareIntent(shareSubject, shareText + " \n " + url, null, null)
         if (IntentUtils.isIntentResolvable(activity, intent)) {
             activity.startActivity(intent);
         }

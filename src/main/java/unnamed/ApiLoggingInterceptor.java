@@ -120,7 +120,7 @@ public final class ApiLoggingInterceptor implements Interceptor {
             } else {
                 // Empty, negative-length or larger bodies are capped at BASIC. For example, count
                 // 4 gives min(2, 4) = 2, which is BASIC.
-                level = (LogLevel) ApiLoggingInterceptor.LEVELS.get(Math.min(2, value.count));
+                level = (LogLevel) ApiLoggingInterceptor.LEVELS.get((int) Math.min(2L, value.count));
             }
             level.getClass();
             logger.level = level;

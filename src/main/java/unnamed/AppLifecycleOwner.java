@@ -7,22 +7,23 @@ public final class AppLifecycleOwner implements LifecycleOwner {
     public int startedCount;
     public int resumedCount;
     public Handler handler;
-    public boolean pendingFirstResume = true;
-    public boolean isPaused = true;
+    public boolean pauseSent = true;
+    public boolean stopSent = true;
     public final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
     public final TaskRunnable delayedPauseRunnable = new TaskRunnable(this, (byte) 19);
     public final InitializationRunnable initializationRunnable = new InitializationRunnable(this);
 
     /**
-     * Only the step from zero to one resumed activity acts. The very first dispatches ON_RESUME;
-     * later ones cancel the delayed pause instead.
+     * Only the step from zero to one resumed activity acts. Once a pause was sent (at the start, or
+     * by the delayed pause, TaskRunnable case 19) it dispatches ON_RESUME; otherwise it cancels the
+     * delayed pause instead.
      */
     public final void onActivityResumed() {
         resumedCount++;
         if (resumedCount == 1) {
-            if (pendingFirstResume) {
+            if (pauseSent) {
                 lifecycleRegistry.handleLifecycleEvent(LifecycleEvent.ON_RESUME);
-                pendingFirstResume = false;
+                pauseSent = false;
             } else {
                 // handler must be non-null by the time the count again reaches one.
                 Handler handler = this.handler;

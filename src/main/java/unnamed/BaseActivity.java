@@ -166,8 +166,8 @@ public abstract class BaseActivity extends AppCompatActivity implements HasAndro
     }
 
     /**
-     * The title is shown and set only when it is non-null and non-empty; otherwise title display
-     * is turned off.
+     * The title is set only when it is non-null and non-empty, and shown only when it is also
+     * visibleTitle; otherwise title display is turned off.
      */
     public static void setupToolbar(BaseActivity activity, Toolbar toolbar, boolean isBackButtonVisible, boolean visibleTitle, String title) {
         toolbar.getClass();
@@ -180,7 +180,7 @@ public abstract class BaseActivity extends AppCompatActivity implements HasAndro
         ActionBar actionBar = activity.getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(isBackButtonVisible);
-            actionBar.setDisplayShowTitleEnabled(!(title == null || title.length() == 0));
+            actionBar.setDisplayShowTitleEnabled(visibleTitle && !(title == null || title.length() == 0));
             if (title != null && title.length() != 0) {
                 actionBar.setTitle(title);
             }

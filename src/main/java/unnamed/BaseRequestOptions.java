@@ -404,7 +404,7 @@ public abstract class BaseRequestOptions implements Cloneable {
 
     public final BaseRequestOptions skipMemoryCache(boolean skip) {
         if (autoCloneEnabled) {
-            return clone().skipMemoryCache(true);
+            return clone().skipMemoryCache(skip);
         }
         this.isMemoryCacheable = !skip;
         this.flags |= 0x100;

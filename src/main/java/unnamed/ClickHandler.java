@@ -198,9 +198,10 @@ public final class ClickHandler implements View.OnClickListener {
 
                 ContactIntents intents = viewModel.contactIntents;
                 type2.getClass();
-                // The toast does not end the click; the action below still runs.
+                // The toast ends the click; the action below does not run.
                 if (((Boolean) viewModel.processing.getValue()).booleanValue()) {
                     ToastUtils.show(viewModel.toaster.message);
+                    return;
                 }
 
                 ContactType contactType = type2.contactType;

@@ -278,7 +278,12 @@ public abstract class ContactsWidgetProvider extends AppWidgetProvider {
                 targetIntent.addFlags(268435456);
                 targetIntent.addFlags(67108864);
                 targetIntent.addFlags(32768);
-                widgetIntentHandler.context.startActivity(targetIntent);
+                try {
+                    widgetIntentHandler.context.startActivity(targetIntent);
+                } catch (android.content.ActivityNotFoundException e) {
+                    // Nothing handles it: the tap does nothing, and the broadcast is still finished.
+                    AppLogger.logger.error(e, "RedirectUtils startActivityByIntentUri");
+                }
                 finishOnResult.finish();
             } else {
                 finishOnResult.finish();

@@ -227,6 +227,16 @@ class WidgetsTest {
     }
 
     @Test
+    fun aStartIntentThatNoAppHandlesIsDroppedWithoutACrash() {
+        shadowOf(app).checkActivities(true)
+        val target = Intent("com.example.NO_SUCH_SCREEN")
+        app.sendBroadcast(Intent(app, LastSmsListWidgetProvider::class.java)
+            .setAction("com.zalranix.contactswidget.START_ACTIVITY_BY_INTENT_URI").putExtra("intent_uri", target.toUri(0)))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
     fun pinningAWidgetAsksTheLauncher() {
         shadowOf(manager).setRequestPinAppWidgetSupported(true)
         val pinner = App.appComponent.widgetManagerProvider.get() as unnamed.WidgetPinner

@@ -104,7 +104,10 @@ public final class EditVkontakteBinding extends DataBindingBase {
             BindingUtils.setChecked(this.secondActionRadioButton, actionId == 1);
             BindingUtils.setChecked(this.thirdActionRadioButton, actionId == 2);
             BindingUtils.setText(this.nameView, contact == null ? null : contact.getName());
-            this.getRoot().setVisibility(contact != null ? View.VISIBLE : View.GONE);
+            int contentVisibility = contact != null ? View.VISIBLE : View.GONE;
+            this.nameView.setVisibility(contentVisibility);
+            this.helpButton.setVisibility(contentVisibility);
+            this.actionButtonGroup.setVisibility(contentVisibility);
         }
         if ((flags & 0xCL) != 0L) {
             this.titleBinding.setMenuVisible(true);

@@ -50,7 +50,7 @@ public final class EventHandler implements Function1, com.ua.selvirex.contacthdw
         // The opened screen can place itself at the tapped widget.
         intent.setSourceBounds(clickIntent.getSourceBounds());
         // A receiver's context starts activities in a new task only.
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             handler.context.startActivity(intent);
         } catch (android.content.ActivityNotFoundException e) {

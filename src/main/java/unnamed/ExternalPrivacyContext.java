@@ -15,7 +15,7 @@ public final class ExternalPrivacyContext extends PrivacyContextBase {
     public final boolean equals(Object otherObj) {
         if (otherObj == this) {
             return true;
-        } else if (otherObj instanceof PrivacyContextBase) {
+        } else if (otherObj instanceof ExternalPrivacyContext) {
             PrivacyContextBase other = (PrivacyContextBase) otherObj;
             return this.privacyContext.equals(((ExternalPrivacyContext) other).privacyContext);
         } else {

@@ -15,7 +15,7 @@ public final class FilesPayload extends FilesPayloadBase {
     @Override
     public final boolean equals(Object obj) {
         if (obj != this) {
-            if (obj instanceof FilesPayloadBase) {
+            if (obj instanceof FilesPayload) {
                 FilesPayload os = (FilesPayload) obj;
                 if (files.equals(os.files)) {
                     boolean equals;

@@ -82,7 +82,7 @@ public final class FixedLengthSource extends DelegatingSource {
                 return 0L;
             }
             try {
-                long bytes = this.delegate.read(sink, 8192L);
+                long bytes = this.delegate.read(sink, byteCount);
                 if (this.firstRead) {
                     this.firstRead = false;
                     HttpCall call = (HttpCall) this.exchange.call;

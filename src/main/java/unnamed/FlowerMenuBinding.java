@@ -41,11 +41,19 @@ public final class FlowerMenuBinding extends AbstractFlowerMenuBinding implement
      * resolved views.
      */
     public FlowerMenuBinding(View[] roots) {
+        this(roots, mapRoots(roots));
+    }
+
+    private static Object[] mapRoots(View[] roots) {
         SparseIntArray viewsWithIds = sViewsWithIds;
         Object[] bindings = new Object[5];
         for (int i = 0; i < roots.length; i++) {
             DataBindingBase.mapBindingsInto(roots[i], bindings, null, viewsWithIds, true);
         }
+        return bindings;
+    }
+
+    private FlowerMenuBinding(View[] roots, Object[] bindings) {
         super(null, roots[0], (ArcLayout) bindings[1], (ImageView) bindings[0], (AppCompatImageView) bindings[4],
                 (AppCompatImageView) bindings[3], (FrameLayout) bindings[2]);
         arcLayout.setTag(null);

@@ -57,5 +57,5 @@ object FolderMasks {
      * An unknown id gives no image (0).
      */
     @JvmStatic
-    fun getMask(id: Int?): Mask = masks[id] ?: masks.getValue(0)
+    fun getMask(id: Int?): Mask = id?.let { masks[it] } ?: masks.getValue(0)
 }

@@ -24,7 +24,7 @@ public final class OrientationInputStream extends FilterInputStream {
 
             /* The only tag, whose value takes the passed in orientation */
             0x01, 0x12 /* Orientation tag (0x0112/274) */,
-            0x00, 0x02 /* Type */,
+            0x00, 0x03 /* Type */,
             0x00, 0x00, 0x00, 0x01 /* Value count */,
             0x00 /* Start of the value */
     };
@@ -76,7 +76,14 @@ public final class OrientationInputStream extends FilterInputStream {
     @Override
     public long skip(long byteCount) throws IOException {
         // Skipped bytes advance position just as read bytes do.
-        long toSkip = super.skip(byteCount);
+        long toSkip;
+        if (position > EXIF_HEADER_LENGTH) {
+            toSkip = super.skip(byteCount);
+        } else if (position < 2) {
+            toSkip = super.skip(Math.min(2 - position, byteCount));
+        } else {
+            toSkip = Math.max(0L, Math.min(EXIF_HEADER_LENGTH + 1 - position, byteCount));
+        }
         if (toSkip > 0) {
             position += toSkip;
         }

@@ -202,7 +202,7 @@ public final class PhoneLoginBinding extends DataBindingBase implements ClickLis
                errorMessage = null;
             }
 
-            errorVisible = !(errorMessage != null ? errorMessage.isEmpty() : false);
+            errorVisible = !(errorMessage != null ? errorMessage.isEmpty() : true);
          } else {
             errorVisible = false;
             errorMessage = null;

@@ -281,6 +281,7 @@ public abstract class SelectContactActivity extends BaseActivity {
             case SMS:
             case EMAIL:
             case WEB_SITE:
+            case ADDRESS:
             case WHATSAPP:
             case WHATSAPP_BUSINESS:
             case VIBER:

@@ -22,6 +22,7 @@ import com.ua.selvirex.contacthdwidgets.data.db.AppDatabase;
 import com.ua.selvirex.contacthdwidgets.data.db.table.Contact;
 import com.ua.selvirex.contacthdwidgets.data.models.SystemContact;
 import com.ua.selvirex.contacthdwidgets.enums.ContactType;
+import com.ua.selvirex.contacthdwidgets.screens.contact.EditAddressActivity;
 import com.ua.selvirex.contacthdwidgets.screens.contact.EditEmailActivity;
 import com.ua.selvirex.contacthdwidgets.screens.contact.EditLineActivity;
 import com.ua.selvirex.contacthdwidgets.screens.contact.EditTwitterActivity;
@@ -146,6 +147,12 @@ public class EditActionScreensTest {
         assertEquals("ann@work.example", contact.getEmail());
         assertEquals("ann-key", contact.getLookupKey());
         assertTrue(contact.getId().length() > 0);
+    }
+
+    @Test
+    public void addressActionOpensTheContactsPicker() throws Exception {
+        EditAddressActivity activity = open(EditAddressActivity.class, ContactType.ADDRESS);
+        assertTrue(!activity.isFinishing());
     }
 
     @Test

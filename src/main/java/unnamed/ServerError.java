@@ -35,9 +35,9 @@ public final class ServerError {
 
     @Override
     public final int hashCode() {
-        // message must be non-null here, or hashCode throws. For example, code 404 gives 404 * 31
+        // A null message adds 0 to the hash. For example, code 404 gives 404 * 31
         // = 12524 plus the message hash.
-        return Integer.hashCode(code) * 31 + message.hashCode();
+        return Integer.hashCode(code) * 31 + (message != null ? message.hashCode() : 0);
     }
 
     @Override

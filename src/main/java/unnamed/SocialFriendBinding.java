@@ -52,6 +52,7 @@ public final class SocialFriendBinding extends RecyclerView.Adapter<SocialFriend
         SocialFriend friend = (SocialFriend) friends.get(position);
         String photo = photoOnly ? friend.getLargePhotoUrl() : friend.getSmallPhotoUrl();
         if (TextUtils.isEmpty(photo)) {
+            Glide.with(holder.photo).clear(holder.photo);
             holder.photo.setImageResource(R.drawable.ic_launcher);
         } else {
             Glide.with(holder.photo).load(photo).into(holder.photo);

@@ -42,7 +42,7 @@ class SuspendTaskRunner(
         val suspended = SuspendState.COROUTINE_SUSPENDED
         when (this.caseId) {
             0.toByte() -> {
-                val scope = pendingValue as TaskScope
+                val scope = pendingValue as TaskScope?
                 val resumed = started
                 var outcome: Any? = unit
                 if (resumed) {
@@ -64,7 +64,7 @@ class SuspendTaskRunner(
                     val overflow = source.overflow
                     val producer = ProducerStep(source, null, 3)
                     val channel = CoroutineHelpers.createChannel(bufferSize, 4, overflow)
-                    val jobContext = ContextUtils.newContext(scope, context)
+                    val jobContext = ContextUtils.newContext(scope!!, context)
                     val job = ProducerJob(jobContext, channel)
                     job.start(StartMode.ATOMIC, job, producer)
                     // Cleared before emitAll, so the scope is not kept alive while the collector

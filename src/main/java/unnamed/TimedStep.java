@@ -8,16 +8,18 @@ public abstract class TimedStep {
     public final Interpolator interpolator;
     public final short duration;
     public final int index;
+    private final long durationMillis;
 
     public TimedStep(int index, Interpolator interpolator, long duration) {
         this.index = index;
         this.interpolator = interpolator;
         // Narrowed to short, so durations over 32767 ms wrap; 40000 becomes -25536.
         this.duration = (short) duration;
+        this.durationMillis = duration;
     }
 
     public long getDuration() {
-        return duration;
+        return durationMillis;
     }
 
     /**

@@ -29,6 +29,9 @@ public final class UiHelper {
             action.run();
         } else {
             ActivityCompat.requestPermissions(activity, LayoutResolver.CONTACTS_PERMISSIONS, 0);
+            if (onDenied != null) {
+                onDenied.run();
+            }
         }
     }
 }

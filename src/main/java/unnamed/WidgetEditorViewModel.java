@@ -229,6 +229,7 @@ public final class WidgetEditorViewModel extends BaseViewModel {
                     previewState.setValue(widgets);
                 }, error -> {
                     loadingState.setValue(Boolean.FALSE);
+                    canEdit.set(Boolean.FALSE);
                     onError(error);
                 }));
     }

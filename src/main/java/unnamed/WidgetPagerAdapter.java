@@ -185,6 +185,9 @@ public final class WidgetPagerAdapter extends PagerAdapter implements IndicatorP
         ArrayList items = new ArrayList(holders);
         for (Object element : items) {
             WidgetEditorView item = (WidgetEditorView) element;
+            if (item == null) {
+                continue;
+            }
             // Ordinals 11 and 12 each get their own list. Every other widget type shares
             // defaultUserList.
             item.setUserList(switch (item.getWidgetView().getWidget().getWidgetType().ordinal()) {

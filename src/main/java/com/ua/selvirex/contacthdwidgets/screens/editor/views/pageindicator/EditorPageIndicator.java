@@ -161,8 +161,9 @@ public final class EditorPageIndicator extends HorizontalScrollView implements a
         int oldWidth = getMeasuredWidth();
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         int newWidth = getMeasuredWidth();
-        // A change in exact width moves the tab positions, so the selected tab is centred again.
-        if (lockExpanded && oldWidth != newWidth) {
+        // A change in exact width moves the tab positions, so the selected tab is centred again
+        // once a pager is bound.
+        if (lockExpanded && oldWidth != newWidth && this.viewPager != null) {
             setCurrentItem(this.currentItem);
         }
     }

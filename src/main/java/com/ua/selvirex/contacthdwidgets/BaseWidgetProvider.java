@@ -264,7 +264,11 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider {
                targetIntent.addFlags(268435456);
                targetIntent.addFlags(67108864);
                targetIntent.addFlags(32768);
-               utils.context.startActivity(targetIntent);
+               try {
+                  utils.context.startActivity(targetIntent);
+               } catch (android.content.ActivityNotFoundException exception) {
+                  Logger3.instance.error(exception, "RedirectUtils startActivityByIntentUri");
+               }
                pendingResult.finish();
                return;
             }

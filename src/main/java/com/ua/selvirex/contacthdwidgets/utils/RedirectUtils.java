@@ -101,7 +101,6 @@ public class RedirectUtils {
         } else {
           // NEW_TASK is needed because the context here may not be an activity.
           intentToStart.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-          intentToStart.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
           context.startActivity(intentToStart);
         }
       } else {

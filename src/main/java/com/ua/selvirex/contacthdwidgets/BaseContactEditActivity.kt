@@ -197,6 +197,7 @@ abstract class BaseContactEditActivity : BaseActivity() {
                 ContactType.SMS,
                 ContactType.EMAIL,
                 ContactType.WEB_SITE,
+                ContactType.ADDRESS,
                 ContactType.WHATSAPP,
                 ContactType.WHATSAPP_BUSINESS,
                 ContactType.VIBER,

@@ -110,7 +110,10 @@ public final class ActivityEditOdnoklassnikiBinding extends DataBindingBase {
             BindingUtils.setChecked(this.secondActionRadioButton, actionId == 1);
             BindingUtils.setChecked(this.thirdActionRadioButton, actionId == 2);
             BindingUtils.setText(this.nameView, contact == null ? null : contact.getName());
-            this.getRoot().setVisibility(contact != null ? View.VISIBLE : View.GONE);
+            int contentVisibility = contact != null ? View.VISIBLE : View.GONE;
+            this.nameView.setVisibility(contentVisibility);
+            this.helpButton.setVisibility(contentVisibility);
+            this.actionButtons.setVisibility(contentVisibility);
         }
         if ((flags & 0xCL) != 0L) {
             this.titleBinding.setMenuVisible(true);

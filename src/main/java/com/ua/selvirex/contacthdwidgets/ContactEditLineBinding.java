@@ -104,7 +104,10 @@ public final class ContactEditLineBinding extends DataBindingBase {
             int actionId = contact == null ? 0 : contact.getButtonActionId();
             BindingUtils.setChecked(this.firstRadio, actionId == 0);
             BindingUtils.setChecked(this.secondRadio, actionId == 1);
-            this.getRoot().setVisibility(contact != null ? View.VISIBLE : View.GONE);
+            int contentVisibility = contact != null ? View.VISIBLE : View.GONE;
+            this.nameText.setVisibility(contentVisibility);
+            this.actionButton.setVisibility(contentVisibility);
+            this.actionRadioGroup.setVisibility(contentVisibility);
         }
         if ((flags & 0xCL) != 0L) {
             this.titleBinding.setMenuVisible(true);

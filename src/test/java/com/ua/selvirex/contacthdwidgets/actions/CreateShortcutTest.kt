@@ -9,11 +9,13 @@ import com.ua.selvirex.contacthdwidgets.data.db.table.User
 import com.ua.selvirex.contacthdwidgets.data.db.table.Widget
 import com.ua.selvirex.contacthdwidgets.enums.WidgetType
 import com.ua.selvirex.contacthdwidgets.screens.editor.WidgetEditorActivity
+import com.ua.selvirex.contacthdwidgets.screens.shortcut.CreateFolderShortcutActivity
 import com.ua.selvirex.contacthdwidgets.screens.shortcut.CreateSingleShortcutActivity
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -67,5 +69,15 @@ class CreateShortcutTest {
         val failed = ((activity.viewModel.value as unnamed.ContactPresenter).shortcutFailed.value as unnamed.ErrorResult?)?.value
         assertEquals("shortcut failed: $failed", Activity.RESULT_OK, shadow.resultCode)
         assertNotNull(shadow.resultIntent)
+    }
+
+    @Test
+    fun aFolderShortcutScreenRecreatedWhileItsEditorIsOpenOpensNoSecondEditor() {
+        val controller = Robolectric.buildActivity(CreateFolderShortcutActivity::class.java, Intent(Intent.ACTION_CREATE_SHORTCUT)).setup()
+        assertNotNull(shadowOf(controller.get()).nextStartedActivityForResult)
+
+        controller.recreate()
+
+        assertNull(shadowOf(controller.get()).nextStartedActivityForResult)
     }
 }

@@ -39,6 +39,8 @@ class CreateFolderShortcutActivity : BaseActivity() {
             viewModel.initialized = true
             intent.sourceBounds
         }
+        // Recreated while the editor is open: its result still comes to this screen.
+        if (savedInstanceState != null) return
         val requestId = viewModel.requestId
         val editorMode = EditorMode.DEFAULT
         val widgetType: WidgetType? = WidgetType.SHORTCUT_FOLDER

@@ -72,6 +72,16 @@ class CreateShortcutTest {
     }
 
     @Test
+    fun aSingleShortcutScreenRecreatedWhileItsEditorIsOpenOpensNoSecondEditor() {
+        val controller = Robolectric.buildActivity(CreateSingleShortcutActivity::class.java, Intent(Intent.ACTION_CREATE_SHORTCUT)).setup()
+        assertNotNull(shadowOf(controller.get()).nextStartedActivityForResult)
+
+        controller.recreate()
+
+        assertNull(shadowOf(controller.get()).nextStartedActivityForResult)
+    }
+
+    @Test
     fun aFolderShortcutScreenRecreatedWhileItsEditorIsOpenOpensNoSecondEditor() {
         val controller = Robolectric.buildActivity(CreateFolderShortcutActivity::class.java, Intent(Intent.ACTION_CREATE_SHORTCUT)).setup()
         assertNotNull(shadowOf(controller.get()).nextStartedActivityForResult)

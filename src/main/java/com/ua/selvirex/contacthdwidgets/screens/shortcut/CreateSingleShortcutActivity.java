@@ -48,6 +48,10 @@ public final class CreateSingleShortcutActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // 0 is RESULT_CANCELED, so leaving without a later result reports cancellation.
         setResult(0);
+        // Recreated while the editor is open: its result still comes to this screen.
+        if (savedInstanceState != null) {
+            return;
+        }
         int widgetId = ((ContactPresenter) this.viewModel.getValue()).widgetId;
         EditorMode editorMode = EditorMode.DEFAULT;
         Intent intent = new Intent(this, WidgetEditorActivity.class);

@@ -35,6 +35,8 @@ class CreateSingleShortcutActivity : BaseActivity() {
             viewModel.initialized = true
             intent.sourceBounds
         }
+        // Recreated while the editor is open: its result still comes to this screen.
+        if (savedInstanceState != null) return
         val requestId = viewModel.requestId
         val editorMode = EditorMode.DEFAULT
         val widgetType: WidgetType? = WidgetType.SHORTCUT_SINGLE

@@ -32,11 +32,11 @@ class AccountActivity : BaseActivity() {
         val display = windowManager.defaultDisplay
         val w = display.width
 
-        // A screen that fits with margins under maxWidth gets its width minus both margins; at
+        // A screen whose width minus both margins is at most maxWidth gets that width; at
         // density 2 with maxWidth 600, a 400 px screen gives 360. Wider screens are capped at
         // maxWidth.
         val realWidth: Int =
-            if (w + margin * 2 <= maxWidth) {
+            if (w - margin * 2 <= maxWidth) {
                 w - margin * 2
             } else {
                 maxWidth

@@ -16,7 +16,7 @@ public final class FilesPayload extends FilesPayloadBase {
         if (obj == this) {
             return true;
         }
-        if (!(obj instanceof FilesPayloadBase)) {
+        if (!(obj instanceof FilesPayload)) {
             return false;
         }
         FilesPayload payload = (FilesPayload) ((FilesPayloadBase) obj);

@@ -53,8 +53,8 @@ public final class PickedImageLoader implements Callable {
     @Override
     public final Object call() {
         Uri uri = null;
-        // For request 101, every failure is printed and swallowed. The output file's Uri is
-        // returned regardless of whether anything was written.
+        // For request 101, a failure to download, copy, open or decode the picture is printed and
+        // null is returned.
         if (this.requestCode == 101 && this.result != null) {
             PhotoFileWriter photoFileWriter = this.params.fileFactory;
             Context context = this.params.context;
@@ -92,12 +92,13 @@ public final class PickedImageLoader implements Callable {
                                     try {
                                         // The copy source must lie outside the app's data
                                         // directory. Otherwise an IOException is thrown and, like
-                                        // other errors here, only printed.
+                                        // other errors here, printed, and null is returned.
                                         if (isInAppDataDir(context, file2)) {
                                             throw new IOException("Source file is inside the app data directory");
                                         }
                                         InputStream fileInputStream = new FileInputStream(file2);
                                         FileOutputStream fileOutputStream = new FileOutputStream(file);
+                                        boolean copied = false;
                                         try {
                                             byte[] buffer = new byte[1024];
                                             while (true) {
@@ -109,6 +110,7 @@ public final class PickedImageLoader implements Callable {
                                                 }
                                                 fileOutputStream.write(buffer, 0, read);
                                             }
+                                            copied = true;
                                         } catch (Exception e) {
                                             e.printStackTrace();
                                         }
@@ -118,8 +120,12 @@ public final class PickedImageLoader implements Callable {
                                         } catch (Exception e1) {
                                             e1.printStackTrace();
                                         }
+                                        if (!copied) {
+                                            return null;
+                                        }
                                     } catch (Exception e2) {
                                         e2.printStackTrace();
+                                        return null;
                                     }
                                 }
                             }
@@ -131,9 +137,14 @@ public final class PickedImageLoader implements Callable {
                         InputStream openInputStream = null;
                         try {
                             openInputStream = context.getContentResolver().openInputStream(data);
-                            photoFileWriter.saveBitmapToFile(BitmapFactory.decodeStream(openInputStream), file, ImageFormat.IMAGE_JPEG);
+                            Bitmap picked = BitmapFactory.decodeStream(openInputStream);
+                            if (picked == null) {
+                                return null;
+                            }
+                            photoFileWriter.saveBitmapToFile(picked, file, ImageFormat.IMAGE_JPEG);
                         } catch (Exception e4) {
                             e4.printStackTrace();
+                            return null;
                         } finally {
                             if (openInputStream != null) {
                                 try {
@@ -147,6 +158,7 @@ public final class PickedImageLoader implements Callable {
                 }
             } catch (Exception e7) {
                 e7.printStackTrace();
+                return null;
             }
             uri = Uri.fromFile(file);
             Intrinsics.checkValue("fromFile(...)", uri);

@@ -373,6 +373,33 @@ class WidgetEditorTest {
     }
 
     @Test
+    fun aFolderImageThatCannotBeReadIsNotCropped() {
+        val provider = com.ua.selvirex.contacthdwidgets.widgetfolder.FolderWidgetProvider::class.java
+        val id = shadowOf(manager).createWidget(provider, R.layout.widget_empty)
+        shadowOf(manager).addBoundWidget(id, android.appwidget.AppWidgetProviderInfo().apply {
+            this.provider = android.content.ComponentName(app, provider)
+        })
+        val intent = Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).setClass(app, WidgetEditorActivity::class.java)
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)
+        val activity = Robolectric.buildActivity(WidgetEditorActivity::class.java, intent).setup().get()
+        val fragment = fragmentOf(activity)
+
+        // The gallery answers with an item whose content is no picture.
+        openSetting(fragment, SettingsType.FOLDER_IMAGE)
+        val images = fragment.binding.widgetEditor.folderImageMaskAdapter.items
+        tap(fragment.binding.widgetEditor.binding.settingsFolderImageMaskGallery, images.indexOfFirst { (it as com.ua.selvirex.contacthdwidgets.data.models.widget.Mask).id == -1 })
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        val picked = android.net.Uri.parse("content://media/external/images/media/8")
+        shadowOf(app.contentResolver).registerInputStream(picked, java.io.ByteArrayInputStream("not a picture".toByteArray()))
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picked))
+        assertEquals(true, fragment.getViewModel().cropInProgress.get())
+
+        // The load fails: the cover goes and no crop of the app's temp file starts.
+        waitFor("the load") { fragment.getViewModel().cropInProgress.get() == false || shadowOf(activity).peekNextStartedActivityForResult() != null }
+        assertNull(shadowOf(activity).peekNextStartedActivityForResult())
+    }
+
+    @Test
     fun grantingTheContactsPermissionInTheEditorSyncsTheContactsFromThePhone() {
         io { database.userDao.insertAdapter.insert(com.ua.selvirex.contacthdwidgets.data.db.table.User("u1", 7L, "ann-key").apply { name = "Old name" }) }
         val (_, activity) = placeAndOpenEditor()

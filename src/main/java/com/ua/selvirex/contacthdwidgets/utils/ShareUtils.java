@@ -45,7 +45,7 @@ public class ShareUtils {
             intent.setPackage(packageName);
         }
 
-        if (!TextUtils.isEmpty(message) || !TextUtils.isEmpty(subject)) {
+        if (imageUrl == null && (!TextUtils.isEmpty(message) || !TextUtils.isEmpty(subject))) {
             intent.setType("text/plain");
         }
 
@@ -114,13 +114,13 @@ public class ShareUtils {
      * @param link        text link
      */
     public static void shareGooglePlus(Activity activity, String id, String title, String description, String imageUrl, String link) {
-        // The same link is used both as the content URL and inside the deep link, with id, title
-        // and description.
+        // The link is the content URL. The deep link carries id, title, description and the image
+        // as its thumbnail.
         Intent shareIntent = new PlusShare.Builder(activity)
                 .setType("text/plain")
                 .setText(title)
                 .setContentUrl(Uri.parse(link))
-                .setContentDeepLinkId(id, title, description, Uri.parse(link))
+                .setContentDeepLinkId(id, title, description, TextUtils.isEmpty(imageUrl) ? null : Uri.parse(imageUrl))
                 .getIntent();
 
         if (IntentUtils.isIntentAvailable(activity, shareIntent)) {

@@ -694,16 +694,17 @@ public class IntentUtils {
 
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
 
-        // When both an image and text are given, the text branch below replaces the type with
-        // text/plain, while the stream extra stays. The subject is only added together with
-        // non-empty text.
+        // When both an image and text are given, the image type stays and the text goes with it
+        // as extras. The subject is only added together with non-empty text.
         if (image != null) {
             shareIntent.setType("image/*");
             shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(image));
         }
 
         if (!TextUtils.isEmpty(text)) {
-            shareIntent.setType("text/plain");
+            if (image == null) {
+                shareIntent.setType("text/plain");
+            }
             shareIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
             shareIntent.putExtra(Intent.EXTRA_TEXT, text);
         }

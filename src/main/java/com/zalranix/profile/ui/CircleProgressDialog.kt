@@ -58,6 +58,7 @@ class CircleProgressDialog {
                 }
 
             }
+            dialog = null
         }
     }
 }

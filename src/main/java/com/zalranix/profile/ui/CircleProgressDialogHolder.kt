@@ -40,6 +40,7 @@ class CircleProgressDialogHolder {
                 }
 
             }
+            setDialog(null)
         }
 
         @Synchronized

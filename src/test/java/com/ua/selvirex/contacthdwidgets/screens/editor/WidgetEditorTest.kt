@@ -36,14 +36,14 @@ import unnamed.WidgetUserRepository
 import java.util.concurrent.Executors
 
 /**
- * Issue 5: the editor configures a widget the user has just placed (the launcher starts it with
+ * The editor configures a widget the user has just placed (the launcher starts it with
  * the widget's id): a contact imported from the phone's contacts and a mask are saved and the
  * widget shows the contact; a premium mask is refused while unpaid; leaving without saving keeps
  * the widget as it was; a group widget's preview shows its contacts, and a tap opens the contact;
  * a folder image picked in the editor is cropped square and drawn by the placed widget; once the
  * contacts permission is granted, the stored contacts are synced from the phone; an action chosen
  * for a button in the buttons dialog is stored in the widget, which draws it.
- * Issue 14: a widget with buttons opens in the editor; every setting of the panel shows its control;
+ * A widget with buttons opens in the editor; every setting of the panel shows its control;
  * the active widgets' add button lists the widget kinds by name.
  */
 @RunWith(RobolectricTestRunner::class)

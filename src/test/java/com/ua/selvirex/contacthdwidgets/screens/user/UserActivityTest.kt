@@ -29,7 +29,7 @@ import unnamed.WidgetUserRepository
 import java.util.concurrent.Executors
 
 /**
- * Issue 5: a stored contact's own screen (opened from the editor's preview or the users screen
+ * A stored contact's own screen (opened from the editor's preview or the users screen
  * with its user id) shows the contact, syncs it with the phone's contact (storing the new name)
  * and deletes it.
  */

@@ -36,7 +36,7 @@ import unnamed.WidgetUserRepository
 import java.util.concurrent.Executors
 
 /**
- * Issue 15: on a fresh install a placed 2x2 widget gets its contact from the phone: the editor's
+ * On a fresh install a placed 2x2 widget gets its contact from the phone: the editor's
  * empty preview opens the users screen, its Import opens the phone-contacts picker, the two
  * contacts ticked there become users with their own numbers, e-mails and messengers, and the
  * editor saves the widget with the first of them.

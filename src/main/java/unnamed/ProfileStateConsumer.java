@@ -39,8 +39,8 @@ public final class ProfileStateConsumer implements Function1<Object, Object> {
     public final byte kind;
     public final ProfileActivity activity;
 
-    public ProfileStateConsumer(ProfileActivity profileActivity, byte b) {
-        this.kind = b;
+    public ProfileStateConsumer(ProfileActivity profileActivity, byte kind) {
+        this.kind = kind;
         this.activity = profileActivity;
     }
 
@@ -50,10 +50,9 @@ public final class ProfileStateConsumer implements Function1<Object, Object> {
         switch (this.kind) {
             case 0:
                 Resource stateResult = (Resource) obj;
-                int i = ProfileActivity.ZERO;
                 final ProfileActivity profileActivity = this.activity;
                 if (stateResult.getStatus() == Resource.Status.COMPLETED) {
-                    profileActivity.getBinding().backupBinding.backupStatusText.setVisibility(8);
+                    profileActivity.getBinding().backupBinding.backupStatusText.setVisibility(View.GONE);
                     List<Widget> list = (List) stateResult.getData();
                     if (list != null) {
                         WidgetImageRenderer billingHelper = profileActivity.getViewModel().billingHelper;
@@ -69,9 +68,9 @@ public final class ProfileStateConsumer implements Function1<Object, Object> {
                             RecyclerView recyclerView = manageWidgetBackupBinding.recyclerView;
                             View emptyView = manageWidgetBackupBinding.emptyView;
                             emptyView.getClass();
-                            emptyView.setVisibility(list.isEmpty() ? 0 : 8);
+                            emptyView.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
                             recyclerView.getClass();
-                            recyclerView.setVisibility(!list.isEmpty() ? 0 : 8);
+                            recyclerView.setVisibility(!list.isEmpty() ? View.VISIBLE : View.GONE);
                             recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
                             WidgetBinding widgetBinding = new WidgetBinding(new ArrayList(list), billingHelper, profileStateConsumer);
                             recyclerView.setAdapter(widgetBinding);
@@ -79,10 +78,10 @@ public final class ProfileStateConsumer implements Function1<Object, Object> {
                     }
                 } else {
                     ErrorResponse errorInfo = stateResult.getErrorResponse();
-                    String str = errorInfo != null ? errorInfo.getMessage() : null;
+                    String errorMessage = errorInfo != null ? errorInfo.getMessage() : null;
                     TextView textView = profileActivity.getBinding().backupBinding.backupStatusText;
                     textView.getClass();
-                    profileActivity.showError(textView, str);
+                    profileActivity.showError(textView, errorMessage);
                 }
                 unit = Unit.INSTANCE;
                 break;
@@ -104,7 +103,6 @@ public final class ProfileStateConsumer implements Function1<Object, Object> {
                 break;
             case 2:
                 Widget widget = (Widget) obj;
-                int i3 = ProfileActivity.ZERO;
                 ProfileActivity profileActivity3 = this.activity;
                 widget.getClass();
                 final ProfileViewModel viewModel = profileActivity3.getViewModel();
@@ -128,7 +126,7 @@ public final class ProfileStateConsumer implements Function1<Object, Object> {
                                 profileErrorCallback.invoke();
                                 return Unit.INSTANCE;
                         }
-                        Intent intent = new Intent(context, (Class<?>) Widget1x1Provider.class);
+                        Intent intent = new Intent(context, Widget1x1Provider.class);
                         intent.setAction("com.zalranix.contactswidget.PIN_SHORTCUT");
                         // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT
                         IntentSender intentSender = PendingIntent.getBroadcast(context, 0, intent, 167772160).getIntentSender();
@@ -150,7 +148,6 @@ public final class ProfileStateConsumer implements Function1<Object, Object> {
                 break;
             case 3:
                 Resource stateResult3 = (Resource) obj;
-                int i4 = ProfileActivity.ZERO;
                 ProfileActivity profileActivity4 = this.activity;
                 if (stateResult3.getStatus() == Resource.Status.COMPLETED) {
                     profileActivity4.invalidateOptionsMenu();
@@ -162,34 +159,33 @@ public final class ProfileStateConsumer implements Function1<Object, Object> {
                         profileActivity4.signOut();
                     }
                     if (profileActivity4.getViewModel().isLoginOnly) {
-                        String string = profileActivity4.getString(R.string.lib_profile_success);
-                        if (string != null) {
-                            ToastUtils.show(profileActivity4, string);
+                        String successMessage = profileActivity4.getString(R.string.lib_profile_success);
+                        if (successMessage != null) {
+                            ToastUtils.show(profileActivity4, successMessage);
                         }
                         profileActivity4.finish();
                     }
                 } else {
                     ErrorResponse errorInfo3 = stateResult3.getErrorResponse();
-                    String str3 = errorInfo3 != null ? errorInfo3.getMessage() : null;
+                    String errorMessage = errorInfo3 != null ? errorInfo3.getMessage() : null;
                     if (profileActivity4.getViewModel().isLoginOnly) {
-                        if (str3 != null) {
-                            ToastUtils.show(profileActivity4, str3);
+                        if (errorMessage != null) {
+                            ToastUtils.show(profileActivity4, errorMessage);
                         }
                         profileActivity4.finish();
                     } else {
                         TextView textView3 = profileActivity4.getBinding().loginBinding.statusText;
                         textView3.getClass();
-                        profileActivity4.showError(textView3, str3);
+                        profileActivity4.showError(textView3, errorMessage);
                     }
                 }
                 unit = Unit.INSTANCE;
                 break;
             case 4:
                 Resource stateResult4 = (Resource) obj;
-                int i5 = ProfileActivity.ZERO;
                 ProfileActivity profileActivity5 = this.activity;
                 if (stateResult4.getStatus() == Resource.Status.COMPLETED) {
-                    profileActivity5.getBinding().backupBinding.backupStatusText.setVisibility(8);
+                    profileActivity5.getBinding().backupBinding.backupStatusText.setVisibility(View.GONE);
                     // The server answered the removal: the repository has logged out.
                     RemoveAccountResponse deleteResult2 = (RemoveAccountResponse) stateResult4.getData();
                     if (deleteResult2 != null) {
@@ -197,26 +193,25 @@ public final class ProfileStateConsumer implements Function1<Object, Object> {
                     }
                 } else {
                     ErrorResponse errorInfo4 = stateResult4.getErrorResponse();
-                    String str4 = errorInfo4 != null ? errorInfo4.getMessage() : null;
+                    String errorMessage = errorInfo4 != null ? errorInfo4.getMessage() : null;
                     TextView textView4 = profileActivity5.getBinding().backupBinding.backupStatusText;
                     textView4.getClass();
-                    profileActivity5.showError(textView4, str4);
+                    profileActivity5.showError(textView4, errorMessage);
                 }
                 unit = Unit.INSTANCE;
                 break;
             default:
                 Resource stateResult5 = (Resource) obj;
-                int i6 = ProfileActivity.ZERO;
                 ProfileActivity profileActivity6 = this.activity;
                 if (stateResult5.getStatus() == Resource.Status.COMPLETED) {
-                    profileActivity6.getBinding().backupBinding.backupStatusText.setVisibility(8);
+                    profileActivity6.getBinding().backupBinding.backupStatusText.setVisibility(View.GONE);
                     profileActivity6.signOut();
                 } else {
                     ErrorResponse errorInfo5 = stateResult5.getErrorResponse();
-                    String str5 = errorInfo5 != null ? errorInfo5.getMessage() : null;
+                    String errorMessage = errorInfo5 != null ? errorInfo5.getMessage() : null;
                     TextView textView5 = profileActivity6.getBinding().backupBinding.backupStatusText;
                     textView5.getClass();
-                    profileActivity6.showError(textView5, str5);
+                    profileActivity6.showError(textView5, errorMessage);
                 }
                 unit = Unit.INSTANCE;
                 break;

@@ -26,8 +26,8 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
      * Kinds 0 to 17 each pick one gallery. Any other value falls into the default branch and
      * handles the visibility gallery.
      */
-    public EditorSettingsClickHandler(EditorSettingsView editorSettingsView, byte b) {
-        this.kind = b;
+    public EditorSettingsClickHandler(EditorSettingsView editorSettingsView, byte kind) {
+        this.kind = kind;
         this.settingsView = editorSettingsView;
     }
     
@@ -303,7 +303,6 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
                 EditorSettingsView view = editorSettingsView;
                 // Kind 8 receives the whole ordered list of button ids rather than a position.
                 List newItems = (List) obj;
-                int defaultPosition = EditorSettingsView.DEFAULT_POSITION;
 
                 Widget widget = view.widget;
                 if (widget == null) {
@@ -347,7 +346,6 @@ public final class EditorSettingsClickHandler implements kotlin.jvm.functions.Fu
             case 9: {
                 EditorSettingsView view = editorSettingsView;
                 Integer selectedId = (Integer) obj;
-                int defaultPosition = EditorSettingsView.DEFAULT_POSITION;
 
                 // The argument is applied directly, with no adapter lookup and no full-version
                 // check.

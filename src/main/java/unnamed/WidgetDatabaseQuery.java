@@ -22,10 +22,10 @@ public final class WidgetDatabaseQuery implements Function1 {
     public final ArrayList args;
     public final String query;
 
-    public WidgetDatabaseQuery(WidgetClickActionDao widgetActionDao, String str, ArrayList list) {
+    public WidgetDatabaseQuery(WidgetClickActionDao widgetActionDao, String query, ArrayList list) {
         // This constructor always builds kind 2, with integer arguments and click-action rows.
         this.kind = (byte) 2;
-        this.query = str;
+        this.query = query;
         this.args = list;
     }
 
@@ -34,22 +34,22 @@ public final class WidgetDatabaseQuery implements Function1 {
     }
 
     @Override // unnamed.Function
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object connection) {
         try {
             Integer num = null;
             switch (this.kind) {
                 case 0:
-                    SQLiteStatement prepare = ((SQLiteConnection) obj).prepare(this.query);
+                    SQLiteStatement prepare = ((SQLiteConnection) connection).prepare(this.query);
                     try {
                         ArrayList argList = this.args;
                         // SQL parameters are 1-based, so the bind index runs one ahead of the list
                         // index. Kinds 0 and 1 need String arguments; any other type throws
                         // ClassCastException.
-                        int i = 1;
+                        int bindIndex = 1;
                         int size = argList.size();
-                        for (int i2 = 0; i2 < size; i2++) {
-                            prepare.bindText(i, (String) argList.get(i2));
-                            i++;
+                        for (int argIndex = 0; argIndex < size; argIndex++) {
+                            prepare.bindText(bindIndex, (String) argList.get(argIndex));
+                            bindIndex++;
                         }
                         // Column indices are looked up by name once, before any rows are read.
                         int indexOf = ColumnIndex.indexOf(prepare, "phoneNumber");
@@ -72,14 +72,14 @@ public final class WidgetDatabaseQuery implements Function1 {
                         prepare.close();
                     }
                 case 1:
-                    SQLiteStatement prepare2 = ((SQLiteConnection) obj).prepare(this.query);
+                    SQLiteStatement prepare2 = ((SQLiteConnection) connection).prepare(this.query);
                     try {
                         ArrayList argList2 = this.args;
-                        int i3 = 1;
-                        int size2 = argList2.size();
-                        for (int i4 = 0; i4 < size2; i4++) {
-                            prepare2.bindText(i3, (String) argList2.get(i4));
-                            i3++;
+                        int bindIndex = 1;
+                        int size = argList2.size();
+                        for (int argIndex = 0; argIndex < size; argIndex++) {
+                            prepare2.bindText(bindIndex, (String) argList2.get(argIndex));
+                            bindIndex++;
                         }
                         // Kind 1 steps once and returns null, reading no rows.
                         prepare2.step();
@@ -88,16 +88,16 @@ public final class WidgetDatabaseQuery implements Function1 {
                         prepare2.close();
                     }
                 case 2:
-                    SQLiteStatement prepare3 = ((SQLiteConnection) obj).prepare(this.query);
+                    SQLiteStatement prepare3 = ((SQLiteConnection) connection).prepare(this.query);
                     try {
                         ArrayList argList3 = this.args;
-                        int i5 = 1;
-                        int size3 = argList3.size();
-                        for (int i6 = 0; i6 < size3; i6++) {
+                        int bindIndex = 1;
+                        int size = argList3.size();
+                        for (int argIndex = 0; argIndex < size; argIndex++) {
                             // Kinds 2 and default need Integer arguments, which are bound as
                             // longs.
-                            prepare3.bindLong(i5, ((Integer) argList3.get(i6)).intValue());
-                            i5++;
+                            prepare3.bindLong(bindIndex, ((Integer) argList3.get(argIndex)).intValue());
+                            bindIndex++;
                         }
                         int indexOf6 = ColumnIndex.indexOf(prepare3, "widgetId");
                         int indexOf7 = ColumnIndex.indexOf(prepare3, "userId");
@@ -115,14 +115,14 @@ public final class WidgetDatabaseQuery implements Function1 {
                         prepare3.close();
                     }
                 default:
-                    SQLiteStatement prepare4 = ((SQLiteConnection) obj).prepare(this.query);
+                    SQLiteStatement prepare4 = ((SQLiteConnection) connection).prepare(this.query);
                     try {
                         ArrayList argList4 = this.args;
-                        int i7 = 1;
-                        int size4 = argList4.size();
-                        for (int i8 = 0; i8 < size4; i8++) {
-                            prepare4.bindLong(i7, ((Integer) argList4.get(i8)).intValue());
-                            i7++;
+                        int bindIndex = 1;
+                        int size = argList4.size();
+                        for (int argIndex = 0; argIndex < size; argIndex++) {
+                            prepare4.bindLong(bindIndex, ((Integer) argList4.get(argIndex)).intValue());
+                            bindIndex++;
                         }
                         // Returns the first column of the first row, or null when there is no row
                         // or the value is NULL.
@@ -143,9 +143,9 @@ public final class WidgetDatabaseQuery implements Function1 {
      * kind selects the mapping: 0 reads SIM rows, 1 executes only, 2 reads click actions, any
      * other value reads one integer.
      */
-    public WidgetDatabaseQuery(String str, ArrayList list, byte b) {
-        this.kind = b;
-        this.query = str;
+    public WidgetDatabaseQuery(String query, ArrayList list, byte kind) {
+        this.kind = kind;
+        this.query = query;
         this.args = list;
     }
 }

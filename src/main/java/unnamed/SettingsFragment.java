@@ -76,19 +76,19 @@ public final class SettingsFragment extends BasePreferenceFragment implements Pr
     }
 
     /**
-     * Sets up preferences for the screen named by str. Any other root key only gets the analytics
+     * Sets up preferences for the screen named by rootKey. Any other root key only gets the analytics
      * call.
      */
     @Override
-    public void onRootSelected(String str) {
-        getViewModel().analyticsManager.trackScreen(str, "SettingsFragment");
-        if (str.equals(getString(R.string.settingsScreen))) {
+    public void onRootSelected(String rootKey) {
+        getViewModel().analyticsManager.trackScreen(rootKey, "SettingsFragment");
+        if (rootKey.equals(getString(R.string.settingsScreen))) {
             Preference findPreferenceByRes = findPreferenceByRes(R.string.languageCodeKey);
             SharedPreferenceManager preferencesWrapper = getViewModel().preferenceManager;
             // An unset or null language code becomes "", which gives the root Locale and its
             // display name.
-            String string = preferencesWrapper.preferences.getString(preferencesWrapper.languageCodeKey, "");
-            Locale locale = new Locale(string != null ? string : "");
+            String languageCode = preferencesWrapper.preferences.getString(preferencesWrapper.languageCodeKey, "");
+            Locale locale = new Locale(languageCode != null ? languageCode : "");
             findPreferenceByRes.setSummary(locale.getDisplayLanguage(locale));
             Preference findPreferenceByRes2 = findPreferenceByRes(R.string.fixVectorCorruptionKey);
             findPreferenceByRes2.setOnPreferenceClickListener(this);
@@ -134,8 +134,8 @@ public final class SettingsFragment extends BasePreferenceFragment implements Pr
             SimCardGeneralSettingsType[] values2 = SimCardGeneralSettingsType.values();
             int length2 = values2.length;
             ArrayList arrayList2 = new ArrayList(length2);
-            for (int i2 = 0; i2 < length2; i2++) {
-                arrayList2.add(String.valueOf(values2[i2].getId()));
+            for (int i = 0; i < length2; i++) {
+                arrayList2.add(String.valueOf(values2[i].getId()));
             }
             listPreference.setEntryValues((CharSequence[]) arrayList2.toArray(new String[0]));
             // The summary shows the chosen entry, refreshed again in onSharedPreferenceChanged
@@ -157,12 +157,12 @@ public final class SettingsFragment extends BasePreferenceFragment implements Pr
             // restored when VkSession lands: findPreferenceByRes10.setVisible(((VkSession) getViewModel().vkSession).preferences.getValue(ContactType.VK.getId()).length() > 0);
             return;
         }
-        if (str.equals(getString(R.string.aboutScreen))) {
+        if (rootKey.equals(getString(R.string.aboutScreen))) {
             Preference findPreferenceByRes11 = findPreferenceByRes(R.string.appVersionKey);
-            String string = getString(R.string.app_name);
+            String appName = getString(R.string.app_name);
             // The title is reassigned only when the text actually differs.
-            if (!TextUtils.equals(string, findPreferenceByRes11.getTitle())) {
-                findPreferenceByRes11.setTitle(string);
+            if (!TextUtils.equals(appName, findPreferenceByRes11.getTitle())) {
+                findPreferenceByRes11.setTitle(appName);
             }
             getViewModel().getClass();
             // The version text is a fixed literal, not read from the package.
@@ -183,8 +183,8 @@ public final class SettingsFragment extends BasePreferenceFragment implements Pr
      * Runs on every resume, so the switch follows changes the user made in system settings.
      */
     @Override
-    public void onRootResumed(String str) {
-        if (str.equals(getString(R.string.settingsScreen))) {
+    public void onRootResumed(String rootKey) {
+        if (rootKey.equals(getString(R.string.settingsScreen))) {
             SwitchPreference switchPreference = (SwitchPreference) findPreferenceByRes(R.string.batteryOptimizationKey);
             // The click listener is off while the state is set and is set back to this fragment
             // afterwards.
@@ -198,18 +198,18 @@ public final class SettingsFragment extends BasePreferenceFragment implements Pr
     }
 
     /**
-     * Opens a nested screen as a new SettingsFragment on the same preference XML, rooted at str.
-     * str is also the fragment tag and the back stack name.
+     * Opens a nested screen as a new SettingsFragment on the same preference XML, rooted at rootKey.
+     * rootKey is also the fragment tag and the back stack name.
      */
     @Override
-    public void onRootKeyChanged(String str) {
+    public void onRootKeyChanged(String rootKey) {
         androidx.fragment.app.FragmentActivity activity = getActivity();
         // getClass() on a null activity throws here, so the fragment must be attached to a
         // SettingsActivity.
         activity.getClass();
         FragmentManager supportFragmentManager = ((SettingsActivity) activity).getSupportFragmentManager();
-        Fragment fragment = newInstance(str);
-        supportFragmentManager.beginTransaction().replace(R.id.container, fragment, str).addToBackStack(str).commit();
+        Fragment fragment = newInstance(rootKey);
+        supportFragmentManager.beginTransaction().replace(R.id.container, fragment, rootKey).addToBackStack(rootKey).commit();
     }
 
     @Override
@@ -220,24 +220,21 @@ public final class SettingsFragment extends BasePreferenceFragment implements Pr
     }
 
     @Override
-    public void onPreferenceValueChanged(String str) {
+    public void onPreferenceValueChanged(String title) {
         androidx.fragment.app.FragmentActivity activity = getActivity();
         activity.getClass();
         SettingsActivity settingsActivity = (SettingsActivity) activity;
         MaterialToolbar toolbar = settingsActivity.getBinding().toolbarBinding.toolbar;
         toolbar.getClass();
-        BaseActivity.setupToolbar(settingsActivity, toolbar, true, true, str);
+        BaseActivity.setupToolbar(settingsActivity, toolbar, true, true, title);
     }
 
-    /**
-     * 0 and 8 are View.VISIBLE and View.GONE.
-     */
-    public void setProgressVisible(boolean z) {
+    public void setProgressVisible(boolean visible) {
         androidx.fragment.app.FragmentActivity activity = getActivity();
         activity.getClass();
         View view = ((SettingsActivity) activity).getBinding().toolbarBinding.progressView;
         view.getClass();
-        view.setVisibility(z ? 0 : 8);
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -246,27 +243,27 @@ public final class SettingsFragment extends BasePreferenceFragment implements Pr
      */
     @Override
     public boolean onPreferenceClick(Preference preference) {
-        String str = preference.getKey();
-        if (CommonUtils.nullSafeEquals(str, getString(R.string.batteryOptimizationKey))) {
+        String key = preference.getKey();
+        if (CommonUtils.nullSafeEquals(key, getString(R.string.batteryOptimizationKey))) {
             startActivitySafely(new Intent("android.settings.IGNORE_BATTERY_OPTIMIZATION_SETTINGS"));
-        } else if (CommonUtils.nullSafeEquals(str, getString(R.string.backgroundRestrictionKey))) {
+        } else if (CommonUtils.nullSafeEquals(key, getString(R.string.backgroundRestrictionKey))) {
             Intent intent = new Intent();
             intent.setComponent(new ComponentName("com.miui.powerkeeper", "com.miui.powerkeeper.ui.HiddenAppsConfigActivity"));
             intent.putExtra("package_name", "com.example.contactswidget");
             startActivitySafely(intent);
-        } else if (CommonUtils.nullSafeEquals(str, getString(R.string.backgroundRunningKey))) {
+        } else if (CommonUtils.nullSafeEquals(key, getString(R.string.backgroundRunningKey))) {
             Intent intent2 = new Intent("miui.intent.action.APP_PERM_EDITOR");
             intent2.putExtra("extra_package_uid", android.os.Process.myUid());
             intent2.putExtra("extra_pkgname", "com.example.contactswidget");
             intent2.putExtra("extra_package_name", "com.example.contactswidget");
             startActivitySafely(intent2);
-        } else if (CommonUtils.nullSafeEquals(str, getString(R.string.syncContactsKey))) {
+        } else if (CommonUtils.nullSafeEquals(key, getString(R.string.syncContactsKey))) {
             androidx.fragment.app.FragmentActivity activity = requireActivity();
         activity.getClass();
             // Callback 0 or 1 is chosen by requestPermission depending on the permission outcome.
             PermissionHelper.requestPermissions(activity, new FragmentCallback(this, (byte) 0), new FragmentCallback(this, (byte) 1), PermissionHelper.basePermissions);
         } else {
-            if (CommonUtils.nullSafeEquals(str, getString(R.string.deleteAllProfilesKey))) {
+            if (CommonUtils.nullSafeEquals(key, getString(R.string.deleteAllProfilesKey))) {
                 androidx.fragment.app.FragmentActivity activity2 = getActivity();
                 // Callback 2 runs only from the OK button. With no activity attached, no dialog is
                 // shown and nothing is deleted.
@@ -279,7 +276,7 @@ public final class SettingsFragment extends BasePreferenceFragment implements Pr
                     baseDialog.negativeButton(android.R.string.cancel, null, null);
                     baseDialog.show();
     }
-            } else if (CommonUtils.nullSafeEquals(str, getString(R.string.fixVectorCorruptionKey))) {
+            } else if (CommonUtils.nullSafeEquals(key, getString(R.string.fixVectorCorruptionKey))) {
                 // widgets: the drawn photos are forgotten, then every widget redraws.
                 getViewModel().photoLoader.clearCache();
                 getViewModel().broadcastUtils.sendUpdateBroadcast();
@@ -297,7 +294,7 @@ public final class SettingsFragment extends BasePreferenceFragment implements Pr
                     ToastUtils.showToast(context, R.string.success);
     }
                 */
-            } else if (CommonUtils.nullSafeEquals(str, getString(R.string.logoutTelegramKey))) {
+            } else if (CommonUtils.nullSafeEquals(key, getString(R.string.logoutTelegramKey))) {
                 /* restored when TelegramSession land(s):
                 if (getActivity() != null) {
                     TelegramSession telegramSession = (TelegramSession) getViewModel().telegramSession;
@@ -323,7 +320,7 @@ public final class SettingsFragment extends BasePreferenceFragment implements Pr
     }
     }
                 */
-            } else if (CommonUtils.nullSafeEquals(str, getString(R.string.logoutTwitterKey))) {
+            } else if (CommonUtils.nullSafeEquals(key, getString(R.string.logoutTwitterKey))) {
                 /* restored when TwitterManager land(s):
                 if (getActivity() != null) {
                     getViewModel().twitterSession.preferences.remove(ContactType.TWITTER.getId());
@@ -334,7 +331,7 @@ public final class SettingsFragment extends BasePreferenceFragment implements Pr
     }
     }
                 */
-            } else if (CommonUtils.nullSafeEquals(str, getString(R.string.logoutVkontakteKey))) {
+            } else if (CommonUtils.nullSafeEquals(key, getString(R.string.logoutVkontakteKey))) {
                 /* restored when VkSession land(s):
                 if (getActivity() != null) {
                     VkSession vkSession = (VkSession) getViewModel().vkSession;
@@ -365,47 +362,46 @@ public final class SettingsFragment extends BasePreferenceFragment implements Pr
     }
     }
                 */
-            } else if (CommonUtils.nullSafeEquals(str, getString(R.string.webSiteKey))) {
-                String str2 = null;
+            } else if (CommonUtils.nullSafeEquals(key, getString(R.string.webSiteKey))) {
+                String url = null;
                 if (StringsKt.startsWith("https://appstudio.example", "https://", true) || StringsKt.startsWith("https://appstudio.example", "http://", true)) {
-                    str2 = "https://appstudio.example";
+                    url = "https://appstudio.example";
                 }
-                Uri parse = Uri.parse(str2 == null ? "http://https://appstudio.example" : str2);
-                parse.getClass();
-                Intent intent3 = new Intent("android.intent.action.VIEW", parse);
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-                intent3.setFlags(268435456);
-                startActivitySafely(intent3);
-            } else if (CommonUtils.nullSafeEquals(str, getString(R.string.termsOfUseKey))) {
-                String str3 = null;
+                Uri uri = Uri.parse(url == null ? "http://https://appstudio.example" : url);
+                uri.getClass();
+                Intent intent = new Intent("android.intent.action.VIEW", uri);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivitySafely(intent);
+            } else if (CommonUtils.nullSafeEquals(key, getString(R.string.termsOfUseKey))) {
+                String url = null;
                 if (StringsKt.startsWith("https://appstudio.example/contactswidget/about/terms_of_use.html", "https://", true) || StringsKt.startsWith("https://appstudio.example/contactswidget/about/terms_of_use.html", "http://", true)) {
-                    str3 = "https://appstudio.example/contactswidget/about/terms_of_use.html";
+                    url = "https://appstudio.example/contactswidget/about/terms_of_use.html";
                 }
-                Uri parse2 = Uri.parse(str3 == null ? "http://https://appstudio.example/contactswidget/about/terms_of_use.html" : str3);
-                parse2.getClass();
-                Intent intent4 = new Intent("android.intent.action.VIEW", parse2);
-                intent4.setFlags(268435456);
-                startActivitySafely(intent4);
-            } else if (CommonUtils.nullSafeEquals(str, getString(R.string.privacyPolicyKey))) {
-                String str4 = null;
+                Uri uri = Uri.parse(url == null ? "http://https://appstudio.example/contactswidget/about/terms_of_use.html" : url);
+                uri.getClass();
+                Intent intent = new Intent("android.intent.action.VIEW", uri);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivitySafely(intent);
+            } else if (CommonUtils.nullSafeEquals(key, getString(R.string.privacyPolicyKey))) {
+                String url = null;
                 if (StringsKt.startsWith("https://appstudio.example/contactswidget/about/privacy_policy.html", "https://", true) || StringsKt.startsWith("https://appstudio.example/contactswidget/about/privacy_policy.html", "http://", true)) {
-                    str4 = "https://appstudio.example/contactswidget/about/privacy_policy.html";
+                    url = "https://appstudio.example/contactswidget/about/privacy_policy.html";
                 }
-                Uri parse3 = Uri.parse(str4 == null ? "http://https://appstudio.example/contactswidget/about/privacy_policy.html" : str4);
-                parse3.getClass();
-                Intent intent5 = new Intent("android.intent.action.VIEW", parse3);
-                intent5.setFlags(268435456);
-                startActivitySafely(intent5);
-            } else if (CommonUtils.nullSafeEquals(str, getString(R.string.openSourceLicensesKey))) {
-                String str5 = null;
+                Uri uri = Uri.parse(url == null ? "http://https://appstudio.example/contactswidget/about/privacy_policy.html" : url);
+                uri.getClass();
+                Intent intent = new Intent("android.intent.action.VIEW", uri);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivitySafely(intent);
+            } else if (CommonUtils.nullSafeEquals(key, getString(R.string.openSourceLicensesKey))) {
+                String url = null;
                 if (StringsKt.startsWith("https://appstudio.example/contactswidget/about/licenses.html", "https://", true) || StringsKt.startsWith("https://appstudio.example/contactswidget/about/licenses.html", "http://", true)) {
-                    str5 = "https://appstudio.example/contactswidget/about/licenses.html";
+                    url = "https://appstudio.example/contactswidget/about/licenses.html";
                 }
-                Uri parse4 = Uri.parse(str5 == null ? "http://https://appstudio.example/contactswidget/about/licenses.html" : str5);
-                parse4.getClass();
-                Intent intent6 = new Intent("android.intent.action.VIEW", parse4);
-                intent6.setFlags(268435456);
-                startActivitySafely(intent6);
+                Uri uri = Uri.parse(url == null ? "http://https://appstudio.example/contactswidget/about/licenses.html" : url);
+                uri.getClass();
+                Intent intent = new Intent("android.intent.action.VIEW", uri);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivitySafely(intent);
             }
         }
         return false;
@@ -432,14 +428,14 @@ public final class SettingsFragment extends BasePreferenceFragment implements Pr
      * and keys starting with "com.facebook" are skipped.
      */
     @Override
-    public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
+    public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         if (getActivity() != null) {
             Activity activity = getActivity();
             if (activity == null || !activity.isFinishing()) {
-                if (str == null || StringsKt.startsWith(str, "com.facebook", false)) {
+                if (key == null || StringsKt.startsWith(key, "com.facebook", false)) {
                     return;
                 }
-                if (str.equals(getString(R.string.languageCodeKey))) {
+                if (key.equals(getString(R.string.languageCodeKey))) {
                     // A language change resets the language manager, redraws widgets and restarts
                     // the task so the new locale applies.
                     getViewModel().languageUtils.updateLocale();
@@ -448,44 +444,43 @@ public final class SettingsFragment extends BasePreferenceFragment implements Pr
                     activity2.getClass();
                     SettingsActivity settingsActivity = (SettingsActivity) activity2;
                     ArrayList arrayList = new ArrayList();
-                    Intent intent = new Intent(settingsActivity, (Class<?>) MainActivity.class);
-                    // 335577088 is NEW_TASK | CLEAR_TOP | CLEAR_TASK.
-                    intent.addFlags(335577088);
+                    Intent intent = new Intent(settingsActivity, MainActivity.class);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     arrayList.add(intent);
                     arrayList.add(SettingsActivity.createIntent(settingsActivity, settingsActivity.getPreferenceRoots()));
                     // Two intents are always added above, so this branch always runs.
                     if (!arrayList.isEmpty()) {
                         Intent[] intentArr = (Intent[]) arrayList.toArray(new Intent[0]);
-                        // 268484608 is NEW_TASK | CLEAR_TASK | TASK_ON_HOME. MainActivity becomes
-                        // the root and the settings start screen opens on top of it.
-                        intentArr[0] = new Intent(intentArr[0]).addFlags(268484608);
+                        // MainActivity becomes the root and the settings start screen opens on top
+                        // of it.
+                        intentArr[0] = new Intent(intentArr[0]).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_TASK_ON_HOME);
                         settingsActivity.startActivities(intentArr, null);
                         return;
                     }
                     Log2.error("No intents added to TaskStackBuilder; cannot startActivities");
                     return;
                 }
-                if (str.equals(getString(R.string.simCardGeneralSettingsIdKey))) {
+                if (key.equals(getString(R.string.simCardGeneralSettingsIdKey))) {
                     ListPreference listPreference = (ListPreference) findPreferenceByRes(R.string.simCardGeneralSettingsIdKey);
                     listPreference.setSummary(listPreference.getEntry());
                     return;
                 }
-                if (str.equals(getString(R.string.useVibrationKey))) {
+                if (key.equals(getString(R.string.useVibrationKey))) {
                     TwoStatePreference twoStatePreference = (SwitchPreference) findPreferenceByRes(R.string.useVibrationKey);
                     SettingsViewModel viewModel = getViewModel();
                     viewModel.analyticsManager.logSetting("vibration", twoStatePreference.isChecked());
                     return;
                 }
-                if (str.equals(getString(R.string.useFlowerAnimationKey))) {
-                    TwoStatePreference twoStatePreference2 = (SwitchPreference) findPreferenceByRes(R.string.useFlowerAnimationKey);
-                    SettingsViewModel viewModel2 = getViewModel();
-                    viewModel2.analyticsManager.logSetting("flower_animation", twoStatePreference2.isChecked());
+                if (key.equals(getString(R.string.useFlowerAnimationKey))) {
+                    TwoStatePreference twoStatePreference = (SwitchPreference) findPreferenceByRes(R.string.useFlowerAnimationKey);
+                    SettingsViewModel viewModel = getViewModel();
+                    viewModel.analyticsManager.logSetting("flower_animation", twoStatePreference.isChecked());
                     return;
                 }
-                if (str.equals(getString(R.string.useFolderAnimationKey))) {
-                    TwoStatePreference twoStatePreference3 = (SwitchPreference) findPreferenceByRes(R.string.useFolderAnimationKey);
-                    SettingsViewModel viewModel3 = getViewModel();
-                    viewModel3.analyticsManager.logSetting("folder_animation", twoStatePreference3.isChecked());
+                if (key.equals(getString(R.string.useFolderAnimationKey))) {
+                    TwoStatePreference twoStatePreference = (SwitchPreference) findPreferenceByRes(R.string.useFolderAnimationKey);
+                    SettingsViewModel viewModel = getViewModel();
+                    viewModel.analyticsManager.logSetting("folder_animation", twoStatePreference.isChecked());
                 }
             }
         }

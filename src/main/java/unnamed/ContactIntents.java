@@ -185,10 +185,10 @@ public final class ContactIntents {
             }
             return intent;
         }
-        // The store page is started with FLAG_ACTIVITY_NEW_TASK (268435456), which Android
+        // The store page is started with FLAG_ACTIVITY_NEW_TASK, which Android
         // requires when an activity is started from a non-activity context.
         Intent marketIntent = new Intent("android.intent.action.VIEW");
-        marketIntent.setFlags(268435456);
+        marketIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         marketIntent.setData(Uri.parse("market://details?id=" + owner.getPackageName()));
         return marketIntent;
     }
@@ -289,7 +289,7 @@ public final class ContactIntents {
 
                 if (!ToastUtils.isPackageInstalled(context, owner.getPackageName())) {
                     intent = new Intent("android.intent.action.VIEW");
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.setData(Uri.parse("market://details?id=" + owner.getPackageName()));
                     return intent;
                 }
@@ -357,7 +357,7 @@ public final class ContactIntents {
 
                 if (!ToastUtils.isPackageInstalled(context, owner2.getPackageName())) {
                     intent = new Intent("android.intent.action.VIEW");
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.setData(Uri.parse("market://details?id=" + owner2.getPackageName()));
                     return intent;
                 }
@@ -468,7 +468,7 @@ public final class ContactIntents {
                 // the store intent when the app is missing.
                 if (!ToastUtils.isPackageInstalled(context, owner4.getPackageName())) {
                     Intent marketIntent = new Intent("android.intent.action.VIEW");
-                    marketIntent.setFlags(268435456);
+                    marketIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     marketIntent.setData(Uri.parse("market://details?id=" + owner4.getPackageName()));
                     return marketIntent;
                 }
@@ -512,7 +512,7 @@ public final class ContactIntents {
 
                 if (!ToastUtils.isPackageInstalled(context, owner5.getPackageName())) {
                     intent = new Intent("android.intent.action.VIEW");
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.setData(Uri.parse("market://details?id=" + owner5.getPackageName()));
                     return intent;
                 }
@@ -611,7 +611,7 @@ public final class ContactIntents {
                         intent = facebookIntent2;
                     } else {
                         intent = new Intent("android.intent.action.VIEW");
-                        intent.setFlags(268435456);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.setData(Uri.parse("market://details?id=" + owner6.getPackageName()));
                     }
                 } else if (ToastUtils.isPackageInstalled(context, "com.facebook.orca") || ToastUtils.isPackageInstalled(context, "com.facebook.mlite")) {
@@ -621,7 +621,7 @@ public final class ContactIntents {
                     intent = facebookIntent3;
                 } else {
                     intent = new Intent("android.intent.action.VIEW");
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.setData(Uri.parse("market://details?id=com.facebook.orca"));
                 }
 
@@ -662,7 +662,7 @@ public final class ContactIntents {
                         StringFormat.setDataWithValue("http://vk.com/im?sel=", number, intent);
                     } else {
                         intent = new Intent("android.intent.action.VIEW");
-                        intent.setFlags(268435456);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.setData(Uri.parse("market://details?id=" + owner7.getPackageName()));
                     }
                 } else if (action == 1) {
@@ -678,7 +678,7 @@ public final class ContactIntents {
                         StringFormat.setDataWithValue("http://vk.com/id", number, intent);
                     } else {
                         intent = new Intent("android.intent.action.VIEW");
-                        intent.setFlags(268435456);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.setData(Uri.parse("market://details?id=" + owner7.getPackageName()));
                     }
                 } else if (action == 2) {
@@ -720,7 +720,7 @@ public final class ContactIntents {
                         StringFormat.setDataWithValue("odnoklassniki://m.odnoklassniki.ru/dk?st.cmd=userMsgs&st.chatWith=", number, intent);
                     } else {
                         intent = new Intent("android.intent.action.VIEW");
-                        intent.setFlags(268435456);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.setData(Uri.parse("market://details?id=" + owner12.getPackageName()));
                     }
                 } else if (action == 1) {
@@ -731,7 +731,7 @@ public final class ContactIntents {
                         StringFormat.setDataWithValue("odnoklassniki://m.odnoklassniki.ru/profile/", number, intent);
                     } else {
                         intent = new Intent("android.intent.action.VIEW");
-                        intent.setFlags(268435456);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.setData(Uri.parse("market://details?id=" + owner12.getPackageName()));
                     }
                 } else if (action == 2) {
@@ -779,7 +779,7 @@ public final class ContactIntents {
                         intent = twitterIntent;
                     } else {
                         intent = new Intent("android.intent.action.VIEW");
-                        intent.setFlags(268435456);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.setData(Uri.parse("market://details?id=" + owner8.getPackageName()));
                     }
                 } else if (action2 == 1 && nickname != null && nickname.length() != 0) {
@@ -845,7 +845,7 @@ public final class ContactIntents {
                         intent = instagramIntent;
                     } else {
                         intent = new Intent("android.intent.action.VIEW");
-                        intent.setFlags(268435456);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.setData(Uri.parse("market://details?id=" + owner9.getPackageName()));
                     }
                 } else if (action == 1) {
@@ -912,7 +912,7 @@ public final class ContactIntents {
                                 intent = createChallegramChatIntent(socialId);
                             } else {
                                 intent = new Intent("android.intent.action.VIEW");
-                                intent.setFlags(268435456);
+                                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 intent.setData(Uri.parse("market://details?id=" + owner10.getPackageName()));
                             }
                         } else {
@@ -994,7 +994,7 @@ public final class ContactIntents {
                             intent = createChallegramChatIntent(socialId);
                         } else {
                             intent = new Intent("android.intent.action.VIEW");
-                            intent.setFlags(268435456);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             intent.setData(Uri.parse("market://details?id=" + owner10.getPackageName()));
                         }
                     } else if (action == 3) {
@@ -1064,7 +1064,7 @@ public final class ContactIntents {
                             intent = createChallegramChatIntent(socialId);
                         } else {
                             intent = new Intent("android.intent.action.VIEW");
-                            intent.setFlags(268435456);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             intent.setData(Uri.parse("market://details?id=" + owner10.getPackageName()));
                         }
                     }
@@ -1085,7 +1085,7 @@ public final class ContactIntents {
                 // store intent when the app is missing.
                 if (!ToastUtils.isPackageInstalled(context, owner11.getPackageName())) {
                     Intent marketIntent = new Intent("android.intent.action.VIEW");
-                    marketIntent.setFlags(268435456);
+                    marketIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     marketIntent.setData(Uri.parse("market://details?id=" + owner11.getPackageName()));
                     return marketIntent;
                 }
@@ -1368,10 +1368,10 @@ public final class ContactIntents {
             return callIntent;
         }
 
-        String str = resources.resolve(R.string.contact_book_not_synchronized,
+        String toastText = resources.resolve(R.string.contact_book_not_synchronized,
                 new Object[]{resources.resolve(ContactType.SIGNAL.getTextResId(), new Object[0])});
         Intent intent = new Intent(context, ToastActivity.class);
-        intent.putExtra("toast_text", str);
+        intent.putExtra("toast_text", toastText);
         return intent;
     }
 
@@ -1518,18 +1518,18 @@ public final class ContactIntents {
             // Any exception while reading the default SMS setting or its launch intent is logged
             // and treated as null. The only effect is that the thread lookup below is skipped.
             try {
-                String str = Settings.Secure.getString(context.getContentResolver(), "sms_default_application");
-                intent = context.getPackageManager().getLaunchIntentForPackage(str);
+                String defaultSmsPackage = Settings.Secure.getString(context.getContentResolver(), "sms_default_application");
+                intent = context.getPackageManager().getLaunchIntentForPackage(defaultSmsPackage);
             } catch (Exception e) {
                 AppLogger.INSTANCE.logError(e, "IntentManager getDefaultSmsApp");
                 intent = null;
             }
 
-            String str2 = Build.MANUFACTURER;
-            str2.getClass();
+            String manufacturer = Build.MANUFACTURER;
+            manufacturer.getClass();
             Locale locale = Locale.getDefault();
             locale.getClass();
-            String lowerCase = str2.toLowerCase(locale);
+            String lowerCase = manufacturer.toLowerCase(locale);
             lowerCase.getClass();
 
             // Samsung's stock messaging app opens an existing conversation by its thread id
@@ -1597,17 +1597,14 @@ public final class ContactIntents {
         Intent bifToGramIntent = new Intent("android.intent.action.VIEW");
         bifToGramIntent.setPackage("org.telegram.BifToGram");
         if (nickname != null && nickname.length() != 0) {
-            String str = "http://telegram.me/";
-            StringFormat.setDataWithValue(str, nickname, bifToGramIntent);
+            StringFormat.setDataWithValue("http://telegram.me/", nickname, bifToGramIntent);
         } else if (lookUpKey == null || lookUpKey.length() == 0) {
             if (phone == null || phone.length() == 0) {
                 if (socialId.length() > 0) {
-                    String str2 = "tg://openmessage?user_id=";
-                    StringFormat.setDataWithValue(str2, socialId, bifToGramIntent);
+                    StringFormat.setDataWithValue("tg://openmessage?user_id=", socialId, bifToGramIntent);
                 }
             } else {
-                String str3 = "http://telegram.me/";
-                StringFormat.setDataWithValue(str3, phone, bifToGramIntent);
+                StringFormat.setDataWithValue("http://telegram.me/", phone, bifToGramIntent);
             }
         } else {
             String mimetype = "vnd.android.cursor.item/vnd.org.telegram.BifToGram.android.profile";
@@ -1621,17 +1618,14 @@ public final class ContactIntents {
         Intent telegramIntent = new Intent("android.intent.action.VIEW");
         telegramIntent.setPackage(pkg);
         if (nickname != null && nickname.length() != 0) {
-            String str = "http://telegram.me/";
-            StringFormat.setDataWithValue(str, nickname, telegramIntent);
+            StringFormat.setDataWithValue("http://telegram.me/", nickname, telegramIntent);
         } else if (lookUpKey == null || lookUpKey.length() == 0) {
             if (phone == null || phone.length() == 0) {
                 if (socialId.length() > 0) {
-                    String str2 = "tg://openmessage?user_id=";
-                    StringFormat.setDataWithValue(str2, socialId, telegramIntent);
+                    StringFormat.setDataWithValue("tg://openmessage?user_id=", socialId, telegramIntent);
                 }
             } else {
-                String str3 = "http://telegram.me/";
-                StringFormat.setDataWithValue(str3, phone, telegramIntent);
+                StringFormat.setDataWithValue("http://telegram.me/", phone, telegramIntent);
             }
         } else {
             String mimetype = "vnd.android.cursor.item/vnd.org.telegram.messenger.android.profile";
@@ -1648,17 +1642,14 @@ public final class ContactIntents {
     public final Intent createTelegraphIntent(String socialId, String nickname, String lookUpKey, String phone) {
         Intent telegraphIntent = new Intent("android.intent.action.VIEW");
         if (nickname != null && nickname.length() != 0) {
-            String str = "http://telegram.me/";
-            StringFormat.setDataWithValue(str, nickname, telegraphIntent);
+            StringFormat.setDataWithValue("http://telegram.me/", nickname, telegraphIntent);
         } else if (lookUpKey == null || lookUpKey.length() == 0) {
             if (phone == null || phone.length() == 0) {
                 if (socialId.length() > 0) {
-                    String str2 = "tg://openmessage?user_id=";
-                    StringFormat.setDataWithValue(str2, socialId, telegraphIntent);
+                    StringFormat.setDataWithValue("tg://openmessage?user_id=", socialId, telegraphIntent);
                 }
             } else {
-                String str3 = "http://telegram.me/";
-                StringFormat.setDataWithValue(str3, phone, telegraphIntent);
+                StringFormat.setDataWithValue("http://telegram.me/", phone, telegraphIntent);
             }
         } else {
             String mimetype = "vnd.android.cursor.item/vnd.ir.ilmili.telegraph.android.profile";
@@ -1749,7 +1740,7 @@ public final class ContactIntents {
             return intent;
         }
         Intent marketIntent = new Intent("android.intent.action.VIEW");
-        marketIntent.setFlags(268435456);
+        marketIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         marketIntent.setData(Uri.parse("market://details?id=" + owner.getPackageName()));
         return marketIntent;
     }
@@ -1808,8 +1799,8 @@ public final class ContactIntents {
 
         String fullUrl = checkedUrl == null ? "http://".concat(url) : checkedUrl;
         Intent intent = new Intent("android.intent.action.VIEW", Objects.requireNonNull(Uri.parse(fullUrl)));
-        // FLAG_ACTIVITY_NEW_TASK (268435456) lets this start from a non-activity context.
-        intent.setFlags(268435456);
+        // FLAG_ACTIVITY_NEW_TASK lets this start from a non-activity context.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         return intent;
     }
 }

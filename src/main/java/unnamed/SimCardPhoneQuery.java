@@ -17,9 +17,9 @@ public final class SimCardPhoneQuery implements Function1 {
     public final byte kind;
     public final String phoneNumber;
 
-    public SimCardPhoneQuery(String str, byte b) {
-        this.kind = b;
-        this.phoneNumber = str;
+    public SimCardPhoneQuery(String phoneNumber, byte kind) {
+        this.kind = kind;
+        this.phoneNumber = phoneNumber;
     }
 
     @Override
@@ -28,12 +28,11 @@ public final class SimCardPhoneQuery implements Function1 {
         // every other kind deletes a Widget row.
         switch (this.kind) {
             case 0:
-                final String str = this.phoneNumber;
                 // Removes all Contact rows of the user with this id; the finally block closes the
                 // statement even when bind or step throws.
                 final SQLiteStatement prepare = ((SQLiteConnection) obj).prepare("DELETE FROM Contact WHERE userId = ?");
                 try {
-                    prepare.bindText(1, str);
+                    prepare.bindText(1, this.phoneNumber);
                     prepare.step();
                     return null;
                 }
@@ -41,10 +40,9 @@ public final class SimCardPhoneQuery implements Function1 {
                     prepare.close();
                 }
             case 1:
-                final String str2 = this.phoneNumber;
                 final SQLiteStatement prepare2 = ((SQLiteConnection) obj).prepare("DELETE FROM Contact WHERE id = ?");
                 try {
-                    prepare2.bindText(1, str2);
+                    prepare2.bindText(1, this.phoneNumber);
                     prepare2.step();
                     return null;
                 }
@@ -95,10 +93,9 @@ public final class SimCardPhoneQuery implements Function1 {
                 return this.phoneNumber.concat(line);
             }
             case 5:
-                final String str3 = this.phoneNumber;
                 final SQLiteStatement prepare3 = ((SQLiteConnection) obj).prepare("DELETE FROM User WHERE id = ?");
                 try {
-                    prepare3.bindText(1, str3);
+                    prepare3.bindText(1, this.phoneNumber);
                     prepare3.step();
                     return null;
                 }
@@ -150,10 +147,9 @@ public final class SimCardPhoneQuery implements Function1 {
                 return user;
             }
             default:
-                final String str4 = this.phoneNumber;
                 final SQLiteStatement prepare4 = ((SQLiteConnection) obj).prepare("DELETE FROM Widget WHERE id = ?");
                 try {
-                    prepare4.bindText(1, str4);
+                    prepare4.bindText(1, this.phoneNumber);
                     prepare4.step();
                     return null;
                 }

@@ -34,22 +34,22 @@ public final class ViewModelCallback implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Object invoke(Object result) {
         ContactWidgetViewModel vm = this.viewModel;
         switch (kind) {
             case 0:
                 // The SIM choice of each number is kept for saving; the screen gets the list as read.
-                vm.simCardPhones = new java.util.ArrayList((List) obj);
-                vm.secondOptionsData.setValue(obj);
+                vm.simCardPhones = new java.util.ArrayList((List) result);
+                vm.secondOptionsData.setValue(result);
                 break;
             case 1:
-                fail(obj, "Get emails error");
+                fail(result, "Get emails error");
                 break;
             case 2:
-                vm.contact = (Contact) obj;
+                vm.contact = (Contact) result;
                 vm.displayName.setValue(vm.getDisplayName());
                 vm.isSimReady = true;
-                vm.contactData.setValue(obj);
+                vm.contactData.setValue(result);
                 vm.resolvePhoneLookup();
                 vm.loadSimCardPhones();
                 vm.resolveEmail();
@@ -61,31 +61,31 @@ public final class ViewModelCallback implements Function1 {
                 vm.messengerSubject.setValue(new ErrorResult(OutcomeConstants.SELECT));
                 break;
             case 4:
-                fail(obj, "Insert contact error");
+                fail(result, "Insert contact error");
                 break;
             case 5:
-                vm.addressResults.setValue(obj);
+                vm.addressResults.setValue(result);
                 break;
             case 6:
-                fail(obj, "Get address error");
+                fail(result, "Get address error");
                 break;
             case 7:
-                vm.optionsData.setValue(obj);
+                vm.optionsData.setValue(result);
                 break;
             case 8:
-                fail(obj, "Get phones error");
+                fail(result, "Get phones error");
                 break;
             case 9:
-                fail(obj, "Get sim cards error");
+                fail(result, "Get sim cards error");
                 break;
             case 10:
-                vm.websiteResults.setValue(obj);
+                vm.websiteResults.setValue(result);
                 break;
             case 11:
-                fail(obj, "Get web sites error");
+                fail(result, "Get web sites error");
                 break;
             default:
-                vm.emailResults.setValue(obj);
+                vm.emailResults.setValue(result);
                 break;
         }
         return Unit.INSTANCE;

@@ -35,19 +35,19 @@ public final class WidgetSettingsAdapter extends SelectableListAdapter {
     }
 
     @Override
-    public final boolean canSelect(Object obj, ItemHolder itemHolder, int i) {
+    public final boolean canSelect(Object item, ItemHolder itemHolder, int position) {
         switch (this.mode) {
             case 0:
                 // In mode 0, only positions below selectedIds.size() can be selected. Example:
                 // three selected ids allow positions 0 to 2.
-                return i < this.selectedIds.size();
+                return position < this.selectedIds.size();
             default:
-                return super.canSelect(obj, itemHolder, i);
+                return super.canSelect(item, itemHolder, position);
         }
     }
 
     @Override
-    public final void unbind(Object obj, ItemHolder itemHolder) {
+    public final void unbind(Object item, ItemHolder itemHolder) {
         // Neither item type holds anything that needs releasing.
     }
 
@@ -62,7 +62,7 @@ public final class WidgetSettingsAdapter extends SelectableListAdapter {
     }
 
     @Override
-    public final LinearLayout getContainer(Object obj, ItemHolder itemHolder) {
+    public final LinearLayout getContainer(Object item, ItemHolder itemHolder) {
         switch (this.mode) {
             case 0:
                 return ((ContactTypeHolder) itemHolder).container;
@@ -72,25 +72,23 @@ public final class WidgetSettingsAdapter extends SelectableListAdapter {
     }
 
     @Override
-    public final void bindHolder(Object obj, ItemHolder itemHolder, int i) {
+    public final void bindHolder(Object item, ItemHolder itemHolder, int position) {
         ButtonSpinnerAdapter spinnerAdapter;
         byte mode = this.mode;
-        ArrayList arrayList = this.selectedIds;
-        int i3 = 0;
+        int visibility = View.VISIBLE;
         switch (mode) {
             case 0:
-                ContactType contactType = (ContactType) obj;
+                ContactType contactType = (ContactType) item;
                 ContactTypeHolder typeHolder = (ContactTypeHolder) itemHolder;
                 typeHolder.title.setText(typeHolder.itemView.getContext().getString(contactType.getTextResId()));
-                boolean contains = arrayList.contains(contactType.getId());
+                boolean contains = this.selectedIds.contains(contactType.getId());
                 typeHolder.checkBox.setChecked(contains);
                 if (!contains) {
-                    // 4 is View.INVISIBLE and 0 is VISIBLE. Unchecked types keep their space but
-                    // hide the container.
-                    i3 = 4;
+                    // Unchecked types keep their space but hide the container.
+                    visibility = View.INVISIBLE;
                 }
-                typeHolder.container.setVisibility(i3);
-                typeHolder.clickArea.setOnClickListener(new ContactTypeClickListener(this, contactType, i));
+                typeHolder.container.setVisibility(visibility);
+                typeHolder.clickArea.setOnClickListener(new ContactTypeClickListener(this, contactType, position));
                 return;
             default:
                 ButtonSpinner spinner = ((ButtonHolder) itemHolder).spinner;
@@ -103,37 +101,37 @@ public final class WidgetSettingsAdapter extends SelectableListAdapter {
                 // The spinner's existing adapter is reused on rebind, with only its position
                 // updated, instead of being recreated.
                 if (spinnerAdapter == null) {
-                    ButtonSpinnerAdapter newAdapter = new ButtonSpinnerAdapter(Objects.requireNonNull(spinner.getContext()), i);
-                    spinner.setAdapter((SpinnerAdapter) newAdapter);
+                    ButtonSpinnerAdapter newAdapter = new ButtonSpinnerAdapter(Objects.requireNonNull(spinner.getContext()), position);
+                    spinner.setAdapter(newAdapter);
                     spinnerAdapter = newAdapter;
                 } else {
-                    spinnerAdapter.position = i;
+                    spinnerAdapter.position = position;
                 }
                 // The listener is cleared before setSelection so the programmatic change is not
                 // delivered to the listener from a previous bind.
                 spinner.setOnItemSelectedListener(null);
                 ArrayList buttons = spinnerAdapter.buttons;
-                // Finds the index of the button whose id equals selectedIds[i], or -1 when none
-                // matches. Example: button ids 5, 7, 9 and selectedIds[i] = 7 give 1.
+                // Finds the index of the button whose id equals selectedIds[position], or -1 when
+                // none matches. Example: button ids 5, 7, 9 and selectedIds[position] = 7 give 1.
                 Iterator it = buttons.iterator();
-                int i4 = 0;
+                int selection = 0;
                 while (true) {
                     if (!it.hasNext()) {
-                        i4 = -1;
+                        selection = -1;
                         break;
                     } else {
                         Object next = it.next();
-                        int i5 = i4 + 1;
-                        // Requires i to be below selectedIds.size(). Each selected id must be a
-                        // Number.
-                        if (((EditorButton) next).id == ((Number) arrayList.get(i)).intValue()) {
+                        int nextSelection = selection + 1;
+                        // Requires position to be below selectedIds.size(). Each selected id must
+                        // be a Number.
+                        if (((EditorButton) next).id == ((Number) this.selectedIds.get(position)).intValue()) {
                             break;
                         } else {
-                            i4 = i5;
+                            selection = nextSelection;
                         }
                     }
                 }
-                spinner.setSelection(i4);
+                spinner.setSelection(selection);
                 spinner.postDelayed(new DispatchRunnable(spinner, this, (byte) 11), 1000L);
                 return;
         }

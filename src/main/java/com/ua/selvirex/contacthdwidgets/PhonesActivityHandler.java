@@ -32,18 +32,18 @@ public final class PhonesActivityHandler implements Observer, Function1 {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        invoke(obj);
+    public final void onChanged(Object value) {
+        invoke(value);
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         int currentType = type;
         Unit unit = Unit.INSTANCE;
         PhonesActivity activity = this.activity;
         switch (currentType) {
             case 0: {
-                List list = (List) obj;
+                List list = (List) value;
                 PhonesAdapter adapter = activity.adapter;
                 // If the adapter has not been created yet, the new list is dropped.
                 if (adapter != null) {
@@ -54,7 +54,7 @@ public final class PhonesActivityHandler implements Observer, Function1 {
                 return unit;
             }
             case 1: {
-                ErrorResult event = (ErrorResult) obj;
+                ErrorResult event = (ErrorResult) value;
                         String message = (String) event.getValue();
                 // When take() returns null, no message is shown.
                 if (message != null) {
@@ -65,23 +65,23 @@ public final class PhonesActivityHandler implements Observer, Function1 {
                 return unit;
             }
             case 2: {
-                Intent intent = (Intent) obj;
+                Intent intent = (Intent) value;
                 Intrinsics.checkParameterNotNull("it", intent);
                 activity.openIntentOrToast(intent);
                 return unit;
             }
             case 3: {
-                Intent intent2 = (Intent) obj;
-                Intrinsics.checkParameterNotNull("it", intent2);
+                Intent intent = (Intent) value;
+                Intrinsics.checkParameterNotNull("it", intent);
                 // The intent is opened once the permissions are granted.
                 activity.requestContactPermissions(() -> {
-                    activity.openIntentOrToast(intent2);
+                    activity.openIntentOrToast(intent);
                     return Unit.INSTANCE;
                 });
                 return unit;
             }
             case 4: {
-                PhoneEntry contactInfo = (PhoneEntry) obj;
+                PhoneEntry contactInfo = (PhoneEntry) value;
                 Intrinsics.checkParameterNotNull("itemClickPhone", contactInfo);
                 // PhoneActionFunction codes do not match the case numbers: 4→6, 5→4, 6→5, 7→0,
                 // 8→2, 9→3, default→1. Keep this mapping when changing either side.
@@ -89,41 +89,41 @@ public final class PhonesActivityHandler implements Observer, Function1 {
                 return unit;
             }
             case 5: {
-                PhoneEntry contactInfo2 = (PhoneEntry) obj;
-                Intrinsics.checkParameterNotNull("smsPhone", contactInfo2);
-                activity.getViewModel().performAction(contactInfo2.number, new PhoneActionFunction(activity, contactInfo2, 4));
+                PhoneEntry contactInfo = (PhoneEntry) value;
+                Intrinsics.checkParameterNotNull("smsPhone", contactInfo);
+                activity.getViewModel().performAction(contactInfo.number, new PhoneActionFunction(activity, contactInfo, 4));
                 return unit;
             }
             case 6: {
-                PhoneEntry contactInfo3 = (PhoneEntry) obj;
-                Intrinsics.checkParameterNotNull("freeCallPhone", contactInfo3);
-                activity.getViewModel().performAction(contactInfo3.number, new PhoneActionFunction(activity, contactInfo3, 5));
+                PhoneEntry contactInfo = (PhoneEntry) value;
+                Intrinsics.checkParameterNotNull("freeCallPhone", contactInfo);
+                activity.getViewModel().performAction(contactInfo.number, new PhoneActionFunction(activity, contactInfo, 5));
                 return unit;
             }
             case 7: {
-                PhoneEntry contactInfo4 = (PhoneEntry) obj;
-                Intrinsics.checkParameterNotNull("paidCallPhone", contactInfo4);
-                activity.getViewModel().performAction(contactInfo4.number, new PhoneActionFunction(activity, contactInfo4, 0));
+                PhoneEntry contactInfo = (PhoneEntry) value;
+                Intrinsics.checkParameterNotNull("paidCallPhone", contactInfo);
+                activity.getViewModel().performAction(contactInfo.number, new PhoneActionFunction(activity, contactInfo, 0));
                 return unit;
             }
             case 8: {
-                PhoneEntry contactInfo5 = (PhoneEntry) obj;
-                Intrinsics.checkParameterNotNull("voiceCallPhone", contactInfo5);
-                activity.getViewModel().performAction(contactInfo5.number, new PhoneActionFunction(activity, contactInfo5, 2));
+                PhoneEntry contactInfo = (PhoneEntry) value;
+                Intrinsics.checkParameterNotNull("voiceCallPhone", contactInfo);
+                activity.getViewModel().performAction(contactInfo.number, new PhoneActionFunction(activity, contactInfo, 2));
                 return unit;
             }
             case 9: {
-                PhoneEntry contactInfo6 = (PhoneEntry) obj;
-                Intrinsics.checkParameterNotNull("videoCallPhone", contactInfo6);
-                activity.getViewModel().performAction(contactInfo6.number, new PhoneActionFunction(activity, contactInfo6, 3));
+                PhoneEntry contactInfo = (PhoneEntry) value;
+                Intrinsics.checkParameterNotNull("videoCallPhone", contactInfo);
+                activity.getViewModel().performAction(contactInfo.number, new PhoneActionFunction(activity, contactInfo, 3));
                 return unit;
             }
             // Every type not listed above, including negatives and values above 9, runs the
             // open-chat action.
             default: {
-                PhoneEntry contactInfo7 = (PhoneEntry) obj;
-                Intrinsics.checkParameterNotNull("openChatPhone", contactInfo7);
-                activity.getViewModel().performAction(contactInfo7.number, new PhoneActionFunction(activity, contactInfo7, 1));
+                PhoneEntry contactInfo = (PhoneEntry) value;
+                Intrinsics.checkParameterNotNull("openChatPhone", contactInfo);
+                activity.getViewModel().performAction(contactInfo.number, new PhoneActionFunction(activity, contactInfo, 1));
                 return unit;
             }
         }

@@ -154,19 +154,19 @@ public final class WidgetUserRepository {
     }
 
     /**
-     * Loads users whose id is in list, ordered by name. When i > 0, at most i rows come back. When
-     * z is set, each user also gets its contacts attached. An empty list returns
-     * EmptyLists.INSTANCE without a query.
+     * Loads users whose id is in list, ordered by name. When limit > 0, at most limit rows come
+     * back. When withContacts is set, each user also gets its contacts attached. An empty list
+     * returns EmptyLists.INSTANCE without a query.
      */
-    public final List getUsers(List list, int i, boolean z) {
+    public final List getUsers(List list, int limit, boolean withContacts) {
         ContactRepository userDao = this.userDao;
         AppDatabase_Impl appDatabase = userDao.database;
         if (!list.isEmpty()) {
-            if (z) {
+            if (withContacts) {
                 Iterable userWithContactsList;
-                if (i > 0) {
+                if (limit > 0) {
                     // The query has size placeholders for the ids, then one for the limit.
-                    // UsersWithContactsQuery therefore gets both size and i to bind them.
+                    // UsersWithContactsQuery therefore gets both size and limit to bind them.
                     StringBuilder append = new StringBuilder().append("SELECT * FROM User WHERE id IN (");
                     int size = list.size();
                     StringUtil.appendPlaceholders(append, size);
@@ -180,24 +180,24 @@ public final class WidgetUserRepository {
                                     query0,
                                     list,
                                     size,
-                                    i));
+                                    limit));
                 } else {
                     // No limit: the DAO's own by-ids query is used instead of building SQL.
                     userWithContactsList = userDao.getUsersByIds(list);
                 }
-                ArrayList list2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(userWithContactsList, 10));
+                ArrayList users = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(userWithContactsList, 10));
                 for (UserWithContacts userWithContacts : (Iterable<UserWithContacts>) userWithContactsList) {
                     User user = userWithContacts.getUser();
                     Iterable contacts = userWithContacts.getContacts();
 
                     // Capacity never goes below 16.
-                    int w = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(contacts, 10));
-                    if (w < 16) {
-                        w = 16;
+                    int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(contacts, 10));
+                    if (capacity < 16) {
+                        capacity = 16;
                     }
 
                     // Contacts keyed by their type
-                    Map hashMap = new LinkedHashMap<>(w);
+                    Map hashMap = new LinkedHashMap<>(capacity);
                     for (Contact contact : (Iterable<Contact>) contacts) {
                         // put keeps the last contact of each type, so several contacts of one type
                         // collapse to one. Key order is the order each type first appears.
@@ -207,17 +207,17 @@ public final class WidgetUserRepository {
                     // The copy, not the working map, is handed to the user.
                     user.setContacts(linkedHashMap);
                     // This is the same User instance whose contacts were just set.
-                    list2.add(userWithContacts.getUser());
+                    users.add(userWithContacts.getUser());
                 }
-                return list2;
+                return users;
             }
-            // Without z, rows come back as plain users, with or without the limit.
-            if (i > 0) {
+            // Without withContacts, rows come back as plain users, with or without the limit.
+            if (limit > 0) {
                 StringBuilder append3 = new StringBuilder().append("SELECT * FROM User WHERE id IN (");
                 int size = list.size();
                 StringUtil.appendPlaceholders(append3, size);
                 String query = append3.append(") ORDER BY name ASC LIMIT ").append("?").toString();
-                return (List) DBUtil.performBlocking(appDatabase, true, true, new DatabaseCallback5(query, list, size, i));
+                return (List) DBUtil.performBlocking(appDatabase, true, true, new DatabaseCallback5(query, list, size, limit));
             }
             StringBuilder builder = new StringBuilder().append("SELECT * FROM User WHERE id IN (");
             StringUtil.appendPlaceholders(builder, list.size());
@@ -230,21 +230,21 @@ public final class WidgetUserRepository {
     }
 
     /**
-     * Each emission of the widget with id i is mapped to its users. i2 and z are passed to
-     * WidgetUsersMapper along with i.
+     * Each emission of the widget with id widgetId is mapped to its users. limit and withContacts
+     * are passed to WidgetUsersMapper along with widgetId.
      */
-    public final Flowable observeUsers(int i, int i2, boolean z) {
+    public final Flowable observeUsers(int widgetId, int limit, boolean withContacts) {
         WidgetDao widgetDao = this.widgetDao;
-        Flowable widgetFlow = widgetDao.widgetFlowById(i);
-        WidgetUsersMapper usersMapper = new WidgetUsersMapper(this, i2, z, i);
+        Flowable widgetFlow = widgetDao.widgetFlowById(widgetId);
+        WidgetUsersMapper usersMapper = new WidgetUsersMapper(this, limit, withContacts, widgetId);
 
         return widgetFlow.map(usersMapper);
     }
 
     /** The widget with its click actions and users, read once when subscribed (observeUsers reads it on each change). */
-    public final Single loadWidget(int i, int i2, boolean z) {
-        Single widget = MapUtils.createSingle(widgetDao.db, false, new WidgetDaoQuery(widgetDao, i, (byte) 2));
-        return widget.map(new WidgetUsersMapper(this, i2, z, i));
+    public final Single loadWidget(int widgetId, int limit, boolean withContacts) {
+        Single widget = MapUtils.createSingle(widgetDao.db, false, new WidgetDaoQuery(widgetDao, widgetId, (byte) 2));
+        return widget.map(new WidgetUsersMapper(this, limit, withContacts, widgetId));
     }
 
     public final void insertWidget(Widget widget) {

@@ -50,12 +50,12 @@ public final class WidgetUpdateCallback implements Function1 {
     }
 
     /**
-     * Kind 7 loads a widget's user and click actions. A null str means the widget's first user id
-     * is used.
+     * Kind 7 loads a widget's user and click actions. A null userId means the widget's first user
+     * id is used.
      */
-    public WidgetUpdateCallback(String str, WidgetUserRepository widgetUserRepository, int widgetId) {
+    public WidgetUpdateCallback(String userId, WidgetUserRepository widgetUserRepository, int widgetId) {
         this.kind = (byte) 7;
-        this.payload = str;
+        this.payload = userId;
         this.owner = widgetUserRepository;
         this.widgetId = widgetId;
     }
@@ -144,18 +144,18 @@ public final class WidgetUpdateCallback implements Function1 {
             case 7:
                 Widget widget = (Widget) obj;
                 WidgetUserRepository widgetUserRepository = (WidgetUserRepository) this.owner;
-                String str = (String) this.payload;
+                String userId = (String) this.payload;
                 widget.getClass();
                 String[] userIdsArray = widget.getUserIdsArray();
                 User user2 = null;
                 // A widget with no user ids yields a null user, but its click actions are still
                 // loaded.
                 if (userIdsArray.length != 0) {
-                    if (str == null) {
-                        str = userIdsArray[0];
+                    if (userId == null) {
+                        userId = userIdsArray[0];
                     }
                     ContactRepository userDao = widgetUserRepository.userDao;
-                    UserWithContacts userWithContacts = (UserWithContacts) MapUtils.getOrNull(userDao.getUsersByIds(Collections.singletonList(str)), 0);
+                    UserWithContacts userWithContacts = (UserWithContacts) MapUtils.getOrNull(userDao.getUsersByIds(Collections.singletonList(userId)), 0);
                     if (userWithContacts != null) {
                         User user3 = userWithContacts.getUser();
                         Iterable contacts = userWithContacts.getContacts();
@@ -163,8 +163,8 @@ public final class WidgetUpdateCallback implements Function1 {
                         // contact of the same type replaces an earlier one.
                         int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(contacts, 10));
                         LinkedHashMap linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
-                        for (Object obj2 : contacts) {
-                            linkedHashMap.put(((Contact) obj2).getType(), obj2);
+                        for (Object contact : contacts) {
+                            linkedHashMap.put(((Contact) contact).getType(), contact);
                         }
                         user3.setContacts(new LinkedHashMap(linkedHashMap));
                         user2 = userWithContacts.getUser();

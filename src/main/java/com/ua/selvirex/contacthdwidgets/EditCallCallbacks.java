@@ -31,18 +31,17 @@ public final class EditCallCallbacks implements Observer {
     public final int kind;
     public final EditCallActivity activity;
 
-    public EditCallCallbacks(EditCallActivity editCallActivity, int i) {
-        this.kind = i;
+    public EditCallCallbacks(EditCallActivity editCallActivity, int kind) {
+        this.kind = kind;
         this.activity = editCallActivity;
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (kind) {
             case 0: {
                 EditCallActivity editActivity = activity;
-                Contact contact = (Contact) obj;
-                int i = EditCallActivity.defaultValue;
+                Contact contact = (Contact) value;
 
                 EditCallContactBinding localBinding = editActivity.getBinding();
                 localBinding.contact = contact;
@@ -57,8 +56,7 @@ public final class EditCallCallbacks implements Observer {
             }
             case 1: {
                 EditCallActivity editActivity = activity;
-                List list = (List) obj;
-                int i = EditCallActivity.defaultValue;
+                List list = (List) value;
 
                 Intrinsics.checkNotNull(list);
                 Iterable<PhoneEntry> iterable = list;
@@ -77,8 +75,7 @@ public final class EditCallCallbacks implements Observer {
             }
             default: {
                 EditCallActivity editActivity = activity;
-                List<SimCardPhone> list = (List<SimCardPhone>) obj;
-                int i = EditCallActivity.defaultValue;
+                List<SimCardPhone> list = (List<SimCardPhone>) value;
 
                 Intrinsics.checkNotNull(list);
                 LinearLayout linearLayout = editActivity.getBinding().simCardPhoneLayout;
@@ -100,11 +97,11 @@ public final class EditCallCallbacks implements Observer {
 
                     // Position of the phone's operator in the list, or -1 when absent
                     int size = arrayList.size();
-                    int i2 = 0;
+                    int operatorPosition = 0;
                     int index = 0;
                     while (true) {
                         if (index >= size) {
-                            i2 = -1;
+                            operatorPosition = -1;
                             break;
                         }
                         Object next = arrayList.get(index);
@@ -112,12 +109,12 @@ public final class EditCallCallbacks implements Observer {
                         if (Intrinsics.areEqual((String) next, simCardPhone.getOperatorName())) {
                             break;
                         }
-                        i2++;
+                        operatorPosition++;
                     }
 
                     spinner.setAdapter(editActivity.typeAdapter);
-                    Integer numSelected = i2;
-                    if (i2 == -1) {
+                    Integer numSelected = operatorPosition;
+                    if (operatorPosition == -1) {
                         numSelected = null;
                     }
                     spinner.setSelection(numSelected != null ? numSelected.intValue() : 0);

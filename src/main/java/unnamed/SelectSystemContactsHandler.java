@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ArrayAdapter;
@@ -33,18 +34,18 @@ public final class SelectSystemContactsHandler implements Observer, Function1 {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        invoke(obj);
+    public final void onChanged(Object value) {
+        invoke(value);
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         byte kind = this.kind;
         SelectSystemContactsActivity activity = this.activity;
         switch (kind) {
             case 0:
                 {
-                    Iterable iterable = (List) obj;
+                    Iterable iterable = (List) value;
                     iterable.getClass();
                     // The spinner shows account names in list order, and the activity receives
                     // item selections.
@@ -60,7 +61,7 @@ public final class SelectSystemContactsHandler implements Observer, Function1 {
                 }
             case 1:
                 {
-                    List list = (List) obj;
+                    List list = (List) value;
                     ContactSelectAdapter adapter = activity.adapter;
                     // With no adapter the list is dropped, but loading still finishes and the
                     // binding is still notified.
@@ -75,7 +76,7 @@ public final class SelectSystemContactsHandler implements Observer, Function1 {
                 }
             case 2:
                 {
-                    ErrorResult errorResult = (ErrorResult) obj;
+                    ErrorResult errorResult = (ErrorResult) value;
                     // A null message shows nothing and leaves the loading state unchanged.
                     String message = (String) errorResult.getValue();
                     if (message != null) {
@@ -88,13 +89,13 @@ public final class SelectSystemContactsHandler implements Observer, Function1 {
                 }
             case 3:
                 {
-                    SystemContact contact = (SystemContact) obj;
+                    SystemContact contact = (SystemContact) value;
                     contact.getClass();
                     Intent intent = new Intent();
                     intent.putExtra("system_contact", contact);
-                    // -1 is RESULT_OK. The picked contact is returned under "system_contact" and
-                    // the activity closes.
-                    activity.setResult(-1, intent);
+                    // The picked contact is returned under "system_contact" and the activity
+                    // closes.
+                    activity.setResult(Activity.RESULT_OK, intent);
                     activity.finish();
                     return Unit.INSTANCE;
                 }
@@ -102,7 +103,7 @@ public final class SelectSystemContactsHandler implements Observer, Function1 {
                 {
                     // Here the contact is only null-checked; only the select-all state is
                     // refreshed.
-                    SystemContact contact = (SystemContact) obj;
+                    SystemContact contact = (SystemContact) value;
                     contact.getClass();
                     activity.updateSelectAllState();
                     return Unit.INSTANCE;

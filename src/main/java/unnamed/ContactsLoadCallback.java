@@ -13,33 +13,33 @@ public final class ContactsLoadCallback implements Function1 {
     public final byte kind;
     public final ContactsViewModel viewModel;
 
-    public ContactsLoadCallback(ContactsViewModel contactsViewModel, byte b) {
-        this.kind = b;
+    public ContactsLoadCallback(ContactsViewModel contactsViewModel, byte kind) {
+        this.kind = kind;
         this.viewModel = contactsViewModel;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        byte b = this.kind;
+    public final Object invoke(Object result) {
+        byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
         ContactsViewModel contactsViewModel = this.viewModel;
-        switch (b) {
+        switch (kind) {
             case 0:
-                List contactList = (List) obj;
+                List contactList = (List) result;
                 contactList.getClass();
                 contactsViewModel.contacts = contactList;
                 contactsViewModel.contactsLiveData.setValue(contactsViewModel.filterContacts());
                 return unit;
             case 1:
-                Throwable contactsError = (Throwable) obj;
+                Throwable contactsError = (Throwable) result;
                 contactsViewModel.eventLiveData.setValue(new ErrorResult("Contacts not found"));
                 return unit;
             case 2:
-                Throwable groupsError = (Throwable) obj;
+                Throwable groupsError = (Throwable) result;
                 contactsViewModel.eventLiveData.setValue(new ErrorResult("Groups not found"));
                 return unit;
             case 3:
-                List groupList = (List) obj;
+                List groupList = (List) result;
                 groupList.getClass();
                 // Groups are stored before combineLists runs, so the combined emission includes
                 // them.
@@ -47,11 +47,11 @@ public final class ContactsLoadCallback implements Function1 {
                 contactsViewModel.stateLiveData.setValue(contactsViewModel.combineLists());
                 return unit;
             case 4:
-                Throwable loadError = (Throwable) obj;
+                Throwable loadError = (Throwable) result;
                 contactsViewModel.eventLiveData.setValue(new ErrorResult("Contacts not found"));
                 return unit;
             default:
-                List loadedGroups = (List) obj;
+                List loadedGroups = (List) result;
                 loadedGroups.getClass();
                 contactsViewModel.groups = loadedGroups;
                 contactsViewModel.stateLiveData.setValue(contactsViewModel.combineLists());

@@ -34,11 +34,11 @@ public final class EditTwitterActivity extends EditActivityBase {
     public final void saveContact() {
         gx2 binding = this.bindingLazy;
 
-        String str = dv2.P0(String.valueOf(((EditTwitterBinding) binding.getValue()).nicknameInput.getText())).toString();
+        String input = dv2.P0(String.valueOf(((EditTwitterBinding) binding.getValue()).nicknameInput.getText())).toString();
         // Emptiness is tested on the result of this step, not on the raw input. Input that this
         // step reduces to nothing is rejected with a toast.
-        String str2 = dv2.I0(str, "@");
-        if (TextUtils.isEmpty(str2)) {
+        String nickname = dv2.I0(input, "@");
+        if (TextUtils.isEmpty(nickname)) {
             ToastUtils.show(this, R.string.toast_enter_nickname);
             return;
         }
@@ -49,10 +49,10 @@ public final class EditTwitterActivity extends EditActivityBase {
         getViewModel().contact.setSmallPhotoUrl("");
         getViewModel().contact.setMiddlePhotoUrl("");
         getViewModel().contact.setLargePhotoUrl("");
-        getViewModel().contact.setNickname(str2);
-        getViewModel().contact.setName(str2);
+        getViewModel().contact.setNickname(nickname);
+        getViewModel().contact.setName(nickname);
         // For example, the nickname "jane" is appended to the fixed prefix.
-        getViewModel().contact.setProfileUrl("https://x.com/" + str2);
+        getViewModel().contact.setProfileUrl("https://x.com/" + nickname);
 
         // Map the checked radio button to the button action id
         Contact contact = getViewModel().contact;
@@ -89,13 +89,13 @@ public final class EditTwitterActivity extends EditActivityBase {
 
         setupContent();
 
-        li1 d = getViewModel().contactData;
-        d.observe(this, this::bindContact);
+        li1 contactData = getViewModel().contactData;
+        contactData.observe(this, this::bindContact);
     }
 
-    public final void bindContact(Object obj) {
+    public final void bindContact(Object value) {
         EditTwitterActivity activity = this;
-        Contact contact = (Contact) obj;
+        Contact contact = (Contact) value;
         EditTwitterBinding binding = (EditTwitterBinding) activity.bindingLazy.getValue();
         binding.contact = contact;
         synchronized (binding) {

@@ -110,22 +110,22 @@ public final class ScreenMembersInjector implements Injector {
     }
 
     @Override
-    public void injectMembers(Object obj) {
+    public void injectMembers(Object instance) {
         switch (id) {
             case 2: {
-                TutorialFragment fragment = (TutorialFragment) obj;
+                TutorialFragment fragment = (TutorialFragment) instance;
                 fragment.injector = component.buildInjectorMap();
                 fragment.viewModelFactory = (ViewModelFactoryMaps) injectorProvider.get();
                 return;
             }
             case 3: {
-                UpgradeActivity activity = (UpgradeActivity) obj;
+                UpgradeActivity activity = (UpgradeActivity) instance;
                 activity.injector = component.buildInjectorMap();
                 activity.viewModelFactory = (ViewModelFactoryMaps) injectorProvider.get();
                 return;
             }
             case 10: {
-                ProfileActivity activity = (ProfileActivity) obj;
+                ProfileActivity activity = (ProfileActivity) instance;
                 activity.injector = component.buildInjectorMap();
                 activity.viewModelFactory = (ViewModelFactoryMaps) injectorProvider.get();
                 return;
@@ -133,20 +133,20 @@ public final class ScreenMembersInjector implements Injector {
             case 4:
             case 5:
             case 8: {
-                unnamed.BaseActivity activity = (unnamed.BaseActivity) obj;
+                unnamed.BaseActivity activity = (unnamed.BaseActivity) instance;
                 activity.injector = component.buildInjectorMap();
                 activity.viewModelFactory = (ViewModelFactoryMaps) injectorProvider.get();
                 return;
             }
             case 7: {
-                WebViewActivity activity = (WebViewActivity) obj;
+                WebViewActivity activity = (WebViewActivity) instance;
                 activity.injector = component.buildInjectorMap();
                 activity.viewModelFactory = (ViewModelFactoryMaps) injectorProvider.get();
                 activity.factory = new ComponentViewModelFactory(activity, activity.getIntent().getExtras(), activity.viewModelFactory);
                 return;
             }
             default: {
-                DrawerFragment fragment = (DrawerFragment) obj;
+                DrawerFragment fragment = (DrawerFragment) instance;
                 fragment.delegate = component.buildInjectorMap();
             }
         }

@@ -22,12 +22,12 @@ public final class SortComparator implements Comparator {
     }
 
     @Override
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object first, Object second) {
         byte kind = this.kind;
         Object target = this.key;
         switch(kind) {
             case 0:
-                User user1 = (User) obj;
+                User user1 = (User) first;
                 ColorScheme sortType = (ColorScheme) target;
                 String name1 = null;
                 switch (sortType.ordinal()) {
@@ -49,7 +49,7 @@ public final class SortComparator implements Comparator {
                         return 0;
                     }
                 }
-                User user2 = (User) obj2;
+                User user2 = (User) second;
                 String name2 = null;
                 switch (sortType.ordinal()) {
                     case 0:
@@ -69,12 +69,12 @@ public final class SortComparator implements Comparator {
                 return ComparisonsKt.compareValues(name1, name2);
             default:
                 Collection collection = (List) target;
-                String str = (String) obj;
-                String str2 = (String) obj2;
+                String firstValue = (String) first;
+                String secondValue = (String) second;
                 // Example with key ["b"]: comparing "b" with "a" gives -1, so "b" sorts first.
                 // When both or neither are in the list, natural String order decides. contains
                 // scans the list on every comparison.
-                return collection.contains(str) ? collection.contains(str2) ? str.compareTo(str2) : -1 : collection.contains(str2) ? 1 : str.compareTo(str2);
+                return collection.contains(firstValue) ? collection.contains(secondValue) ? firstValue.compareTo(secondValue) : -1 : collection.contains(secondValue) ? 1 : firstValue.compareTo(secondValue);
         }
     }
 }

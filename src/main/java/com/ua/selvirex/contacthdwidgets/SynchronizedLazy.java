@@ -10,9 +10,9 @@ public final class SynchronizedLazy implements Lazy, Serializable {
     public volatile Object value;
     public final Object lock;
 
-    public SynchronizedLazy(Function0 function0) {
-        Intrinsics.checkNotNullParameter("initializer", function0);
-        this.initializer = function0;
+    public SynchronizedLazy(Function0 initializer) {
+        Intrinsics.checkNotNullParameter("initializer", initializer);
+        this.initializer = initializer;
         this.value = UnsetMarker.UNSET;
         // The lock is this instance, so outside code that synchronizes on it shares the same lock.
         this.lock = this;
@@ -21,26 +21,26 @@ public final class SynchronizedLazy implements Lazy, Serializable {
     @Override
     public final Object getValue() {
         // Double-checked locking: the volatile read skips the lock once a value is set.
-        Object r0 = this.value;
+        Object result = this.value;
         UnsetMarker unsetMarker = UnsetMarker.UNSET;
-        if (r0 == unsetMarker) {
+        if (result == unsetMarker) {
             synchronized (this.lock) {
-                r0 = this.value;
-                if (r0 == unsetMarker) {
-                    Function0 function0 = this.initializer;
-                    Intrinsics.checkNotNull(function0);
+                result = this.value;
+                if (result == unsetMarker) {
+                    Function0 initializer = this.initializer;
+                    Intrinsics.checkNotNull(initializer);
                     // If invoke throws, value stays UNSET and the initializer is kept, so a later
                     // call retries.
-                    Object invoke = function0.invoke();
-                    this.value = invoke;
+                    Object newValue = initializer.invoke();
+                    this.value = newValue;
                     // The initializer is dropped after one successful call, and anything it
                     // captured goes with it.
                     this.initializer = null;
-                    r0 = invoke;
+                    result = newValue;
                 }
             }
         }
-        return r0;
+        return result;
     }
 
     @Override

@@ -8,35 +8,35 @@ import android.view.ViewParent;
  * unchanged, and a null parent throws NullPointerException.
  */
 public abstract class NestedScrollCompat {
-    public static boolean dispatchNestedFling(ViewParent viewParent, View view, float f, float f2, boolean z) {
-        return viewParent.onNestedFling(view, f, f2, z);
+    public static boolean dispatchNestedFling(ViewParent viewParent, View target, float velocityX, float velocityY, boolean consumed) {
+        return viewParent.onNestedFling(target, velocityX, velocityY, consumed);
     }
 
-    public static boolean dispatchNestedPreFling(ViewParent viewParent, View view, float f, float f2) {
-        return viewParent.onNestedPreFling(view, f, f2);
+    public static boolean dispatchNestedPreFling(ViewParent viewParent, View target, float velocityX, float velocityY) {
+        return viewParent.onNestedPreFling(target, velocityX, velocityY);
     }
 
     /**
-     * iArr is an output. The parent writes the distances it consumed there, so callers read it
+     * consumed is an output. The parent writes the distances it consumed there, so callers read it
      * after this returns.
      */
-    public static void dispatchNestedPreScroll(ViewParent viewParent, View view, int i, int i2, int[] iArr) {
-        viewParent.onNestedPreScroll(view, i, i2, iArr);
+    public static void dispatchNestedPreScroll(ViewParent viewParent, View target, int dx, int dy, int[] consumed) {
+        viewParent.onNestedPreScroll(target, dx, dy, consumed);
     }
 
-    public static void dispatchNestedScroll(ViewParent viewParent, View view, int i, int i2, int i3, int i4) {
-        viewParent.onNestedScroll(view, i, i2, i3, i4);
+    public static void dispatchNestedScroll(ViewParent viewParent, View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed) {
+        viewParent.onNestedScroll(target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed);
     }
 
-    public static void notifyNestedScrollAccepted(ViewParent viewParent, View view, View view2, int i) {
-        viewParent.onNestedScrollAccepted(view, view2, i);
+    public static void notifyNestedScrollAccepted(ViewParent viewParent, View child, View target, int axes) {
+        viewParent.onNestedScrollAccepted(child, target, axes);
     }
 
-    public static boolean startNestedScroll(ViewParent viewParent, View view, View view2, int i) {
-        return viewParent.onStartNestedScroll(view, view2, i);
+    public static boolean startNestedScroll(ViewParent viewParent, View child, View target, int axes) {
+        return viewParent.onStartNestedScroll(child, target, axes);
     }
 
-    public static void stopNestedScroll(ViewParent viewParent, View view) {
-        viewParent.onStopNestedScroll(view);
+    public static void stopNestedScroll(ViewParent viewParent, View target) {
+        viewParent.onStopNestedScroll(target);
     }
 }

@@ -32,12 +32,12 @@ public final class EditSmsCallback implements Observer {
     }
 
     @Override
-    public void onChanged(Object obj) {
+    public void onChanged(Object value) {
         EditSmsActivity activity = this.activity;
         EditSmsBinding binding = activity.getBinding();
         switch (kind) {
             case 0: {
-                binding.contact = (Contact) obj;
+                binding.contact = (Contact) value;
                 synchronized (binding) {
                     binding.dirtyFlags |= 2L;
                 }
@@ -46,8 +46,8 @@ public final class EditSmsCallback implements Observer {
                 return;
             }
             case 1: {
-                ArrayList numbers = new ArrayList(CollectionsKt.collectionSizeOrDefault((List) obj, 10));
-                for (PhoneEntry phoneEntry : (List<PhoneEntry>) obj) {
+                ArrayList numbers = new ArrayList(CollectionsKt.collectionSizeOrDefault((List) value, 10));
+                for (PhoneEntry phoneEntry : (List<PhoneEntry>) value) {
                     numbers.add(phoneEntry.number);
                 }
                 activity.phoneAdapter = new ArrayAdapter<>(activity, android.R.layout.simple_spinner_item, android.R.id.text1, numbers);
@@ -60,7 +60,7 @@ public final class EditSmsCallback implements Observer {
             default: {
                 LinearLayout container = binding.simCardsContainer;
                 container.removeAllViews();
-                for (SimCardPhone simCardPhone : (List<SimCardPhone>) obj) {
+                for (SimCardPhone simCardPhone : (List<SimCardPhone>) value) {
                     SimCardSpinnerBinding row = (SimCardSpinnerBinding) ActivityBinder.inflate(LayoutInflater.from(activity), R.layout.list_item_sim_card_settings, container, true);
                     row.setPhone(simCardPhone);
                     Spinner spinner = row.simCardSpinner;

@@ -16,11 +16,11 @@ public final class PrioritizedEvent {
         this.priority = priority;
     }
 
-    public final boolean equals(Object obj) {
-        if (obj != this) {
-            if (obj instanceof PrioritizedEvent) {
-                PrioritizedEvent Event = (PrioritizedEvent) obj;
-                return this.payload.equals(Event.payload) && this.priority.equals(Event.priority);
+    public final boolean equals(Object other) {
+        if (other != this) {
+            if (other instanceof PrioritizedEvent) {
+                PrioritizedEvent event = (PrioritizedEvent) other;
+                return this.payload.equals(event.payload) && this.priority.equals(event.priority);
             }
             return false;
         }

@@ -24,10 +24,10 @@ public final class EditorButton {
     }
 
     @Override
-    public boolean equals(final Object obj) {
-        if (this != obj) {
-            if (obj instanceof EditorButton) {
-                EditorButton that = (EditorButton) obj;
+    public boolean equals(final Object other) {
+        if (this != other) {
+            if (other instanceof EditorButton) {
+                EditorButton that = (EditorButton) other;
                 // type is compared by identity, so a null type on both sides counts as equal.
                 return this.id == that.id && this.imageResId == that.imageResId && this.textResId == that.textResId && this.type == that.type;
             } else {

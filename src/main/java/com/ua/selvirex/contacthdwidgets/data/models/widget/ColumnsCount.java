@@ -15,8 +15,8 @@ public final class ColumnsCount {
     /**
      * Bit 1 replaces id and bit 2 replaces count, each with 0.
      */
-    public ColumnsCount(int i, int i2, int i3, DefaultConstructorMarker defaultArgsMarker) {
-        this((i3 & 1) != 0 ? 0 : i, (i3 & 2) != 0 ? 0 : i2);
+    public ColumnsCount(int id, int count, int mask, DefaultConstructorMarker defaultArgsMarker) {
+        this((mask & 1) != 0 ? 0 : id, (mask & 2) != 0 ? 0 : count);
     }
 
     public final int getCount() {
@@ -27,8 +27,8 @@ public final class ColumnsCount {
         return this.id;
     }
 
-    public ColumnsCount(int i, int i2) {
-        this.id = i;
-        this.count = i2;
+    public ColumnsCount(int id, int count) {
+        this.id = id;
+        this.count = count;
     }
 }

@@ -8,22 +8,22 @@ import android.content.Context;
  * returns.
  */
 public abstract class AppOpsHelper {
-    public static int noteProxyOp(AppOpsManager appOpsManager, String str, String str2) {
-        return appOpsManager.noteProxyOp(str, str2);
+    public static int noteProxyOp(AppOpsManager appOpsManager, String op, String proxiedPackageName) {
+        return appOpsManager.noteProxyOp(op, proxiedPackageName);
     }
 
     /**
      * Unlike noteProxyOp, this reports a denial through its result instead of throwing.
      */
-    public static int noteProxyOpNoThrow(AppOpsManager appOpsManager, String str, String str2) {
-        return appOpsManager.noteProxyOpNoThrow(str, str2);
+    public static int noteProxyOpNoThrow(AppOpsManager appOpsManager, String op, String proxiedPackageName) {
+        return appOpsManager.noteProxyOpNoThrow(op, proxiedPackageName);
     }
 
-    public static String permissionToOp(String str) {
-        return AppOpsManager.permissionToOp(str);
+    public static String permissionToOp(String permission) {
+        return AppOpsManager.permissionToOp(permission);
     }
 
-    public static <T> T getService(Context context, Class<T> cls) {
-        return context.getSystemService(cls);
+    public static <T> T getService(Context context, Class<T> serviceClass) {
+        return context.getSystemService(serviceClass);
     }
 }

@@ -21,14 +21,14 @@ public final class WidgetUpdateAction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object loadedWidget) {
         WidgetViewsBuilder viewsBuilder = widgetContext.viewsBuilder;
         if (kind == 0) {
-            WidgetUserData data = (WidgetUserData) obj;
+            WidgetUserData data = (WidgetUserData) loadedWidget;
             // A widget without users shows the empty user's placeholder.
             User user = data.user != null ? data.user : User.Companion.empty();
             return viewsBuilder.buildUserItemViews(data.widget, user, false, widgetClass);
         }
-        return viewsBuilder.buildGroupViews((Widget) obj, widgetClass);
+        return viewsBuilder.buildGroupViews((Widget) loadedWidget, widgetClass);
     }
 }

@@ -95,21 +95,21 @@ public final class MemberInjector implements Injector {
     }
 
     @Override
-    public final void injectMembers(Object obj) {
-        byte b = this.kind;
+    public final void injectMembers(Object instance) {
+        byte kind = this.kind;
         // The factory is fetched from mapProvider on every inject call.
         DependencyProvider provider = this.mapProvider;
         AppComponent appComponent = this.component;
-        switch (b) {
+        switch (kind) {
             case 0:
                 /* restored when SelectSocialFriendsActivity lands:
-                BaseDialogFragment baseDialogFragment = (SelectSocialFriendsActivity) obj;
+                BaseDialogFragment baseDialogFragment = (SelectSocialFriendsActivity) instance;
                 baseDialogFragment.injector = appComponent.createInjector();
                 baseDialogFragment.viewModelFactory = (ViewModelFactory) provider.get();
                 */
                 return;
             default:
-                SettingsFragment settingsFragment = (SettingsFragment) obj;
+                SettingsFragment settingsFragment = (SettingsFragment) instance;
                 settingsFragment.androidInjector = appComponent.buildInjectorMap();
                 settingsFragment.abstractFactory = (ViewModelFactoryMaps) provider.get();
                 return;

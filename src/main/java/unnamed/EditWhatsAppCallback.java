@@ -26,12 +26,12 @@ public final class EditWhatsAppCallback implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         byte mode = this.mode;
         EditWhatsAppActivity activity = this.activity;
         switch (mode) {
             case 0: {
-                Contact contact = (Contact) obj;
+                Contact contact = (Contact) value;
                 EditWhatsAppBinding binding = activity.getBinding();
                 binding.contact = contact;
                 synchronized (binding) {
@@ -44,7 +44,7 @@ public final class EditWhatsAppCallback implements Observer {
                 return;
             }
             default: {
-                Iterable phoneEntries = (List) obj;
+                Iterable phoneEntries = (List) value;
                 // One number per entry, in entry order.
                 ArrayList phoneNumbers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(phoneEntries, 10));
                 for (PhoneEntry phoneEntry : (Iterable<PhoneEntry>) phoneEntries) {

@@ -42,21 +42,20 @@ public final class WidgetShortcutFactory implements ShortcutProvider {
         this.nameFormatter = photoManager;
     }
 
-    public static ShortcutData createShortcut(Context context, String str, String str2, Bitmap bitmap, Intent intent) {
+    public static ShortcutData createShortcut(Context context, String id, String label, Bitmap bitmap, Intent intent) {
         // A shortcut intent needs an action, so a missing or empty one becomes
         // OPEN_FOLDER_SHORTCUT. An existing action is kept.
         if (intent.getAction() == null || intent.getAction().length() == 0) {
             intent.setAction("OPEN_FOLDER_SHORTCUT");
         }
-        // These are FLAG_ACTIVITY_NEW_TASK, FLAG_ACTIVITY_CLEAR_TOP and FLAG_ACTIVITY_CLEAR_TASK,
-        // so the target always starts in a fresh task.
-        intent.addFlags(268435456);
-        intent.addFlags(67108864);
-        intent.addFlags(32768);
+        // The target always starts in a fresh task.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         ShortcutData shortcutData = new ShortcutData();
         shortcutData.context = context;
-        shortcutData.id = str;
-        shortcutData.label = str2;
+        shortcutData.id = id;
+        shortcutData.label = label;
         // Fails fast with a NullPointerException when bitmap is null.
         bitmap.getClass();
         IconCompat iconCompat = IconCompat.createWithBitmap(bitmap);
@@ -76,7 +75,7 @@ public final class WidgetShortcutFactory implements ShortcutProvider {
 
     public final ShortcutData createFolderShortcut(Widget widget) {
         // getPinnedShortcutIds parses ids back with Integer.parseInt, so ids must stay numeric.
-        String valueOf = String.valueOf(widget.getSystemId());
+        String shortcutId = String.valueOf(widget.getSystemId());
         String folderName = widget.getFolderName();
         Context context = this.context;
         // A null or empty folder name falls back to the size_folder string.
@@ -97,7 +96,7 @@ public final class WidgetShortcutFactory implements ShortcutProvider {
         Iterator it = ShortcutData.getShortcuts(this.context).iterator();
         while (it.hasNext()) {
             ShortcutData shortcutData = (ShortcutData) it.next();
-            if (Intrinsics.areEqual(shortcutData.id, valueOf)) {
+            if (Intrinsics.areEqual(shortcutData.id, shortcutId)) {
                 Intent[] intents = shortcutData.intents;
                 // Copies the bounds of the last intent, the one createShortcut stores, so the
                 // rebuilt shortcut keeps them. Only the first matching id is used.
@@ -105,37 +104,36 @@ public final class WidgetShortcutFactory implements ShortcutProvider {
                 break;
             }
         }
-        return createShortcut(context, valueOf, folderName, bitmap, intent);
+        return createShortcut(context, shortcutId, folderName, bitmap, intent);
     }
 
     public final ShortcutData createUserShortcut(Widget widget) {
-        Intent createToastIntent;
-        String valueOf = String.valueOf(widget.getSystemId());
+        Intent shortcutIntent;
+        String shortcutId = String.valueOf(widget.getSystemId());
         // Uses the first user. With no users, an empty placeholder is used and the shortcut shows
         // a toast instead.
         User user = (User) CollectionsKt.getOrNull(widget.getUsers(), 0);
         if (user == null) {
             user = User.Companion.empty();
         }
-        String str = this.nameFormatter.getDisplayName(widget, user);
+        String label = this.nameFormatter.getDisplayName(widget, user);
         // An empty formatted name becomes "..." so the label check in createShortcut passes.
-        if (str.length() <= 0) {
-            str = null;
+        if (label.length() <= 0) {
+            label = null;
         }
-        if (str == null) {
-            str = "...";
+        if (label == null) {
+            label = "...";
         }
         WidgetViewsBuilder widgetViewBuilder = this.viewFactory;
         ShortcutData existingShortcut = null;
-        String str2 = str;
         Bitmap bitmap = ShortcutData.getBitmap(widgetViewBuilder.buildUserItemViews(widget, user, false, null).apply(widgetViewBuilder.context, null));
         boolean isEmptyUser = user.isEmptyUser();
-        Context context2 = this.context;
+        Context context = this.context;
         if (!isEmptyUser) {
             String id = user.getId();
             int clickActionId = widget.getClickActionId();
             Intrinsics.checkNotNullParameter("userId", id);
-            Intent intent = new Intent(context2, (Class<?>) ShortcutRedirectActivity.class);
+            Intent intent = new Intent(context, ShortcutRedirectActivity.class);
             intent.setAction("com.zalranix.contactswidget.REDIRECT");
             intent.putExtra("appWidgetId", widget.getSystemId());
             intent.putExtra("widgetTypeId", widget.getWidgetType().getId());
@@ -144,26 +142,26 @@ public final class WidgetShortcutFactory implements ShortcutProvider {
             intent.setData(IntentFactory.buildData(intent, widget.getSystemId()));
             intent.putExtra("click_action_id", clickActionId);
             intent.putExtra("user_id", id);
-            createToastIntent = intent;
+            shortcutIntent = intent;
         } else {
             int i = ToastActivity.defaultValue;
-            createToastIntent = UserSorter.createToastIntent(context2, R.string.profile_not_found);
+            shortcutIntent = UserSorter.createToastIntent(context, R.string.profile_not_found);
         }
         // Same lookup as the folder case. Source bounds are copied only when a shortcut with this
         // id already exists.
         Iterator it = ShortcutData.getShortcuts(this.context).iterator();
         while (it.hasNext()) {
             ShortcutData shortcutData = (ShortcutData) it.next();
-            if (Intrinsics.areEqual(shortcutData.id, valueOf)) {
+            if (Intrinsics.areEqual(shortcutData.id, shortcutId)) {
                 existingShortcut = shortcutData;
                 break;
             }
         }
         if (existingShortcut != null) {
             Intent[] intents = existingShortcut.intents;
-            createToastIntent.setSourceBounds(intents[intents.length - 1].getSourceBounds());
+            shortcutIntent.setSourceBounds(intents[intents.length - 1].getSourceBounds());
         }
-        return createShortcut(context2, valueOf, str2, bitmap, createToastIntent);
+        return createShortcut(context, shortcutId, label, bitmap, shortcutIntent);
     }
 
     /**
@@ -178,22 +176,22 @@ public final class WidgetShortcutFactory implements ShortcutProvider {
         List<ShortcutInfo> shortcuts = shortcutManager.getPinnedShortcuts();
         Intrinsics.checkNotNullExpressionValue("getPinnedShortcuts(...)", shortcuts);
         Iterator it = shortcuts.iterator();
-        ArrayList arrayList = new ArrayList();
+        ArrayList pinnedShortcuts = new ArrayList();
         while (it.hasNext()) {
             Object next = it.next();
             if (((ShortcutInfo) next).isPinned()) {
-                arrayList.add(next);
+                pinnedShortcuts.add(next);
             }
         }
-        Iterator it2 = arrayList.iterator();
-        ArrayList arrayList2 = new ArrayList(arrayList.size());
+        Iterator it2 = pinnedShortcuts.iterator();
+        ArrayList shortcutIds = new ArrayList(pinnedShortcuts.size());
         while (it2.hasNext()) {
             String id = ((ShortcutInfo) it2.next()).getId();
             Intrinsics.checkNotNullExpressionValue("getId(...)", id);
             // A non-numeric shortcut id would throw NumberFormatException here.
-            arrayList2.add(Integer.valueOf(Integer.parseInt(id)));
+            shortcutIds.add(Integer.valueOf(Integer.parseInt(id)));
         }
-        return arrayList2;
+        return shortcutIds;
     }
 
     /**
@@ -202,17 +200,17 @@ public final class WidgetShortcutFactory implements ShortcutProvider {
      * changes which types match.
      */
     public final boolean canPinWidget(Widget widget) {
-        ShortcutData createUserShortcut;
+        ShortcutData shortcut;
         Intrinsics.checkNotNullParameter("widget", widget);
         int ordinal = widget.getWidgetType().ordinal();
         Context context = this.context;
         if (ordinal == 10) {
-            createUserShortcut = createFolderShortcut(widget);
+            shortcut = createFolderShortcut(widget);
         } else if (ordinal != 13) {
             return false;
         } else {
-            createUserShortcut = createUserShortcut(widget);
+            shortcut = createUserShortcut(widget);
         }
-        return ShortcutData.updateShortcuts(context, Collections.singletonList(createUserShortcut));
+        return ShortcutData.updateShortcuts(context, Collections.singletonList(shortcut));
     }
 }

@@ -62,12 +62,12 @@ public final class ContactWidgetClickHandler extends BaseViewModel {
         this.contactListSubject = new MutableLiveData();
         // A missing user id, lookup key or phone number becomes an empty string, so later length
         // checks never meet null.
-        String str = (String) savedStateHandle.get("user_id");
-        this.userId = str == null ? "" : str;
-        String str2 = (String) savedStateHandle.get("lookup_key");
-        this.lookupKey = str2 == null ? "" : str2;
-        String str3 = (String) savedStateHandle.get("phone_number");
-        this.phoneNumber = str3 == null ? "" : str3;
+        String userId = (String) savedStateHandle.get("user_id");
+        this.userId = userId == null ? "" : userId;
+        String lookupKey = (String) savedStateHandle.get("lookup_key");
+        this.lookupKey = lookupKey == null ? "" : lookupKey;
+        String phoneNumber = (String) savedStateHandle.get("phone_number");
+        this.phoneNumber = phoneNumber == null ? "" : phoneNumber;
         // appWidgetId stays nullable. performAction saves nothing when it is absent.
         this.appWidgetId = (Integer) savedStateHandle.get("appWidgetId");
         this.contactType = ContactType.Companion.getTypeById((Integer) savedStateHandle.get("contact_type_id"));
@@ -75,16 +75,16 @@ public final class ContactWidgetClickHandler extends BaseViewModel {
 
     /**
      * Saves a click action on the io scheduler and observes completion on the main scheduler
-     * through a callback holding function0. With an empty user id, ready false or no widget id,
-     * nothing is saved and function0 runs at once.
+     * through a callback holding followUp. With an empty user id, ready false or no widget id,
+     * nothing is saved and followUp runs at once.
      */
-    public final void performAction(String str, Function0 function0) {
-        g31.p("phone", str);
-        // ready gates saving. While it is false, every call goes straight to function0.
+    public final void performAction(String phone, Function0 followUp) {
+        g31.p("phone", phone);
+        // ready gates saving. While it is false, every call goes straight to followUp.
         if (this.userId.length() > 0 && this.ready) {
-            Integer num = this.appWidgetId;
-            if (num != null) {
-                WidgetClickAction widgetClickAction = new WidgetClickAction(num.intValue(), this.userId, this.contactType, str, false);
+            Integer widgetId = this.appWidgetId;
+            if (widgetId != null) {
+                WidgetClickAction widgetClickAction = new WidgetClickAction(widgetId.intValue(), this.userId, this.contactType, phone, false);
                 WidgetClickActionDao dao = this.widgetClickActionRepository;
                 Completable task = Completable.fromAction(() -> dao.insert(widgetClickAction)).subscribeOn(SchedulerHolder.io);
                 Scheduler mainScheduler = MainThreadSchedulers.mainThread();
@@ -92,10 +92,10 @@ public final class ContactWidgetClickHandler extends BaseViewModel {
                 // shown as a message and the follow-up still runs.
                 CallbackObserver actionConsumer = new CallbackObserver(new ErrorConsumer((kotlin.jvm.functions.Function1) error -> {
                     completedClicks.setValue(new ErrorResult(String.valueOf(((Throwable) error).getMessage())));
-                    return function0.invoke();
+                    return followUp.invoke();
                 }, 0), (io.reactivex.rxjava3.functions.Action) () -> {
-                    broadcastUtils.updateWidget(num.intValue());
-                    function0.invoke();
+                    broadcastUtils.updateWidget(widgetId.intValue());
+                    followUp.invoke();
                 }, (byte) 0);
                 try {
                     task.subscribe(new SchedulingObserver(actionConsumer, mainScheduler));
@@ -115,7 +115,7 @@ public final class ContactWidgetClickHandler extends BaseViewModel {
                 return;
             }
         }
-        function0.invoke();
+        followUp.invoke();
     }
 
     /**

@@ -275,9 +275,9 @@ public abstract class ContactsWidgetProvider extends AppWidgetProvider {
                 }
             }
             if (targetIntent != null && isStartableFromUri(context, targetIntent)) {
-                targetIntent.addFlags(268435456);
-                targetIntent.addFlags(67108864);
-                targetIntent.addFlags(32768);
+                targetIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                targetIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                targetIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 try {
                     widgetIntentHandler.context.startActivity(targetIntent);
                 } catch (android.content.ActivityNotFoundException e) {

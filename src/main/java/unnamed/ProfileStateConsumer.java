@@ -128,8 +128,7 @@ public final class ProfileStateConsumer implements Function1<Object, Object> {
                         }
                         Intent intent = new Intent(context, Widget1x1Provider.class);
                         intent.setAction("com.zalranix.contactswidget.PIN_SHORTCUT");
-                        // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT
-                        IntentSender intentSender = PendingIntent.getBroadcast(context, 0, intent, 167772160).getIntentSender();
+                        IntentSender intentSender = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE).getIntentSender();
                         if (context.getSystemService(ShortcutManager.class).requestPinShortcut(shortcutData.build(), intentSender)) {
                             viewModel.onWidgetSaved(widget);
                         } else {

@@ -72,22 +72,14 @@ class CreateShortcutTest {
     }
 
     @Test
-    fun aSingleShortcutScreenRecreatedWhileItsEditorIsOpenOpensNoSecondEditor() {
-        val controller = Robolectric.buildActivity(CreateSingleShortcutActivity::class.java, Intent(Intent.ACTION_CREATE_SHORTCUT)).setup()
-        assertNotNull(shadowOf(controller.get()).nextStartedActivityForResult)
+    fun aShortcutScreenRecreatedWhileItsEditorIsOpenOpensNoSecondEditor() {
+        for (screen in listOf(CreateSingleShortcutActivity::class.java, CreateFolderShortcutActivity::class.java)) {
+            val controller = Robolectric.buildActivity(screen, Intent(Intent.ACTION_CREATE_SHORTCUT)).setup()
+            assertNotNull(shadowOf(controller.get()).nextStartedActivityForResult)
 
-        controller.recreate()
+            controller.recreate()
 
-        assertNull(shadowOf(controller.get()).nextStartedActivityForResult)
-    }
-
-    @Test
-    fun aFolderShortcutScreenRecreatedWhileItsEditorIsOpenOpensNoSecondEditor() {
-        val controller = Robolectric.buildActivity(CreateFolderShortcutActivity::class.java, Intent(Intent.ACTION_CREATE_SHORTCUT)).setup()
-        assertNotNull(shadowOf(controller.get()).nextStartedActivityForResult)
-
-        controller.recreate()
-
-        assertNull(shadowOf(controller.get()).nextStartedActivityForResult)
+            assertNull(screen.simpleName, shadowOf(controller.get()).nextStartedActivityForResult)
+        }
     }
 }

@@ -327,14 +327,7 @@ class WidgetEditorTest {
 
     @Test
     fun aFolderImagePickedInTheEditorIsCroppedSquareAndDrawnByThePlacedWidget() {
-        val provider = com.ua.selvirex.contacthdwidgets.widgetfolder.FolderWidgetProvider::class.java
-        val id = shadowOf(manager).createWidget(provider, R.layout.widget_empty)
-        shadowOf(manager).addBoundWidget(id, android.appwidget.AppWidgetProviderInfo().apply {
-            this.provider = android.content.ComponentName(app, provider)
-        })
-        val intent = Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).setClass(app, WidgetEditorActivity::class.java)
-            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)
-        val activity = Robolectric.buildActivity(WidgetEditorActivity::class.java, intent).setup().get()
+        val (id, activity) = placeAndOpenEditor(com.ua.selvirex.contacthdwidgets.widgetfolder.FolderWidgetProvider::class.java)
         val fragment = fragmentOf(activity)
         assertEquals(com.ua.selvirex.contacthdwidgets.enums.WidgetType.FOLDER, shownWidget(fragment).widgetType)
 
@@ -374,14 +367,7 @@ class WidgetEditorTest {
 
     @Test
     fun aFolderImageThatCannotBeReadIsNotCropped() {
-        val provider = com.ua.selvirex.contacthdwidgets.widgetfolder.FolderWidgetProvider::class.java
-        val id = shadowOf(manager).createWidget(provider, R.layout.widget_empty)
-        shadowOf(manager).addBoundWidget(id, android.appwidget.AppWidgetProviderInfo().apply {
-            this.provider = android.content.ComponentName(app, provider)
-        })
-        val intent = Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).setClass(app, WidgetEditorActivity::class.java)
-            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)
-        val activity = Robolectric.buildActivity(WidgetEditorActivity::class.java, intent).setup().get()
+        val activity = placeAndOpenEditor(com.ua.selvirex.contacthdwidgets.widgetfolder.FolderWidgetProvider::class.java).second
         val fragment = fragmentOf(activity)
 
         // The gallery answers with an item whose content is no picture.

@@ -108,6 +108,7 @@ public final class ContactEditLineBinding extends DataBindingBase {
             this.nameText.setVisibility(contentVisibility);
             this.actionButton.setVisibility(contentVisibility);
             this.actionRadioGroup.setVisibility(contentVisibility);
+            BindingUtils.setText(this.nameText, contact == null ? null : contact.getName());
         }
         if ((flags & 0xCL) != 0L) {
             this.titleBinding.setMenuVisible(true);

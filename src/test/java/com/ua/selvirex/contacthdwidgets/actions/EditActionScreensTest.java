@@ -18,6 +18,7 @@ import android.widget.Spinner;
 import androidx.room.MultiInstanceInvalidationService;
 
 import com.ua.selvirex.contacthdwidgets.App;
+import com.ua.selvirex.contacthdwidgets.ContactEditLineBinding;
 import com.ua.selvirex.contacthdwidgets.data.db.AppDatabase;
 import com.ua.selvirex.contacthdwidgets.data.db.table.Contact;
 import com.ua.selvirex.contacthdwidgets.data.models.SystemContact;
@@ -185,6 +186,33 @@ public class EditActionScreensTest {
         Contact contact = stored(ContactType.LINE);
         assertEquals("u-line-1", contact.getSocialId());
         assertEquals("Dana", contact.getName());
+    }
+
+    @Test
+    public void lineChatPickedInLineIsShownByName() throws Exception {
+        android.content.ComponentName line = new android.content.ComponentName("jp.naver.line.android", "jp.naver.line.android.app.CreateShortcuts");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(line);
+        android.content.IntentFilter filter = new android.content.IntentFilter(Intent.ACTION_CREATE_SHORTCUT);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(line, filter);
+        Intent intent = new Intent(app, EditLineActivity.class);
+        intent.putExtra("user_id", "user-1");
+        intent.putExtra("contact_type_id", ContactType.LINE.getId());
+        EditLineActivity activity = Robolectric.buildActivity(EditLineActivity.class, intent).setup().get();
+        ShadowActivity shadow = shadowOf(activity);
+        Waits.until(() -> shadow.peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult picker = shadow.getNextStartedActivityForResult();
+
+        Intent chat = new Intent(Intent.ACTION_VIEW);
+        chat.putExtra("shortcutTargetId", "u-line-1");
+        Intent picked = new Intent();
+        picked.putExtra(Intent.EXTRA_SHORTCUT_INTENT, chat);
+        picked.putExtra(Intent.EXTRA_SHORTCUT_NAME, "Dana");
+        shadow.receiveResult(picker.intent, Activity.RESULT_OK, picked);
+        ContactEditLineBinding binding = (ContactEditLineBinding) activity.binding$delegate.getValue();
+        Waits.until(() -> binding.nameText.getVisibility() == View.VISIBLE);
+
+        assertEquals("Dana", binding.nameText.getText().toString());
     }
 
     @Test

@@ -60,6 +60,15 @@ class EditLineActivity : BaseContactActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == 305) {
+            // LINE's shortcut picker answers with the chat's name and a shortcut intent whose
+            // shortcutTargetId is the chat: that id is the action's social id.
+            if (resultCode == RESULT_OK && data != null) {
+                val lineId = data.getParcelableExtra<Intent>(Intent.EXTRA_SHORTCUT_INTENT)?.getStringExtra("shortcutTargetId")
+                if (!TextUtils.isEmpty(lineId)) {
+                    contactViewModel.contact.socialId = lineId
+                    contactViewModel.contact.displayName = data.getStringExtra(Intent.EXTRA_SHORTCUT_NAME)
+                }
+            }
             // On return from the shortcut activity, an empty display name closes the screen,
             // whatever the result code.
             if (TextUtils.isEmpty(contactViewModel.contact.displayName)) {

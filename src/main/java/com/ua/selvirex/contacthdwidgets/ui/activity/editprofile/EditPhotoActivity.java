@@ -590,10 +590,19 @@ public class EditPhotoActivity extends BaseActivity implements PhotoSourcePicker
         }
 
         if (ContactData.findByType(ContactType.sms, profile.contactDataMap) == null) {
-            photoData.generateId();
-            photoData.contactType = ContactType.sms;
-            photoRepository.saveContactData(photoData);
-            profile.contactDataMap.put(photoData.contactType, photoData);
+            // The sms entry is its own object, so the call entry stored above keeps its type and id.
+            ContactData smsData = new ContactData();
+            smsData.userId = photoData.userId;
+            smsData.contactId = photoData.contactId;
+            smsData.lookupKey = photoData.lookupKey;
+            smsData.contactPhoto = photoData.contactPhoto;
+            smsData.contactPhotoUri = photoData.contactPhotoUri;
+            smsData.contactThumbnailUri = photoData.contactThumbnailUri;
+            smsData.position = photoData.position;
+            smsData.generateId();
+            smsData.contactType = ContactType.sms;
+            photoRepository.saveContactData(smsData);
+            profile.contactDataMap.put(smsData.contactType, smsData);
         }
     }
 

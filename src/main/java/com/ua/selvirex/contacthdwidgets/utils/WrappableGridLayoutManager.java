@@ -61,15 +61,15 @@ public class WrappableGridLayoutManager extends GridLayoutManager {
             // This is a horizontal list. Add the width of each column & get the height
             if (g() == 0) {
                 // Only items where i % b() == 0 add to the sum. With b() == 3, items 0, 3 and 6
-                // contribute, and item 0 alone sets the other side.
+                // contribute, and items 0 to 2 (the first column) add up the other side.
                 widthSize = i % b() == 0 ? widthSize + measuredSize[0] : widthSize;
-                if (i == 0)
-                    heightSize = measuredSize[1];
+                if (i < b())
+                    heightSize += measuredSize[1];
             } else {
                 // This is a vertical list. Add the height of each row & get the width
                 heightSize = i % b() == 0 ? heightSize + measuredSize[1] : heightSize;
-                if (i == 0)
-                    widthSize = measuredSize[0];
+                if (i < b())
+                    widthSize += measuredSize[0];
             }
         }
 

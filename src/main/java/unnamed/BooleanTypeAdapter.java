@@ -7,7 +7,7 @@ public class BooleanTypeAdapter extends JsonValueAdapter {
             input.readNull();
             return null;
         }
-        return Boolean.valueOf(input.readBoolean());
+        return Boolean.valueOf(input.readString());
     }
 
     @Override

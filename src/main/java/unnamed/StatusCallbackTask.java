@@ -127,7 +127,7 @@ public final class StatusCallbackTask extends StatusCallbackBase {
                 RegistrationHolder holder = (RegistrationHolder) context.registrations.remove((RegistrationKey) this.key);
                 if (holder != null) {
                     Listener unregisterListener = (Listener) ((ChainedTask) holder.callback.task).listener;
-                    unregisterListener.getClass();
+                    unregisterListener.accept(context.settings, this.callback);
                     Settings2 listener = (Settings2) context.settings;
                     int code = SettingsBase.code;
                     EmojiProcessor emojiProcessor = (EmojiProcessor) holder.exchange.listenerHolder;

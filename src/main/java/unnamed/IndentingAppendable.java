@@ -43,7 +43,16 @@ public final class IndentingAppendable implements Appendable {
             this.delegate.append("  ");
         }
         this.atLineStart = charSequence.length() > 0 && charSequence.charAt(end - 1) == '\n';
-        this.delegate.append(charSequence, start, end);
+        // A newline inside the range starts a line that is written here, so it gets its prefix
+        // now; a trailing newline leaves the prefix to the next append.
+        int lineStart = start;
+        for (int i = start; i < end - 1; i++) {
+            if (charSequence.charAt(i) == '\n') {
+                this.delegate.append(charSequence, lineStart, i + 1).append("  ");
+                lineStart = i + 1;
+            }
+        }
+        this.delegate.append(charSequence, lineStart, end);
         return this;
     }
 }

@@ -10,7 +10,7 @@ public final class ParcelableArrayNavType extends NullableNavType {
       super(true);
       if (Parcelable.class.isAssignableFrom(type)) {
          try {
-            type = Class.forName("" + type.getName() + ';');
+            type = Class.forName("[L" + type.getName() + ';');
          } catch (ClassNotFoundException exception) {
             throw new RuntimeException(exception);
          }

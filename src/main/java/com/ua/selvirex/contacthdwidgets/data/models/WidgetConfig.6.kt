@@ -24,10 +24,9 @@ class WidgetConfig(
     var widgetGroupStyleId: Int = 0
 
     /**
-     * The setter is private, so only this class can change it. It starts at 0.
+     * Starts at 0; callers set it for a widget type that has buttons.
      */
     var maxButtonsCount: Int = 0
-        private set
 
     var maskId: Int? = null
 

@@ -22,17 +22,17 @@ enum class PhotoSizeType(val typeId: Int, val previewResId: Int, val sizeInPx: I
     CIRCLE(4, R.drawable.preview_image_middle, dpToPx(140));
 
     fun getPhotoUri(user: ContactUser): Uri? {
-        if (!user.hasPhoneNumber()) {
+        if (!user.isHaveImage()) {
             return null
         }
 
         val photoUriString = when (this) {
-            // An empty phone counts as missing and falls back to phoneNumber.
-            LITTLE -> if (user.phone.isNullOrEmpty()) user.phoneNumber else user.phone
-            SMALL -> user.phoneNumber
-            MIDDLE -> user.address
-            BIG -> user.note
-            CIRCLE -> user.birthday
+            // An empty little URI counts as missing and falls back to smallPhotoUri.
+            LITTLE -> if (user.littlePhotoUri.isNullOrEmpty()) user.smallPhotoUri else user.littlePhotoUri
+            SMALL -> user.smallPhotoUri
+            MIDDLE -> user.middlePhotoUri
+            BIG -> user.bigPhotoUri
+            CIRCLE -> user.circlePhotoUri
         }
         return photoUriString?.toUri()
     }

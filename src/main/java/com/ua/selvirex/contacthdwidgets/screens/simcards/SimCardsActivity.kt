@@ -12,7 +12,6 @@ import com.ua.selvirex.contacthdwidgets.ActivitySimCardsBinding
 import com.ua.selvirex.contacthdwidgets.AppConstants
 import com.ua.selvirex.contacthdwidgets.BaseActivity
 import com.ua.selvirex.contacthdwidgets.DataBindingUtil
-import com.ua.selvirex.contacthdwidgets.DrawerToggleListener
 import com.ua.selvirex.contacthdwidgets.Permissions
 import com.ua.selvirex.contacthdwidgets.PermissionUtils
 import com.ua.selvirex.contacthdwidgets.SimCardSelectHandler
@@ -22,6 +21,7 @@ import com.ua.selvirex.contacthdwidgets.SimCardsViewModel
 import com.ua.selvirex.contacthdwidgets.WindowUtils
 import com.ua.selvirex.contacthdwidgets.enums.ContactType
 import javax.inject.Inject
+import unnamed.PermissionHelper
 
 class SimCardsActivity : BaseActivity() {
 
@@ -64,13 +64,18 @@ class SimCardsActivity : BaseActivity() {
         binding.recyclerView.setHasFixedSize(true)
         binding.recyclerView.adapter = adapter
 
-        // Without phone permissions the cards are never loaded; the placeholder's button opens the
-        // drawer instead.
+        // Without phone permissions the cards are not loaded until the placeholder's button gets
+        // them granted.
         if (PermissionUtils.hasPermissions(this, *Permissions.phonePermissions)) {
             viewModel.loadSimCards()
         } else {
             binding.noPermissionInclude.noPermissionLayout.visibility = View.VISIBLE
-            binding.noPermissionInclude.button.setOnClickListener(DrawerToggleListener(this))
+            binding.noPermissionInclude.button.setOnClickListener {
+                PermissionHelper.requestPermissions(this, {
+                    binding.noPermissionInclude.noPermissionLayout.visibility = View.GONE
+                    viewModel.loadSimCards()
+                }, {}, *Permissions.phonePermissions)
+            }
         }
 
         // Both observers are registered even without permissions, each told apart by its second

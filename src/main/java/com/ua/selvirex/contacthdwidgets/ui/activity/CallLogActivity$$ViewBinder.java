@@ -2,6 +2,8 @@ package com.ua.selvirex.contacthdwidgets.ui.activity;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
@@ -15,6 +17,12 @@ public class CallLogActivity$$ViewBinder<T extends CallLogActivity> implements B
     target.recycleView = (RecyclerView) finder.castView(view, R.id.recycleView, "field 'recycleView'");
     view = (View) finder.findRequiredView(source, R.id.titleTextView, "field 'titleTextView'");
     target.titleTextView = (TextView) finder.castView(view, R.id.titleTextView, "field 'titleTextView'");
+    view = (View) finder.findRequiredView(source, R.id.noPermissionLayout, "field 'noPermissionLayout'");
+    target.noPermissionLayout = (LinearLayout) finder.castView(view, R.id.noPermissionLayout, "field 'noPermissionLayout'");
+    view = (View) finder.findRequiredView(source, R.id.permissionLayoutTextView, "field 'permissionLayoutTextView'");
+    target.permissionLayoutTextView = (TextView) finder.castView(view, R.id.permissionLayoutTextView, "field 'permissionLayoutTextView'");
+    view = (View) finder.findRequiredView(source, R.id.nextButton, "field 'nextButton'");
+    target.nextButton = (Button) finder.castView(view, R.id.nextButton, "field 'nextButton'");
   }
 
   /**
@@ -23,5 +31,8 @@ public class CallLogActivity$$ViewBinder<T extends CallLogActivity> implements B
   @Override public void unbind(T target) {
     target.recycleView = null;
     target.titleTextView = null;
+    target.noPermissionLayout = null;
+    target.permissionLayoutTextView = null;
+    target.nextButton = null;
   }
 }

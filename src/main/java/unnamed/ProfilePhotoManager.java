@@ -46,6 +46,7 @@ public final class ProfilePhotoManager {
             Uri parse5 = Uri.parse(circlePhotoUri);
             PhotoFileStorage.deleteFile(parse5);
         }
+        user.setLittlePhotoUri(null);
         user.setSmallPhotoUri(null);
         user.setMiddlePhotoUri(null);
         user.setBigPhotoUri(null);

@@ -17,7 +17,7 @@ import java.io.File;
 
 /**
  * Runs saveProfilePhotoSync in the background and returns the same User instance, with its photo
- * fields updated in place.
+ * fields updated in place, or null when saving failed.
  */
 public class SaveProfilePhotoAsyncTask extends AsyncTask<Void, Integer, User> {
     private static final String TAG = SaveProfilePhotoAsyncTask.class.getSimpleName();
@@ -48,8 +48,7 @@ public class SaveProfilePhotoAsyncTask extends AsyncTask<Void, Integer, User> {
 
     @Override
     protected User doInBackground(Void... voids) {
-        saveProfilePhotoSync(context, user, sourceBitmap, croppedBitmap, matrix);
-        return user;
+        return saveProfilePhotoSync(context, user, sourceBitmap, croppedBitmap, matrix) ? user : null;
     }
 
     @Override
@@ -61,12 +60,11 @@ public class SaveProfilePhotoAsyncTask extends AsyncTask<Void, Integer, User> {
 
     /**
      * Scales the crop, writes six image files for user.getId(), then stores their paths and the
-     * matrix on the user. This does file I/O, so it must not run on the UI thread. Errors are only
-     * logged, so callers cannot tell whether it succeeded. Fields set before the failing step stay
-     * set.
+     * matrix on the user. This does file I/O, so it must not run on the UI thread. Errors are
+     * logged and make it return false. Fields set before the failing step stay set.
      */
-    public static void saveProfilePhotoSync(Context context, User user, Bitmap sourceBitmap,
-                                            Bitmap croppedBitmap, float[] matrix) {
+    public static boolean saveProfilePhotoSync(Context context, User user, Bitmap sourceBitmap,
+                                               Bitmap croppedBitmap, float[] matrix) {
         BitmapProcessingManager bitmapProcessingManager = BitmapProcessingManager.getInstance();
         FileProcessingManager fileProcessingManager = FileProcessingManager.getInstance();
         try {
@@ -121,8 +119,10 @@ public class SaveProfilePhotoAsyncTask extends AsyncTask<Void, Integer, User> {
             bigBitmap.recycle();
             circlePhotoBitmap.recycle();
             croppedBitmap.recycle();
+            return true;
         } catch (Exception ex) {
             L.e(TAG, "Error save profile photo. UserId=" + user.getId());
+            return false;
         }
     }
 }

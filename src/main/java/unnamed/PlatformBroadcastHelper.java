@@ -51,6 +51,6 @@ public abstract class PlatformBroadcastHelper {
     }
 
     public static ActivityOptions setStartModeAllowedIfVisible(ActivityOptions options) {
-        return options.setPendingIntentBackgroundActivityStartMode(3);
+        return options.setPendingIntentBackgroundActivityStartMode(4);
     }
 }

@@ -170,6 +170,13 @@ public class VkManager {
         } else {
             try {
                 JSONObject jo = new JSONObject(responseString);
+                // A "failed" reply without "ts" means the key has expired: this loop stops and a
+                // new server and key are requested, which start a fresh loop.
+                if (jo.has("failed") && !jo.has("ts")) {
+                    stopLongPoll();
+                    requestLongPollServer(listener);
+                    return false;
+                }
                 // The next request resumes from this ts. A response without "ts" sets it to 0.
                 longPollServer.ts = jo.optLong("ts");
                 JSONArray jsonArray;

@@ -38,6 +38,9 @@ public final class IndentingAppendable implements Appendable {
         if (charSequence == null) {
             charSequence = "";
         }
+        if (start == end) {
+            return this;
+        }
         if (this.atLineStart) {
             this.atLineStart = false;
             this.delegate.append("  ");

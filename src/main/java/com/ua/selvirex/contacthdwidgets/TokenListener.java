@@ -21,7 +21,7 @@ public final class TokenListener implements EntryStateListener {
             // A handled entry must carry a token; a null one throws instead of completing.
             throw new NullPointerException("Null token");
         }
-        this.sink.task.setResult(new TokenResult(str, entry.lifetime, entry.timestamp));
+        this.sink.task.setResult(new unnamed.InstallationTokenResult(str, entry.lifetime, entry.timestamp));
         return true;
     }
 

@@ -28,7 +28,7 @@ import unnamed.ActivityWidgetEditorBinding;
 import unnamed.EditorColumnsCountGalleryViewBinding;
 // FragmentDrawerBinding is ~.DrawerBinding, the name its callers use.
 import unnamed.Log2;
-// import unnamed.ActivityEditAddressBinding; // restored when ActivityEditAddressBinding lands
+// import unnamed.ActivityEditAddressBinding; // landed in this package
 // import unnamed.ActivityOpenFolderBinding; // restored when ActivityOpenFolderBinding lands
 import unnamed.PromoCodeBinding;
 import unnamed.ContactItemBinding;

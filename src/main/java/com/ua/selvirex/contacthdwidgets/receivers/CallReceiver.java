@@ -33,8 +33,8 @@ public final class CallReceiver extends BaseReceiver {
     if ((CommonUtils.nullSafeEquals(intent.getAction(), "android.intent.action.PHONE_STATE")
         && CommonUtils.nullSafeEquals(state, TelephonyManager.EXTRA_STATE_IDLE))
         || CommonUtils.nullSafeEquals(intent.getAction(), "android.intent.action.NEW_OUTGOING_CALL")) {
-      // Without phone permission the broadcast is dropped silently.
-      if (!PermissionChecks.hasPhonePermission(context)) return;
+      // Without call log permission the broadcast is dropped silently.
+      if (!PermissionChecks.hasCallLogPermission(context)) return;
       logger.log("Refresh Last call widget");
       Mapper refresh = new Mapper(this, (byte) 4);
       // The refresh runs on the main thread 500 ms after the broadcast.

@@ -37,7 +37,7 @@ import unnamed.EditCallContactBinding;
 // import unnamed.ViewCircleItemBinding; // restored when ViewCircleItemBinding lands
 // import unnamed.SocialFriendItemBinding; // restored when SocialFriendItemBinding lands
 // import unnamed.EditorSettingsBinding; // restored when EditorSettingsViewBinding lands (the panel's name for it)
-// import unnamed.ActivityEditEmailBinding; // restored when ActivityEditEmailBinding lands
+// import unnamed.ActivityEditEmailBinding; // landed in this package
 // import unnamed.ActivityPhonesBinding; // restored when ActivityPhonesBinding lands
 // import unnamed.ListItemSimCardBinding; // restored when ListItemSimCardBinding lands
 import unnamed.EditorCountItemsGalleryViewBinding;
@@ -49,7 +49,7 @@ import unnamed.ProfileBinding;
 // import unnamed.ActivityEditGoogleMeetBinding; // restored when ActivityEditGoogleMeetBinding lands
 import unnamed.SimCardSpinnerBinding;
 import unnamed.Errors;
-// import unnamed.ActivityEditInstagramBinding; // restored when ActivityEditInstagramBinding lands
+// import unnamed.ActivityEditInstagramBinding; // landed in this package
 // import unnamed.DialogManageTemplatesBinding; // restored when DialogManageTemplatesBinding lands
 import unnamed.NameFormatGalleryBinding;
 // import unnamed.EditorSortingGalleryViewBinding; // restored when EditorSortingGalleryViewBinding lands
@@ -59,7 +59,7 @@ import unnamed.DataBinderMapper;
 import unnamed.DialogManageWidgetBackupBinding;
 // import unnamed.ListItemTemplateFolderWidgetBinding; // restored when ListItemTemplateFolderWidgetBinding lands
 import unnamed.FolderMaskItemBinding;
-// import unnamed.ActivityEditOdnoklassnikiBinding; // restored when ActivityEditOdnoklassnikiBinding lands
+// import unnamed.ActivityEditOdnoklassnikiBinding; // landed in this package
 import unnamed.ItemLabelBinding;
 import unnamed.EditSignalBindingImpl;
 import unnamed.LayoutTagMap;

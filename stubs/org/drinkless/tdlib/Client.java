@@ -6,10 +6,11 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Stand-in for TDLib's client. Like TDLib it answers on its own thread. A new client first asks for
- * its parameters (AuthorizationStateWaitTdlibParameters); then, unless a session was signed in
- * before in this process, for a phone number, then for the code sent to it (any code is taken),
- * then it is ready. GetContacts and GetUser answer with StandIn.contacts, anything else with Ok.
+ * Stand-in for TDLib's client. Like TDLib it answers on its own thread and sends no update before
+ * its first request. A new client first asks for its parameters
+ * (AuthorizationStateWaitTdlibParameters); then, unless a session was signed in before in this
+ * process, for a phone number, then for the code sent to it (any code is taken), then it is ready.
+ * GetContacts and GetUser answer with StandIn.contacts, anything else with Ok.
  */
 public final class Client {
     public interface ResultHandler {
@@ -32,6 +33,7 @@ public final class Client {
     private final ResultHandler updatesHandler;
     private final ExceptionHandler exceptionHandler;
     private final ExecutorService thread = Executors.newSingleThreadExecutor();
+    private boolean started;
 
     private Client(ResultHandler updatesHandler, ExceptionHandler exceptionHandler) {
         this.updatesHandler = updatesHandler;
@@ -39,9 +41,7 @@ public final class Client {
     }
 
     public static Client create(ResultHandler updatesHandler, ExceptionHandler updateExceptionHandler, ExceptionHandler defaultExceptionHandler) {
-        Client client = new Client(updatesHandler, defaultExceptionHandler);
-        client.update(new TdApi.AuthorizationStateWaitTdlibParameters());
-        return client;
+        return new Client(updatesHandler, defaultExceptionHandler);
     }
 
     private void update(TdApi.AuthorizationState state) {
@@ -60,7 +60,11 @@ public final class Client {
         });
     }
 
-    public void send(TdApi.Function query, ResultHandler resultHandler) {
+    public synchronized void send(TdApi.Function query, ResultHandler resultHandler) {
+        if (!started) {
+            started = true;
+            update(new TdApi.AuthorizationStateWaitTdlibParameters());
+        }
         TdApi.Object answer = new TdApi.Ok();
         if (query instanceof TdApi.SetTdlibParameters) {
             update(StandIn.signedIn ? new TdApi.AuthorizationStateReady() : new TdApi.AuthorizationStateWaitPhoneNumber());

@@ -177,23 +177,9 @@ class WidgetsTest {
         waitFor("the refreshed SMS list") { listCount(id) == 2 }
     }
 
-    @Test
-    fun aCallBroadcastRefreshesTheCallList() {
-        shadowOf(app).grantPermissions(Manifest.permission.READ_CALL_LOG, Manifest.permission.CALL_PHONE)
-        FakeLog.rows.clear()
-        FakeLog.rows += mapOf("name" to "Ann", "number" to "+1001", "is_read" to 1, "type" to 1, "date" to 2000L)
-        org.robolectric.Robolectric.setupContentProvider(FakeLog::class.java, android.provider.CallLog.AUTHORITY)
-        val id = place(LastCallListWidgetProvider::class.java, WidgetType.LAST_CALL_LIST, "")
-        waitFor("the call list") { listCount(id) == 1 }
-        FakeLog.rows.add(0, mapOf("name" to "Bob", "number" to "+1002", "is_read" to 1, "type" to 2, "date" to 3000L))
-        app.sendBroadcast(Intent("android.intent.action.PHONE_STATE").putExtra(android.telephony.TelephonyManager.EXTRA_STATE, android.telephony.TelephonyManager.EXTRA_STATE_IDLE))
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-        waitFor("the refreshed call list") { listCount(id) == 2 }
-    }
-
     /** The call list asks for the call log alone; a user who grants just that still sees new calls. */
     @Test
-    fun aCallBroadcastRefreshesTheCallListWithTheCallLogPermissionAlone() {
+    fun aCallBroadcastRefreshesTheCallList() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_CALL_LOG)
         FakeLog.rows.clear()
         FakeLog.rows += mapOf("name" to "Ann", "number" to "+1001", "is_read" to 1, "type" to 1, "date" to 2000L)

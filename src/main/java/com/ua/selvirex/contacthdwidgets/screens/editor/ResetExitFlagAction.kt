@@ -1,10 +1,11 @@
 package com.ua.selvirex.contacthdwidgets.screens.editor
 
 /**
- * Closes the double-back exit window opened by the first back press.
+ * Clears the editor activity's profileChangePending flag, as ActivityBindingInitializer does for
+ * any index but 0.
  */
 class ResetExitFlagAction(private val activity: WidgetEditorActivity) : () -> Unit {
     override fun invoke() {
-        activity.exitPending = false
+        activity.profileChangePending = false
     }
 }

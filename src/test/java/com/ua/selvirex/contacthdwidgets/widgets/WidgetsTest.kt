@@ -443,7 +443,7 @@ class WidgetsTest {
     fun folderWidgetShowsItsUsersAndItsPopupCallsOne() {
         addDialer()
         storeUsers("Ann", "Bob")
-        val id = place(FolderWidgetProvider::class.java, WidgetType.FOLDER, "u1_u2") { folderName = "Friends"; clickActionId = ContactType.CALL.id }
+        val id = place(FolderWidgetProvider::class.java, WidgetType.FOLDER, "u1_u2") { folderName = "Friends"; clickActionId = ContactType.CALL.id; openFolderBackgroundTransparency = 255 }
         waitFor("the folder views") { view(id).findViewById<View>(R.id.photo) != null }
         assertNotNull(view(id).findViewById<android.widget.ImageView>(R.id.photo)!!.drawable)
         // A tap opens the folder's popup with its users.
@@ -460,6 +460,8 @@ class WidgetsTest {
         val names = (0 until grid.childCount).map { grid.getChildAt(it).findViewById<android.widget.TextView>(R.id.name)!!.text.toString() }
         assertEquals("Friends", folder.findViewById<android.widget.TextView>(R.id.folderName)!!.text.toString())
         assertEquals(listOf("Ann", "Bob"), names)
+        // The open folder's transparency is an alpha: 255, the seek bar's end, is an opaque popup.
+        assertEquals(255, (folder.findViewById<View>(R.id.view)!!.background as android.graphics.drawable.GradientDrawable).color!!.defaultColor ushr 24)
         (0 until grid.childCount).map { grid.getChildAt(it) }.first { it.tag == "u2" }.performClick()
         var call: Intent? = null
         waitFor("the call") { call = shadowOf(folder).nextStartedActivity; call != null }

@@ -53,8 +53,9 @@ public final class OpenFolderView extends LinearLayout {
         int argb = color != null ? color : 0xFF303030;
         Integer transparency = widget.getOpenFolderBackgroundTransparency();
         if (transparency != null) {
-            // Transparency is a percentage: 0 opaque, 100 invisible.
-            int alpha = Math.max(0, Math.min(255, 255 - transparency * 255 / 100));
+            // Transparency is the background's alpha, 0 invisible to 255 opaque, as the editor's
+            // seek bar sets it and its preview of the open folder shows it.
+            int alpha = Math.max(0, Math.min(255, transparency));
             argb = (alpha << 24) | (argb & 0x00FFFFFF);
         }
         background.setColor(argb);

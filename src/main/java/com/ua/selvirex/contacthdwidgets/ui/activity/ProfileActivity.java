@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CollapsingToolbarLayout;
+import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.Menu;
@@ -59,6 +60,9 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
 
     @BindView(R.id.appBarLayout)
     public AppBarLayout appBarLayout;
+
+    @BindView(R.id.scrollView)
+    public NestedScrollView scrollView;
 
     /**
      * Assigns the profile and returns it, so a caller can set it and use it in one expression.

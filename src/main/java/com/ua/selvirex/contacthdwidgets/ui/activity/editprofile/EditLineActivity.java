@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -28,6 +29,7 @@ public class EditLineActivity extends BaseEditContactActivity {
 
     @BindView(R.id.actionRadioGroup) public RadioGroup actionRadioGroup;
     @BindView(R.id.contactName) public TextView contactName;
+    @BindView(R.id.actionButtonRadio0) public RadioButton actionButtonRadio0;
 
     @Override
     public int getLayoutResId() {

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -45,6 +46,7 @@ public class ImportContactsDialog implements ContactContentObserver.ContactObser
     @BindView(R.id.contentLayout) public LinearLayout contentLayout;
     @BindView(R.id.photoImageView) public ImageView photoImageView;
     @BindView(R.id.nameTextView) public TextView nameTextView;
+    @BindView(R.id.progressBar) public ProgressBar progressBar;
     @BindView(R.id.circleProgressBar) public CircleProgressBar circleProgressBar;
 
     public Activity activity;

@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -24,6 +25,9 @@ import com.ua.selvirex.contacthdwidgets.StyleableAttrs;
  * One photo slot; its position identifies the slot to the host when selecting or editing.
  */
 public class SelectPhotoItemView extends LinearLayout {
+
+    @BindView(R.id.buttonLayout)
+    public FrameLayout buttonLayout;
 
     @BindView(R.id.iconImageView)
     public ImageView iconImageView;

@@ -96,6 +96,7 @@ public class EditPhotoActivity extends BaseActivity implements PhotoSourcePicker
     @BindView(R.id.twitterButton) public SelectPhotoItemView twitterButton;
     @BindView(R.id.linkedinButton) public SelectPhotoItemView linkedinButton;
     @BindView(R.id.odnoklassnikiButton) public SelectPhotoItemView odnoklassnikiButton;
+    @BindView(R.id.googlePlusButton) public SelectPhotoItemView googlePlusButton;
     @BindView(R.id.deleteButton) public SelectPhotoItemView deleteButton;
 
     //--------------------------------------------- Parameters -----------------------------------

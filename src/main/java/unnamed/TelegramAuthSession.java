@@ -42,6 +42,8 @@ public final class TelegramAuthSession implements TelegramSource {
             parameters.databaseDirectory = context.getFilesDir().getAbsolutePath() + "/tdlib";
             parameters.useMessageDatabase = false;
             parameters.useSecretChats = false;
+            parameters.apiId = 0;
+            parameters.apiHash = "YOUR_TELEGRAM_API_HASH";
             parameters.systemLanguageCode = "en";
             parameters.deviceModel = Build.MODEL;
             parameters.systemVersion = Build.VERSION.RELEASE;

@@ -8,8 +8,10 @@ import java.util.concurrent.Executors;
 /**
  * Stand-in for TDLib's client. Like TDLib it answers on its own thread and sends no update before
  * its first request. A new client first asks for its parameters
- * (AuthorizationStateWaitTdlibParameters); then, unless a session was signed in before in this
- * process, for a phone number, then for the code sent to it (any code is taken), then it is ready.
+ * (AuthorizationStateWaitTdlibParameters) and, like TDLib, refuses them when they give no API hash
+ * (any given id and hash are taken: the stand-in knows no registered apps); then, unless a session
+ * was signed in before in this process, for a phone number, then for the code sent to it (any code
+ * is taken), then it is ready.
  * GetContacts and GetUser answer with StandIn.contacts, anything else with Ok.
  */
 public final class Client {
@@ -67,6 +69,11 @@ public final class Client {
         }
         TdApi.Object answer = new TdApi.Ok();
         if (query instanceof TdApi.SetTdlibParameters) {
+            String apiHash = ((TdApi.SetTdlibParameters) query).apiHash;
+            if (apiHash == null || apiHash.isEmpty()) {
+                deliver(resultHandler, new TdApi.Error(400, "Valid api_hash must be provided"));
+                return;
+            }
             update(StandIn.signedIn ? new TdApi.AuthorizationStateReady() : new TdApi.AuthorizationStateWaitPhoneNumber());
         } else if (query instanceof TdApi.SetAuthenticationPhoneNumber) {
             update(new TdApi.AuthorizationStateWaitCode(new TdApi.AuthenticationCodeInfo(((TdApi.SetAuthenticationPhoneNumber) query).phoneNumber)));

@@ -73,6 +73,8 @@ public final class TdApi {
         public String databaseDirectory;
         public boolean useMessageDatabase;
         public boolean useSecretChats;
+        public int apiId;
+        public String apiHash;
         public String systemLanguageCode;
         public String deviceModel;
         public String systemVersion;
